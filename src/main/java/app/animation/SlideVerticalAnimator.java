@@ -1,0 +1,24 @@
+package app.animation;
+
+import android.view.View;
+
+import app.codec.ByteStringDecoder;
+
+import app.animator.AnimatorFactory;
+
+public class SlideVerticalAnimator extends BaseAnimator {
+	@Override
+	protected long computeDuration(final long duration) {
+		return duration;
+	}
+
+	@Override
+	protected void applyEnter(final View view) {
+		this.getAnimatorSet().playTogether(AnimatorFactory.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), -view.getHeight(), 0.0f).setDuration(this.duration));
+	}
+
+	@Override
+	protected void applyExit(final View view) {
+		this.getAnimatorSet().playTogether(AnimatorFactory.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 0.0f, -view.getHeight()).setDuration(this.duration));
+	}
+}

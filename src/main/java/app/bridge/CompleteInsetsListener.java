@@ -1,0 +1,31 @@
+package app.bridge;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.recite.ui.ReciteLearningCompleteActivity;
+
+import compat.InsetsListener;
+
+public final class CompleteInsetsListener implements InsetsListener {
+    static {
+        NativeUtil.classes3Ini0(598);
+    }
+
+    public final ReciteLearningCompleteActivity activity;
+    public final ImageView imageView;
+    /**
+     * The image view is fixed per instance and stays reachable while this listener is held.
+     */
+    public CompleteInsetsListener(ReciteLearningCompleteActivity activity,ImageView imageView){
+        this.activity=activity;this.imageView=imageView;
+    }
+    /**
+     * The return value is produced natively; Java adds no check between it and the caller of
+     * onApplyWindowInsets.
+     */
+    @Override
+    public native o0000O0.u2bduff9e onApplyWindowInsets(View view, o0000O0.u2bduff9e insets);
+}

@@ -1,0 +1,22 @@
+package app.bridge;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.recite.ui.HomeBgStyleConfigActivity;
+
+public final class HomeBgStylePreviewClickListener implements View.OnClickListener {
+    @Override
+    public final native void onClick(View it);
+
+    public final HomeBgStyleConfigActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(533);
+    }
+
+    public HomeBgStylePreviewClickListener(HomeBgStyleConfigActivity activity) {
+        this.activity = activity;
+    }
+}

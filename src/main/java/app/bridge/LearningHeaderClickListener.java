@@ -1,0 +1,25 @@
+package app.bridge;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.recite.ui.ReciteLearningActivity;
+
+/**
+ * Click listener bound to one learning activity, which the final field keeps for life.
+ */
+public final class LearningHeaderClickListener implements View.OnClickListener {
+    public final ReciteLearningActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(660);
+    }
+
+    public LearningHeaderClickListener(ReciteLearningActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

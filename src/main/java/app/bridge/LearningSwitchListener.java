@@ -1,0 +1,17 @@
+package app.bridge;
+
+import android.widget.CompoundButton;
+
+import androidx.core.app.NativeUtil;
+
+/**
+ * Stateless, so one instance can be shared by several switches.
+ */
+public final class LearningSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    static {
+        NativeUtil.classes3Ini0(657);
+    }
+
+    @Override
+    public final native void onCheckedChanged(CompoundButton compoundButton, boolean isChecked);
+}

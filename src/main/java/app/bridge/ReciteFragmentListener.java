@@ -1,0 +1,7 @@
+package app.bridge;
+
+import androidx.fragment.app.Fragment;
+
+public interface ReciteFragmentListener {
+    void onFragmentSelected(Fragment fragment);
+}

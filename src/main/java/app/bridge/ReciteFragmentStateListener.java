@@ -1,0 +1,6 @@
+package app.bridge;
+
+public interface ReciteFragmentStateListener {
+    void onPageSelected(int position);
+    void onPageReleased();
+}

@@ -1,0 +1,56 @@
+package app.bridge;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.NativeUtil;
+import androidx.fragment.app.Fragment;
+
+import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
+import com.altatro.dict.ui.widget.CusExpandableListView.WrapperExpandableListAdapter;
+import com.altatro.recite.model.ReciteDBInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import annotation.Nullable2;
+import recite.newword.ReciteBookPresenter;
+import app.recite.ui2.ReciteDbListAdapter;
+import app.recite.ui2.ReciteLoader;
+
+public class WordGroupFragment extends Fragment implements ReciteDbListAdapter.OnReciteDbActionListener {
+    private WrapperExpandableListAdapter listAdapter;
+    private FloatingGroupExpandableListView listView;
+    private ReciteLoader presenter;
+    private ReciteBookPresenter session;
+
+    static {
+        NativeUtil.classes3Ini0(373);
+    }
+
+    public static native WordGroupFragment ࢫ();
+
+    @Override
+    @Nullable2
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public native void onDestroyView();
+
+    @Override
+    public native void onViewCreated(View view, Bundle bundle);
+
+    public native void ࢭ();
+
+    public native void ࢰ(Map<String, List<ReciteDBInfo>> map);
+
+    public native void ࢲ(ReciteBookPresenter sessionPresenter);
+
+    @Override
+    public native void ޒ(ReciteDBInfo data);
+
+    @Override
+    public native void ֏(ReciteDBInfo data);
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.SplashActivity;
+
+import app.ui.AdCache;
+
+public final class SplashOptionClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+    public final AdCache.AdItem item;
+
+    static {
+        NativeUtil.classes2Ini0(1016);
+    }
+
+    public SplashOptionClickListener(SplashActivity splashActivity, AdCache.AdItem adItem) {
+        this.activity = splashActivity;
+        this.item = adItem;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,17 @@
+package app.chat.base;
+
+import markers.SinceVersion;
+
+import nullability.NotNull;
+
+@SinceVersion(version = "1.3")
+public final class BuilderCompanion {
+    @NotNull
+    public static final BuilderCompanion INSTANCE = new BuilderCompanion();
+
+    /**
+     * Private, so INSTANCE stays the only instance.
+     */
+    private BuilderCompanion() {
+    }
+}

@@ -1,0 +1,87 @@
+package app.checkin.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.dict.model.CheckInResponse;
+import com.altatro.dict.CheckInManager;
+import com.altatro.dict.AccountManager;
+
+import java.util.Date;
+
+import app.codec.StringConstants;
+import app.codec.DecoderFacade;
+
+import app.chat.base.Preconditions;
+
+import nullness.NonNull;
+import nullness.Nullable2;
+
+public final class PreferenceCheckinStatus implements CheckinWidgetSource {
+
+    @NonNull
+    public static final PreferenceCheckinStatus INSTANCE = new PreferenceCheckinStatus();
+
+    private PreferenceCheckinStatus() {
+    }
+
+    @Override
+    @NonNull
+    public Intent getLaunchIntent(@NonNull Context context) {
+        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        return MainTabActivity.Companion.getLaunchIntent(context);
+    }
+
+    @Override
+    public boolean isCheckedIn(@NonNull Context context) {
+        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        return CheckInManager.isCheckedInToday();
+    }
+
+    @Override
+    public int getIconRes(@NonNull Context context) {
+        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        int i = defaultSharedPreferences.getInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0);
+        if (i > 0) {
+            return i;
+        }
+        CheckInResponse checkInResponse = AccountManager.getCheckInResponse();
+        if (checkInResponse != null) {
+            int i2 = checkInResponse.count;
+            if (i2 > 0) {
+                return i2;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public int getStreakDays(@NonNull Context context) {
+        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        int i = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringConstants.CHECKIN_CONTINUOUS_KEY, 0);
+        if (i > 0) {
+            return i;
+        }
+        CheckInResponse checkInResponse = AccountManager.getCheckInResponse();
+        if (checkInResponse != null) {
+            int i2 = checkInResponse.continuous;
+            if (i2 > 0) {
+                return i2;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    @Nullable2
+    public Date getLastCheckinDate(@NonNull Context context) {
+        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Date dateParseDate = CheckinWidgetDataKt.parseDate(defaultSharedPreferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), ""));
+        return dateParseDate == null ? CheckinWidgetDataKt.getLatestCheckinDate() : dateParseDate;
+    }
+}

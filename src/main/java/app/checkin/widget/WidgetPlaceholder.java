@@ -1,0 +1,8 @@
+package app.checkin.widget;
+
+public final class WidgetPlaceholder {
+    
+    public WidgetPlaceholder() {
+        super();
+    }
+}

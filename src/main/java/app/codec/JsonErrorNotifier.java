@@ -1,0 +1,23 @@
+package app.codec;
+
+import androidx.core.app.NativeUtil;
+
+import org.json.JSONException;
+
+/** Runnable carrying a BaseCallback and a JSONException; the body is native. */
+public final class JsonErrorNotifier implements Runnable {
+    public final BaseCallback callback;
+    public final JSONException error;
+
+    static {
+        NativeUtil.classes2Ini0(60);
+    }
+
+    public JsonErrorNotifier(BaseCallback callback, JSONException error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,7 @@
+package app.codec2;
+
+/**
+ * Declares no members.
+ */
+public final class NoOpEncoders {
+}

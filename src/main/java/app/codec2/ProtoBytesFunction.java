@@ -1,0 +1,17 @@
+package app.codec2;
+
+import datatransport.Transformer;
+
+public final class ProtoBytesFunction implements Transformer {
+    public static final ProtoBytesFunction INSTANCE = new ProtoBytesFunction();
+
+    private ProtoBytesFunction() {
+    }
+
+    @Override
+    public final Object apply(Object bytes) {
+        // Payloads are encoded before sending, so this only casts. A non-byte[] input throws
+        // ClassCastException.
+        return (byte[]) bytes;
+    }
+}

@@ -1,0 +1,20 @@
+package app.codec2;
+
+import datatransport.Encoding;
+import datatransport.TransportFactory;
+import inject.Provider;
+
+public final class ProtoTransportSupplier implements Provider {
+    public final TransportFactory transportFactory;
+
+    public ProtoTransportSupplier(TransportFactory transportFactory) {
+        this.transportFactory = transportFactory;
+    }
+
+    @Override
+    public final Object get() {
+        // Transport for the FIREBASE_ML_SDK log source. It carries proto bytes that were encoded
+        // before sending.
+        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), ProtoBytesFunction.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec2;
+
+/**
+ * Empty final class that declares no fields or methods.
+ */
+public final class ReservedStubL {
+}

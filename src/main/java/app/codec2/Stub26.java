@@ -1,0 +1,18 @@
+package app.codec2;
+
+/**
+ * Both equals and hashCode always throw NullPointerException, so hashed collections cannot hold
+ * instances.
+ */
+public final class Stub26 {
+
+    @Override
+    public final boolean equals(@nullness.Nullable2 Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec2;
+
+/**
+ * Marker type for the package-private constructor of {@link VisionCommonFactory}.
+ */
+public final class SyntheticTag {
+}

@@ -1,0 +1,17 @@
+package app.common;
+
+import app.annotations.NonNull;
+import app.sdk.Keep;
+
+/**
+ * Constant keys naming an image's source: a URL or local.
+ */
+@Keep
+public final class ImageSources {
+    @NonNull
+    @Keep
+    public static final String SOURCE_URL = "url";
+    @NonNull
+    @Keep
+    public static final String SOURCE_LOCAL = "local";
+}

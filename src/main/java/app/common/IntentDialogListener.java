@@ -1,0 +1,62 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+
+import app.connection.ConnectionHost;
+
+import app.annotations.NonNull;
+import app.annotations.Nullable2;
+
+/**
+ * Dialog click handler that runs launch() and always dismisses the dialog afterwards.
+ */
+public abstract class IntentDialogListener
+        implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        try {
+            launch();
+        } catch (ActivityNotFoundException ignored) {
+            Build.FINGERPRINT.contains("generic");
+        } finally {
+            // This runs whether launch succeeds or throws.
+            dialogInterface.dismiss();
+        }
+    }
+
+    protected abstract void launch();
+
+    /**
+     * The intent may be null. requestCode is passed on with the activity.
+     */
+    public static IntentDialogListener createForActivity(
+            Activity activity,
+            @Nullable2 Intent intent,
+            int requestCode
+    ) {
+        return new ActivityDialogListener(intent, activity, requestCode);
+    }
+
+    public static IntentDialogListener createForFragment(
+            @NonNull Fragment fragment,
+            @Nullable2 Intent intent,
+            int requestCode
+    ) {
+        return new FragmentDialogListener(intent, fragment, requestCode);
+    }
+
+    public static IntentDialogListener createForHost(
+            @NonNull ConnectionHost host,
+            @Nullable2 Intent intent,
+            int something
+    ) {
+        return new HostDialogListener(intent, host, 2);
+    }
+}

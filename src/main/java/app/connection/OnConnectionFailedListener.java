@@ -1,0 +1,24 @@
+package app.connection;
+
+import annotation.NonNull;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import app.common.KeepMarker;
+
+import sdk.Keep;
+
+/**
+ * Receives connect() failures, such as a refused bind in NonGmsServiceBrokerClient.
+ */
+@Keep
+public interface OnConnectionFailedListener {
+    /**
+     * Called when there was an error connecting the client to the service.
+     *
+     * @param result The result of the connection attempt.
+     */
+    @Keep
+    @KeepMarker
+    void onConnectionFailed(@NonNull ConnectionResult result);
+}

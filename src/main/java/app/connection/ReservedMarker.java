@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * An empty class with no members, state or behaviour.
+ */
+public final class ReservedMarker {
+}

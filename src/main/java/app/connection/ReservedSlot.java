@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * An empty class with no members or state.
+ */
+public final class ReservedSlot {
+}

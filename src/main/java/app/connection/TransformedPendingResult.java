@@ -1,0 +1,67 @@
+package app.connection;
+
+import annotation.NonNull;
+
+import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
+
+import java.util.concurrent.TimeUnit;
+
+import sdk.Keep;
+
+import api.PendingResult;
+import api.Result2;
+import api.ResultCallback;
+import api.ResultTransform;
+import api.TransformedResult;
+
+// Every operation is unsupported and throws.
+@Keep
+public abstract class TransformedPendingResult<A extends Result2, B extends Result2> extends PendingResult<B> {
+    /**
+     * throw null raises NullPointerException, so every call fails that way. The methods are final,
+     * so subclasses cannot restore them.
+     */
+    @Override
+    public final void addStatusListener(@NonNull PendingResult.StatusListener listener) {
+        throw null;
+    }
+
+    @Override
+    @NonNull
+    public final B await() {
+        throw null;
+    }
+
+    @Override
+    @NonNull
+    public final B awaitTimeout(long time, @NonNull TimeUnit unit) {
+        throw null;
+    }
+
+    @Override
+    public final void cancel() {
+        throw null;
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        throw null;
+    }
+
+    @Override
+    public final void setResultCallback(@NonNull ResultCallback<? super B> callback) {
+        throw null;
+    }
+
+    @Override
+    public final void setResultCallbackWithTimeout(@NonNull ResultCallback<? super B> callback, long time, @NonNull TimeUnit unit) {
+        throw null;
+    }
+
+    @Override
+    @ResultIgnorabilityUnspecified
+    @NonNull
+    public final <S extends Result2> TransformedResult<S> then(@NonNull ResultTransform<? super B, ? extends S> transform) {
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.connection;
+
+import annotation.ConnectionMarker;
+
+import java.lang.ref.WeakReference;
+
+import checks.ChainableBuilder;
+
+public final class WeakActivityPost extends Poster {
+    /**
+     * Held weakly so the poster never keeps the activity alive; post() throws once it is
+     * collected.
+     */
+    private final WeakReference activityReference;
+
+    @ConnectionMarker(otherwise = 2)
+    WeakActivityPost(PostingActivity activity) {
+        activityReference = new WeakReference<>(activity);
+    }
+
+    @Override
+    @ChainableBuilder
+    public final Poster post(Runnable runnable) {
+        PostingActivity activity = (PostingActivity) activityReference.get();
+
+        if (activity == null) {
+            throw new IllegalStateException("The target activity has already been GC'd");
+        }
+
+        PostingActivity.post(activity, runnable);
+        return this;
+    }
+}

@@ -1,0 +1,4 @@
+package app.cutout;
+
+public final class CutoutPlaceholder {
+}

@@ -1,0 +1,39 @@
+package app.data;
+
+import app.annotation.Nullable;
+import app.annotation.NonNull;
+
+import android.os.Bundle;
+
+import java.io.Closeable;
+import java.util.Iterator;
+
+import app.api.Releasable;
+
+import app.keep.Keep;
+
+public interface DataBuffer<T>
+    extends Iterable<T>, Releasable, Closeable {
+
+    /**
+     * Redeclared without IOException so callers of close() need no catch block.
+     */
+    @Override
+    void close();
+
+    @NonNull T get(int position);
+
+    int getCount();
+
+    @Nullable @Keep Bundle getMetadata();
+
+    @Deprecated boolean isClosed();
+
+    @Override
+    @NonNull Iterator<T> iterator();
+
+    @Override
+    void release();
+
+    @NonNull Iterator<T> singleRefIterator();
+}

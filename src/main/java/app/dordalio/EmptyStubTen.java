@@ -1,0 +1,4 @@
+package app.dordalio;
+
+public final class EmptyStubTen {
+}

@@ -1,0 +1,9 @@
+package app.exam.result;
+
+public interface AudioListener {
+    void onAudioComplete();
+
+    void onError(Exception exception);
+
+    void progressChanged(int duration, int position);
+}

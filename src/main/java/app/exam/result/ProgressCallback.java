@@ -1,0 +1,5 @@
+package app.exam.result;
+
+public interface ProgressCallback {
+    void onProgress(int position, int duration);
+}

@@ -1,0 +1,7 @@
+package app.exam.views;
+
+import android.widget.EditText;
+
+public class EditViews extends ExamViews {
+    public EditText inputText;
+}

@@ -1,0 +1,34 @@
+package app.export;
+
+import com.altatro.dict.ui.widget.dialog.OnExportCallback;
+
+/**
+ * Static accessors for the export format and content type constants
+ * owned by OnExportCallback.Companion.
+ */
+public final class ExportConstants {
+
+    public static int getExportFormatCsv() {
+        return OnExportCallback.Companion.getEXPORT_FORMAT_CSV();
+    }
+
+    public static int getExportFormatAnki() {
+        return OnExportCallback.Companion.getEXPORT_FORMAT_ANKI();
+    }
+
+    public static int getExportFormatPdf() {
+        return OnExportCallback.Companion.getEXPORT_FORMAT_PDF();
+    }
+
+    public static int getContentTypeFull() {
+        return OnExportCallback.Companion.getCONTENT_TYPE_FULL();
+    }
+
+    public static int getContentTypeSimple() {
+        return OnExportCallback.Companion.getCONTENT_TYPE_SIMPLE();
+    }
+
+    public static int getContentTypeNone() {
+        return OnExportCallback.Companion.getCONTENT_TYPE_NONE();
+    }
+}

@@ -1,0 +1,23 @@
+package app.grammar;
+
+import android.view.View;
+
+import callbacks.ResultCallback;
+
+class UnfollowResultCallback implements ResultCallback {
+    final UserListFragment fragment;
+    final View view;
+    final int position;
+
+    UnfollowResultCallback(final UserListFragment fragment, final View view, final int position) {
+        this.fragment = fragment;
+        this.view = view;
+        this.position = position;
+    }
+
+    @Override
+    public void onResult(boolean success, String message) {
+        view.post(new UnfollowResultRunnable(this, success));
+    }
+
+}

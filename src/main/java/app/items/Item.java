@@ -1,0 +1,173 @@
+package app.items;
+
+import app.text.StringDecoder;
+
+import app.chat.base.u2bbu2cb;
+import app.chat.base.u2bbuff9e;
+
+import oOoOoO.u2c6u2cf;
+import oOoOoO.u2c6u2d1;
+
+public final class Item {
+    @u2c6u2d1
+    private String key;
+    @u2c6u2d1
+    private String prefix;
+    @u2c6u2d1
+    private String suffix;
+    private int kind;
+    @u2c6u2d1
+    private String value;
+    
+    public Item() {
+        this(null, null, 0, null, null, 31, null);
+    }
+
+    // Every argument whose bit is set in mask is replaced by the item's current value.
+    public static Item copy$default(Item item, String key, String value, int kind, String prefix, String suffix, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            key = item.key;
+        }
+        if ((mask & 2) != 0) {
+            value = item.value;
+        }
+        if ((mask & 4) != 0) {
+            kind = item.kind;
+        }
+        if ((mask & 8) != 0) {
+            prefix = item.prefix;
+        }
+        if ((mask & 16) != 0) {
+            suffix = item.suffix;
+        }
+        return item.copy(key, value, kind, prefix, suffix);
+    }
+
+    @Override
+    public boolean equals(@u2c6u2d1 Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Item)) {
+            return false;
+        }
+        Item other = (Item) obj;
+        if (!u2bbuff9e.ԭ(this.key, other.key)) {
+            return false;
+        }
+        if (!u2bbuff9e.ԭ(this.value, other.value)) {
+            return false;
+        }
+        if (this.kind != other.kind) {
+            return false;
+        }
+        if (!u2bbuff9e.ԭ(this.prefix, other.prefix)) {
+            return false;
+        }
+        return u2bbuff9e.ԭ(this.suffix, other.suffix);
+    }
+
+    @Override
+    public int hashCode() {
+        String key = this.key;
+        int result = (key == null ? 0 : key.hashCode()) * 31;
+        String value = this.value;
+        result = ((result + (value == null ? 0 : value.hashCode())) * 31 + this.kind) * 31;
+        String prefix = this.prefix;
+        result = (result + (prefix == null ? 0 : prefix.hashCode())) * 31;
+        String suffix = this.suffix;
+        return result + (suffix != null ? suffix.hashCode() : 0);
+    }
+
+    @Override
+    @u2c6u2cf
+    public String toString() {
+        return StringDecoder.decode(new byte[0], new byte[0]) + this.key + StringDecoder.decode(new byte[0], new byte[0]) + this.value + StringDecoder.decode(new byte[0], new byte[0]) + this.kind + StringDecoder.decode(new byte[0], new byte[0]) + this.prefix + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + ')';
+    }
+
+    @u2c6u2d1
+    public final String component1() {
+        return this.key;
+    }
+
+    @u2c6u2d1
+    public final String component2() {
+        return this.value;
+    }
+
+    public final int component3() {
+        return this.kind;
+    }
+
+    @u2c6u2d1
+    public final String component4() {
+        return this.prefix;
+    }
+
+    @u2c6u2d1
+    public final String component5() {
+        return this.suffix;
+    }
+
+    @u2c6u2cf
+    public final Item copy(@u2c6u2d1 String key, @u2c6u2d1 String value, int kind, @u2c6u2d1 String prefix, @u2c6u2d1 String suffix) {
+        return new Item(key, value, kind, prefix, suffix);
+    }
+
+    @u2c6u2d1
+    public final String getSuffix() {
+        return this.suffix;
+    }
+
+    @u2c6u2d1
+    public final String getPrefix() {
+        return this.prefix;
+    }
+
+    @u2c6u2d1
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final int getKind() {
+        return this.kind;
+    }
+
+    @u2c6u2d1
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final void setSuffix(@u2c6u2d1 String suffix) {
+        this.suffix = suffix;
+    }
+
+    public final void setPrefix(@u2c6u2d1 String prefix) {
+        this.prefix = prefix;
+    }
+
+    public final void setValue(@u2c6u2d1 String value) {
+        this.value = value;
+    }
+
+    public final void setKind(int kind) {
+        this.kind = kind;
+    }
+
+    public final void setKey(@u2c6u2d1 String key) {
+        this.key = key;
+    }
+
+    public Item(@u2c6u2d1 String key, @u2c6u2d1 String value, int kind, @u2c6u2d1 String prefix, @u2c6u2d1 String suffix) {
+        this.key = key;
+        this.value = value;
+        this.kind = kind;
+        this.prefix = prefix;
+        this.suffix = suffix;
+    }
+
+    // Arguments whose bit is set in mask fall back to their defaults.
+    public Item(String key, String value, int kind, String prefix, String suffix, int mask, u2bbu2cb marker) {
+        this((mask & 1) != 0 ? "" : key, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? 0 : kind, (mask & 8) != 0 ? "" : prefix, (mask & 16) != 0 ? "" : suffix);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+import java.util.List;
+
+public final class BatchTask
+  implements Runnable
+{
+  public final List list;
+  public final ResultListener callback;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(1240);
+  }
+  
+  /**
+   * Keeps the caller's list reference without copying; the ResultListener is not null-checked.
+   */
+  public BatchTask(List list, ResultListener callback)
+  {
+    this.list = list;
+    this.callback = callback;
+  }
+  
+  @Override
+  public final native void run();
+}

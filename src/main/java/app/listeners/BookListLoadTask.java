@@ -1,0 +1,27 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.BookListActivity;
+
+/**
+ * Runnable capturing only the activity; run has no Java body.
+ */
+public final class BookListLoadTask
+  implements Runnable
+{
+  public final BookListActivity activity;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(148);
+  }
+  
+  public BookListLoadTask(BookListActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final native void run();
+}

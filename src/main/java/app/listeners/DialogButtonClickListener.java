@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.u2bc;
+import androidx.core.app.NativeUtil;
+
+/**
+ * Same shape as DialogClickListener, but its static block passes a different number.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+    public final u2bc dialog;
+
+    static {
+        NativeUtil.classes2Ini0(720);
+    }
+
+    @Override
+    public final native void onClick(View v);
+
+    public DialogButtonClickListener(u2bc dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.ExplainFragment;
+
+public final class DictPanelClickListenerF implements View.OnClickListener {
+    public final ExplainFragment owner;
+
+    static { NativeUtil.classes2Ini0(52);}
+
+    public DictPanelClickListenerF(final ExplainFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final native void onClick(View v);
+}

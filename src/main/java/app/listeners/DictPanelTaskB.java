@@ -1,0 +1,18 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.ExplainFragment;
+
+public final class DictPanelTaskB implements Runnable {
+    public final ExplainFragment owner;
+
+    static { NativeUtil.classes2Ini0(28);}
+
+    public DictPanelTaskB(final ExplainFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.SearchTask;
+
+public final class DictTaskRunnerC implements Runnable {
+    public final SearchTask owner;
+
+    static { NativeUtil.classes2Ini0(980);}
+
+    public DictTaskRunnerC(final SearchTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class HostClickListener1 implements View.OnClickListener {
+    public final TranslateFragment host;
+
+    static {
+        // Executes once per class load, ahead of any instance or click.
+        NativeUtil.classes2Ini0(341);
+    }
+
+    public HostClickListener1(TranslateFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

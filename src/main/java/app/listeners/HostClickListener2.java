@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class HostClickListener2 implements View.OnClickListener {
+    public final TranslateFragment host;
+
+    static {
+        NativeUtil.classes2Ini0(789);
+    }
+
+    /**
+     * Keeps the fragment reachable for as long as this listener is referenced.
+     */
+    public HostClickListener2(TranslateFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * No Java body; an unbound native method throws UnsatisfiedLinkError here.
+     */
+    @Override
+    public final native void onClick(View view);
+}

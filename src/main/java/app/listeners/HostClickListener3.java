@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class HostClickListener3 implements View.OnClickListener {
+    public final TranslateFragment host;
+
+    static {
+        NativeUtil.classes2Ini0(670);
+    }
+
+    public HostClickListener3(TranslateFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class HostClickListener5 implements View.OnClickListener {
+    public final TranslateFragment host;
+
+    static {
+        NativeUtil.classes2Ini0(463);
+    }
+
+    /**
+     * The fragment reference is final, so one listener always serves one fragment.
+     */
+    public HostClickListener5(TranslateFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

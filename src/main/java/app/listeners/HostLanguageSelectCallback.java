@@ -1,0 +1,25 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.ui.widget.dialog.DictLanguageSelectDialog;
+
+import app.media.Language;
+
+public final class HostLanguageSelectCallback implements DictLanguageSelectDialog.LanguageSelectCallback {
+    public final TranslateFragment host;
+
+    static {
+        NativeUtil.classes2Ini0(461);
+    }
+
+    public HostLanguageSelectCallback(TranslateFragment host) {
+        this.host = host;
+    }
+
+    /**
+     * Receives the chosen Language from the dialog; no null check is made before native code.
+     */
+    @Override
+    public final native void onSelect(Language language);
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import app.media.Language;
+
+import com.altatro.dict.ui.widget.dialog.DictLanguageSelectDialog;
+
+/**
+ * Language-selection callback bound to one TranslateFragment.
+ */
+public final class LanguageSelectCallback implements DictLanguageSelectDialog.LanguageSelectCallback {
+    public final TranslateFragment owner;
+
+    static {
+        NativeUtil.classes2Ini0(957);
+    }
+
+    public LanguageSelectCallback(TranslateFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Receives the Language picked in DictLanguageSelectDialog.
+     */
+    @Override
+    public final native void onSelect(Language language);
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.google.android.material.tabs.TabLayout;
+
+class ListFragment2$17 implements TabLayout.u2c6 {
+
+    // 当前片段实例，用于回调访问
+    final ListFragment2 host;
+
+    static {
+        NativeUtil.classes2Ini0(1389);
+    }
+
+    ListFragment2$17(ListFragment2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public native void Ϳ(TabLayout.Tab tab);
+
+    @Override
+    public native void Ԩ(TabLayout.Tab tab);
+
+    @Override
+    public native void ԩ(TabLayout.Tab tab);
+}

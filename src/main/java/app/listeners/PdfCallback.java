@@ -1,0 +1,27 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.pdf.ICallBack;
+
+/**
+ * ICallBack whose result method is native; holder is its only state.
+ */
+public final class PdfCallback
+  implements ICallBack
+{
+  public final BookShelfFragment holder;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(1778);
+  }
+  
+  public PdfCallback(BookShelfFragment holder)
+  {
+    this.holder = holder;
+  }
+  
+  @Override
+  public final native void result();
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.pdf.ICallBack;
+
+/**
+ * Runnable holding a holder and an ICallBack; neither is null-checked here.
+ */
+public final class PdfCallbackTask
+  implements Runnable
+{
+  public final BookShelfFragment holder;
+  public final ICallBack callback;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(1297);
+  }
+  
+  public PdfCallbackTask(BookShelfFragment holder, ICallBack callback)
+  {
+    this.holder = holder;
+    this.callback = callback;
+  }
+  
+  @Override
+  public final native void run();
+}

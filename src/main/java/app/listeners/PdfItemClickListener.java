@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class PdfItemClickListener
+  implements BaseQuickAdapter.OnItemClickListener
+{
+  public final BookShelfFragment holder;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(1294);
+  }
+  
+  public PdfItemClickListener(BookShelfFragment holder)
+  {
+    this.holder = holder;
+  }
+  
+  /**
+   * Receives the adapter, clicked view and position; handling is native, with no Java bounds
+   * check.
+   */
+  @Override
+  public final native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+}

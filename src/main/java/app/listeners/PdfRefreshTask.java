@@ -1,0 +1,25 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+/**
+ * Runnable holding only a holder; run is implemented natively.
+ */
+public final class PdfRefreshTask
+  implements Runnable
+{
+  public final BookShelfFragment holder;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(1295);
+  }
+  
+  public PdfRefreshTask(BookShelfFragment holder)
+  {
+    this.holder = holder;
+  }
+  
+  @Override
+  public final native void run();
+}

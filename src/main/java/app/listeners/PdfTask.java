@@ -1,0 +1,25 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+/**
+ * Runnable with only a holder reference; run is implemented natively.
+ */
+public final class PdfTask
+  implements Runnable
+{
+  public final BookShelfFragment holder;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(1298);
+  }
+  
+  public PdfTask(BookShelfFragment holder)
+  {
+    this.holder = holder;
+  }
+  
+  @Override
+  public final native void run();
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.PublicNoteListActivity;
+
+import callbacks.ResultCallback2;
+
+public final class PublicNoteObjectCallback implements ResultCallback2 {
+    static {
+        NativeUtil.classes2Ini0(166);
+    }
+
+    public final PublicNoteListActivity activity;
+
+    public PublicNoteObjectCallback(PublicNoteListActivity activityVar) {
+        this.activity = activityVar;
+    }
+
+    @Override
+    public final native void onResult(boolean isSuccess, Object result);
+}

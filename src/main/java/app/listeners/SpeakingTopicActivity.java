@@ -1,0 +1,37 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import app.annotations.NotNull;
+import app.codec.DecoderFacade;
+
+import com.altatro.dict.activity.dict.SpeakingTopicListActivity;
+
+/**
+ * Subclass of SpeakingTopicListActivity with native overrides.
+ */
+public class SpeakingTopicActivity extends SpeakingTopicListActivity {
+
+    @NotNull
+    private final String labelPrimary = DecoderFacade.decode(new byte[]{},
+            new byte[]{});
+    @NotNull
+    private final String labelSecondary = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    static { NativeUtil.classes2Ini0(658); }
+
+    public SpeakingTopicActivity() {
+    }
+
+    @NotNull
+    @Override public native String ຒ();
+    @NotNull
+    @Override public native String ຓ();
+    @Override public native boolean ၥ();
+
+    @NotNull
+    public final native String ၯ();
+
+    @NotNull
+    public final native String ၰ();
+}

@@ -1,0 +1,170 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.app.NativeUtil;
+
+import app.callbacks.ToolbarFragment;
+
+import com.altatro.dict.ui.view.AIAnalyseChatView;
+
+import kotlin.jvm.functions.Function0;
+
+@oO0O0OoO.u2bdu2ca("SMAP\nTransAiAnalyseFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransAiAnalyseFragment.kt\ncom/altatro/dict/activity/dict/TransAiAnalyseFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,231:1\n1#2:232\n*E\n")
+public final class TransAiAnalyseFragment extends ToolbarFragment implements o0ooo.u2bbu2ce {
+
+    /**
+     * Single-method callback; the field holding it starts null until setActionCallback is called.
+     */
+    public interface ActionCallback {
+        public void onAction();
+    }
+
+    @oOoOoO.u2c6u2d1
+    private View rootView;
+    private AIAnalyseChatView chatView;
+    @oOoOoO.u2c6u2d1
+    private ImageView sendIcon;
+    @oOoOoO.u2c6u2d1
+    private ImageView iconView;
+    private boolean fullScreen;
+    private boolean paused;
+    /**
+     * Chat visibility and chatEnabled start true; every other boolean flag here starts false.
+     */
+    private boolean showChat = true;
+    /**
+     * Title and text start non-null, unlike content, which remains null until it is set.
+     */
+    @oOoOoO.u2c6u2cf
+    private String analyseText = "";
+    @oOoOoO.u2c6u2cf
+    private String analyseTitle = "";
+    @oOoOoO.u2c6u2d1
+    private Function0<oO0OO0oo.u2c6u674> completeAction;
+    @oOoOoO.u2c6u2d1
+    private String content;
+    private boolean chatEnabled = true;
+    private boolean changed;
+    /**
+     * Boxed Boolean, so null is a third state distinct from true and false.
+     */
+    @oOoOoO.u2c6u2d1
+    private Boolean enabled;
+    @oOoOoO.u2c6u2d1
+    private UpdateListener updateListener;
+    @oOoOoO.u2c6u2d1
+    private ActionCallback actionCallback;
+    /**
+     * Created along with the fragment, so the cache exists before any findViewByIdCached lookup.
+     */
+    @oOoOoO.u2c6u2cf
+    private o0ooo.u2bbu1427 viewCache = new o0ooo.u2bbu1427();
+
+    static {
+        NativeUtil.classes2Ini0(916);
+    }
+
+    /**
+     * Static bridges that give helper classes access to private members; they add no logic.
+     */
+    public static oO0OO0oo.u2c6u674 accessOnAnalyseStarted(TransAiAnalyseFragment fragment) {
+        return onAnalyseStarted(fragment);
+    }
+
+    public static oO0OO0oo.u2c6u674 accessOnAnalyseFinished(TransAiAnalyseFragment fragment) {
+        return onAnalyseFinished(fragment);
+    }
+
+    public static final String accessAnalyseText(TransAiAnalyseFragment fragment) {
+        return fragment.analyseText;
+    }
+
+    public static final String accessAnalyseTitle(TransAiAnalyseFragment fragment) {
+        return fragment.analyseTitle;
+    }
+
+    public static final void accessUpdateButtons(TransAiAnalyseFragment fragment) {
+        fragment.updateButtons();
+    }
+
+    public static final void accessRefreshState(TransAiAnalyseFragment fragment) {
+        fragment.refreshState();
+    }
+
+    /**
+     * Sets the flag only; no buttons or state are refreshed by this call.
+     */
+    public static final void accessSetChanged(TransAiAnalyseFragment fragment, boolean z) {
+        fragment.changed = z;
+    }
+
+    private static final native oO0OO0oo.u2c6u674 onAnalyseStarted(TransAiAnalyseFragment fragment);
+
+    private static final native oO0OO0oo.u2c6u674 onAnalyseFinished(TransAiAnalyseFragment fragment);
+
+    public final native void doStop();
+    public final native void doStart();
+    @Override
+    @oOoOoO.u2c6u2d1
+    public final native <T extends View> T findViewByIdCached(o0ooo.u2bbu2cf owner, int id, Class<T> viewClass);
+    @Override
+    @oOoOoO.u2c6u2d1
+    public native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    @Override
+    public native void onResume();
+    @Override
+    public native void onStop();
+    @Override
+    public native boolean shouldShowToolbar();
+    @Override
+    public native void onViewCreated(View view, Bundle bundle);
+    public final native boolean isEnabled();
+
+    public final native void initViews(View view, ImageView sendIcon, ImageView iconView);
+
+    @oOoOoO.u2c6u2d1
+    public final native UpdateListener getUpdateListener();
+
+    @oOoOoO.u2c6u2d1
+    public final native ActionCallback getActionCallback();
+
+    @oOoOoO.u2c6u2d1
+    public final native String getAnalyseContent();
+
+    @oOoOoO.u2c6u2d1
+    public final native Function0<oO0OO0oo.u2c6u674> getCompleteAction();
+
+    public final native void reset();
+
+    public final native void setVisible(boolean visible);
+
+    public final native void setFullScreen(boolean z);
+
+    public final native void setUpdateListener(UpdateListener updateListener2);
+
+    public final native void setActionCallback(ActionCallback actionCallback2);
+
+    public final native void setAnalyseContent(String str);
+
+    public final native void setCompleteAction(Function0<oO0OO0oo.u2c6u674> action);
+
+    public final native void setPaused(boolean z);
+
+    public final native void clearContent();
+
+    public final native void resetState();
+
+    public final native void setAnalyseTitleAndText(String title, String str);
+
+    private final native void updateButtons();
+
+    private final native void refreshState();
+
+    @oOoOoO.u2c6u2cf
+    public final native String formatText(String text, String title);
+}

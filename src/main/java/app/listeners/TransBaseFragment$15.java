@@ -1,0 +1,25 @@
+package app.listeners;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+import app.ui.AiTranslator.AIChatItem;
+
+class TransBaseFragment$15 implements ResultListener<AIChatItem> {
+
+    final TransBaseFragment fragment;
+
+    static {
+        NativeUtil.classes2Ini0(492);
+    }
+
+    TransBaseFragment$15(final TransBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onResult(AIChatItem item);
+
+    @Override
+    public native void onFailure(int code, Exception e);
+}

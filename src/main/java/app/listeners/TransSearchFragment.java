@@ -1,0 +1,125 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import com.altatro.dict.ui.widget.SearchEditText;
+import com.altatro.topics.io.loopj.httpcache.entities.HttpCacheEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import viewcache.ViewCache;
+import viewcache.ViewCacheOwner;
+import viewcache.ViewCacheStore;
+
+/**
+ * Translation search screen that keeps its current query, a search history and cached view
+ * lookups.
+ */
+public final class TransSearchFragment extends TranslateFragment implements ViewCacheOwner {
+    private boolean searchPending;
+    @NotNull
+    private String query = "";
+    @NotNull
+    private final List<Pair<String, String>> history = new ArrayList<>();
+    @NotNull
+    private final SearchEditText.EnterPressListener enterPressListener = new SearchEnterListener(this);
+    @NotNull
+    private ViewCacheStore viewCache = new ViewCacheStore();
+
+    static {
+        NativeUtil.classes2Ini0(232);
+    }
+
+    // Default-argument bridge: when bit 2 of the mask is set, the flag defaults to true.
+    public static boolean performSearch$default(TransSearchFragment fragment, String query, boolean flag, int mask, Object marker) {
+        // With mask 2 and flag false, this calls performSearch(query, true); with mask 0 the flag
+        // passes through unchanged. The query is always passed as given.
+        return fragment.performSearch(query, (mask & 2) != 0 ? true : flag);
+    }
+
+    /**
+     * Static bridge so code outside this class can trigger the private onEnterPressed.
+     */
+    public static void access$onEnterPressed(TransSearchFragment fragment) {
+        onEnterPressed(fragment);
+    }
+
+    private static final native void onEnterPressed(TransSearchFragment fragment);
+
+    @Override
+    @Nullable
+    public final native <T extends View> T findViewByIdCached(ViewCache cache, int id, Class<T> viewClass);
+
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+
+    @Override
+    public native void onStop();
+
+    @Override
+    public native void onViewCreated(View view, Bundle savedInstanceState);
+
+    public final native void submitQuery(String text);
+
+    public final native void setSearchPending(boolean pending);
+
+    @NotNull
+    public final native List<Pair<String, String>> getHistory();
+
+    /**
+     * Callers that go through performSearch$default with mask 2 always get flag true here.
+     */
+    public final native boolean performSearch(String text, boolean flag);
+
+    public final native boolean getSearchPending();
+
+    @Override
+    protected native void saveHistory(String first, String second);
+
+    @Override
+    protected native boolean hasHistory();
+
+    @Override
+    @Nullable
+    protected native String getSearchTitle();
+
+    @Override
+    @NotNull
+    protected native SearchEditText.EnterPressListener getEnterPressListener();
+
+    @Override
+    @Nullable
+    protected native String getSearchHint();
+
+    @Override
+    protected native boolean isSearchEnabled();
+
+    @Override
+    protected native void onCacheLoaded(List<? extends HttpCacheEntity> entities);
+
+    @Override
+    protected native boolean handleQuery(String text);
+
+    @Override
+    protected native boolean shouldSearch(String text);
+
+    @Override
+    protected native void onSearchCleared();
+
+    @Override
+    protected native void onQueryChanged(String text);
+
+    public final native void setQuery(String text);
+
+    @NotNull
+    public final native String getQuery();
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.TransWebBrowserFragment;
+
+/**
+ * Another click listener class for TransWebBrowserFragment; the fragment is fixed at construction.
+ */
+public final class WebClickListenerB implements View.OnClickListener {
+    public final TransWebBrowserFragment fragment;
+
+    static {
+        NativeUtil.classes2Ini0(761);
+    }
+
+    public WebClickListenerB(TransWebBrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final native void onClick(View v);
+}

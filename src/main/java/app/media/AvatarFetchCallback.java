@@ -1,0 +1,40 @@
+package app.media;
+
+import com.altatro.R;
+import com.altatro.dict.UserSessionApi;
+
+import app.broadcast.BroadcastHelper;
+
+import app.strings.StringDecoder;
+
+import app.codec.ResultListener;
+
+import app.ui.ToastHelper;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+class AvatarFetchCallback implements ResultListener<String> {
+    final AvatarFetchTask fetchTask;
+    AvatarFetchCallback(AvatarFetchTask fetchTask){
+        this.fetchTask = fetchTask;
+    }
+    @Override
+    public void onFailure(int i, Exception e) {
+        AsyncRunner.instance.runOnMain(()->{
+            fetchTask.activity.dismissBaseProgressDialog();
+            ToastHelper.showToast(fetchTask.activity,e.getMessage(),Toast.LENGTH_SHORT);
+        });
+    }
+
+    @Override
+    public void onResult(String s) {
+        AsyncRunner.instance.runOnMain(()-> {
+            fetchTask.activity.dismissBaseProgressDialog();
+            ToastHelper.showToastRes(fetchTask.activity, R.string.avatar_url_updated, Toast.LENGTH_SHORT);
+            UserSessionApi.setAvatarUrl(fetchTask.url);
+            BroadcastHelper.getInstance(fetchTask.activity).sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
+
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Final class with no fields; bound to its adapter in AdapterRegistrar.
+ */
+public final class ProjectState {
+}

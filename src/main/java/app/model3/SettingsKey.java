@@ -1,0 +1,15 @@
+package app.model3;
+
+import app.annotations.Nullable;
+
+public final class SettingsKey {
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Declares nothing. Text's constructor takes it but never reads it, and build passes null.
+ */
+public final class TextOptions {
+}

@@ -1,0 +1,127 @@
+package app.prefs;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.altatro.R;
+import com.altatro.dict.util.JniApi;
+import com.altatro.utils.EuUtil;
+
+import app.strings.StringDecoder;
+
+public class FeatureFlags {
+    public static String getChannel(Context context) {
+        String store = EuUtil.getMarketVariable(context);
+
+        if (FeatureFlags.hasFlagStringD(context)) {
+            if (store.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                store = "";
+            } else {
+                store = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (store.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            store = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (store.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            store = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            String brand = android.os.Build.BRAND;
+            if (brand.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || brand.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                store = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                store = context.getString(R.string.default_channel).trim();
+            }
+        }
+
+        return store;
+    }
+
+    public static void initJni(Context context) {
+        JniApi.init(context);
+    }
+
+    public static boolean hasSuspiciousLibDir(Context context) {
+        boolean flagged = false;
+        String libDir;
+        try {
+            libDir = context.getApplicationInfo().nativeLibraryDir;
+            if (libDir != null && libDir.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                flagged = true;
+            }
+        } catch (Exception e) {
+            flagged = true;
+        }
+        return flagged;
+    }
+
+    public static boolean isSpecialEnv(Context ctx) {
+        return hasFlagStringA(ctx) || hasFlagStringB(ctx) || hasFlagStringE(ctx);
+    }
+
+    public static boolean hasFlagStringA(Context ctx) {
+        boolean flagged = false;
+        if (ctx != null) {
+            flagged = ctx.getString(R.string.build_flags).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return flagged;
+    }
+
+    public static boolean isSpecialEnvB(Context ctx) {
+        if (ctx == null) return false;
+        return hasFlagStringB(ctx) || hasFlagStringE(ctx);
+    }
+
+    public static boolean isOwnPackageName(Context ctx) {
+        if (ctx == null) return false;
+        final String pkg = ctx.getString(R.string.app_package);
+        return pkg.equals(ctx.getPackageName());
+    }
+
+    public static boolean hasFlagStringD(Context ctx) {
+        boolean flagged = false;
+        if (ctx != null) {
+            flagged = ctx.getString(R.string.build_flags).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return flagged;
+    }
+
+    public static boolean hasFlagStringB(Context ctx) {
+        boolean flagged = false;
+        if (ctx != null) {
+            flagged = ctx.getString(R.string.build_flags).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return flagged;
+    }
+
+    public static boolean hasFlagStringC(Context ctx) {
+        boolean flagged = false;
+        if (ctx != null) {
+            flagged = ctx.getString(R.string.build_flags).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return flagged;
+    }
+
+    public static boolean isAnyFlagCOrD(Context ctx) {
+        return hasFlagStringC(ctx) || hasFlagStringD(ctx);
+    }
+
+    public static boolean containsOwnPackage(Context ctx) {
+        boolean flagged = false;
+        if (ctx != null) {
+            flagged = ctx.getString(R.string.package_list).contains(ctx.getPackageName());
+        }
+        return flagged;
+    }
+
+    public static boolean hasFlagStringE(Context ctx) {
+        boolean flagged = false;
+        if (ctx != null) {
+            flagged = ctx.getString(R.string.build_flags).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return flagged;
+    }
+
+    public static boolean isKnownPackage(final Context ctx) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ctx.getPackageName());
+    }
+}

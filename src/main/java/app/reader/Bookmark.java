@@ -1,0 +1,65 @@
+package app.reader;
+
+import java.io.Serializable;
+
+import app.chat.base.Preconditions;
+
+import app.net.BookmarkText;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+/**
+ * 书签...
+ */
+
+public class Bookmark implements Serializable {
+
+
+    private final long created;
+    private final @NotNull String href;
+    /**
+     * The field is final, but the ReadingLocation it holds is mutable. Its setters change this
+     * bookmark's location too, since the getter returns the same object.
+     */
+    private final @NotNull ReadingLocation locations;
+    private final @Nullable BookmarkText text;
+    private final @NotNull String title;
+
+    public final long getCreated() {
+        return created;
+    }
+
+    public final @NotNull String getHref() {
+        return href;
+    }
+
+    public final @NotNull ReadingLocation getLocations() {
+        return locations;
+    }
+
+    public final @Nullable BookmarkText getText() {
+        return text;
+    }
+
+    public final @NotNull String getTitle() {
+        return title;
+    }
+
+
+    public Bookmark(@NotNull String href,
+                    long created,
+                    @NotNull String title,
+                    @NotNull ReadingLocation locations,
+                    @Nullable BookmarkText text) {
+        // href, title and locations are checked at construction; text alone may be null.
+        Preconditions.checkNotNull(href, "href");
+        Preconditions.checkNotNull(title, "title");
+        Preconditions.checkNotNull(locations, "locations");
+        this.href = href;
+        this.created = created;
+        this.title = title;
+        this.locations = locations;
+        this.text = text;
+    }
+}

@@ -1,0 +1,8 @@
+package app.reader;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.example.epubkit";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,644 @@
+package app.reader2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.altatro.epubkit.model.TOCLinkWrapper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.reader.Bookmark;
+import app.reader.ReadingLocation;
+
+import oO000OOo.u2bfu2bf;
+
+import app.chat.base.u2bbuff9e;
+import app.chat.base.u2bdu2ca;
+import app.chat.base.u2bdu2ce;
+
+import oO0OO0oo.u2c6u674;
+
+import oO0Oo0Oo.u2c8u2ce;
+
+import oO0Ooo0O.u2bbu2bb;
+
+import oOo00oO0.u2bcu2bc;
+
+import oOoOoO.u2c6u2cf;
+import oOoOoO.u2c6u2d1;
+
+import holder.DownloadManager;
+
+import parser.EpubParser;
+
+import storage.Container;
+
+import app.net.BookPage;
+import app.net.Creator;
+import app.net.LocalizedText;
+import app.net.PublicationData;
+import app.net.TextContext;
+
+import ooOOO0oO.u2cau2bd;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@u2bdu2ca("SMAP\nEpubBook.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EpubBook.kt\ncom/altatro/epubkit/inf/EpubBook\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,328:1\n295#2,2:329\n1563#2:331\n1634#2,3:332\n1869#2,2:335\n1563#2:337\n1634#2,3:338\n1563#2:341\n1634#2,3:342\n*S KotlinDebug\n*F\n+ 1 EpubBook.kt\ncom/altatro/epubkit/inf/EpubBook\n*L\n61#1:329,2\n70#1:331\n70#1:332,3\n111#1:335,2\n289#1:337\n289#1:338,3\n310#1:341\n310#1:342,3\n*E\n")
+public final class EpubBook implements Book {
+
+    /**
+     * Filled lazily by findHref, mapping TOC href to title.
+     */
+    @u2c6u2cf
+    private final Map<String, String> hrefMap = new LinkedHashMap<>();
+    @u2c6u2cf
+    private final List<Bookmark> results = new ArrayList<>();
+    /**
+     * Cache for loadToc; it stays filled once non-empty.
+     */
+    @u2c6u2cf
+    private final List<TOCLinkWrapper> tocLinks = new ArrayList<>();
+    @u2c6u2d1
+
+    private DownloadManager epub;
+    @u2c6u2cf
+
+    private List<BookPage> spine = new ArrayList<>();
+    @u2c6u2cf
+
+    private String path = "";
+    @u2c6u2d1
+    private BookInfo bookInfo;
+    /**
+     * Volatile because it is written by cancel and searchBook and read inside main-thread WebView
+     * callbacks.
+     */
+    private volatile boolean active = true;
+
+    /**
+     * Parses locator entries from the given JSON array string and adds them to the results list.
+     */
+
+
+    private void parseLocators(String json, BookPage link, List<Bookmark> results) {
+        // json is the evaluateJavascript result: a JSON array of locator objects, or the text
+        // "null" when the script returned nothing.
+        try {
+            if (u2bbuff9e.ԭ(json, "null")) return;
+            JSONArray arr = new JSONArray(json);
+            int len = arr.length();
+            for (int i = 0; i < len; ++i) {
+                // Checked per entry, so a cancel stops parsing midway and keeps the bookmarks
+                // added so far.
+                if (!this.active) return;
+                // Each entry needs locations.cfi and text.before, highlight and after. A missing
+                // one throws, ending the loop with earlier entries kept and later ones dropped.
+                // The title is optional and defaults to "".
+                JSONObject obj = arr.getJSONObject(i);
+                JSONObject locations = obj.getJSONObject("locations");
+                ReadingLocation locator = new ReadingLocation(null, null, null, null, null, null, 63, null);
+                locator.setCfi(locations.getString("cfi"));
+                JSONObject textObj = obj.getJSONObject("text");
+                TextContext text = new TextContext(null, null, null, 7, null);
+                text.setBefore(textObj.getString("before"));
+                text.setHighlight(textObj.getString("highlight"));
+                text.setAfter(textObj.getString("after"));
+                String title = obj.optString("title");
+                // Every bookmark is stamped with its parsing time, not a time taken from the book.
+                long now = new Date().getTime();
+                String string = link.getHref();
+                u2bbuff9e.ׯ(string);
+                Bookmark bookmark = new Bookmark(string, now, title, locator, text);
+                results.add(bookmark);
+            }
+        } catch (Exception ex) {
+            // parsing errors are non-fatal; results list stays as-is
+        }
+    }
+
+    /**
+     * Keeps only leaf entries, each with its depth as level; a parent is replaced by its flattened
+     * children. E.g. A(B, C), D gives B and C at level 1 and D at level 0.
+     */
+    private void flattenToc(List<? extends TOCLinkWrapper> nodes, List<TOCLinkWrapper> result, int level) {
+        for (TOCLinkWrapper node : nodes) {
+            if (node.getTocLinkWrappers().size() == 0) {
+                node.setLevel(level);
+                result.add(node);
+                continue;
+            }
+            List<TOCLinkWrapper> children = new ArrayList<>();
+            List<TOCLinkWrapper> childList = node.getTocLinkWrappers();
+            u2bbuff9e.ހ(childList, "getTocLinkWrappers(...)");
+            flattenToc(childList, children, level + 1);
+            result.addAll(children);
+        }
+    }
+
+    private List<TOCLinkWrapper> toTocWrappers(List<BookPage> links) {
+        Collection<TOCLinkWrapper> wrappers = new ArrayList<>(u2bfu2bf.ࡠ(links, 10));
+        for (BookPage link : links) {
+            // Copies only title and href into a new BookPage, so the wrappers share no objects
+            // with the reading order. Every entry starts at level 0 with no children.
+            BookPage localBookLink = new BookPage();
+            localBookLink.setTitle(link.getTitle());
+            localBookLink.setHref(link.getHref());
+            wrappers.add(new TOCLinkWrapper(localBookLink, 0));
+        }
+        return u2bfu2bf.ד(wrappers);
+    }
+
+    private TOCLinkWrapper buildTocNode(BookPage link, int level) {
+        TOCLinkWrapper node = new TOCLinkWrapper(link, level);
+        for (BookPage child : link.getChildren()) {
+            TOCLinkWrapper childNode = buildTocNode(child, level + 1);
+            // A node whose indentation is 3 gets no children attached, so flattenToc keeps it as a
+            // leaf. Its subtree is still built, then discarded.
+            if (node.getIndentation() == 3) continue;
+            node.addChild(childNode);
+        }
+        return node;
+    }
+
+    private void searchChapters(int totalSpineItems, Context context, String query,
+                                int currentIndex, boolean continueSearch,
+                                List<Bookmark> accumulated,
+                                u2c8u2ce<? super Boolean, ? super List<Bookmark>,
+                                        u2c6u674> callback) {
+        // Past the last chapter, or after cancel, the callback receives false with whatever this
+        // step accumulated.
+        if (currentIndex < 0 || currentIndex >= totalSpineItems || !this.active) {
+            callback.invoke(false, accumulated);
+            return;
+        }
+        DownloadManager manager = this.epub;
+        u2bbuff9e.ׯ(manager);
+        // Indexes the publication's reading order, not spine, so totalSpineItems must not exceed
+        // its size.
+        BookPage currentLink = manager.getPublication().getReadingOrder().get(currentIndex);
+        this.runChapterSearch(context, currentLink, query, accumulated,
+                () -> {
+                    // A cancel during the chapter ends the chain here, with no further callback.
+                    if (!this.active) return u2c6u674.Ϳ;
+                    if (!accumulated.isEmpty()) {
+                        callback.invoke(continueSearch, accumulated);
+                    }
+                    // The Boolean passed on is true only for the first chapter that yields hits.
+                    // If chapters 2 and 4 have hits, the calls are callback(true, hits2), then
+                    // callback(false, hits4), then callback(false, []) once past the end.
+                    boolean nextContinue = continueSearch && accumulated.isEmpty();
+                    // Each step gets a fresh list, so every callback carries only that chapter's
+                    // hits. The stack does not deepen, because runChapterSearch posts the chapter
+                    // work to the main looper and returns.
+                    searchChapters(totalSpineItems, context, query,
+                            currentIndex + 1, nextContinue,
+                            new ArrayList<>(), callback);
+                    return u2c6u674.Ϳ;
+                });
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    private void searchInWebView(Context context, BookPage link, String query,
+                                 String HTML, List<Bookmark> accumulated,
+                                 Function0<u2c6u674> proceedCallback) {
+        // A new off-screen WebView per chapter runs the search script. JavaScript must be on for
+        // both the injected scripts and evaluateJavascript.
+        WebView WebView2 = new WebView(context);
+        WebView2.getSettings().setJavaScriptEnabled(true);
+        u2bdu2ce stringUtils = u2bdu2ce.Ϳ;
+        String fmt = "<script type=\"text/javascript\" src=\"%s\"></script>\n";
+        Object[] args = {"file:///android_asset/js/search-bridge.js"};
+        String jsSearchBridge = String.format(fmt, Arrays.copyOf(args, 1));
+        u2bbuff9e.ހ(jsSearchBridge, "format(...)");
+        String jsReadiumCfi = String.format(fmt,
+                Arrays.copyOf(new Object[]{"file:///android_asset/js/readium-cfi.umd.js"}, 1));
+        u2bbuff9e.ހ(jsReadiumCfi, "format(...)");
+        String jsInjection = jsSearchBridge + jsReadiumCfi;
+        String injectedHTML = u2bcu2bc.ၮ(HTML, "</head>", jsInjection + "</head>", false, 4, null);
+        WebView2.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // Runs after the page and its injected search-bridge and readium-cfi scripts have
+                // loaded. A cancel before this skips the search and never calls proceedCallback.
+                if (!EpubBook.this.isActive()) return;
+                // JSONObject.quote yields a quoted, escaped JavaScript string literal, e.g. a"b
+                // becomes "a\"b". U+2028 and U+2029 are legal inside JSON strings but end a line
+                // in older JavaScript engines, so they are escaped too.
+                String quotedQuery = JSONObject.quote(query)
+                        .replace("\u2028", "\\u2028")
+                        .replace("\u2029", "\\u2029");
+                String js = String.format("javascript:getLocatorsUsingWindowFind(%s)",
+                        Arrays.copyOf(new Object[]{quotedQuery}, 1));
+                u2bbuff9e.ހ(js, "format(...)");
+                WebView2.evaluateJavascript(js, jsResult -> {
+                    if (!EpubBook.this.isActive()) return;
+                    EpubBook.this.parseLocators(jsResult, link, accumulated);
+                    proceedCallback.invoke();
+                });
+            }
+        });
+        // The chapter's own media type decides how the WebView parses the markup.
+        WebView2.loadDataWithBaseURL("", injectedHTML, link.getMediaType(),
+                "UTF-8", null);
+    }
+
+    private List<Bookmark> runChapterSearch(Context context, BookPage link, String query,
+                                            List<Bookmark> accumulated, Function0<u2c6u674> proceedCallback) {
+        String string = link.getMediaType();
+        String b = "application/xhtml+xml";
+        // Only XHTML chapters are searched.
+        if (!u2bbuff9e.ԭ(string, b)) {
+            return new ArrayList();
+        }
+        String string2 = link.getHref();
+        // Drops the first character of the href, e.g. "/OEBPS/ch1.xhtml" becomes the container key
+        // "OEBPS/ch1.xhtml". An empty href throws here.
+        String htmlKey = string2.substring(1);
+        u2bbuff9e.ހ(htmlKey, "substring(...)");
+        // WebView must be created and used on the main thread, so the chapter read and WebView
+        // setup are posted there, ahead of other pending messages.
+        new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+            String string3 = EpubBook.this.readResource(htmlKey);
+            searchInWebView(context, link, query, string3, accumulated, proceedCallback);
+        });
+        return results;
+    }
+
+    @u2c6u2d1
+    public final DownloadManager getEpub() {
+        return this.epub;
+    }
+
+    @u2c6u2cf
+    public final List<BookPage> getSpine() {
+        return this.spine;
+    }
+
+    public final void setSpine(@u2c6u2cf List<BookPage> spine) {
+        u2bbuff9e.ށ(spine, "<set-?>");
+        this.spine = spine;
+    }
+
+    @u2c6u2cf
+    public final String getPath() {
+        return this.path;
+    }
+
+    public final void setPath(@u2c6u2cf String path) {
+        u2bbuff9e.ށ(path, "<set-?>");
+        this.path = path;
+    }
+
+    @u2c6u2cf
+    public final Map<String, String> getHrefMap() {
+        return this.hrefMap;
+    }
+
+    public final boolean isActive() {
+        return this.active;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    @u2c6u2d1
+    public final BookInfo getBookInfo() {
+        return this.bookInfo;
+    }
+
+    public final void setBookInfo(@u2c6u2d1 BookInfo bookInfo) {
+        this.bookInfo = bookInfo;
+    }
+
+    public final void setEpub(@u2c6u2d1 DownloadManager epub) {
+        this.epub = epub;
+    }
+
+    @Override
+
+    public void onText(@u2c6u2cf String text) {
+        // The text is checked for null and otherwise ignored.
+        u2bbuff9e.ށ(text, "text");
+    }
+
+    @u2c6u2cf
+    public final List<TOCLinkWrapper> getTocLinks() {
+        return this.tocLinks;
+    }
+
+    @Override
+    public void searchBook(@u2c6u2cf Context ctx,
+                           @u2c6u2cf String key,
+                           int spineItemHint,
+                           @u2c6u2cf u2c8u2ce<? super Boolean,
+                                   ? super List<Bookmark>, u2c6u674> block) {
+        u2bbuff9e.ށ(ctx, "ctx");
+        u2bbuff9e.ށ(key, "key");
+        u2bbuff9e.ށ(block, "block");
+        int spineSize = spineItemHint;
+        // A hint of -1 means count the reading order, with a missing publication or reading order
+        // counting as 0. Any other hint is used as is.
+        if (spineSize == -1) {
+            if (this.epub != null) {
+                DownloadManager b = this.epub;
+                PublicationData publicationData = b.getPublication();
+                if (publicationData != null) {
+                    List<BookPage> readingOrder = publicationData.getReadingOrder();
+                    spineSize = readingOrder != null ? readingOrder.size() : 0;
+                } else {
+                    spineSize = 0;
+                }
+            } else {
+                spineSize = 0;
+            }
+        }
+        // Tests the hint, not the computed size. A hint of 0, or no parsed book, reports (true,
+        // empty) at once. A hint of -1 with an empty reading order goes through searchChapters and
+        // reports (false, empty).
+        if (this.epub != null && spineItemHint != 0) {
+            // Cleared by cancel, so a new search has to set it again.
+            this.active = true;
+            this.searchChapters(spineSize, ctx, key, 0, true,
+                    new ArrayList<>(), block);
+        } else {
+            block.invoke(true, Collections.emptyList());
+        }
+    }
+
+    @Override
+    public void getChapterWords(@u2c6u2cf BookPage link,
+                                @u2c6u2cf Function1<? super List<String>, u2c6u674> block) {
+        u2bbuff9e.ށ(link, "link");
+        u2bbuff9e.ށ(block, "block");
+        String link5recitation = link.getHref();
+        u2bbuff9e.ׯ(link5recitation);
+        StringBuilder strBuilder = new StringBuilder(link5recitation);
+        // Drops the href's first character to form the container key, as in runChapterSearch.
+        String htmlKey = strBuilder.substring(1);
+        u2bbuff9e.ހ(htmlKey, "substring(...)");
+        String HTML = this.readResource(htmlKey);
+        // plain text of the chapter body
+        String fullPageText = u2cau2bd.ՠ(HTML).ၡ().ྉ();
+        List<String> bodyWords = new ArrayList<>();
+        // Without UNICODE_CHARACTER_CLASS, \w matches only ASCII letters, digits and underscore,
+        // so "café don't" yields caf, don, t.
+        Pattern pattern = Pattern.compile("\\w+");
+        Matcher matcher = pattern.matcher(fullPageText);
+        u2bbuff9e.ހ(matcher, "matcher(...)");
+        while (matcher.find()) {
+            String string = matcher.group();
+            u2bbuff9e.ހ(string, "group(...)");
+            bodyWords.add(string);
+        }
+        // Invoked synchronously on the caller's thread.
+        block.invoke(bodyWords);
+    }
+
+
+    @Override
+    public void cancel() {
+        // In-flight search steps check this flag and stop. Depending on the step, the callback
+        // gets one final (false, list) call or none.
+        this.active = false;
+    }
+
+    @Override
+    @u2c6u2d1
+    public BookInfo loadBookInfo() {
+        // Parsed once. A null result leaves bookInfo null so the next call parses again, but epub
+        // has already been replaced by then.
+        if (this.bookInfo == null) {
+            try {
+                EpubParser parser = new EpubParser();
+                this.epub = parser.parse(this.path, "");
+                if ((this.epub != null ? this.epub.getPublication() : null) == null) {
+                    return null;
+                }
+                BookInfo book = new BookInfo("1", new File(this.path).getName(),
+                        this.path, null, null, null, null,
+                        null, null, null, null, null,
+                        0L, 0.0f, 16376, null);
+                // Cached before its fields are filled, so an exception below still leaves this
+                // object in place with the fields set so far.
+                this.bookInfo = book;
+                DownloadManager manager = this.epub;
+                if (manager != null) {
+                    PublicationData publication = manager.getPublication();
+                    if (publication != null) {
+                        // A spine supplied through setSpine is kept; only an empty one is filled
+                        // from the reading order.
+                        if (this.spine.isEmpty()) {
+                            List<BookPage> readingOrder = publication.getReadingOrder();
+                            this.spine.addAll(readingOrder);
+                        }
+                        if (book != null) {
+                            List<BookPage> manifest = publication.getManifest();
+                            BookPage found = null;
+                            // Takes the first entry passing the "image/" media-type check whose id
+                            // contains "cover". The check is case-sensitive, so "Cover" misses. No
+                            // match gives an empty cover href.
+                            for (BookPage resource : manifest) {
+                                String mediaType = resource.getMediaType();
+                                if (mediaType == null) mediaType = "";
+                                if (u2bcu2bc.ၼ(mediaType, "image/", false, 2, null)
+                                        && resource.getId().indexOf("cover") > -1) {
+                                    found = resource;
+                                    break;
+                                }
+                            }
+                            String string = found != null ? found.getHref() : null;
+                            if (string == null) string = "";
+                            book.setCoverImage(string);
+                            List<Creator> string2 = publication.getMetadata().getCreators();
+                            Creator firstCreator = u2bfu2bf.ၾ(string2);
+                            LocalizedText creatorName;
+                            String value;
+                            // A missing first creator, name or value gives an empty author.
+                            if (firstCreator == null || (creatorName = firstCreator.getName()) == null
+                                    || (value = creatorName.getValue()) == null) {
+                                value = "";
+                            }
+                            book.setAuthor(value);
+                            List<Creator> creators = publication.getMetadata().getContributors();
+                            List<String> productBuilders = new ArrayList<>();
+                            for (Creator creator : creators) {
+                                String name = creator.getName().getValue();
+                                // Null names become "", so the list keeps one entry per
+                                // contributor.
+                                if (name == null)
+                                    name = "";
+                                productBuilders.add(name);
+                            }
+                            book.setContributor(u2bfu2bf.ד(productBuilders));
+                            book.setIdentifier(publication.getMetadata().getIdentifier());
+                            book.setLanguages(publication.getMetadata().getLanguages());
+                            book.setModified(publication.getMetadata().getModified());
+                            String string3 = publication.getMetadata().getPublicationDate();
+                            if (string3 == null)
+                                string3 = "";
+                            book.setPublicationDate(string3);
+                            String string4 = publication.getMetadata().getTitle() instanceof LocalizedText ? publication.getMetadata().getTitle().getValue() : null;
+                            // Without a localized title the file name is used, e.g. "books/x.epub"
+                            // gives "x.epub".
+                            if (string4 == null)
+                                string4 = book.getName();
+                            book.setMultilanguageTitle(string4);
+                        }
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        return this.bookInfo;
+    }
+
+    @Override
+    public void openBook(@u2c6u2cf String path) {
+        u2bbuff9e.ށ(path, "path");
+        // Only the path and href map are reset; epub, bookInfo, spine and tocLinks remain from any
+        // earlier load.
+        this.path = path;
+        this.hrefMap.clear();
+    }
+
+    @Override
+    @u2c6u2cf
+    public String findHref(@u2c6u2cf String relativePath) {
+        u2bbuff9e.ށ(relativePath, "relativePath");
+        // Built on first use from the flattened TOC, skipping entries with an empty href or title;
+        // a later entry with the same href overwrites the title. If the TOC yields nothing, the
+        // map stays empty and is rebuilt on each call.
+        if (this.hrefMap.isEmpty()) {
+            for (TOCLinkWrapper item : this.loadToc()) {
+                String href = item.getTocLink().getHref();
+                if (href != null && href.length() != 0) {
+                    String title = item.getTocLink().getTitle();
+                    if (title != null && title.length() != 0) {
+                        this.hrefMap.put(item.getTocLink().getHref(), item.getTocLink().getTitle());
+                    }
+                }
+            }
+        }
+        // Returns the title mapped to this exact href, or "" when there is none. An href with a
+        // fragment or a different prefix does not match.
+        if (this.hrefMap.containsKey(relativePath)) {
+            Object object = this.hrefMap.get(relativePath);
+            return String.valueOf(object);
+        } else {
+            return "";
+        }
+    }
+
+    @Override
+    @u2c6u2cf
+    public String readResource(@u2c6u2cf String relativePath) {
+        u2bbuff9e.ށ(relativePath, "relativePath");
+
+        try {
+            DownloadManager manager = this.epub;
+            if (manager != null) {
+                Container container = manager.getContainer();
+                if (container != null) {
+                    InputStream stream = container.getInputStream(relativePath);
+                    if (stream != null) {
+                        byte[] bytes = u2bbu2bb.ށ(stream);
+                        if (bytes != null) {
+                            // Android's default charset is always UTF-8.
+                            Charset charset = Charset.defaultCharset();
+                            u2bbuff9e.ހ(charset, "defaultCharset(...)");
+                            return new String(bytes, charset);
+                        }
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            // resource read errors are non-fatal
+        }
+        // Any missing piece or read error yields "", which cannot be told apart from an empty
+        // resource.
+        return "";
+    }
+
+
+    @Override
+    @u2c6u2cf
+    public List<TOCLinkWrapper> loadToc() {
+        // Recomputed on every call while the result is empty.
+        if (this.tocLinks.isEmpty() && this.epub != null) {
+            DownloadManager epub = this.epub;
+            PublicationData publication = epub.getPublication();
+            if (publication != null) {
+                List<BookPage> tocItems = publication.getToc();
+                if (tocItems != null && !tocItems.isEmpty()) {
+                    List<TOCLinkWrapper> toc = new ArrayList<>(u2bfu2bf.ࡠ(tocItems, 10));
+                    for (BookPage item : tocItems) {
+                        TOCLinkWrapper destination = this.buildTocNode(item, 0);
+                        toc.add(destination);
+                    }
+                    // Parents drop out; only leaf entries reach tocLinks.
+                    flattenToc(toc, this.tocLinks, 0);
+                } else {
+                    // 目录为空时，回退到使用 readingOrder 构建目录。
+                    List<TOCLinkWrapper> wrappers = toTocWrappers(publication.getReadingOrder());
+                    flattenToc(wrappers, this.tocLinks, 0);
+                }
+            }
+        }
+        return this.tocLinks;
+    }
+
+    @Override
+    public void getChapterWordsAt(int chapterIndex,
+                                  @u2c6u2cf Function1<? super List<String>, u2c6u674> block) {
+        u2bbuff9e.ށ(block, "block");
+        // For an out-of-range index, block is never invoked.
+        if (!(chapterIndex >= this.spine.size()) && chapterIndex >= 0) {
+            this.getChapterWords(this.spine.get(chapterIndex), block);
+        }
+    }
+
+
+    @Override
+    @u2c6u2cf
+    public String readSpineContent(int chapterIndex) {
+
+        if (chapterIndex < 0 || chapterIndex >= this.spine.size()) return "";
+        String string = this.spine.get(chapterIndex).getHref();
+        // A null href becomes " " so the substring below yields "" instead of throwing.
+        if (string == null)
+            string = " ";
+        String htmlKey = string.substring(1);
+        u2bbuff9e.ހ(htmlKey, "substring(...)");
+        return this.readResource(htmlKey);
+    }
+
+    @Override
+    @u2c6u2cf
+    public List<BookPage> getSpineItems() {
+        // Same live list as getSpine; changes made through either are visible to both.
+        return this.spine;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.recite.ui2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import app.pager.BaseFragmentPagerAdapter;
+
+public class SimpleFragmentPagerAdapter extends BaseFragmentPagerAdapter {
+    private List<? extends Fragment> fragments;
+    private String[] titles;
+
+    public SimpleFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

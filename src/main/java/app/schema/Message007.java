@@ -1,0 +1,7 @@
+package app.schema;
+
+/**
+ * Declares no members; registered with an encoder in TypeRegistry.register.
+ */
+public final class Message007 {
+}

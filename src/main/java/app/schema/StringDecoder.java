@@ -1,0 +1,7 @@
+package app.schema;
+
+/**
+ * Declares no members; taken as a constructor argument by DecoderMarker.
+ */
+final class StringDecoder {
+}

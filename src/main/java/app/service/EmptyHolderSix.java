@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * 无业务语义。
+ */
+public final class EmptyHolderSix {
+}

@@ -1,0 +1,7 @@
+package app.stub;
+
+/**
+ * 无业务语义。
+ */
+public final class EmptyHolderSeventeen {
+}

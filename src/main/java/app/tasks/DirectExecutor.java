@@ -1,0 +1,14 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+import annotation.NonNull;
+
+final class DirectExecutor implements Executor
+{
+	@Override
+	public final void execute(@NonNull Runnable command)
+	{
+		command.run();
+	}
+}

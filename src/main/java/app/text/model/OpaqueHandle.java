@@ -1,0 +1,22 @@
+package app.text.model;
+
+import app.annotation.Nullable2;
+
+/**
+ * Comparing or hashing an instance, including in hash collections, throws NullPointerException.
+ */
+public final class OpaqueHandle {
+
+    public OpaqueHandle() {
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(@Nullable2 Object obj) {
+        throw null;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.text.model;
+
+import app.annotation.Nullable2;
+
+/**
+ * Both equals and hashCode throw NullPointerException on every call.
+ */
+public final class OpaqueValue {
+
+    public OpaqueValue() {
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(@Nullable2 Object obj) {
+        throw null;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        throw null;
+    }
+}

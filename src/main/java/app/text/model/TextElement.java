@@ -1,0 +1,61 @@
+package app.text.model;
+
+import app.annotation.Nullable2;
+
+import app.markers.ValueType;
+
+/**
+ * All six fields are final and set once from the builder; getters return the stored references, or
+ * null when unset.
+ */
+@ValueType
+public final class TextElement {
+    private final TextMode mode;
+    private final TextStyle style;
+    private final StrokeType type;
+    private final OpaqueFont font;
+    private final OpaqueColor color;
+    private final TextFrame frame;
+
+    TextElement(TextElementBuilder builder, Stub25 stub) {
+        this.mode = builder.mode;
+        this.style = builder.style;
+        this.type = builder.type;
+        this.font = builder.font;
+        this.color = builder.color;
+        this.frame = builder.frame;
+    }
+
+    /**
+     * FieldInfo numbers are sparse: mode 1, style 2, font 6, frame 36, type 61, color 79.
+     */
+    @FieldInfo(value = 36)
+    public final @Nullable2 TextFrame getFrame() {
+        return this.frame;
+    }
+
+    @FieldInfo(value = 61)
+    public final @Nullable2 StrokeType getType() {
+        return this.type;
+    }
+
+    @FieldInfo(value = 2)
+    public final @Nullable2 TextStyle getStyle() {
+        return this.style;
+    }
+
+    @FieldInfo(value = 79)
+    public final @Nullable2 OpaqueColor getColor() {
+        return this.color;
+    }
+
+    @FieldInfo(value = 6)
+    public final @Nullable2 OpaqueFont getFont() {
+        return this.font;
+    }
+
+    @FieldInfo(value = 1)
+    public final @Nullable2 TextMode getMode() {
+        return this.mode;
+    }
+}

@@ -1,0 +1,7 @@
+package app.text.model;
+
+/**
+ * Holds no fields; EncoderRegistry pairs this class with RhoOmega.INSTANCE.
+ */
+public final class ZetaAlpha {
+}

@@ -1,0 +1,21 @@
+package app.text.model;
+
+import annotations.Nullable;
+
+/**
+ * Instances cannot serve as HashMap keys or HashSet members.
+ */
+public final class ZetaTheta {
+
+    // Stub: always throws NullPointerException.
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        throw null;
+    }
+
+    // Stub: always throws NullPointerException.
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface AccentRemover {
+    String removeAccent(String str);
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.StringDecoder;
+
+import app.chat.base.Preconditions;
+import app.chat.base.u2bbu2cb;
+
+import oOoOoO.u2c6u2cf;
+
+public class AutoScroller implements Runnable {
+
+    @u2c6u2cf
+    private final RecyclerView recyclerView;
+
+    private final boolean snap;
+
+    private final boolean smooth;
+
+    private final long delayMillis;
+
+    public final long getDelayMillis() {
+        return this.delayMillis;
+    }
+
+    public AutoScroller(@u2c6u2cf RecyclerView recyclerView, boolean z, boolean z2) {
+        Preconditions.checkParameterNotNull(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.snap = z;
+        this.smooth = z2;
+        this.delayMillis = 6000L;
+        this.recyclerView = recyclerView;
+    }
+
+    public AutoScroller(RecyclerView recyclerView, boolean z, boolean z2, int i, u2bbu2cb marker) {
+        this(recyclerView, (i & 2) != 0 ? false : z, (i & 4) != 0 ? true : z2);
+    }
+
+    public AutoScroller(@u2c6u2cf RecyclerView recyclerView, boolean z) {
+        this(checkedRecyclerView(recyclerView), z, true);
+    }
+
+    // 在调用 this(...) 之前检查参数
+    private static RecyclerView checkedRecyclerView(RecyclerView recyclerView) {
+        Preconditions.checkParameterNotNull(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return recyclerView;
+    }
+
+    @Override
+    public void run() {
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
+        Preconditions.checkNotNull(layoutManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+        if (this.recyclerView.getAdapter() == null) {
+            return;
+        }
+        if (this.snap) {
+            int findFirstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+            if (this.smooth) {
+                this.recyclerView.smoothScrollToPosition(findFirstCompletelyVisibleItemPosition + 1);
+            } else {
+                int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                if (findFirstVisibleItemPosition != -1) {
+                    View findViewByPosition = linearLayoutManager.findViewByPosition(findFirstVisibleItemPosition);
+                    if (findViewByPosition == null) {
+                        return;
+                    }
+                    linearLayoutManager.scrollToPositionWithOffset(findFirstCompletelyVisibleItemPosition + 1, (this.recyclerView.getMeasuredWidth() - findViewByPosition.getMeasuredWidth()) / 2);
+                }
+            }
+        } else {
+            RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+            Preconditions.checkNotNull(adapter);
+            if (findLastVisibleItemPosition == adapter.getItemCount() - 1) {
+                this.recyclerView.scrollToPosition(0);
+            } else {
+                this.recyclerView.smoothScrollToPosition(findLastVisibleItemPosition + 1);
+            }
+        }
+        this.recyclerView.postDelayed(this, this.delayMillis);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ConfirmListener {
+    void doCancelAction();
+
+    void doConfirmAction(int dialogId);
+}

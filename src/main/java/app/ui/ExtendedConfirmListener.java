@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ExtendedConfirmListener extends ConfirmListener {
+    void onNeutralAction();
+}

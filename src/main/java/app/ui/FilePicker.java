@@ -1,0 +1,375 @@
+package app.ui;
+
+import result.KeyUtils;
+import result.ResultLauncher;
+
+import contract.ResultContracts.GetMultiple;
+import contract.ResultContracts.GetMultipleAlt;
+import contract.ResultContracts.GetMultipleCount;
+import contract.ResultContracts.GetSingle;
+import contract.ResultContracts.GetSingleImage;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.altatro.dict.util.JniApi;
+
+import java.util.List;
+
+import codec.StringDecoder;
+
+import app.codec.ResultListener;
+
+public class FilePicker {
+    private static FilePicker instance;
+    ResultLauncher<KeyUtils> singleLauncher;
+    ResultLauncher<KeyUtils> multiLauncherPrimary;
+    ResultLauncher<KeyUtils> multiLauncherTertiary;
+    ResultLauncher<KeyUtils> singleLauncherAlt;
+    ResultLauncher<String> stringLauncher;
+    ResultLauncher<String> stringListLauncher;
+    ResultLauncher<String[]> arrayLauncher;
+    ResultLauncher<KeyUtils> multiLauncherSecondary;
+    private ResultListener<Uri> uriCallback;
+    private ResultListener<List<Uri>> listCallback;
+    private ResultListener<List<Uri>> conditionalListCallback;
+    ResultLauncher<KeyUtils> multiLauncherConditional;
+    
+    public static FilePicker getInstance() {
+        if (instance == null) {
+            synchronized (FilePicker.class) {
+                if (instance == null) {
+                    instance = new FilePicker();
+                }
+            }
+        }
+        return instance;
+    }
+    
+    public void launchStringPicker(ResultListener<Uri> callback) {
+        if (stringLauncher == null) return;
+        this.uriCallback = callback;
+        try {
+            stringLauncher.launch(StringDecoder.decode(new byte[0], new byte[]{}));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    public void launchStringListPicker(ResultListener<List<Uri>> callback) {
+        if (stringListLauncher == null) {
+            if (callback != null) {
+                callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+            }
+            return;
+        }
+        this.listCallback = callback;
+        try {
+            stringListLauncher.launch(StringDecoder.decode(new byte[0], new byte[]{}));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    public void launchArrayPicker(ResultListener<List<Uri>> callback) {
+        if (arrayLauncher == null) {
+            if (callback != null) {
+                callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+            }
+            return;
+        }
+        this.listCallback = callback;
+        try {
+            arrayLauncher.launch(new String[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    public void launchMultiPicker(ResultListener<List<Uri>> callback) {
+        if (multiLauncherPrimary == null && multiLauncherSecondary == null) {
+            if (callback != null) {
+                callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+            }
+            return;
+        }
+        if (multiLauncherPrimary != null) {
+            this.listCallback = callback;
+            try {
+                multiLauncherPrimary.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (multiLauncherSecondary != null) {
+            this.listCallback = callback;
+            try {
+                multiLauncherSecondary.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    
+    public void pickMultiple(ResultListener<List<Uri>> callback, boolean isRequestMultiple) {
+        if (!isRequestMultiple) {
+            launchMultiPicker(callback);
+        } else if (multiLauncherConditional != null) {
+            conditionalListCallback = callback;
+            try {
+                multiLauncherConditional.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            if (callback != null) {
+                callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+            }
+        }
+    }
+    
+    public void pickSingle(ResultListener<Uri> callback) {
+        if (singleLauncher == null) return;
+        this.uriCallback = callback;
+        try {
+            singleLauncher.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    public void pickMultiFromBoth(ResultListener<List<Uri>> callback) {
+        if (multiLauncherPrimary != null) {
+            this.listCallback = callback;
+            try {
+                multiLauncherPrimary.launch(new KeyUtils.Builder().setType(GetSingle.Documents.mimeType).build());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (multiLauncherTertiary != null) {
+            this.listCallback = callback;
+            try {
+                multiLauncherTertiary.launch(new KeyUtils.Builder().setType(GetSingle.Documents.mimeType).build());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    
+    public void pickSingleAlt(ResultListener<Uri> callback) {
+        if (singleLauncherAlt == null) return;
+        this.uriCallback = callback;
+        try {
+            singleLauncherAlt.launch(new KeyUtils.Builder().setType(GetSingle.Documents.mimeType).build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    public void registerForFragment(Fragment fragment) {
+        if (fragment == null) return;
+        singleLauncher = fragment.registerForActivityResult(
+            new GetSingle(),
+            uri -> {
+                if (uriCallback == null) return;
+                if (uri != null) {
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    uri.toString();
+                    uriCallback.onResult(uri);
+                } else {
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    uriCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                }
+            }
+        );
+    }
+
+    public void registerSingle(FragmentActivity host) {
+        registerSingleActivity(host);
+    }
+
+    public void registerStringLauncher(FragmentActivity host) {
+        if (!HostCheck.isHostValid(host)) return;
+        if (stringLauncher != null) return;
+        stringLauncher = host.registerForActivityResult(
+                new GetSingleImage(),
+                uri -> {
+                    if (uriCallback == null) return;
+                    if (uri != null) {
+                        uriCallback.onResult(uri);
+                    } else {
+                        uriCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+
+    public void registerArrayLauncher(FragmentActivity host) {
+        if (!HostCheck.isHostValid(host)) return;
+        if (arrayLauncher != null) return;
+        arrayLauncher = host.registerForActivityResult(
+                new GetMultiple(),
+                list -> {
+                    if (listCallback == null) return;
+                    if (list != null && !list.isEmpty()) {
+                        listCallback.onResult(list);
+                    } else {
+                        listCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+
+    public void registerStringListLauncher(FragmentActivity host) {
+        if (!HostCheck.isHostValid(host)) return;
+        if (stringListLauncher != null) return;
+        stringListLauncher = host.registerForActivityResult(
+                new GetMultipleAlt(),
+                list -> {
+                    if (listCallback == null) return;
+                    if (list != null && !list.isEmpty()) {
+                        listCallback.onResult(list);
+                    } else {
+                        listCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+
+    public void registerMultiLauncher(FragmentActivity host, int limit) {
+        if (!HostCheck.isHostValid(host)) return;
+        multiLauncherPrimary = host.registerForActivityResult(
+                new GetMultipleCount(limit),
+                list -> {
+                    if (!list.isEmpty()) {
+                        if (listCallback != null) listCallback.onResult(list);
+                    } else {
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        if (listCallback != null) listCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+
+    public void registerMultiLaunchers(FragmentActivity host, int primaryLimit, int tertiaryLimit) {
+        registerPrimaryMulti(host, primaryLimit);
+        registerTertiaryMulti(host, tertiaryLimit);
+    }
+
+    public void registerTertiaryMulti(FragmentActivity host, int limit) {
+        if (!HostCheck.isHostValid(host)) return;
+        multiLauncherTertiary = host.registerForActivityResult(
+                new GetMultipleCount(limit),
+                list -> {
+                    if (!list.isEmpty()) {
+                        if (listCallback != null) listCallback.onResult(list);
+                    } else {
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        if (listCallback != null) listCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+
+    public void registerPrimaryMulti(FragmentActivity host, int limit) {
+        if (!HostCheck.isHostValid(host)) return;
+        multiLauncherSecondary = host.registerForActivityResult(
+                new GetMultipleCount(limit),
+                list -> {
+                    if (!list.isEmpty()) {
+                        if (listCallback != null) listCallback.onResult(list);
+                    } else {
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        if (listCallback != null) listCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+
+    public void registerConditionalMulti(FragmentActivity host, int limit, boolean isRequestMultiple) {
+        if (!isRequestMultiple) {
+            registerPrimaryMulti(host, limit);
+        } else {
+            if (!HostCheck.isHostValid(host)) return;
+            multiLauncherConditional = host.registerForActivityResult(
+                    new GetMultipleCount(limit),
+                    list -> {
+                        if (conditionalListCallback == null) return;
+                        if (list != null && !list.isEmpty()) conditionalListCallback.onResult(list);
+                        else conditionalListCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+            );
+        }
+    }
+
+    public void registerSingleActivity(FragmentActivity host) {
+        if (!HostCheck.isHostValid(host)) return;
+        singleLauncher = host.registerForActivityResult(
+                new GetSingle(),
+                uri -> {
+                    if (uriCallback == null) return;
+                    if (uri != null) {
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        uri.toString();
+                        uriCallback.onResult(uri);
+                    } else {
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        StringDecoder.decode(new byte[0], new byte[]{});
+                        uriCallback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
+                    }
+                }
+        );
+    }
+    
+    public void registerSingleAltLauncher(FragmentActivity host) {
+        if (!HostCheck.isHostValid(host)) return;
+        singleLauncherAlt = host.registerForActivityResult(
+            new GetSingle(),
+            uri -> {
+                if (uriCallback == null) return;
+                if (uri != null) {
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    uri.toString();
+                    uriCallback.onResult(uri);
+                }
+            }
+        );
+    }
+    
+    public boolean canPick() {
+        return GetSingle.Companion.isPhotoPickerAvailable() ||
+               GetSingle.isGooglePhotoAvailable(JniApi.getAppContext()) ||
+               GetSingle.isFileManagerAvailable(JniApi.getAppContext());
+    }
+    
+    public void clearLaunchers() {
+        singleLauncher = null;
+        multiLauncherPrimary = null;
+        multiLauncherSecondary = null;
+        multiLauncherTertiary = null;
+        singleLauncherAlt = null;
+        stringLauncher = null;
+        stringListLauncher = null;
+    }
+    
+    public void clearLaunchersByMode(boolean isRequestMultiple) {
+        if (!isRequestMultiple) {
+            clearLaunchers();
+        } else {
+            multiLauncherConditional = null;
+            arrayLauncher = null;
+            conditionalListCallback = null;
+        }
+    }
+    
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+class ResultRunnable implements Runnable {
+    final ClipResultListener listener;
+    ResultRunnable(ClipResultListener listener1) {
+        listener = listener1;
+    }
+
+    @Override
+    public void run() {
+        UiHelper.setLinkText(listener.span.textView, listener.span.text, true, false);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.bookmark;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.R;
+
+import finder.ViewFinder;
+
+import app.chat.base.Preconditions;
+
+import annotations.NotNull;
+
+/**
+ * Uses the plain ViewFinder on a View, unlike the cached activity and fragment helpers, with the
+ * same two ids.
+ */
+public final class BookmarkViewsKt {
+    public static final RecyclerView findRecyclerView(@NotNull View view) {
+        Preconditions.checkNotNullParameter(view, "<this>");
+        return ViewFinder.findViewById(view, R.id.bookmarkList, RecyclerView.class);
+    }
+
+    public static final TextView findTextView(@NotNull View view) {
+        Preconditions.checkNotNullParameter(view, "<this>");
+        return ViewFinder.findViewById(view, R.id.bookmarkTextView, TextView.class);
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import annotation.Keep;
+import app.common.KeepMarker;
+
+/**
+ * An interface for classes that return the current time.
+ */
+@Keep
+@KeepMarker
+public interface Clock {
+  /**
+   * Each method fixes its unit by name; do not mix the millis and nanos values.
+   */
+  @Keep
+  long getTimeMillis();
+
+  @Keep
+  long getNanos();
+
+  @Keep
+  long getElapsedMillis();
+
+  @Keep
+  long getElapsedNanos();
+}

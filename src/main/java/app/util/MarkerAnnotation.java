@@ -1,0 +1,7 @@
+package app.util;
+
+import keep.Keep;
+
+@Keep
+public @interface MarkerAnnotation {
+}

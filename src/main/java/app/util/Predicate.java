@@ -1,0 +1,17 @@
+package app.util;
+
+import annotation.NonNull;
+
+import keep.Keep;
+
+/**
+ * Functor that enforces some property on its input.
+ */
+@Keep
+public interface Predicate<T> {
+  /**
+   * Returns true if the supplied argument matches the predicate and false otherwise.
+   */
+  @Keep
+  boolean apply(@NonNull T obj);
+}

@@ -1,0 +1,21 @@
+package app.util;
+
+import android.os.SystemClock;
+
+import annotation.Keep;
+import nullness.NonNull;
+
+/**
+ * Thread timer abstraction.
+ */
+public final class ThreadTimer {
+
+  /**
+   * The clock is not read; the result is CPU time of the calling thread in milliseconds, not wall
+   * time.
+   */
+  @Keep
+  public static long getThreadTime(@NonNull Clock clock) {
+    return SystemClock.currentThreadTimeMillis();
+  }
+}

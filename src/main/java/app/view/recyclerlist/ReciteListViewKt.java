@@ -1,0 +1,23 @@
+package app.view.recyclerlist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.R;
+
+import viewcache.ViewFinder;
+
+import app.chat.base.Logger;
+
+import annotation.NonNull;
+
+public final class ReciteListViewKt {
+    /**
+     * Looks up recycler_view under the given view; CardPhraseLayoutKt uses the same id.
+     */
+    public static final RecyclerView findRecyclerView(@NonNull View view) {
+        Logger.checkNotNullParameter(view, "<this>");
+        return ViewFinder.findViewById(view, R.id.recycler_view, RecyclerView.class);
+    }
+}

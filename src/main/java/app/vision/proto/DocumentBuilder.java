@@ -1,0 +1,9 @@
+package app.vision.proto;
+
+public final class DocumentBuilder extends LiteMessageBuilder implements LiteMessageOrBuilder {
+
+  DocumentBuilder() {
+    super(Document.defaultInstance);
+  }
+
+}

@@ -1,0 +1,9 @@
+package app.vision.proto;
+
+public final class MarginsBuilder extends LiteMessageBuilder implements LiteMessageOrBuilder {
+
+  MarginsBuilder() {
+    super(Margins.defaultInstance);
+  }
+
+}

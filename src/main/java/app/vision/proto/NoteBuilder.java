@@ -1,0 +1,9 @@
+package app.vision.proto;
+
+public final class NoteBuilder extends LiteMessageBuilder implements LiteMessageOrBuilder {
+
+  NoteBuilder() {
+    super(Note.defaultInstance);
+  }
+
+}

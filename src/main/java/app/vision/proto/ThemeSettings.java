@@ -1,0 +1,56 @@
+package app.vision.proto;
+
+public final class ThemeSettings
+        extends MessageBase
+        implements MessageLike {
+    static final ThemeSettings DEFAULT_INSTANCE = new ThemeSettings();
+
+    static {
+        MessageBase.registerDefault(ThemeSettings.class, DEFAULT_INSTANCE);
+    }
+
+
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int kind = method - 1;
+        switch (kind) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects =
+                        {
+                            "",
+                            "",
+                            "",
+                            "",
+                        };
+                String info = "";
+                return MessageBase.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        info,
+                        objects);
+            case 3:
+                return new ThemeSettings();
+            case 4:
+                return new ThemeBuilderA(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+            case 7:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    private int bits;
+    private String name;
+    private boolean dark;
+    private String font;
+
+    private ThemeSettings() {
+        name = "";
+        font = "";
+    }
+}

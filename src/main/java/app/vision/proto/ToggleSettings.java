@@ -1,0 +1,57 @@
+package app.vision.proto;
+
+public final class ToggleSettings
+        extends MessageBase
+        implements MessageLike {
+    static final ToggleSettings DEFAULT_INSTANCE = new ToggleSettings();
+
+    static {
+        MessageBase.registerDefault(ToggleSettings.class, DEFAULT_INSTANCE);
+    }
+
+    @SuppressWarnings({"unchecked"})
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int kind = method - 1;
+        switch (kind) {
+            case 0:
+                return (byte) 1;
+
+            case 2:
+                Object[] objects = {
+                    "",
+                    "",
+                    "",
+                };
+                String info = "";
+                return MessageBase.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        info,
+                        objects);
+
+            case 3:
+                return new ToggleSettings();
+
+            case 4:
+                return new ThemeBuilderB(null);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+            case 7:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    private int bits;
+    private String name;
+    private String description;
+
+    private ToggleSettings() {
+        name = "";
+        description = "";
+    }
+}

@@ -1,0 +1,7 @@
+package app.vision.proto;
+
+public final class ValidatorHolder {
+    public static ValueValidator getValidator() {
+        return LevelValidator.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.vision.proto;
+
+public final class ViewConfig
+        extends MessageBase
+        implements MessageLike {
+    static final ViewConfig DEFAULT_INSTANCE = new ViewConfig();
+
+    static {
+        MessageBase.registerDefault(ViewConfig.class, DEFAULT_INSTANCE);
+    }
+
+
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int kind = method - 1;
+        switch (kind) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects =
+                        {
+                            "",
+                            "",
+                            "",
+                        };
+                String info = "";
+                return MessageBase.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        info,
+                        objects);
+            case 3:
+                return new ViewConfig();
+            case 4:
+                return new ViewConfigBuilderA(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+            case 7:
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    private int bits;
+    private String title;
+    private float ratio;
+
+    private ViewConfig() {
+        title = "";
+    }
+}

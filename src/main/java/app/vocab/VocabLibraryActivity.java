@@ -1,0 +1,50 @@
+package app.vocab;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.altatro.R;
+import com.altatro.dict.vocab.VocabLibraryFragment;
+
+import app.codec.DecoderFacade;
+
+import app.viewcache.ViewCache;
+import app.viewcache.ViewFinder2;
+import app.viewcache.CachedViewFinder;
+
+import app.chat.base.Preconditions;
+
+import app.annotation.NotNull;
+import app.annotation.Nullable2;
+
+public final class VocabLibraryActivity extends AppCompatActivity implements ViewFinder2 {
+   @NotNull
+   private ViewCache viewFinder;
+
+   @Override
+   @Nullable2
+   public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder viewHolder, int id, @NotNull Class<T> viewClass) {
+      Preconditions.checkNotNull(viewHolder, DecoderFacade.decode(
+              new byte[] {},
+              new byte[] {}));
+      Preconditions.checkNotNull(viewClass, DecoderFacade.decode(
+              new byte[] {},
+              new byte[] {}));
+      return this.viewFinder.findViewByIdCached(viewHolder, id,  viewClass);
+   }
+
+   @Override
+   protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.str_vocab_library_activity);
+      if (savedInstanceState == null) {
+         getSupportFragmentManager().ކ().ފ(R.id.fragment_container, new VocabLibraryFragment()).ׯ();
+      }
+   }
+
+   public VocabLibraryActivity() {
+      this.viewFinder = new ViewCache();
+   }
+}

@@ -1,0 +1,3 @@
+package app.vocab;
+
+public final class VocabSourceMarkerOne {}

@@ -1,0 +1,28 @@
+package app.wordcard.click;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.wordcard.view.AIWordSentenceView;
+
+public final class AIWordSentenceActionClickListener implements View.OnClickListener {
+    /**
+     * Final, so the listener always holds the view it was constructed with.
+     */
+    public final AIWordSentenceView view;
+
+    public AIWordSentenceActionClickListener(AIWordSentenceView view) {
+        this.view = view;
+    }
+
+    static {
+        NativeUtil.classes2Ini0(1845);
+    }
+
+    /**
+     * Native body.
+     */
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package app.wordcard.click;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.wordcard.view.RootCardView;
+
+public final class RootCardClickListener implements View.OnClickListener {
+    static {
+        NativeUtil.classes2Ini0(1532);
+    }
+    public final RootCardView view;
+
+    public RootCardClickListener(RootCardView view) {
+        this.view = view;
+    }
+
+    /**
+     * Native body; a click throws UnsatisfiedLinkError if no native implementation is bound.
+     */
+    @Override
+    public final native void onClick(View v) ;
+}

@@ -1,0 +1,17 @@
+package app.wordcard.click;
+
+import androidx.core.app.NativeUtil;
+
+import tasks.ScheduledTask;
+
+/**
+ * No fields, so each run works without per-instance state.
+ */
+public final class WordCardPlayStartTask implements ScheduledTask {
+    static {
+        NativeUtil.classes2Ini0(1626);
+    }
+
+    @Override
+    public final native void run() ;
+}

@@ -1,0 +1,20 @@
+package app.worddialog;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class DialogDismissClickListener implements android.view.View.OnClickListener {
+   public final  WordActionDialog dialog;
+
+    static {
+        NativeUtil.classes2Ini0(1027);
+    }
+
+   public DialogDismissClickListener(WordActionDialog dialog) {
+      this.dialog = dialog;
+   }
+
+    @Override
+    public final native void onClick(View view);
+}

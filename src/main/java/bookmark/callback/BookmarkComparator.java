@@ -1,0 +1,27 @@
+package bookmark.callback;
+
+import androidx.core.app.NativeUtil;
+
+import java.util.Comparator;
+
+import function.BinaryFunction;
+
+/**
+ * A raw Comparator holding a BinaryFunction; because the type is raw, element types are not
+ * checked at compile time.
+ */
+public final class BookmarkComparator implements Comparator {
+    public final BinaryFunction function;
+
+    // Native class setup; the method below is implemented in native code.
+    static {
+        NativeUtil.classes2Ini0(1384);
+    }
+
+    public BookmarkComparator(BinaryFunction function) {
+        this.function = function;
+    }
+
+    @Override // java.util.Comparator
+    public final native int compare(Object o, Object obj);
+}

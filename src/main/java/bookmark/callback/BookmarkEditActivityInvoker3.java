@@ -1,0 +1,27 @@
+package bookmark.callback;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.trans.BookmarkEditActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A Kotlin no-argument callback bound to one BookmarkEditActivity, with the reference fixed at
+ * construction.
+ */
+public final class BookmarkEditActivityInvoker3 implements Function0 {
+    public final BookmarkEditActivity activity;
+
+    // Native class setup; the method below is implemented in native code.
+    static {
+        NativeUtil.classes2Ini0(1762);
+    }
+
+    public BookmarkEditActivityInvoker3(BookmarkEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final native Object invoke();
+}

@@ -1,0 +1,34 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.CheckInResponse;
+
+import app.codec.ResultListener;
+
+class CheckInManager$1 implements ResultListener<CheckInResponse> {
+   final boolean forceRefresh;
+   final String userId;
+   final String token;
+   final int type;
+   final ResultListener callback;
+
+   static {
+      // registers this class's native methods
+      NativeUtil.classes2Ini0(167);
+   }
+
+   CheckInManager$1(boolean forceRefresh, String userId, String token, int type, ResultListener callback) {
+      this.forceRefresh = forceRefresh;
+      this.userId = userId;
+      this.token = token;
+      this.type = type;
+      this.callback = callback;
+   }
+
+   @Override
+   public native void onResult(final CheckInResponse response);
+
+   @Override
+   public native void onFailure(int errorCode, Exception exception);
+}

@@ -1,0 +1,57 @@
+package com.altatro.dict;
+
+import android.content.Context;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.CheckInResponse;
+import com.altatro.topics.io.entities.UserSampleInfo;
+
+import app.codec.ResultListener;
+
+import checkin.CheckInApi;
+
+public class CheckInManager extends AccountManager {
+    private static UserSampleInfo cachedSampleInfo;
+
+    static {
+        // registers this class's native methods
+        NativeUtil.classes2Ini0(693);
+    }
+
+    public static native void init(Context context);
+
+    public static native void fetchSample(ResultListener callback, boolean forceRefresh);
+
+    public static native void refreshSample(ResultListener callback);
+
+    public static native void syncSample(ResultListener callback);
+
+    public static native int getSampleCount();
+
+    public static native int getCheckInStatus(CheckInApi.CheckInType type);
+
+    public static native String getCheckInValue(String type, CheckInApi.CheckInType check_type);
+
+    public static native int getCheckInCount();
+
+    public static native int getCheckInTotal(CheckInApi.CheckInType check_type);
+
+    public static native UserSampleInfo getCachedSampleInfo();
+
+    public static native boolean isCheckedIn(CheckInApi.CheckInType check_type);
+
+    public static native boolean hasCheckedInToday();
+
+    public static native boolean isCheckInEnabled();
+
+    public static native void clearCheckIn();
+
+    public static native void saveCheckIn(CheckInResponse response, CheckInApi.CheckInType check_type);
+
+    public static native void saveResponse(CheckInResponse response);
+
+    public static native void cacheResponse(CheckInResponse response);
+
+    public native void checkIn(ResultListener<Object> callback);
+}

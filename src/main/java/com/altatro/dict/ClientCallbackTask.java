@@ -1,0 +1,24 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+/**
+ * Keeps the listener so that run can call it later, apart from the point where the task was
+ * created.
+ */
+public final class ClientCallbackTask implements Runnable {
+    public final ResultListener callback;
+
+    static {
+        NativeUtil.classes2Ini0(2);
+    }
+
+    public ClientCallbackTask(ResultListener resultListener) {
+        this.callback = resultListener;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,33 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import java.io.IOException;
+
+import app.codec.ResultListener;
+
+import http.EvalTask;
+import http.HttpCallback;
+import http.HttpResponse;
+
+class DictApiClient$1 implements HttpCallback {
+    final DictApiClient this$0;
+    final boolean val$isHistory;
+    final ResultListener val$listener;
+
+    static {
+        NativeUtil.classes2Ini0(381);
+    }
+
+    DictApiClient$1(DictApiClient dictApiClient, boolean z, ResultListener resultListener) {
+        this.this$0 = dictApiClient;
+        this.val$isHistory = z;
+        this.val$listener = resultListener;
+    }
+
+    @Override
+    public native void onFailure(EvalTask call, IOException e);
+
+    @Override
+    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+}

@@ -1,0 +1,27 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+import callbacks.ResultCallback;
+
+class DictApiClient$10 implements ResultListener<String> {
+    final DictApiClient this$0;
+    final ResultCallback val$callback;
+
+    static {
+        NativeUtil.classes2Ini0(82);
+    }
+
+    DictApiClient$10(DictApiClient dictApiClient, ResultCallback resultCallback) {
+        this.this$0 = dictApiClient;
+        this.val$callback = resultCallback;
+    }
+
+    @Override
+    public native void onResult(String result);
+
+    @Override
+    public native void onFailure(int code, Exception e);
+}

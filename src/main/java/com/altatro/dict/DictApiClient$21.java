@@ -1,0 +1,25 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+class DictApiClient$21 implements ResultListener<String> {
+    final DictApiClient this$0;
+    final ResultListener val$listener;
+
+    static {
+        NativeUtil.classes2Ini0(1678);
+    }
+
+    DictApiClient$21(DictApiClient dictApiClient, ResultListener resultListener) {
+        this.this$0 = dictApiClient;
+        this.val$listener = resultListener;
+    }
+
+    @Override
+    public native void onResult(String result);
+
+    @Override
+    public native void onFailure(int code, Exception e);
+}

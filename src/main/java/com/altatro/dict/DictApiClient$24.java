@@ -1,0 +1,27 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.PromptDataModel;
+
+import app.codec.ResultListener;
+
+class DictApiClient$24 implements ResultListener<PromptDataModel> {
+    final DictApiClient this$0;
+    final ResultListener val$listener;
+
+    static {
+        NativeUtil.classes2Ini0(1494);
+    }
+
+    DictApiClient$24(DictApiClient dictApiClient, ResultListener resultListener) {
+        this.this$0 = dictApiClient;
+        this.val$listener = resultListener;
+    }
+
+    @Override
+    public native void onResult(PromptDataModel promptDataModel);
+
+    @Override
+    public native void onFailure(int code, Exception e);
+}

@@ -1,0 +1,61 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import java.io.File;
+import java.io.IOException;
+
+import codec.StringDecoder;
+
+import http.EvalTask;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import callbacks.ResultCallback2;
+
+class DictApiClient$33 implements HttpCallback {
+    final DictApiClient this$0;
+    final ResultCallback2 val$callback;
+    final File val$file;
+
+    static {
+        NativeUtil.classes2Ini0(10);
+    }
+
+    DictApiClient$33(DictApiClient dictApiClient, ResultCallback2 resultCallback2, File file) {
+        this.this$0 = dictApiClient;
+        this.val$callback = resultCallback2;
+        this.val$file = file;
+    }
+
+    public static void notifyHttpFailure(ResultCallback2 callback, HttpResponse response) {
+        callback.onResult(false,
+                response.code()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + response.message());
+    }
+
+    public static void notifySuccess(ResultCallback2 callback, File file) {
+        callback.onResult(true, file.getAbsolutePath());
+    }
+
+    public static void notifyResponseFailure(ResultCallback2 callback, HttpResponse response) {
+        callback.onResult(false,
+                response.code() + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + response.message());
+    }
+
+    public static void notifyException(ResultCallback2 callback, Exception e) {
+        callback.onResult(false, e.toString());
+    }
+
+    public static void notifyIoError(ResultCallback2 callback, IOException e) {
+        callback.onResult(false, e.toString());
+    }
+
+    @Override
+    public native void onFailure(EvalTask call, IOException e);
+
+    @Override
+    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+}

@@ -1,0 +1,702 @@
+package com.altatro.dict;
+
+import android.content.Context;
+import android.util.Pair;
+import android.webkit.WebResourceResponse;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.CardPictureModel;
+import com.altatro.dict.model.CheckInResponse;
+import com.altatro.dict.model.CornerAttachment;
+import com.altatro.dict.model.DictNotesResponse;
+import com.altatro.dict.model.FlashCardModel;
+import com.altatro.dict.model.GoldExchangeResponse;
+import com.altatro.dict.model.ProfileModel;
+import com.altatro.dict.model.PromptDataModel;
+import com.altatro.dict.model.VoiceEvaluationResult;
+import com.altatro.dict.model.WordLiJuItem;
+import com.altatro.dict.model.WordLijuVideoPlayInfo;
+import com.altatro.dict.util.JniApi;
+import com.altatro.utils.EuUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import strings.StringDecoder;
+
+import prefs.AppGlobals;
+import prefs.FeatureFlags;
+
+import app.codec.DelayedStringTask;
+import app.codec.ResultRunner;
+import app.codec.CallbackRunner;
+import app.codec.ResultListener;
+
+import ui.RemoteApi;
+import app.ui.ExpiringMatchResult;
+import ui.FlagChecker;
+
+import app.media.RomSettingsHelper;
+import media.AppExecutors;
+import app.media.StorageFileUtils;
+
+import dict.online.ExplainRequest;
+import dict.online.OlnExplainCallback;
+import dict.online.WordListCallback;
+
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+
+import oOOoooOO.u2cbu5d9;
+import oOOoooOO.u2cbu674;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DictApiClient {
+    static {
+        NativeUtil.classes2Ini0(1909);
+    }
+
+    public static final int STATUS_NONE = 0;
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_SUCCESS = 2;
+    public static final int STATUS_FAILED = 3;
+    public static final int STATUS_CANCELLED = 4;
+    public static final int MODE_DEFAULT = 2;
+    public static final int FLAG_OFF = 0;
+    public static final int FLAG_ON = 1;
+
+    protected static final String PROTECTED_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String FIRST_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String SECOND_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String THIRD_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String FOURTH_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String FIFTH_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String SIXTH_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final MediaType FIRST_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType SECOND_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType THIRD_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType FOURTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType FOURTH_MEDIA_TYPE_ALIAS = FOURTH_MEDIA_TYPE;
+    public static final MediaType FIFTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType SIXTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType SEVENTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType EIGHTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType NINTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+    public static final HttpDns3 httpDns = new HttpDns3();
+    private static DictApiClient instance;
+    public static OkHttpClient client;
+    private static String userAgent = "";
+    protected static OkHttpClient clientDefault = new OkHttpClient.Builder()
+            .connectionPool(new ConnectionPool(10, 5L, TimeUnit.MINUTES))
+            .dns(httpDns)
+            .build();
+
+    protected static OkHttpClient clientRetry = new OkHttpClient.Builder()
+            .dns(httpDns)
+            .build();
+
+    protected static OkHttpClient clientBase = new OkHttpClient();
+    public static int retryCount = 0;
+    public static volatile boolean loggedIn = false;
+    public static volatile boolean networkReady = false;
+    public static volatile boolean vocabSyncRunning = false;
+    public static volatile boolean forceRefresh = false;
+    protected Context appContext;
+    public static int cacheVersion = 0;
+    public static String defaultValue = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private AtomicBoolean cancelled = new AtomicBoolean(false);
+
+    public DictApiClient(Context context) {
+        appContext = context.getApplicationContext();
+        String appVersion = EuUtil.getAppVersion(context);
+        if (AccountManager.enabledFlag) {
+            appVersion += StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        String languageTag = FeatureFlags.getChannel(context);
+        String channel = RomSettingsHelper.getChannelName(context);
+        cacheVersion = AppGlobals.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        userAgent = String.format(context.getString(com.altatro.R.string.user_agent_format), context.getString(com.altatro.R.string.user_agent_product), EuUtil.getAppName(context), appVersion, languageTag, channel);
+
+        Cache cache = new Cache(StorageFileUtils.getOkHttpCacheDir(context, ""), 200 * 1024 * 1024);
+        clientDefault = clientDefault.newBuilder()
+                .cache(cache)
+                .ࡦ(10, TimeUnit.SECONDS)
+                .ֈ(10, TimeUnit.SECONDS)
+                .build();
+
+        initNativeState();
+
+        clientDefault = clientDefault.newBuilder()
+                .ԩ(new Interceptor() {
+                    static {
+                        NativeUtil.classes2Ini0(200);
+                    }
+
+                    @Override
+                    public native Response intercept(Interceptor.Chain chain) throws IOException;
+                })
+                .build();
+
+        clientRetry = clientDefault.newBuilder().cache(cache).ࡦ(1, TimeUnit.MINUTES).ࢎ(1, TimeUnit.MINUTES).ֈ(1, TimeUnit.MINUTES).build();
+        clientBase = clientBase.newBuilder().cache(cache).ࡨ(false).ֈ(5, TimeUnit.SECONDS).ࡦ(1, TimeUnit.MINUTES).ࢎ(1, TimeUnit.MINUTES).build();
+    }
+
+    public static void ignoreResult(boolean success, String msg) {
+    }
+
+    public static void failWithUriError(ResultListener listener, URISyntaxException e) {
+        listener.onFailure(-1, e);
+    }
+
+    public static void postResult(callbacks.ResultCallback callback, boolean success, String message) {
+        AppExecutors.mainThread.execute(new DelayedStringTask(success, callback, message));
+    }
+
+    public static void failWithJsonError(ResultListener listener, JSONException e) {
+        listener.onFailure(-1, e);
+    }
+
+    // Posts the locally stored vocabulary sync data as a form to the server.
+    public static void syncVocabulary(DictApiClient apiClient, callbacks.ResultCallback callback) {
+        String token = FlagChecker.getUserToken();
+        String vocabSyncData = JniApi.getVocabSyncData(JniApi.ptr_Customize());
+        if (vocabSyncData != null && vocabSyncData.length() != 0) {
+            oOOooO0O.u1d62u1d62 formBody = new oOOooO0O.u1d62u1d62.u2bb()
+                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            JniApi.getAppContext().getString(com.altatro.R.string.vocab_sync_source))
+                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}), token)
+                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            JniApi.getAppContext().getString(com.altatro.R.string.vocab_sync_platform))
+                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}), EuUtil.getDeviceInfo(JniApi.getAppContext()))
+                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}), vocabSyncData)
+                    .ԩ();
+            Request.Builder requestBuilder;
+            try {
+                requestBuilder = newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                requestBuilder.ރ(formBody);
+            } catch (Exception e) {
+                vocabSyncRunning = false;
+                if (callback != null) {
+                    AppExecutors.mainThread.execute(new ResultRunner(callback));
+                }
+                return;
+            }
+            OkHttpClient.Builder builder = clientDefault.newBuilder();
+            TimeUnit unit = TimeUnit.SECONDS;
+            builder.ࡦ(600L, unit).ࢎ(600L, unit).build().newCall(requestBuilder.build()).enqueue(new Callback() {
+                @Override
+                public native void onFailure(Call call, IOException e);
+
+                @Override
+                public native void onResponse(Call call, Response response) throws IOException;
+            });
+            return;
+        }
+        vocabSyncRunning = false;
+        if (callback != null) {
+            AppExecutors.mainThread.execute(new CallbackRunner(callback));
+        }
+    }
+
+    public static void failWithJsonMessage(ResultListener listener, JSONException e) {
+        listener.onFailure(0, new IOException(e.getMessage()));
+    }
+
+    public static void parseResult(callbacks.ResultCallback callback, boolean success, String response) {
+        if (callback != null) {
+            try {
+                JSONObject object = new JSONObject(response);
+                if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    callback.onResult(object.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 200,
+                            object.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    return;
+                }
+                callback.onResult(false, "");
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+                callback.onResult(false, "");
+                return;
+            }
+        }
+    }
+
+    public static void failWithMessage(callbacks.ResultCallback callback, Exception e) {
+        callback.onResult(false, e.getMessage());
+    }
+
+    public static void showError(Exception e) {
+        EuUtil.showToast(JniApi.getAppContext(), e.toString());
+    }
+
+    public static void failWithException(ResultListener listener, Exception e) {
+        listener.onFailure(0, e);
+    }
+
+    public static void failWithUriErrorCode(ResultListener listener, URISyntaxException e) {
+        listener.onFailure(1102, e);
+    }
+
+    public static void reportRequestFailed(callbacks.ResultCallback callback) {
+        callback.onResult(false, JniApi.getAppContext().getString(com.altatro.R.string.request_failed));
+    }
+
+    public static void reportNetworkError(callbacks.ResultCallback callback) {
+        callback.onResult(false, JniApi.getAppContext().getString(com.altatro.R.string.network_error));
+    }
+
+    public static void deliverResult(boolean success, callbacks.ResultCallback callback, String message) {
+        if (success) {
+            callback.onResult(true, message);
+            return;
+        }
+        callback.onResult(false, message);
+    }
+
+    public static void reportServerError(callbacks.ResultCallback callback) {
+        callback.onResult(false, JniApi.getAppContext().getString(com.altatro.R.string.server_error));
+    }
+
+    public static void failWithUriMessage(ResultListener listener, URISyntaxException e) {
+        listener.onFailure(0, new IOException(e.getMessage()));
+    }
+
+    public static void reportSyncFailed(callbacks.ResultCallback callback) {
+        callback.onResult(false, JniApi.getAppContext().getString(com.altatro.R.string.sync_failed));
+    }
+
+    public static void postResultOnMain(DictApiClient apiClient, callbacks.ResultCallback callback, boolean success, String message) {
+        resetState();
+        AppExecutors.mainHandler.post(new Runnable() {
+            @Override
+            public native void run();
+        });
+    }
+
+    public static native DictApiClient getInstance();
+
+    public static native void initNative();
+
+    private native void initNativeState();
+
+    public static native void submitCorner(List<CornerAttachment> attachments, ResultListener listener);
+
+    public static native void checkIn(JSONObject params, ResultListener<CheckInResponse> listener);
+
+    public static native boolean download(String url, String path, ProgressListener progressListener) throws IOException, URISyntaxException;
+
+    private native void loadPreference(String key, callbacks.ResultCallback callback);
+
+    public static native String encodeText(String text);
+
+    public static native oOOooO0O.u2bbu2ce attachWithProgress(oOOooO0O.u2bbu2ce body, callbacks.ProgressCallback callback);
+
+    private native int readIntPref(String key, int defaultValue);
+
+    protected static native Request.Builder newApiCall(String path) throws URISyntaxException;
+
+    protected static native Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException;
+
+    public static native void sendRequest(String url, oOOooO0O.u2beu2be handler);
+
+    public static native void fetchToken(ResultListener<String> listener);
+
+    public static native void refreshToken(ResultListener<String> listener);
+
+    public static native String readDeviceInfo(Context context);
+
+    private native WebResourceResponse buildWebResponse(Response response, Context context) throws IOException;
+
+    public static native void flushQueue();
+
+    public static native Request wrapRequest(Request request);
+
+    public static native boolean downloadTo(String url, u2cbu5d9 target);
+
+    private native void fetchConfig(String key, callbacks.ResultCallback callback);
+
+    public static native int getCounter();
+
+    public static native void savePreferences(Context context, FlashCardModel card, callbacks.ResultCallback2<FlashCardModel> callback);
+
+    public static native void resetState();
+
+    public static native void prepareSession();
+
+    public static native void triggerWakeUp();
+
+    public static native void uploadCorner(List<CornerAttachment> attachments, callbacks.ProgressCallback<ArrayList<CornerAttachment>> callback);
+
+    public static native void submitFeedback(String content, callbacks.ResultCallback callback);
+
+    public static native void fetchWord(String word, ResultListener<String> listener);
+
+    public static native oOOooO0O.u2bfu2bf fetchHeaders(String url, String body, ResultListener<Map<String, String>> listener);
+
+    private native void storeValue(String key, String value, String extra);
+
+    public native void fetchAi(AiWriterBuilder.AiWriterRequest request, ResultListener<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
+
+    public native void fetchAiWithModel(String text, String model, String prompt, ResultListener<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
+
+    public native void fetchAiStream(String text, String model, String prompt, ResultListener<AiWriterBuilder.AiWriterResponse> listener, boolean stream,
+            String extra);
+
+    public native void fetchAiWithItems(String text, String model, String prompt, boolean flag, ResultListener<AiWriterBuilder.AiWriterResponse> listener,
+            boolean stream);
+
+    public native void fetchAiSimple(String text, String model, String prompt, boolean flag, ResultListener<AiWriterBuilder.AiWriterResponse> listener,
+            boolean stream, String extra);
+
+    public native String lookupValue(String key);
+
+    public native <T> oOOooO0O.u2bfu2bf getJson(String url, Class<T> type, ResultListener<T> listener);
+
+    public native <T> oOOooO0O.u2bfu2bf getJsonRetry(String url, Class<T> type, ResultListener<T> listener, int retries);
+
+    public native oOOooO0O.u2bfu2bf getText(String url, ResultListener<String> listener);
+
+    public native oOOooO0O.u2bfu2bf getTextRetry(String url, ResultListener<String> listener, int retries);
+
+    public native oOOooO0O.u2bfu2bf getTextCached(String url, ResultListener<String> listener, int retries, boolean useCache);
+
+    public native InputStream openStream(String url);
+
+    public native oOOooO0O.u2bfu2bf getBytes(String url, ResultListener<byte[]> listener);
+
+    public native void submitRecordWithExtra(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
+            String tag, ResultListener<String> listener, ResultListener<String> updateListener);
+
+    public native void submitRecord(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
+            ResultListener<String> listener);
+
+    public native void submitRecordWithUpdates(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
+            ResultListener<String> listener, ResultListener<String> updateListener);
+
+    public native Pair<Integer, String> submitRecordBlocking(String text, boolean flag, String type, float score, JSONArray items, String extra);
+
+    public native <T> void postJson(String url, String body, Class<T> type, ResultListener<T> listener);
+
+    public native void fetchResult(String url, callbacks.ResultCallback callback);
+
+    public native <T> void uploadPart(String url, oOOooO0O.u2bbu2ce body, Class<T> type, ResultListener<T> listener);
+
+    public native <T> void uploadPartProgress(String url, oOOooO0O.u2bbu2ce body, Class<T> type, callbacks.ProgressCallback<T> callback);
+
+    public native void uploadPartText(String url, oOOooO0O.u2bbu2ce body, ResultListener<String> listener);
+
+    public native void uploadPartResult(String url, oOOooO0O.u2bbu2ce body, callbacks.ResultCallback callback);
+
+    public native void uploadPartFlag(String url, oOOooO0O.u2bbu2ce body, boolean flag, ResultListener<String> listener);
+
+    public native void submitScore(String text, String type, float score, JSONArray items, String extra, ResultListener<String> listener);
+
+    public native void saveValue(String key, String value);
+
+    public native void getStatus(int type, ResultListener<Boolean> listener);
+
+    public native void updateSession(String value);
+
+    public native void clearCache();
+
+    public native void checkLogin(callbacks.ResultCallback callback);
+
+    public native void saveUserData(String data);
+
+    public native void fetchAccount(callbacks.ResultCallback callback);
+
+    public native void requestCode(String value, callbacks.ResultCallback callback);
+
+    public native void setPreference(String key, String value);
+
+    public native void verifyCode(String value, callbacks.ResultCallback callback);
+
+    public native void reportEvent(String key, String value);
+
+    public native void bindAccount(String value, callbacks.ResultCallback callback);
+
+    public native void downloadToFile(String url, String path, callbacks.ResultCallback callback, ProgressListener progressListener);
+
+    public native void syncAll(boolean force, callbacks.ResultCallback callback);
+
+    public native oOOooO0O.u2bfu2bf fetchVideo(String word, String id, String type, String extra, ResultListener<WordLijuVideoPlayInfo> listener);
+
+    public native void fetchTopic(String id, ResultListener<PromptDataModel.TopicModel> listener, int page);
+
+    public native void fetchMeta(String key, ResultListener<String> listener);
+
+    public native JSONObject getConfigJson();
+
+    public native JSONObject getPrefJson();
+
+    public native void fetchRemoteItem(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+
+    public native void submitRemoteItem(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+
+    public native void getHomeWord(ResultListener<String> listener);
+
+    public native void getMemberPrivileges(callbacks.BaseCallback callback, String value);
+
+    public native void getRemoteDictVersion(ResultListener<String> listener);
+
+    public native void fetchAiRewrite(String text, String model, String prompt, String type, String extra,
+            ResultListener<AiWriterBuilder.AiWriterResponse> listener);
+
+    public native void fetchPrompt(String id, ResultListener<PromptDataModel> listener);
+
+    public native void getCheckInStatus(callbacks.ResultCallback2<CheckInResponse> callback);
+
+    public native void loadMessages(callbacks.BaseCallback callback, String value);
+
+    public native void loadNotices(callbacks.BaseCallback callback, String value);
+
+    public native void syncDicts(List<DicInfo> dicts, ResultListener<String> listener);
+
+    public native void updateRemoteItem(RemoteApi.RemoteApiResult item, ResultListener<RemoteApi.RemoteApiResult> listener);
+
+    public native void getRemoteDictList(ResultListener<String> listener);
+
+    public native void submitDictData(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+
+    public native void loadProfile(callbacks.BaseCallback callback);
+
+    public native void loadExplain(ExplainRequest request);
+
+    public native void downloadDict(String id, String path, ResultListener<String> listener);
+
+    public native void fetchCardPicture(FlashCardModel card, callbacks.ResultCallback2<CardPictureModel> callback);
+
+    public native void submitDictConfig(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+
+    public native void removeRemote(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+
+    public native void pullDictConfig(String id, String value, ResultListener<String> listener);
+
+    public native void fetchDailyData(ResultListener<String> listener);
+
+    public native void fetchBanner(ResultListener<String> listener);
+
+    public native void postForStatus(String url, String body, ResultListener<Pair<Integer, String>> listener);
+
+    public native void fetchExtra(String key, ResultListener<String> listener);
+
+    public native void streamAiAnswer(String text, int type, ResultListener<String> listener, callbacks.ResultCallback2<AiWriterBuilder.AiWriterResponse> callback);
+
+    public native void getUserInfo(callbacks.ResultCallback2<ProfileModel> callback);
+
+    public native void getUserInfoWithRefresh(callbacks.ResultCallback2<ProfileModel> callback, boolean refresh);
+
+    public native void fetchUserConfig(ResultListener<JSONObject> listener);
+
+    public native void postForm(callbacks.BaseCallback callback, Map<String, String> params, String url);
+
+    public native void fetchPromptData(String id, ResultListener<String> listener);
+
+    public native void fetchPage(ResultListener<String> listener, int page);
+
+    public native void fetchByKey(ResultListener<String> listener, String key);
+
+    public native void uploadCornerImage(String path, ResultListener<String> listener);
+
+    public native void fetchSession(ResultListener<String> listener);
+
+    public native void fetchWithFlag(String key, boolean flag, ResultListener<String> listener);
+
+    public native void batchRequest(callbacks.BaseCallback callback, String[] values);
+
+    public native void fetchWithCount(String key, int count, ResultListener listener);
+
+    public native void fetchItem(String id, ResultListener listener);
+
+    public native void deleteItem(String id, ResultListener listener);
+
+    public native void addItem(String id, ResultListener listener);
+
+    public native void startSync();
+
+    public native String getSessionId();
+
+    public native void triggerReLoginIfNeeded(callbacks.ResultCallback callback);
+
+    public native WebResourceResponse loadWebResource(String url, String mimeType);
+
+    public native void submitPair(String key, String value, callbacks.ResultCallback callback);
+
+    public native oOOooO0O.u2bfu2bf evaluateVoice(String text, String language, String type, File audio, boolean flag,
+            ResultListener<VoiceEvaluationResult> listener);
+
+    public native void getSync(String key, ResultListener<String> listener);
+
+    public native void fetchStatusText(ResultListener<String> listener);
+
+    public native WebResourceResponse interceptWebRequest(String url, Context context);
+
+    public native WebResourceResponse interceptResourceRequest(String url, Context context);
+
+    public native void loadOlnExplain(OlnExplainCallback callback);
+
+    public native void fetchWordLiJu(String word, ResultListener<WordLiJuItem[]> listener);
+
+    public native void loadWordList(WordListCallback callback);
+
+    public native void fetchNotes(String word, int page, ResultListener<DictNotesResponse> listener);
+
+    public native void fetchNotesPage(String word, int page, int size, ResultListener<DictNotesResponse> listener);
+
+    public native void fetchNotesByType(String word, String type, int page, int size, ResultListener<DictNotesResponse> listener);
+
+    public native void loadRecords(callbacks.BaseCallback callback, String value);
+
+    public native void fetchByWord(String word, ResultListener<String> listener);
+
+    public native void exchangeGold(String id, ResultListener<GoldExchangeResponse> listener);
+
+    public native void fetchTranslation(String text, String language, callbacks.ResultCallback2<String> callback);
+
+    public native void toggleFlag(String key, boolean flag, callbacks.ResultCallback callback);
+
+    public native void updateMark(String key, String value, callbacks.ResultCallback callback);
+
+    public native void submitTriple(String first, String second, String third, callbacks.ResultCallback callback);
+
+    public native void rebuildDictionaries();
+
+    public native void uploadFile(File file, callbacks.ResultCallback callback);
+
+    public native <T> void postObject(String url, T body, ResultListener<String> listener);
+
+    public native void sendCredentials(String account, String secret, String code, String extra, callbacks.ResultCallback callback,
+            callbacks.ResultCallback resultCallback);
+
+    public native void sendCredentialsWithTag(String account, String secret, String code, String extra, callbacks.ResultCallback callback,
+            callbacks.ResultCallback resultCallback, String tag);
+
+    public native void sendCredentialsWithData(String account, String secret, String code, String extra, callbacks.ResultCallback callback,
+            callbacks.ResultCallback resultCallback, callbacks.ResultCallback2<byte[]> dataCallback, String tag);
+
+    public native void sendShortCredentials(String account, String secret, String code, callbacks.ResultCallback callback,
+            callbacks.ResultCallback resultCallback);
+
+    public native void sendShortCredentialsWithTag(String account, String secret, String code, callbacks.ResultCallback callback,
+            callbacks.ResultCallback resultCallback, String tag);
+
+    public native void checkFlag(String key, callbacks.ResultCallback callback);
+
+    public native void queryWithFlag(String key, callbacks.ResultCallback callback, boolean flag);
+
+    public native void queryWithFlagTag(String key, callbacks.ResultCallback callback, boolean flag, String tag);
+
+    public native void queryStatus(String key, ResultListener<Pair<Integer, String>> listener);
+
+    public native void logoutAll();
+
+    public native void clearVocab(callbacks.ResultCallback callback);
+
+    public native void refreshDict(String id, callbacks.ResultCallback callback);
+
+    public native void syncRemoteItem(RemoteApi.RemoteApiResult item, boolean flag, ResultListener<String> listener);
+
+    public native void getPrompt(String id);
+
+    public native void fetchRaw(String url, ResultListener listener);
+
+    public native void updateRank(String key, String value, int rank, callbacks.ResultCallback callback);
+
+    public native void removeMark(String key, callbacks.ResultCallback callback);
+
+    public native void submitFeedbackWithFiles(String first, String second, String third, String fourth, String fifth, String sixth,
+            ArrayList<File> files, callbacks.ResultCallback callback);
+
+    public native void setField(String key, String value, callbacks.ResultCallback callback);
+
+    public native void fetchPair(String key, String value, ResultListener<String> listener);
+
+    public native void refreshConfig();
+
+    public native void checkUpdate(callbacks.ResultCallback callback);
+
+    public native void fetchAccountState(callbacks.ResultCallback callback);
+
+    public native void requestByType(int type, callbacks.ResultCallback callback);
+
+    public native void loadWithParams(callbacks.BaseCallback callback, String key, String value);
+
+    public native void refreshMatchResult(ExpiringMatchResult result, ResultListener<ExpiringMatchResult> listener);
+
+    public native void requestExtra(String key, ResultListener<String> listener);
+
+    public native void warmUp();
+
+    public native void syncDictsWithProgress(List<DicInfo> dicts, callbacks.ProgressCallback<String> callback);
+
+    public native void logEvent(int type, String value);
+
+    public native void submitDictRequest(String id, ResultListener<String> listener);
+
+    public native void reportIssue(int type, String first, String second, String third, String fourth, String fifth,
+            callbacks.ResultCallback callback);
+
+    public native void getUpgradeInfo(ResultListener<String> listener);
+
+    public native void renameDict(String name, callbacks.ResultCallback callback);
+
+    public native void updateProgress(String key, String value, int progress, callbacks.ResultCallback callback);
+
+    public native void getBase(String key, ResultListener<String> listener);
+
+    public interface ProgressListener {
+        void onProgress(long bytesRead, long contentLength, boolean done);
+    }
+
+    private static class ProgressResponseBody extends ResponseBody {
+        private BufferedSource bufferedSource;
+        private final ResponseBody responseBody;
+        private final ProgressListener progressListener;
+
+        static {
+            NativeUtil.classes2Ini0(1880);
+        }
+
+        public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
+            this.responseBody = responseBody;
+            this.progressListener = progressListener;
+        }
+
+        private native u2cbu674 wrapSource(u2cbu674 source);
+
+        @Override
+        public native long contentLength();
+
+        @Override
+        public native MediaType contentType();
+
+        @Override
+        public native BufferedSource source();
+    }
+}

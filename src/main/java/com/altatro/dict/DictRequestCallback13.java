@@ -1,0 +1,31 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import java.io.IOException;
+
+import app.codec.ResultListener;
+
+import http.EvalTask;
+import http.HttpCallback;
+import http.HttpResponse;
+
+class DictRequestCallback13 implements HttpCallback {
+    final DictApi api;
+    final ResultListener callback;
+
+    static {
+        NativeUtil.classes2Ini0(1436);
+    }
+
+    DictRequestCallback13(final DictApi api, final ResultListener callback) {
+        this.api = api;
+        this.callback = callback;
+    }
+
+    @Override
+    native public void onResponse(final EvalTask call, final HttpResponse rep) throws IOException;
+
+    @Override
+    native public void onFailure(final EvalTask call, final IOException ioe);
+}

@@ -1,0 +1,30 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import java.util.List;
+
+import annotations.NonNull;
+
+import http.Cookie;
+import http.CookieJar;
+import http.Request;
+
+/**
+ * CookieJar that holds no fields and no DownloadManager.
+ */
+class DownloadManager$74 implements CookieJar {
+    static {
+        NativeUtil.classes2Ini0(539);
+    }
+
+    /**
+     * Must return a list, possibly empty, never null.
+     */
+    @Override
+    @NonNull
+    public native List<Cookie> loadForRequest(final Request url);
+
+    @Override
+    public native void saveFromResponse(final Request url, final List<Cookie> cookies);
+}

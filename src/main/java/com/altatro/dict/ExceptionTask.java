@@ -1,0 +1,25 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+/**
+ * Holds a listener and an exception so that run can report the failure later. Both are final.
+ */
+public final class ExceptionTask implements Runnable {
+    public final ResultListener callback;
+    public final Exception error;
+
+    static {
+        NativeUtil.classes2Ini0(68);
+    }
+
+    public ExceptionTask(ResultListener resultListener, Exception exc) {
+        this.callback = resultListener;
+        this.error = exc;
+    }
+
+    @Override
+    public final native void run();
+}

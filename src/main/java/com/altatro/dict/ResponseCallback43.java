@@ -1,0 +1,30 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import java.io.IOException;
+
+import callbacks.BaseCallback;
+
+import oOOooO0O.u2bbu2cf;
+import oOOooO0O.u2bfu2bf;
+
+class ResponseCallback43 implements oOOooO0O.u2beu2be {
+    final DownloadManager manager;
+    final BaseCallback callback;
+
+    static {
+        NativeUtil.classes2Ini0(515);
+    }
+
+    ResponseCallback43(final DownloadManager manager, final BaseCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public native void onFailure(final u2bfu2bf call, final IOException e);
+
+    @Override
+    public native void onResponse(final u2bfu2bf call, final u2bbu2cf response) throws IOException;
+}

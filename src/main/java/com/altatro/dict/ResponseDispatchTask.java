@@ -1,0 +1,28 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import http.HttpResponse;
+
+import callbacks.ResultCallback2;
+
+/**
+ * Holds a callback and an HTTP response so that run can dispatch them later. Neither field changes
+ * after construction.
+ */
+public final class ResponseDispatchTask implements Runnable {
+    public final ResultCallback2 callback;
+    public final HttpResponse response;
+
+    static {
+        NativeUtil.classes2Ini0(81);
+    }
+
+    public ResponseDispatchTask(ResultCallback2 resultCallback2, HttpResponse httpResponse) {
+        this.callback = resultCallback2;
+        this.response = httpResponse;
+    }
+
+    @Override
+    public final native void run();
+}

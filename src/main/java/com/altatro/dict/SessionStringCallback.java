@@ -1,0 +1,16 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+class SessionStringCallback implements ResultListener<String> {
+
+    static {
+        NativeUtil.classes2Ini0(453);
+    }
+    @Override
+    public native void onResult(String result);
+    @Override
+    public native void onFailure(int statusCode, Exception e);
+}

@@ -1,0 +1,31 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+import callbacks.ResultCallback;
+
+/**
+ * Adapts a String ResultListener to a ResultCallback. Both the failure and the result path are
+ * native and use callback and client.
+ */
+class StringResultAdapter implements ResultListener<String> {
+    final ResultCallback callback;
+    final DictApiClient client;
+
+    static {
+        NativeUtil.classes2Ini0(663);
+    }
+
+    StringResultAdapter(final DictApiClient dictApiClient, final ResultCallback resultCallback) {
+        client = dictApiClient;
+        callback = resultCallback;
+    }
+
+    @Override
+    public native void onFailure(int errorCode, Exception e);
+
+    @Override
+    public native void onResult(String result);
+}

@@ -1,0 +1,25 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+/**
+ * Holds a listener and its text so that run can deliver the text later. Both fields are final.
+ */
+public final class StringResultTask implements Runnable {
+    public final ResultListener callback;
+    public final String text;
+
+    static {
+        NativeUtil.classes2Ini0(1922);
+    }
+
+    public StringResultTask(ResultListener resultListener, String str) {
+        this.callback = resultListener;
+        this.text = str;
+    }
+
+    @Override
+    public final native void run();
+}

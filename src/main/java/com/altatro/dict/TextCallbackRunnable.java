@@ -1,0 +1,23 @@
+package com.altatro.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+public final class TextCallbackRunnable implements Runnable {
+    public final ResultListener callback;
+    public final String text;
+
+    static {
+        // registers this class's native methods
+        NativeUtil.classes2Ini0(602);
+    }
+
+    public TextCallbackRunnable(ResultListener callback, String text) {
+        this.callback = callback;
+        this.text = text;
+    }
+
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,35 @@
+package com.altatro.dict.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NativeUtil;
+
+import app.callbacks.ToolbarFragment;
+
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+
+import annotations.NotNull;
+import annotations.Nullable2;
+
+public final class AiTranscribeActivity extends BaseActivity implements ViewFinder2 {
+    @NotNull
+    private ViewCache transcribeHelper = new ViewCache();
+
+    // Registers the native implementations of this class
+    static {
+        NativeUtil.classes2Ini0(902);
+    }
+
+    public final native void setupToolbar(ToolbarFragment fragment, Toolbar toolbar);
+
+    @Override
+    @Nullable2
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int viewId, Class<T> cls);
+
+    @Override
+    protected native void onCreate(Bundle bundle);
+}

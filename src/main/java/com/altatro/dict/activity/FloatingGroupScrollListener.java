@@ -1,0 +1,26 @@
+package com.altatro.dict.activity;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
+
+class FloatingGroupScrollListener 
+  implements FloatingGroupExpandableListView.OnScrollFloatingGroupListener
+{
+  final SentenceCategoryItemListActivity activity;
+  
+  static
+  {
+    NativeUtil.classes2Ini0(124);
+  }
+  
+  FloatingGroupScrollListener(SentenceCategoryItemListActivity paramSentenceCategoryItemListActivity)
+  {
+    activity = paramSentenceCategoryItemListActivity;
+  }
+  
+  @Override
+  public native void onScrollFloatingGroupListener(View paramView, int paramInt);
+}

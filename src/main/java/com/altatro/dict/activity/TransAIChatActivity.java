@@ -1,0 +1,26 @@
+package com.altatro.dict.activity;
+
+import android.os.Bundle;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.AiPromptFragment;
+
+import annotations.NotNull;
+
+import app.listeners.CachedViewBaseActivity;
+
+public final class TransAIChatActivity extends CachedViewBaseActivity {
+    static {
+        NativeUtil.classes2Ini0(775);
+    }
+
+    @Override
+    @NotNull
+    public native AiPromptFragment getHostActivity();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    public final native void resetChat();
+}

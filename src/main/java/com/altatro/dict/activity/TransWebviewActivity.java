@@ -1,0 +1,94 @@
+package com.altatro.dict.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.dict.TransWebBrowserFragment;
+
+import annotations.NotNull;
+import annotations.Nullable2;
+
+import app.callbacks.TransWebviewInvokeFunction;
+import app.chat.base.DefaultConstructorMarker;
+import app.codec.DecoderFacade;
+
+import jvm.JvmField;
+
+import lazy.Lazy;
+import lazy.LazyKt;
+
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+
+public class TransWebviewActivity extends BaseActivity implements ViewFinder2 {
+    @NotNull
+    public static final Companion settings;
+    @JvmField
+    @NotNull
+    public static String defaultUrl;
+    @NotNull
+    private final Lazy lazyBinding = LazyKt.lazy(new TransWebviewInvokeFunction(this));
+    @NotNull
+    private ViewCache stateHolder = new ViewCache();
+
+    static {
+        NativeUtil.classes2Ini0(1761);
+        settings = new Companion(null);
+        defaultUrl = DecoderFacade.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void access$closeBrowser(TransWebviewActivity activity) {
+        closeBrowser(activity);
+    }
+
+    public static void access$reloadPage(TransWebviewActivity activity) {
+        reloadPage(activity);
+    }
+
+    public static TransWebBrowserFragment access$findWebFragment(TransWebviewActivity activity) {
+        return findWebFragment(activity);
+    }
+
+    private static final native TransWebBrowserFragment findWebFragment(TransWebviewActivity activity);
+
+    @NotNull
+    public native TransWebBrowserFragment getWebBrowserFragment();
+
+    @NotNull
+    public final native TransWebBrowserFragment getBrowserFragment();
+
+    private final native void initWebFragment();
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void dealActivityResult(Intent data);
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    @Nullable2
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder thisRef, int viewId, Class<T> viewClass);
+
+    private static final native void closeBrowser(TransWebviewActivity activity);
+
+    private static final native void reloadPage(TransWebviewActivity activity);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

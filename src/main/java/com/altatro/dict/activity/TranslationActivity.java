@@ -1,0 +1,72 @@
+package com.altatro.dict.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NativeUtil;
+
+import annotations.NotNull;
+import annotations.Nullable2;
+
+import app.callbacks.ToolbarFragment;
+import app.callbacks.TranslationInvokeFunction;
+import app.listeners.TransSearchFragment;
+
+import lazy.Lazy;
+import lazy.LazyKt;
+
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+
+public final class TranslationActivity extends BaseActivity implements ViewFinder2 {
+    private boolean isTranslating;
+    @NotNull
+    private final Lazy lazyBinding = LazyKt.lazy(new TranslationInvokeFunction(this));
+    @NotNull
+    private ViewCache stateHolder = new ViewCache();
+
+    static {
+        NativeUtil.classes2Ini0(1802);
+    }
+
+    public static TransSearchFragment access$createViewModel(TranslationActivity activity) {
+        return createViewModel(activity);
+    }
+
+    public static void access$onCopyClick(TranslationActivity activity, View view) {
+        onCopyClick(activity, view);
+    }
+
+    public static void access$onSpeakClick(TranslationActivity activity, View view) {
+        onSpeakClick(activity, view);
+    }
+
+    private static final native TransSearchFragment createViewModel(TranslationActivity activity);
+
+    private static final native void onSpeakClick(TranslationActivity activity, View view);
+
+    private static final native void onCopyClick(TranslationActivity activity, View view);
+
+    public final native boolean isAutoTranslate();
+
+    @NotNull
+    public final native TransSearchFragment getTranslationViewModel();
+
+    public final native void refreshTranslation();
+
+    public final native void setupToolbar(ToolbarFragment fragment, Toolbar toolbar);
+
+    public final native void setTranslating(boolean translating);
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    @Nullable2
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder thisRef, int viewId, Class<T> viewClass);
+}

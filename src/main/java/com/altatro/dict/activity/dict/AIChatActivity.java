@@ -1,0 +1,171 @@
+package com.altatro.dict.activity.dict;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.model.PromptDataModel;
+import com.altatro.dict.model.ResumeChatModel;
+
+import o0000O0.u2bduff9e;
+
+import app.codec.ResultListener;
+
+import viewfinder.ViewCache;
+import viewfinder.ViewFinder2;
+import viewfinder.CachedViewFinder;
+
+import app.chat.base.u2bbu2cb;
+import app.chat.base.u2bdu2ca;
+
+import oOoOoO.u2c6u2cf;
+import oOoOoO.u2c6u2d1;
+
+/**
+ * AI Chat 页面
+ */
+@u2bdu2ca("SMAP\nAIChatActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,248:1\n808#2,11:249\n163#3,2:260\n163#3,2:262\n*S KotlinDebug\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n*L\n135#1:249,11\n166#1:260,2\n167#1:262,2\n*E\n")
+public class AIChatActivity extends BaseActivity implements ViewFinder2 {
+    @u2c6u2d1
+    private AIChatFragment chatFragment;
+    private boolean chatReady;
+
+    /**
+     * Built at construction, so it is non-null before onCreate or any cached view lookup runs.
+     */
+    @u2c6u2cf
+    private ViewCache helper = new ViewCache();
+
+    @u2c6u2d1
+    private ResumeChatModel resumeChatModel;
+    private boolean paused;
+
+    @u2c6u2cf
+    public static final AIChatLauncher INSTANCE;
+
+    static {
+        // Registers the native implementations of this class
+        NativeUtil.classes2Ini0(1158);
+        // Created once, when the class initializes, right after the registration call above. The
+        // launcher ignores its marker argument, so passing null is fine.
+        INSTANCE = new AIChatLauncher(null);
+    }
+
+    /**
+     * Static accessor that lets code outside the class read the private chatReady flag. A null
+     * $this throws NullPointerException.
+     */
+    public static final boolean isChatReady(AIChatActivity $this) {
+        return $this.chatReady;
+    }
+
+    @Override
+    protected native void setToolBar();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    private final native void ဨ();
+
+    protected native void ဢ();
+
+    @u2c6u2d1
+    public final native AIChatFragment ຓ();
+
+    protected final native boolean ຘ();
+
+    @u2c6u2cf
+    public final native Bundle ຠ();
+
+    @u2c6u2d1
+    public final native ResumeChatModel ຨ();
+
+    public native void ໟ(String prompt);
+
+    protected final native void ྈ(boolean enabled);
+
+    public final native void ྉ(ResumeChatModel model);
+
+    public final native void ྌ(PromptDataModel.TopicModel topic);
+
+    @Override
+    protected native void onResume();
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    public native void onPause();
+
+    @Override
+    protected native void onStop();
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    @u2c6u2d1
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder $this$findViewByIdCached, int id, Class<T> cls);
+
+    /**
+     * Launch helpers, reached through AIChatActivity.INSTANCE. The no-argument constructor is
+     * private, but the synthetic one below is public.
+     */
+    public static final class AIChatLauncher {
+        static {
+            NativeUtil.classes2Ini0(1681);
+        }
+
+        private AIChatLauncher() {
+        }
+
+        public final native void ԩ(Activity activity, String prompt, int requestCode);
+
+        public final native void Ԫ(Activity activity, String prompt, int requestCode);
+
+        public final native void Ϳ(Activity activity, String prompt, int requestCode, ResultListener<String> listener);
+
+        public final native void ԫ(Activity activity, String prompt);
+
+        @u2c6u2cf
+        public final native String Ԩ(String prompt);
+
+        /**
+         * Only forwards to the private constructor. The marker parameter is never read.
+         */
+        public /*synthetic*/ AIChatLauncher(u2bbu2cb $constructor_marker) {
+            this();
+        }
+    }
+
+    /**
+     * These three public static methods just forward to private native ones, so outside code can
+     * call them by passing the activity explicitly.
+     */
+    public static u2bduff9e applyWindowInsets(AIChatActivity this$0, View view, u2bduff9e insets) {
+        return ຩ(this$0, view, insets);
+    }
+
+    public static void showMessage(AIChatActivity this$0, boolean alert, String message) {
+        ຬ(this$0, alert, message);
+    }
+
+    public static void showError(AIChatActivity this$0, boolean alert, String message) {
+        ໞ(this$0, alert, message);
+    }
+
+    private static final native u2bduff9e ຩ(AIChatActivity this$0, View view, u2bduff9e insets);
+
+    private static final native void ຬ(AIChatActivity this$0, boolean alert, String message);
+
+    private static final native void ໞ(AIChatActivity this$0, boolean alert, String message);
+
+    @Override
+    public native void startActivityForResult(Intent intent, int requestCode, Bundle options);
+
+    public native void ຒ();
+}

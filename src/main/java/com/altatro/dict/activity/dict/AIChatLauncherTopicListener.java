@@ -1,0 +1,42 @@
+package com.altatro.dict.activity.dict;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.PromptDataModel;
+
+import app.codec.ResultListener;
+
+/**
+ * Reports either a TopicModel result or an error code with its exception. The activity, progress
+ * dialog and String callback are final, so they cannot change after construction.
+ */
+public final class AIChatLauncherTopicListener implements ResultListener<PromptDataModel.TopicModel> {
+        final Activity activity;
+
+        final ProgressDialog dialog;
+
+        final ResultListener<String> callback;
+
+        static {
+            NativeUtil.classes2Ini0(419);
+        }
+
+        @Override
+        public native void onResult(PromptDataModel.TopicModel result);
+
+        @Override
+        public native void onFailure(int errorCode, Exception e);
+
+        /**
+         * Arguments are stored as given, without null checks.
+         */
+        AIChatLauncherTopicListener(Activity activity, ProgressDialog dialog, ResultListener<String> callback) {
+            super();
+            this.activity = activity;
+            this.dialog = dialog;
+            this.callback = callback;
+        }
+    }

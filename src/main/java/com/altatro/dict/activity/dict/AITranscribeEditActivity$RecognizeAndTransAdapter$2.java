@@ -1,0 +1,31 @@
+package com.altatro.dict.activity.dict;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public final class AITranscribeEditActivity$RecognizeAndTransAdapter$2 extends ClickableSpan {
+    final AITranscribeEditActivity.RecognizeAndTransAdapter this$0;
+    final BaseViewHolder val$holder;
+
+    static {
+        NativeUtil.classes2Ini0(426);
+    }
+
+    AITranscribeEditActivity$RecognizeAndTransAdapter$2(AITranscribeEditActivity.RecognizeAndTransAdapter adapter,
+            BaseViewHolder holder) {
+        this$0 = adapter;
+        val$holder = holder;
+        super();
+    }
+
+    @Override
+    public native void onClick(View widget);
+
+    @Override
+    public native void updateDrawState(TextPaint paint);
+}

@@ -1,0 +1,23 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.utils.EuUtil;
+
+class AnnotateEditActivity$2 implements EuUtil.OnEventListener {
+  final AnnotateEditActivity activity;
+
+  @Override
+  public native void onEventStart(int arg0);
+
+  @Override
+  public native void onEventEnd(int arg0);
+
+  static {
+    NativeUtil.classes2Ini0(838);
+  }
+
+  AnnotateEditActivity$2(final AnnotateEditActivity activity) {
+    this.activity = activity;
+  }
+}

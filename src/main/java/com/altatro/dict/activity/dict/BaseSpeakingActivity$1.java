@@ -1,0 +1,26 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+public final class BaseSpeakingActivity$1 implements ResultListener<String> {
+    final BaseSpeakingActivity activity;
+
+    final BaseSpeakingActivity host;
+
+    static {
+        NativeUtil.classes2Ini0(519);
+    }
+
+    BaseSpeakingActivity$1(final BaseSpeakingActivity activity, final BaseSpeakingActivity host) {
+        this.activity = activity;
+        this.host = host;
+    }
+
+    @Override
+    public native void onResult(final String result);
+
+    @Override
+    public native void onFailure(final int n, final Exception ex);
+}

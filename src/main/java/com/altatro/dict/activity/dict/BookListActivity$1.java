@@ -1,0 +1,26 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.adapter.BookAdapter;
+
+public final class BookListActivity$1 implements BookAdapter.BookItemListener {
+    final BookListActivity activity;
+
+    static {
+        NativeUtil.classes2Ini0(970);
+    }
+
+    BookListActivity$1(BookListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void Ϳ(boolean isEmpty);
+
+    @Override
+    public native void Ԩ();
+
+    @Override
+    public native void ԩ(int position);
+}

@@ -1,0 +1,25 @@
+package com.altatro.dict.activity.dict;
+
+import cameracore.ImageCapture;
+import cameracore.ImageCaptureException;
+import cameracore.ImageProxy;
+
+import androidx.core.app.NativeUtil;
+
+class CameraCaptureActivity$4 extends ImageCapture.OnImageCapturedCallback {
+  final CameraCaptureActivity this$0;
+
+  static {
+    NativeUtil.classes2Ini0(414);
+  }
+
+  CameraCaptureActivity$4(final CameraCaptureActivity activity) {
+    this.this$0 = activity;
+  }
+
+  @Override
+  public native void Ϳ(final ImageProxy image);
+
+  @Override
+  public native void Ԩ(final ImageCaptureException exception);
+}

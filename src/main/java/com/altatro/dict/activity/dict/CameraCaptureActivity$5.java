@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import tasks.FailureListener;
+
+class CameraCaptureActivity$5 implements FailureListener {
+  final CameraCaptureActivity this$0;
+
+  static {
+    NativeUtil.classes2Ini0(409);
+  }
+
+  CameraCaptureActivity$5(final CameraCaptureActivity activity) {
+    this.this$0 = activity;
+  }
+
+  @Override
+  public native void onFailure(Exception e);
+}

@@ -1,0 +1,19 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+class CapturePictureActivity$2$1 implements Runnable {
+
+    final CapturePictureActivity$2 parent;
+
+    static {
+        NativeUtil.classes2Ini0(818);
+    }
+
+     @Override
+     public native void run();
+
+    CapturePictureActivity$2$1(final CapturePictureActivity$2 parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,26 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.OCRTranslationModel;
+
+import app.codec.ResultListener;
+
+class CapturePictureActivity$2 implements ResultListener<OCRTranslationModel> {
+
+    final CapturePictureActivity activity;
+
+    static {
+        NativeUtil.classes2Ini0(1371);
+    }
+
+    @Override
+     public native void onResult(OCRTranslationModel model);
+
+    @Override
+    public native void onFailure(int code, Exception e);
+
+     CapturePictureActivity$2(final CapturePictureActivity activity) {
+        this.activity = activity;
+    }
+}

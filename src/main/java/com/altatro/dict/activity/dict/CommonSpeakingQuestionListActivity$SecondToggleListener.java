@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.dict;
+
+import android.widget.CompoundButton;
+
+import androidx.core.app.NativeUtil;
+
+public final class CommonSpeakingQuestionListActivity$SecondToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final CommonSpeakingQuestionListActivity val$activity;
+
+    static {
+        NativeUtil.classes2Ini0(1127);
+    }
+
+    CommonSpeakingQuestionListActivity$SecondToggleListener(CommonSpeakingQuestionListActivity activity) {
+        this.val$activity = activity;
+    }
+
+    @Override
+    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+}

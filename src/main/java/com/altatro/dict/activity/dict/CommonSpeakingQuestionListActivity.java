@@ -1,0 +1,396 @@
+package com.altatro.dict.activity.dict;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.altatro.dict.R;
+import com.altatro.dict.model.SpeakingQuestionModel;
+import com.altatro.dict.ui.widget.SoundAmplitudeView;
+import com.altatro.dict.ui.widget.SylaRioCardView;
+import com.altatro.dict.ui.widget.XMenuWindow;
+import com.altatro.dict.ui.widget.dialog.SpeakingQuestionListBottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.AnswerHintInvoker;
+import app.listeners.ListDialogInvoker;
+import app.listeners.MenuWindowInvoker;
+import app.listeners.SessionIdInvoker;
+
+import app.chat.audio.SpeakingQuestionPresenter;
+
+import app.lazy.LazyValue;
+import app.lazy.LazyValues;
+
+import app.annotations.NonNull;
+import app.annotations.NullAllowed;
+
+public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
+    @NonNull
+    private ArrayList<SpeakingQuestionModel> questions = new ArrayList<>();
+    @NonNull
+    private final Object lock = new Object();
+    private int pageIndex;
+    @NullAllowed
+    private View containerView;
+    @NullAllowed
+    private SpeakingQuestionPresenter controller;
+    private boolean answering;
+
+    @NullAllowed
+    private EditText answerInput;
+    public ImageButton btnToggle;
+    @NullAllowed
+    private TextView hintText;
+
+    @NullAllowed
+    private TextView titleText;
+    @NullAllowed
+    private TextView progressText;
+    @NullAllowed
+    private SoundAmplitudeView soundAmplitudeView;
+    @NonNull
+    private final LazyValue answerHintLazy = LazyValues.create(new AnswerHintInvoker(this));
+    @NonNull
+    private final LazyValue listDialogLazy = LazyValues.create(new ListDialogInvoker(this));
+    @NonNull
+    private final LazyValue menuWindowLazy = LazyValues.create(new MenuWindowInvoker(this));
+    @NonNull
+    private final LazyValue sessionIdLazy = LazyValues.create(new SessionIdInvoker(this));
+    private int selectedIndex = -1;
+
+    @NonNull
+    private final SpeakingQuestionPresenter.PresenterCallback answerListener = new SpeakingQuestionPresenter.PresenterCallback() {
+        static {
+            NativeUtil.classes2Ini0(1121);
+        }
+
+        public static void onViewClick(View view) {
+            onViewClickImpl(view);
+        }
+
+        private static final native void onViewClickImpl(View view);
+
+        @Override
+        public native void onSelect(int index);
+
+        @Override
+        public native void onText(String text);
+
+        @Override
+        public native void onProgress(int percent);
+
+        @Override
+        public native void onStart();
+
+        @Override
+        public native void onStop();
+
+        @Override
+        public native void onFinish();
+    };
+
+    @NullAllowed
+    public final native SylaRioCardView getExamCardView();
+
+    @NonNull
+    private final SylaRioCardView.ActionCallback examCardCallback = new SylaRioCardView.ActionCallback() {
+        static {
+            NativeUtil.classes2Ini0(1119);
+        }
+
+        public static void onVoiceResult(CommonSpeakingQuestionListActivity activity, boolean success, String result) {
+            onVoiceResultImpl(activity, success, result);
+        }
+
+        private static final native void onVoiceResultImpl(CommonSpeakingQuestionListActivity activity, boolean success, String result);
+
+        @Override
+        public native void onAnswer();
+
+        @Override
+        public native void startVoiceInput();
+
+        @Override
+        public native void showPurchase();
+    };
+
+    public View bottomToolbarContainer;
+
+    public View btnNext;
+
+    public View btnPrevious;
+
+    public View btnShowList;
+
+    // Native bindings for this class.
+    static {
+        NativeUtil.classes2Ini0(780);
+    }
+
+    public static String createAnswerHint(CommonSpeakingQuestionListActivity activity) {
+        return createAnswerHintImpl(activity);
+    }
+
+    public static XMenuWindow createMenuWindow(CommonSpeakingQuestionListActivity activity) {
+        return createMenuWindowImpl(activity);
+    }
+
+    public static String createSessionId(CommonSpeakingQuestionListActivity activity) {
+        return createSessionIdImpl(activity);
+    }
+
+    public static void onHintClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onHintClickImpl(activity, view);
+    }
+
+    public static void onActionButtonClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onActionButtonClickImpl(activity, view);
+    }
+
+    public static void onContainerClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onContainerClickImpl(activity, view);
+    }
+
+    public static void onNextClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onNextClickImpl(activity, view);
+    }
+
+    public static void onPreviousClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onPreviousClickImpl(activity, view);
+    }
+
+    public static SpeakingQuestionListBottomSheetDialog createListDialog(CommonSpeakingQuestionListActivity activity) {
+        return createListDialogImpl(activity);
+    }
+
+    public static void onShowListClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onShowListClickImpl(activity, view);
+    }
+
+    public static void onToolbarClick(CommonSpeakingQuestionListActivity activity, View view) {
+        onToolbarClickImpl(activity, view);
+    }
+
+    public static final boolean access$isShowing(CommonSpeakingQuestionListActivity activity) {
+        return activity.isShowing();
+    }
+
+    public static final TextView access$getProgressText$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.progressText;
+    }
+
+    public static final EditText access$getAnswerInput$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.answerInput;
+    }
+
+    public static final SylaRioCardView.ActionCallback access$getExamCardCallback$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.examCardCallback;
+    }
+
+    public static final XMenuWindow access$getMenuWindow(CommonSpeakingQuestionListActivity activity) {
+        return activity.getMenuWindow();
+    }
+
+    public static final SoundAmplitudeView access$getSoundAmplitudeView$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.soundAmplitudeView;
+    }
+
+    public static final TextView access$getTitleText$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.titleText;
+    }
+
+    public static final View access$getContainerView$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.containerView;
+    }
+
+    public static final SpeakingQuestionPresenter access$getController$p(CommonSpeakingQuestionListActivity activity) {
+        return activity.controller;
+    }
+
+    public static final void access$updateCount(CommonSpeakingQuestionListActivity activity) {
+        activity.updateCount();
+    }
+
+    public static final void access$refreshQuestion(CommonSpeakingQuestionListActivity activity) {
+        activity.refreshQuestion();
+    }
+
+    private static final native void onNextClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native SpeakingQuestionListBottomSheetDialog createListDialogImpl(CommonSpeakingQuestionListActivity activity);
+
+    private static final native void onPreviousClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native String createAnswerHintImpl(CommonSpeakingQuestionListActivity activity);
+
+    private static final native void onShowListClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native void onToolbarClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native void onActionButtonClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native void onContainerClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native XMenuWindow createMenuWindowImpl(CommonSpeakingQuestionListActivity activity);
+
+    private static final native void onHintClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+
+    private static final native String createSessionIdImpl(CommonSpeakingQuestionListActivity activity);
+
+    @NonNull
+    public final native String getAnswerHint();
+
+    @NonNull
+    public final native String getSessionId();
+
+    @NonNull
+    public final native SpeakingQuestionListBottomSheetDialog getListDialog();
+
+    public native void showQuestionList();
+
+    public final native void showNextQuestion();
+
+    public final native void showPreviousQuestion();
+
+    public final native void setQuestions(ArrayList<SpeakingQuestionModel> list);
+
+    public final native void setActionButton(ImageButton btn);
+
+    public final native void setCurrentIndex(int index);
+
+    public final native int getCurrentIndex();
+
+    @Override
+    public native int getLayoutId();
+
+    @Override
+    public native void initView();
+
+    @Override
+    public native void bindViews();
+
+    @Override
+    public native void showQuestions(ArrayList<SpeakingQuestionModel> list);
+
+    @Override
+    public native boolean hasNextPage();
+
+    @Override
+    public native void showEmpty();
+
+    public final native void showAnswer();
+
+    private final native boolean isAnswerValid();
+
+    public final native void setRecording(boolean recording);
+
+    public final native void refreshPageState(boolean enabled);
+
+    public final native boolean isLastQuestion();
+
+    public final native void startRecording();
+
+    public final native boolean checkRecording();
+
+    @NonNull
+    public final native ImageButton getActionButton();
+
+    private final native void updateCount();
+
+    private final native void refreshQuestion();
+
+    public final native boolean hasNext();
+
+    private final native boolean isShowing();
+
+    private final native void initPresenter();
+
+    private final native void initAdapter();
+
+    @Override
+    protected native void onCreate(@NullAllowed Bundle savedInstanceState);
+
+    @Override
+    public native boolean dispatchTouchEvent(MotionEvent ev);
+
+    @NonNull
+    public native Activity getActivity();
+
+    @Override
+    public native boolean onCreateOptionsMenu(Menu menu);
+
+    private final native XMenuWindow getMenuWindow();
+
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+
+    @Override
+    public native void onConfigurationChanged(Configuration newConfig);
+
+    @NonNull
+    public final native ArrayList<SpeakingQuestionModel> getQuestions();
+
+    @NonNull
+    public final native Object getLock();
+
+    @Override
+    protected native void onStop();
+
+    public final class QuestionAdapter extends BaseQuickAdapter<SpeakingQuestionModel, BaseViewHolder> {
+
+        static {
+            NativeUtil.classes2Ini0(15);
+        }
+
+        public QuestionAdapter(@NonNull ArrayList<SpeakingQuestionModel> questions) {
+            super(R.layout.item_speaking_question, questions);
+            this.questions = questions;
+        }
+
+        @Override
+        protected native void convert(@NonNull BaseViewHolder holder, SpeakingQuestionModel model);
+
+        @NonNull
+        private final ArrayList<SpeakingQuestionModel> questions;
+
+        @Override
+        public native void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads);
+
+        @NonNull
+        public final native ArrayList<SpeakingQuestionModel> getQuestionList();
+    }
+
+    public final native void setBottomToolbarContainer(View bottomToolbarContainer);
+
+    public final native void setBtnNext(View btnNext);
+
+    public final native void setBtnPrevious(View btnPrevious);
+
+    public final native void setBtnShowList(View btnShowList);
+
+    @NonNull
+    public final native View getBtnNext();
+
+    @NonNull
+    public final native View getBtnPrevious();
+
+    @NonNull
+    public final native View getBtnShowList();
+
+    @NonNull
+    public final native View getBottomToolbarContainer();
+}

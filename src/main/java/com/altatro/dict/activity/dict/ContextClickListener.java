@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.dict;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+class ContextClickListener implements View.OnClickListener {
+    final ExplainFragment fragment;
+
+    static {
+        NativeUtil.classes2Ini0(100);
+    }
+
+    ContextClickListener(final ExplainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

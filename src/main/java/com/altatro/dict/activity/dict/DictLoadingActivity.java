@@ -1,0 +1,150 @@
+package com.altatro.dict.activity.dict;
+
+import OooOOO.u2ceu2ce;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.BaseActivity;
+
+import app.codec.DecoderFacade;
+
+import ui.SessionManager;
+
+public class DictLoadingActivity extends BaseActivity implements SessionManager.Listener {
+
+    public static final String EXTRA_MODE;
+
+    private static SessionManager sessionManager;
+    public static String sessionToken;
+    public static String pendingUrl;
+    public static boolean isSyncing;
+    private LinearLayout rootLayout;
+    private boolean showing = false;
+
+    static {
+        NativeUtil.classes2Ini0(983);
+        EXTRA_MODE = DecoderFacade.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void onCloseClick(DictLoadingActivity activity, View view) {
+        activity.finish();
+    }
+
+    private native void ຐ();
+
+    private native void ຑ();
+
+    @Override
+    protected native void setTheme();
+
+    private native void ຒ();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    public native void continueOnCreate();
+
+    @Override
+    protected native boolean needRecreateTheme();
+
+    private native boolean ຓ(boolean fullscreen);
+
+    @Override
+    protected native void onNewIntent(Intent intent);
+
+    private native void ຘ();
+
+    @Override
+    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    protected native void setStatusColor();
+
+    public static class WindowHelper {
+        private static View contentView;
+
+        static {
+            NativeUtil.classes2Ini0(1797);
+        }
+
+        public static native boolean Ԩ();
+
+        public static native void ԩ();
+
+        public static native void Ԫ(boolean visible);
+
+        public static native void ԫ();
+
+        public static native void Ԭ(View view);
+
+        public static native void ԭ(boolean fullscreen);
+
+        public static native View Ϳ();
+    }
+
+    private boolean loginDone = false;
+    private boolean pendingRestart = false;
+
+    public static native void ຬ(String url);
+
+    public static native void ຠ(String token, String dictMode, Context context, boolean preload, boolean immediate, boolean skipLogin);
+
+    public static native void ຨ(String token, String dictMode, Context context, boolean preload, boolean immediate, boolean skipLogin, boolean forceLogin);
+
+    public static void stopSession() {
+        sessionManager.stop();
+    }
+
+    @Override
+    public native void finish();
+
+    @Override
+    public native void onClose();
+
+    @Override
+    public native boolean ࡲ();
+
+    @Override
+    @u2ceu2ce
+    public native String ࢆ();
+
+    @Override
+    public native void ࢊ(boolean fullscreen);
+
+    @Override
+    @u2ceu2ce
+    public native String ࢴ();
+
+    @Override
+    public native void ࢽ(String url);
+
+    @Override
+    public native boolean ࣀ();
+
+    @Override
+    public native void onConfigurationChanged(Configuration newConfig);
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void onWindowFocusChanged(boolean hasFocus);
+
+    private native void ຩ(Bundle savedInstanceState);
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    public native void onPause();
+
+    @Override
+    public native void onBackPressed();
+}

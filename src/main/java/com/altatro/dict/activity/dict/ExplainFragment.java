@@ -1,0 +1,648 @@
+package com.altatro.dict.activity.dict;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ContextMenu;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.app.NativeUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.altatro.dict.CustomizeListItem;
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.DicInfo;
+import com.altatro.dict.R;
+import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.dict.ui.widget.MenuItemAdapter;
+import com.altatro.dict.ui.widget.OnTextChangedListener;
+import com.altatro.dict.ui.widget.SearchEditText;
+import com.altatro.dict.ui.widget.XFloatingPopMenu;
+import com.altatro.dict.ui.widget.dialog.AIExplainChatDialog;
+import com.altatro.dict.ui.widget.dialog.ReciteShortcutsTipsDialog;
+import com.altatro.dict.ui.widget.dialog.SpeakEngineBottomDialog;
+import com.altatro.dict.ui.widget.html.ExplainWebView;
+import com.altatro.dict.ui.widget.html.ExplainWebViewClient;
+import com.altatro.dict.util.JniApi;
+import com.altatro.utils.EuUtil;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.HashMap;
+
+import compat.WindowInsetsState;
+
+import app.prefs.BaseApplication;
+
+import codec.Constants;
+import app.codec.DictLookup;
+import app.codec.DecoderFacade;
+
+import app.listeners.ReaderFragment;
+import app.listeners.DbIndexProvider;
+
+import app.ui.ImageToggleHandler;
+import ui.DictReader;
+import app.ui.ClipboardHelper;
+import ui.HostCheck;
+import app.ui.ExplainMenuHelper;
+
+import broadcast.BroadcastHelper;
+import graphics.BarInsets;
+
+import org.json.JSONArray;
+
+public class ExplainFragment extends Fragment implements OnTextChangedListener,
+        View.OnKeyListener, ExplainWebViewClient.OnPerformWebViewCommandListener {
+
+    public static void onNextSectionClick(ExplainFragment fragment, View view) {
+        fragment.mWebView.client.jumpToNextSection();
+    }
+
+    public static void onMoreClick(ExplainFragment fragment, View view) {
+        fragment.showMoreMenu();
+    }
+
+    public static void onChatClick(ExplainFragment fragment, View view) {
+        AIExplainChatDialog dialog = fragment.mChatDialog;
+        if (dialog == null) {
+            fragment.mChatDialog = new AIExplainChatDialog(fragment.requireActivity());
+        } else if (!dialog.getWord().isEmpty()
+                && !fragment.mChatDialog.getWord().equals(fragment.mWebView.client.currentIdx.word)) {
+            // The dialog still holds another word's conversation
+            fragment.resetChatDialog();
+        }
+        AIExplainChatDialog chatDialog = fragment.mChatDialog;
+        ExplainWebViewClient client = fragment.mWebView.client;
+        chatDialog.setIdx(client.currentIdx, client.htmlExplain.hasLocalCustomDict);
+        fragment.mChatDialog.show();
+    }
+
+    public static void showSpeakEngineDialog(ExplainFragment fragment) {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        DictReader.getInstance().stopReading();
+        ImageToggleHandler controller = fragment.mReadingController;
+        if (controller != null) {
+            controller.pause();
+        }
+        new SpeakEngineBottomDialog(activity, () -> onSpeakEngineChanged(fragment, activity),
+                info -> getSpeakText(fragment, info)).show();
+    }
+
+    public static void onPreviousSectionClick(ExplainFragment fragment, View view) {
+        fragment.mWebView.client.jumpToPreviousSection();
+    }
+
+    public static boolean onScrollToBottomLongClick(ExplainFragment fragment, View view) {
+        int bottom = (int) (fragment.mWebView.getContentHeight() * fragment.mWebView.getScale());
+        fragment.mWebView.scrollTo(0, bottom);
+        return true;
+    }
+
+    public static void onReadingOptionsClick(ExplainFragment fragment, View view) {
+        fragment.showReadingOptions();
+    }
+
+    public static void onContextActionClick(ExplainFragment fragment, View view) {
+        ExplainWebViewClient client = fragment.mWebView.client;
+        if (client != null) {
+            DBIndex currentIdx = client.currentIdx;
+            if (currentIdx != null) {
+                if (!currentIdx.isCg()) {
+                    ExplainWebView webView = fragment.mWebView;
+                    // Record type -9990 falls back to the activity's context menu
+                    if (webView.client.currentIdx.recordType != -9990) {
+                        ExplainMenuHelper.showWordMenu(view, webView, 1);
+                        return;
+                    }
+                }
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().openContextMenu(view);
+                }
+            }
+        }
+    }
+
+    public static void onSpeakEngineChanged(ExplainFragment fragment, Activity activity) {
+        ImageToggleHandler controller = fragment.mReadingController;
+        if (controller != null) {
+            controller.reset();
+        }
+        BroadcastHelper.getInstance(activity).sendBroadcast(new Intent(Constants.ACTION_SPEAK_ENGINE_CHANGED));
+    }
+
+    public static void onBackClick(ExplainFragment fragment, View view) {
+        if (fragment.isInMainTab()) {
+            if (!fragment.goBack()) {
+                ReaderFragment reader = MainTabActivity.Companion.getReader(fragment.getActivity());
+                if (reader != null) {
+                    reader.onBack();
+                }
+            }
+            return;
+        }
+        fragment.getActivity().finish();
+    }
+
+    public static void onEvaluateClick(ExplainFragment fragment, View view) {
+        ExplainWebViewClient client = fragment.mWebView.client;
+        if (client != null) {
+            DBIndex currentIdx = client.currentIdx;
+            if (currentIdx != null) {
+                client.showWordEvaluateCard(currentIdx);
+            }
+        }
+    }
+
+    public static void onAnnotateClick(ExplainFragment fragment, View view) {
+        AnnotateEditActivity.start(fragment.getActivity(), fragment.mWebView.client.currentIdx, false);
+    }
+
+    public static boolean onDismissMenuLongClick(ExplainFragment fragment, View view) {
+        if (fragment.isFloatingMenuShowing()) {
+            fragment.dismissMenu(false, -1);
+        }
+        return true;
+    }
+
+    public static void onFontClick(ExplainFragment fragment, View view) {
+        fragment.showFontDialog();
+    }
+
+    public static void onShortcutsHelpClick(ExplainFragment fragment, View view) {
+        if (!HostCheck.isValid(fragment.getActivity())) {
+            return;
+        }
+        if (fragment.mShortcutsTipsDialog == null) {
+            fragment.mShortcutsTipsDialog = new ReciteShortcutsTipsDialog(fragment.getActivity());
+        }
+        fragment.mShortcutsTipsDialog.setShortcutsMode(ReciteShortcutsTipsDialog.SHORTCUTS_EXPLAIN_MODE);
+        fragment.mShortcutsTipsDialog.show();
+    }
+
+    public static WindowInsetsState onApplyWindowInsets(ExplainFragment fragment, LinearLayout bottomInfo,
+            View explainView, WindowInsetsState insets) {
+        BarInsets bars = insets.getInsets(WindowInsetsState.Type.systemBars());
+        FrameLayout.LayoutParams spacerParams = (FrameLayout.LayoutParams) fragment.mStatusBarSpacer.getLayoutParams();
+        spacerParams.height = bars.top;
+        fragment.mStatusBarSpacer.setLayoutParams(spacerParams);
+        FragmentActivity activity = fragment.getActivity();
+        boolean isQuickSearch;
+        if (activity != null) {
+            isQuickSearch = fragment.getActivity() instanceof QuickSearchActivity;
+            if (isQuickSearch) {
+                View root = fragment.getActivity().findViewById(R.id.quick_search_root);
+                View content = fragment.getActivity().findViewById(R.id.quick_search_content);
+                View panel = fragment.getActivity().findViewById(R.id.quick_search_panel);
+                View header = fragment.getActivity().findViewById(R.id.quick_search_header);
+                root.setPadding(0, 0, 0, bars.bottom);
+                panel.setPadding(bars.left, 0, bars.right, 0);
+                content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), 0);
+                header.setPadding(header.getPaddingLeft(), bars.top, header.getPaddingRight(),
+                        header.getPaddingBottom());
+            }
+        } else {
+            isQuickSearch = false;
+        }
+        ViewGroup.LayoutParams statusBarParams = fragment.mWebView.statusBar.getLayoutParams();
+        statusBarParams.height = bars.top;
+        fragment.mWebView.statusBar.setLayoutParams(statusBarParams);
+        if (!isQuickSearch) {
+            ViewGroup.MarginLayoutParams explainParams = (LinearLayout.LayoutParams) explainView.getLayoutParams();
+            explainParams.setMargins(0, 0, bars.right, bars.bottom);
+            explainView.setLayoutParams(explainParams);
+        }
+        fragment.mBottomOffset = bars.bottom + bottomInfo.getHeight();
+        XFloatingPopMenu floatingMenu = fragment.mFloatingMenu;
+        if (floatingMenu != null) {
+            floatingMenu.setEndOffsetX(bars.right);
+        }
+        ViewGroup.MarginLayoutParams webViewParams = (FrameLayout.LayoutParams) fragment.mWebView.getLayoutParams();
+        webViewParams.setMargins(0, 0, bars.right, 0);
+        fragment.mWebView.setLayoutParams(webViewParams);
+        ViewGroup.MarginLayoutParams sideParams = (FrameLayout.LayoutParams) fragment.mSideView.getLayoutParams();
+        sideParams.setMargins(0, 0, bars.right, 0);
+        fragment.mSideView.setLayoutParams(sideParams);
+        ViewGroup.MarginLayoutParams bottomBarParams = (LinearLayout.LayoutParams) fragment.mBottomBar.getLayoutParams();
+        bottomBarParams.setMargins(0, 0, bars.right, 0);
+        fragment.mBottomBar.setLayoutParams(bottomBarParams);
+        EuUtil.applyInsetsPadding(fragment.getActivity(), insets,
+                fragment.getActivity().findViewById(R.id.quick_search_root), 0, 0, 0,
+                isQuickSearch ? bars.bottom : 0);
+        return WindowInsetsState.CONSUMED;
+    }
+
+    public static void onScrollToTopClick(ExplainFragment fragment, View view) {
+        fragment.mWebView.scrollTo(0, 0);
+    }
+
+    public static String getSpeakText(ExplainFragment fragment, DicInfo info) {
+        ExplainWebView webView = fragment.mWebView;
+        if (webView != null) {
+            ExplainWebViewClient client = webView.client;
+            if (client != null) {
+                DBIndex currentIdx = client.currentIdx;
+                if (currentIdx != null) {
+                    if (currentIdx.isCg() && DictLookup.isCgSpeechEnabled()) {
+                        String cgSpeechLine = JniApi.getCGSpeechLine(JniApi.ptr_DicLib(), JniApi.ptr_cg(), currentIdx,
+                                false);
+                        if (!TextUtils.isEmpty(cgSpeechLine)) {
+                            return cgSpeechLine;
+                        }
+                    }
+                    return currentIdx.word;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static boolean onOpenDictMenuLongClick(ExplainFragment fragment, View view) {
+        ExplainWebView webView = fragment.mWebView;
+        if (webView != null) {
+            ExplainWebViewClient client = webView.client;
+            if (client != null) {
+                DBIndex currentIdx = client.currentIdx;
+                if (currentIdx != null) {
+                    if (!currentIdx.isCg()) {
+                        ExplainWebView currentWebView = fragment.mWebView;
+                        int recordType = currentWebView.client.currentIdx.recordType;
+                        if (recordType != -9990) {
+                            if (recordType == -9994) {
+                                ExplainMenuHelper.showSpecialMenu(view, currentWebView, 1);
+                                return true;
+                            }
+                            ExplainMenuHelper.showDictGroupMenu(view, currentWebView,
+                                    JniApi.getDicGroupIds(JniApi.ptr_DicLib()), 1, false);
+                            return true;
+                        }
+                    }
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().openContextMenu(view);
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    public static void checkClipboardWord(ExplainFragment fragment) {
+        if (BaseApplication.preferences.getBoolean(Constants.KEY_CLIPBOARD_SEARCH, false)) {
+            String text = ClipboardHelper.getClipboardText(fragment.getContext(), true);
+            if (!TextUtils.isEmpty(text)) {
+                DBIndex index = DictLookup.findIndex(text, false);
+                if (index != null && (index.tag & 8) == 0) {
+                    fragment.openWord(index, Boolean.TRUE);
+                    return;
+                }
+                ClipboardHelper.showClipboardTip(fragment.getActivity(), fragment.mBottomOffset,
+                        new DbIndexClickListener(fragment, index));
+            }
+        }
+    }
+
+    public static boolean onFabTouch(ExplainFragment fragment, View view, MotionEvent event) {
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            fragment.mDownRawX = event.getRawX();
+            fragment.mDownRawY = event.getRawY();
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_MOVE) {
+            return false;
+        }
+        if (action != MotionEvent.ACTION_UP) {
+            // Drag the button, keeping it inside the screen edges
+            float rawX = event.getRawX();
+            float rawY = event.getRawY();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
+            int left = Math.max((int) rawX - view.getWidth() / 2, EuUtil.dp2px(15.0));
+            int top = Math.max((int) rawY - view.getHeight() / 2, EuUtil.dp2px(15.0));
+            int clampedLeft = Math.min(left,
+                    EuUtil.getScreenWidth(fragment.getActivity()) - (view.getWidth() + EuUtil.dp2px(15.0)));
+            int clampedTop = Math.min(top,
+                    EuUtil.getScreenHeight(fragment.getActivity()) - (view.getHeight() + EuUtil.dp2px(32.0)));
+            layoutParams.leftMargin = clampedLeft;
+            layoutParams.topMargin = clampedTop;
+            layoutParams.bottomMargin = 0;
+            layoutParams.rightMargin = 0;
+            // Gravity.TOP | Gravity.LEFT
+            layoutParams.gravity = 51;
+            view.setLayoutParams(layoutParams);
+        }
+        float deltaX = Math.abs(event.getRawX() - fragment.mDownRawX);
+        float deltaY = Math.abs(event.getRawY() - fragment.mDownRawY);
+        float slop = EuUtil.dp2px(20.0);
+        return deltaX > slop || deltaY > slop;
+    }
+
+    private native void onCustomizeMenuItem(MenuItem item, ExplainWebView webView, CustomizeListItem customizeItem);
+
+    private native void closeMenu();
+
+    public static native void buildTextContextMenu(ContextMenu menu, Context context);
+
+    private native void buildDictMenu(Menu menu);
+
+    public static native void buildWordContextMenu(ContextMenu menu, ExplainWebViewClient client, Context context);
+
+    private native void buildShareMenu(Menu menu);
+
+    private static native void buildToolsMenu(Menu menu);
+
+    private native void buildMenuItems(Menu menu);
+
+    private native void buildSelectionMenu(ContextMenu menu);
+
+    private native void buildSearchMenu(Menu menu);
+
+    private native void refreshContent();
+
+    public static native HashMap<String, String> createParamMap();
+
+    private native boolean isSearchBarShowing();
+
+    private native void initViews();
+
+    private native void resetChatDialog();
+
+    private native void applyScrollOffset(int scrollOffset);
+
+    private native void setupFloatingMenu();
+
+    private native void setBottomBarVisible(boolean isShow);
+
+    private native void setupSpeakButton();
+
+    private native void setOverlayVisible(boolean isVisible);
+
+    private native boolean isFloatingMenuShowing();
+
+    @Override
+    public native void getWikiMenu(String url);
+
+    @Override
+    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    public native void onAttach(Activity context);
+
+    @Override
+    public native void onBackButtonClicked();
+
+    @Override
+    public native void onConfigurationChanged(Configuration newConfig);
+
+    @Override
+    public native boolean onContextItemSelected(MenuItem item);
+
+    @Override
+    public native void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
+
+    @Override
+    public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public native void onDestroyView();
+
+    @Override
+    public native boolean onKey(View v, int keyCode, KeyEvent event);
+
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+
+    @Override
+    public native void onPerformWebViewFinishLoad();
+
+    @Override
+    public native void onPrepareOptionsMenu(Menu menu);
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onStop();
+
+    @Override
+    public native void onTextChanged(String text);
+
+    @Override
+    @SuppressLint("AddJavascriptInterface")
+    public native void onViewCreated(View view, Bundle savedInstanceState);
+
+    public native void dismissMenu(boolean isAnim, int duration);
+
+    public native void reloadWebView();
+
+    public native ExplainWebView getWebView();
+
+    native void setLoading(boolean isLoading);
+
+    native int indexOfWord(String word);
+
+    public native boolean isInMainTab();
+
+    public native void clearSearchInput();
+
+    public native void clearHistory();
+
+    public native void openWord(DBIndex dbIndex, Boolean addToHistory);
+
+    public native boolean onMenuItemSelected(MenuItem item);
+
+    public native boolean hasHtml();
+
+    public native boolean goBack();
+
+    public native void showDictSettings();
+
+    public native void showShareDialog();
+
+    public native void reloadExplain();
+
+    native void resetSearchUi();
+
+    public native void addToNoteBook(DBIndex dbIndex);
+
+    public native void printContent();
+
+    public native void lookupFocusWord();
+
+    public native void showWordDetail(DBIndex dbIndex);
+
+    public native void setHtmlClientListener(ExplainWebViewClient.OnHtmlClientChangeListener htmlClientChangeListener);
+
+    public native void setDbIndexProvider(DbIndexProvider dbIndexProvider);
+
+    public native void setVisibilityListener(OnVisibilityChangeListener onVisibilityChangeListener);
+
+    public native void setFullscreen(boolean isFullscreen);
+
+    public native void showReadingOptions();
+
+    public native void showFontDialog();
+
+    public native void showSearchBar();
+
+    public native void hideSearchBar();
+
+    public native void requestDictUpdate();
+
+    public native void refreshDictInfo();
+
+    public native void showMoreMenu();
+
+    public native void markWordRead();
+
+    public native void applyCustomizeItem(CustomizeListItem item);
+
+    public native void pauseSpeech();
+
+    public native void updateLayout();
+
+    static class ExplainMenuItemAdapter extends MenuItemAdapter {
+        public int itemId;
+        public ImageView iconView;
+
+        static {
+            NativeUtil.classes2Ini0(433);
+        }
+
+        public ExplainMenuItemAdapter() {}
+
+        @Override
+        public native int getItemId();
+
+        @Override
+        public native MenuItem setIcon(int iconRes);
+    }
+
+    public interface OnVisibilityChangeListener {
+        void onVisibilityChanged(boolean isVisible);
+    }
+
+    public boolean mIsPopupShowing;
+
+    private ExplainWebView mWebView;
+    private FloatingActionButton mFab;
+    final ExplainMenuItemAdapter mMenuAdapter = new ExplainMenuItemAdapter();
+
+    private DbIndexProvider mDbIndexProvider;
+    private SearchEditText mSearchEditText;
+    private LinearLayout mBottomBar;
+
+    private boolean mHasPendingLoad;
+    private boolean mIsFirstLoad;
+
+    private View mStatusBarSpacer;
+    private ImageView mRecordButton;
+    private ViewGroup mRootContainer;
+
+    private ImageToggleHandler mReadingController;
+    private AIExplainChatDialog mChatDialog;
+    private ReciteShortcutsTipsDialog mShortcutsTipsDialog;
+
+    private int mBottomOffset;
+    private float mDownRawX = 0.0F;
+    private float mDownRawY = 0.0F;
+
+    private XFloatingPopMenu mFloatingMenu;
+
+    private ImageView mSpeakButton;
+    private ImageView mActionIcon;
+
+    private FrameLayout mOverlayContainer;
+    private ImageView mNavIcon;
+
+    private View mSideView;
+    public static final String DECODED_STRING;
+    private JSONArray mJsonSections;
+
+    private OnVisibilityChangeListener mVisibilityListener;
+    private BroadcastReceiver mStateReceiver = new BroadcastStateReceiver();
+    private BroadcastReceiver mUpdateReceiver = new BroadcastUpdateReceiver();
+
+    public static final int REQUEST_CODE_SHARE = 107;
+    private static final int MARGIN_TINY = 10;
+    private static final int ICON_SIZE = 12;
+    public static final int REQUEST_CODE_SEARCH = 106;
+    private static final int MAX_RETRY_COUNT = 3;
+    boolean mIsDirty;
+    public static boolean sShowHints;
+    private static final int REQUEST_CODE_SETTINGS = 21;
+    private static final int REQUEST_CODE_SPEAK = 22;
+    private static final int VIEW_TYPE_HEADER = 6;
+    private static final int SPACING_SMALL = 8;
+    private static final int MODE_SECONDARY = 2;
+    private static final int DELAY_MS = 1000;
+    private static final int SPACING_MEDIUM = 15;
+    private static final int CLICK_COUNT_THRESHOLD = 7;
+    private static final int SCROLL_STEP = 5;
+    private static final int PADDING_LARGE = 17;
+    private static final int CORNER_RADIUS = 16;
+    private static final int POPUP_MARGIN = 11;
+    private static final int MODE_ALTERNATE = 2;
+    private static final int PADDING_EXTRA = 19;
+    private static final int EDGE_OFFSET_DP = 20;
+    private static final int DELAY_LONG_MS = 10000;
+    private static final int LIST_INDEX_LIMIT = 3;
+    private static final int SIZE_LIMIT_BYTES = 990000;
+    private static final int STATUS_PENDING = 9;
+    private static final int TIMEOUT_MS = 50000;
+    private static final int TOOLBAR_HEIGHT_DP = 18;
+    private static final int MAX_COLUMNS = 4;
+    private static final int MODE_DEFAULT = 1;
+    private static final int MAX_HISTORY_SIZE = 9999;
+    private static final int TIMEOUT_SHORT_MS = 20000;
+
+    private static final int ICON_PADDING = 14;
+    private static final int ICON_MARGIN = 13;
+    private static final int MIN_TOUCH_SLOP = 4;
+
+    private class BroadcastStateReceiver extends BroadcastReceiver {
+        static {
+            NativeUtil.classes2Ini0(853);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    }
+
+
+    private class BroadcastUpdateReceiver extends BroadcastReceiver {
+        static {
+            NativeUtil.classes2Ini0(1283);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    }
+
+    static {
+        NativeUtil.classes2Ini0(984);
+        DECODED_STRING = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        ExplainFragment.sShowHints = true;
+    }
+}

@@ -1,0 +1,45 @@
+package com.altatro.dict.activity.dict;
+
+import android.view.KeyEvent;
+import android.view.MenuItem;
+
+import androidx.core.app.NativeUtil;
+
+import java.util.ArrayList;
+
+import strings.StringDecoder;
+
+import base.BaseActivity;
+
+import app.card.TreeAdapter;
+
+public class ListHostActivity extends BaseActivity
+        implements TreeAdapter.ItemsProvider, TreeAdapter.OnSelectListener,
+        TreeAdapter.RefreshListener {
+    protected CustomizedListFragment listFragment;
+    public static String label;
+
+    static {
+        NativeUtil.classes2Ini0(1667);
+        label = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
+
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+
+    @Override
+    public native void ࡥ();
+
+    @Override
+    public native boolean ࡴ(TreeAdapter.TreeItem item, boolean searchInput);
+
+    @Override
+    public native ArrayList<TreeAdapter.TreeItem> ࢰ();
+}

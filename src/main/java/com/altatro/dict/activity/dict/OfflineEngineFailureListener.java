@@ -1,0 +1,26 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import tasks.TaskFailureListener;
+
+/**
+ * Holds the activity strongly, so the activity stays reachable until the task lets go of this
+ * listener.
+ */
+public final class OfflineEngineFailureListener implements TaskFailureListener {
+    public final OfflineTranslationEngineActivity activity;
+    public final OfflineTranslationEngineActivity.OfflineEngineCallback callback;
+
+    static {
+        NativeUtil.classes2Ini0(1003);
+    }
+
+    public OfflineEngineFailureListener(OfflineTranslationEngineActivity activity, OfflineTranslationEngineActivity.OfflineEngineCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final native void onFailure(Exception error);
+}

@@ -1,0 +1,220 @@
+package com.altatro.dict.activity.dict;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ActionMode;
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.ui.widget.MultipleRippleDrawable;
+import com.altatro.dict.ui.widget.OnTextChangedListener;
+import com.altatro.dict.ui.widget.SearchEditText;
+import com.altatro.dict.voicerecognize.VoiceRecognizeManager;
+
+import app.codec.DecoderFacade;
+
+public class QuickSearchActivity extends BaseActivity
+        implements OnTextChangedListener, AdapterView.OnItemClickListener, TextView.OnEditorActionListener,
+        View.OnKeyListener {
+
+    VoiceRecognizeManager voiceRecognizer;
+
+    public final static String TAG;
+
+    private int mode;
+
+    private View historyView;
+    private View contentView;
+
+    private ExplainFragment adapter;
+
+    private SearchEditText searchEdit;
+    private ImageButton clearButton;
+    private ImageButton actionButton;
+
+    private RelativeLayout contentLayout;
+
+    private ImageView logoView;
+    private ListView resultList;
+
+    private MultipleRippleDrawable rippleDrawable;
+
+    private DBIndex dbIndex;
+    private String query;
+    private boolean searching;
+
+    private boolean destroyed = false;
+
+    private ActionReceiver actionReceiver;
+
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        static {
+            NativeUtil.classes2Ini0(1510);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    };
+
+    private BroadcastReceiver extraReceiver = new BroadcastReceiver() {
+        static {
+            NativeUtil.classes2Ini0(1513);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    };
+
+    static {
+        NativeUtil.classes2Ini0(1751);
+        TAG = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    static ExplainFragment access$2000(QuickSearchActivity activity) {
+        return activity.adapter;
+    }
+
+    static void access$2500(QuickSearchActivity activity) {
+        activity.updateHistory();
+    }
+
+    static RelativeLayout access$2600(QuickSearchActivity activity) {
+        return activity.contentLayout;
+    }
+
+    static SearchEditText access$2700(QuickSearchActivity activity) {
+        return activity.searchEdit;
+    }
+
+    static MultipleRippleDrawable access$2800(QuickSearchActivity activity) {
+        return activity.rippleDrawable;
+    }
+
+    static ListView access$2900(QuickSearchActivity activity) {
+        return activity.resultList;
+    }
+
+    static String access$3000(QuickSearchActivity activity) {
+        return activity.query;
+    }
+
+    static DBIndex access$3100(QuickSearchActivity activity) {
+        return activity.dbIndex;
+    }
+
+    static View access$3200(QuickSearchActivity activity) {
+        return activity.historyView;
+    }
+
+    private native boolean checkVoiceAvailable();
+
+    public static native void startVoice(Context context);
+
+    public static native void start(Context context);
+
+    final native void continueOnCreate();
+
+    public native void setMode(boolean full, int mode);
+
+    public native void showKeyboard();
+
+    public native void hideKeyboard();
+
+    @Override
+    public native void finish();
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    protected native void onStop();
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void onSupportActionModeStarted(ActionMode mode);
+
+    protected native void onActionClick(View view);
+
+    private native void startVoiceInput();
+
+    private native void setupViews();
+
+    private native void clearSearch();
+
+    @Override
+    public native void onWindowFocusChanged(boolean hasFocus);
+
+    @Override
+    protected native int getDictTheme();
+
+    private native void updateHistory();
+
+    @Override
+    public native void onTextChanged(String text);
+
+    private native void showHistory();
+
+    @Override
+    public native void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
+
+    @Override
+    public native boolean onContextItemSelected(MenuItem item);
+
+    @Override
+    public native void onItemClick(AdapterView<?> parent, final View view, final int position, long id);
+
+    public native void clearHistory();
+
+    @Override
+    public native void onPause();
+
+    @Override
+    public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
+
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void onBackButtonClicked();
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    public native boolean onKey(View v, int keyCode, KeyEvent event);
+
+    @Override
+    protected native void onNewIntent(Intent intent);
+
+    @Override
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
+
+    private class ActionReceiver extends BroadcastReceiver {
+        static {
+            NativeUtil.classes2Ini0(1481);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.dict;
+
+import android.content.DialogInterface;
+
+import androidx.core.app.NativeUtil;
+
+class StudyCategoryListActivity$3 implements DialogInterface.OnClickListener {
+	final StudyCategoryListActivity this$0;
+
+	static {
+		NativeUtil.classes2Ini0(488);
+	}
+
+	StudyCategoryListActivity$3(final StudyCategoryListActivity studyCategoryListActivity) {
+		this.this$0 = studyCategoryListActivity;
+	}
+
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+}

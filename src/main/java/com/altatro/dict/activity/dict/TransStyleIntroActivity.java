@@ -1,0 +1,70 @@
+package com.altatro.dict.activity.dict;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.BaseActivity;
+
+import app.codec.DecoderFacade;
+
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
+
+import app.chat.base.DefaultConstructorMarker;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+/**
+ * 翻译风格体验页
+ */
+public final class TransStyleIntroActivity extends BaseActivity implements ViewFinder2 {
+
+    @NotNull
+    private ViewCache lifecycleHelper = new ViewCache();
+    @NotNull
+    public static final String TEXT_1;
+    @NotNull
+    public static final String TEXT_2;
+    @NotNull
+    public static final String TEXT_3;
+    @NotNull
+    public static final String TEXT_4;
+    @NotNull
+    public static final Companion companion;
+
+    public static void onIntroClick(TransStyleIntroActivity this$0, View view) {
+        handleIntroClick(this$0, view);
+    }
+
+    private static final native void handleIntroClick(TransStyleIntroActivity this$0, View it);
+
+    @Override
+    protected native void onCreate(Bundle bundle);
+
+    @Override
+    @Nullable
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
+
+    static {
+        NativeUtil.classes2Ini0(452);
+        TEXT_1 = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        TEXT_2 = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        TEXT_3 = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        TEXT_4 = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+        companion = new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

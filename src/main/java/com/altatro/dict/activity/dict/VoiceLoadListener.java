@@ -1,0 +1,26 @@
+package com.altatro.dict.activity.dict;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.model.VoiceData;
+
+import app.codec.ResultListener;
+
+// Receives the voice data result
+class VoiceLoadListener implements ResultListener<VoiceData> {
+	final GlobalVoiceActivity activity;
+
+	static {
+		NativeUtil.classes2Ini0(1642);
+	}
+
+	VoiceLoadListener(final GlobalVoiceActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void onResult(final VoiceData result);
+
+	@Override
+	public native void onFailure(final int code, final Exception exception);
+}

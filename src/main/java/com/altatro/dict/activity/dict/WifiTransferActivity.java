@@ -1,0 +1,67 @@
+package com.altatro.dict.activity.dict;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+import androidx.fragment.app.Fragment;
+
+import com.altatro.dict.R;
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.utils.EuUtil;
+
+import java.util.List;
+
+import app.listeners.FragmentIntentAction;
+
+import app.ui.ClipboardHelper;
+
+import app.media.PermissionRequester;
+
+public class WifiTransferActivity extends BaseActivity {
+
+    static {
+        NativeUtil.classes2Ini0(989);
+    }
+
+    public static void onPermissionDenied() {}
+
+    public static void startForResult(Fragment fragment, Intent intent, List granted) {
+        fragment.startActivityForResult(intent, REQUEST_TRANSFER);
+    }
+
+    public static void setUp(WifiTransferActivity activity) {
+        activity.ຠ();
+    }
+
+    public static void requestPermissionAndStart(Activity activity, Fragment fragment, Intent intent) {
+        PermissionRequester.request(activity, new FragmentIntentAction(fragment, intent));
+    }
+
+    public static void startFromIntent(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    public static void onRequestCancelled() {}
+
+    public static void copyText(WifiTransferActivity activity, String text, View view) {
+        ClipboardHelper.copy(text);
+        EuUtil.showToast(activity, R.string.Ξ);
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    private native void ຠ();
+
+    @Override
+    protected native void onDestroy();
+
+    public static final int REQUEST_TRANSFER = 100;
+
+    public static native void ຨ(final Activity activity);
+
+    public static native void ຩ(final Fragment fragment);
+}

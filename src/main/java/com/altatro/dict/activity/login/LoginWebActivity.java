@@ -1,0 +1,23 @@
+package com.altatro.dict.activity.login;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.core.app.NativeUtil;
+
+import base.BaseActivity;
+
+public class LoginWebActivity extends BaseActivity {
+
+    private LoginWebFragment loginWebFragment;
+
+    static {
+        NativeUtil.classes2Ini0(996);
+    }
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+}

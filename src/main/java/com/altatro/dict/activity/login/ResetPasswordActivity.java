@@ -1,0 +1,136 @@
+package com.altatro.dict.activity.login;
+
+import android.annotation.TargetApi;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.R;
+import com.altatro.utils.EuUtil;
+
+import base.BaseProgressActivity;
+
+import tasks.ShowStatusTask;
+import tasks.ShowMessageTask;
+
+import ui.PopupShower;
+
+public class ResetPasswordActivity extends BaseProgressActivity implements View.OnClickListener {
+   public static final int MODE_PHONE = 1;
+   public static final int MODE_EMAIL = 2;
+   private EditText accountEdit;
+   private EditText codeEdit;
+   private EditText passwordEdit;
+   private ScrollView scrollView;
+   private Button submitButton;
+   private boolean phoneMode = false;
+
+   static {
+      NativeUtil.classes2Ini0(805);
+   }
+
+   public static void attachAccountWatcher(ResetPasswordActivity activity) {
+      // Simulated tap (down, then up) on the account field
+      activity.accountEdit.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
+            0.0F, 0.0F, 0));
+      activity.accountEdit.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1,
+            0.0F, 0.0F, 0));
+      activity.accountEdit.addTextChangedListener(new ResetPasswordActivity$1(activity));
+   }
+
+   public static void postMessage(ResetPasswordActivity activity, boolean shouldFinish, String message) {
+      activity.runOnUiThread(new ShowMessageTask(activity, message, shouldFinish));
+   }
+
+   public static void showMessage(ResetPasswordActivity activity, String message, boolean shouldFinish) {
+      PopupShower.showMessage(activity, message, 1);
+      if (shouldFinish) {
+         activity.finish();
+      }
+   }
+
+   public static void onCloseClick(ResetPasswordActivity activity, View view) {
+      setResultCode(activity, 1);
+      activity.finish();
+   }
+
+   public static void handleCheckResult(ResetPasswordActivity activity, boolean success, String result) {
+      activity.dismissBaseProgressDialog();
+      if (success) {
+         activity.phoneMode = Boolean.parseBoolean(result);
+         activity.codeEdit.setVisibility(0);
+         activity.passwordEdit.setVisibility(0);
+         if (activity.phoneMode) {
+            activity.accountEdit.setHint(R.string.reset_account_hint);
+            EuUtil.showSoftInput(activity, activity.accountEdit);
+            return;
+         }
+         activity.accountEdit.setVisibility(8);
+         EuUtil.showSoftInput(activity, activity.codeEdit);
+         return;
+      }
+      PopupShower.showMessageRes(activity, R.string.request_failed, 0);
+   }
+
+   public static void postCheckResult(ResetPasswordActivity activity, boolean success, String result) {
+      activity.runOnUiThread(new ShowStatusTask(activity, success, result));
+   }
+
+   static void access$2000(ResetPasswordActivity activity, boolean z) {
+      activity.switchMode(z);
+   }
+
+   @Override
+   protected native void onCreate(Bundle savedInstanceState);
+
+   @Override
+   public native boolean onOptionsItemSelected(MenuItem item);
+
+   @Override
+   protected native void onDestroy();
+
+   @Override
+   @TargetApi(11)
+   public native void onClick(View v);
+
+   private native void initViews();
+
+   private native void switchMode(boolean enabled);
+
+   private native int getLayout();
+
+   @Override
+   public native void onBackPressed();
+
+   public static native void setResultCode(Context context, int resultCode);
+
+   class ResetPasswordTask extends AsyncTask<String, Object, String> {
+      private ProgressDialog progressDialog;
+
+      static {
+         NativeUtil.classes2Ini0(1819);
+      }
+
+      private ResetPasswordTask() {
+      }
+
+      @Override
+      protected native void onPreExecute();
+
+      @Override
+      protected native String doInBackground(String... params);
+
+      @Override
+      protected native void onPostExecute(String result);
+   }
+}

@@ -1,0 +1,184 @@
+package com.altatro.dict.activity.pref;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.DicInfo;
+import com.altatro.dict.ui.widget.OnTextChangedListener;
+import com.altatro.dict.ui.widget.SearchEditText;
+
+import java.util.ArrayList;
+
+import app.callbacks.SettingsActivityBase;
+import app.codec.DecoderFacade;
+import app.codec.ResultListener;
+
+import org.json.JSONArray;
+
+public class DictMngOlnCategoryActivity extends SettingsActivityBase implements OnTextChangedListener{
+    private final int resultRequestCode = 101;
+
+	// Registers the native method implementations of this class
+	static {
+		NativeUtil.classes2Ini0(1836);
+	}
+
+	public static String labelText = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	public static ArrayList<DicInfo> allDicts = new ArrayList<DicInfo>();
+	public static ArrayList<String> dictNames =new ArrayList<String>();
+	private ArrayList<DicInfo> onlineDicts = new ArrayList<DicInfo>();
+	private ArrayList<DicInfo> filteredDicts = null;
+
+    private SearchEditText searchBox;
+    private ImageView logoView;
+
+	private boolean isLoading = false;
+	private boolean pendingRefresh = false;
+	private boolean hasChanges = false;
+	private String currentQuery;
+	private boolean isSearching = false;
+	private final Handler uiHandler = new Handler();
+
+	JSONArray jsonDicts;
+
+	public static native void launchFrom(final Activity source);
+	
+	private final BroadcastReceiver updateReceiver = new BroadcastReceiver()
+	{
+		static {
+			NativeUtil.classes2Ini0(233);
+		}
+
+		@Override
+		public native void onReceive(final Context context, final Intent intent);
+	};	
+
+	@Override
+	protected native void onActivityResult(final int requestCode, int resultCode, final Intent data);
+	
+	@Override
+    public native boolean onCreateOptionsMenu(final Menu menu);
+	
+	@Override
+    public native boolean onOptionsItemSelected(final MenuItem item);
+
+	@Override
+	protected native void onListItemClick(final ListView l, final View v, final int position, final long id);
+	
+	@Override
+	protected native void onCreate(final Bundle savedInstanceState);
+
+    private native void setLoading(boolean loading);
+
+    @Override
+	public native void onResume();
+
+    @Override
+    public native void onPause();
+
+	public static void openDictDetail(DictMngOlnCategoryActivity activity, String dicName) {
+
+		activity.filterDicts(dicName);
+
+		if (activity.onlineDicts.size() > 0 && activity.onlineDicts.get(0).DicName.equals(dicName)) {
+			final Intent intent = new Intent(activity, DictDetailActivity.class);
+			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.onlineDicts.get(0));
+			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+
+			activity.startActivityForResult(intent, 100);
+		}
+    }
+
+	static class ClickListener implements View.OnClickListener {
+        final DictMngOlnCategoryActivity activity;
+
+        static {
+            NativeUtil.classes2Ini0(229);
+        }
+
+        ClickListener(final DictMngOlnCategoryActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onClick(final View v);
+    }
+
+    static class CategoryResultListener implements ResultListener<String> {
+        final DictMngOlnCategoryActivity activity;
+
+        static {
+            NativeUtil.classes2Ini0(230);
+        }
+
+        CategoryResultListener(final DictMngOlnCategoryActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onFailure(int code, Exception e);
+
+        @Override
+        public native void onResult(String result);
+    }
+
+    static class CategoryResultRunnable implements Runnable {
+        final CategoryResultListener listener;
+
+        static {
+            NativeUtil.classes2Ini0(405);
+        }
+
+        CategoryResultRunnable(final CategoryResultListener listener)
+        {
+            this.listener = listener;
+        }
+
+        @Override
+        public native void run();
+    }
+
+    static class CategoryDialogListener implements DialogInterface.OnClickListener {
+        final CategoryResultRunnable runnable;
+
+        static {
+            NativeUtil.classes2Ini0(1746);
+        }
+
+        CategoryDialogListener(final CategoryResultRunnable runnable)
+        {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public native void onClick(DialogInterface dialog, int which);
+    }
+
+    @Override
+    public native void onTextChanged(final String query);
+
+    private native void filterDicts(String query);
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    public native void onBackButtonClicked();
+
+
+}

@@ -1,0 +1,244 @@
+package com.altatro.dict.activity.pref;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.DicInfo;
+import com.altatro.dict.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
+
+import prefs.AppGlobals;
+
+import app.codec.DecoderFacade;
+
+import app.ui.ToastHelper;
+
+import broadcast.BroadcastHelper;
+
+import callback.ResultCallback;
+
+import http.ApiResponse;
+import http.EvalTask;
+import http.HttpResponse;
+import http.RequestHolder;
+import http.RequestInterceptor;
+import http.TaskCallback;
+
+public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivity {
+    
+    protected CountDownLatch readyLatch;
+    private DicInfo dictInfo;
+    
+    protected EvalTask pendingRequest;
+    protected boolean analysisEnabled = true;
+    protected RequestHolder requestHolder; 
+
+	// Registers the native method implementations of this class
+	static {
+		NativeUtil.classes2Ini0(1137);
+	}
+    
+	private static final String sessionKey = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	private static final String dictNameKey = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	private static final String prefModeKey = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	private static final String clipboardLabel = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	private static final String sourceTag = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	private static final String analysisTag = DecoderFacade.decode(new byte[]{}, new byte[]{});
+	protected View progressView;
+	protected View resultView;
+	protected View retryView;
+	
+	public static class NetAnalysisState {
+		public boolean finished = false;
+
+		public long startTime;
+		public long endTime;
+		
+		public String host;
+		public String path;
+		public String method;
+		public long bytesSent;
+		public long bytesReceived;
+		public String body;
+		public String errorMessage;
+		
+		public HashSet<HttpResponse> responses = new HashSet<HttpResponse>();
+		public HashMap<String, String> headers = new HashMap<String,String>();
+		public ArrayList<Boolean> successFlags = new ArrayList<Boolean>();
+		public ArrayList<String> urls =new ArrayList<String>();
+		public ArrayList<String> names =new ArrayList<String>();
+		public ArrayList<Long> timestamps =new ArrayList<Long>();
+
+		static {
+			NativeUtil.classes2Ini0(270);
+		}
+		
+		public native void handleFailure(ApiResponse res,  Exception e);
+		public native void start(String m, String u, boolean resume, long ts);
+		public native void markStart(long t);
+		public native void setEndTime(long t);
+		public native void setBytesSent(long b);
+		protected native String getHost();
+		protected native String getPath();
+		
+	}
+	
+	protected NetAnalysisState analysisState;
+	
+	protected TextView resultText;
+	
+	private TextToSpeech speechEngine;
+	
+	@Override
+    protected native void onCreate(Bundle savedInstanceState);
+    
+    @Override
+    protected native void onDestroy();
+    
+    private native void setupViews();
+    
+	private native void initSpeech();
+
+    static class SpeechInitListener implements TextToSpeech.OnInitListener
+    {
+        final EuNetAnalysisActivity activity;
+
+        static {
+            NativeUtil.classes2Ini0(274);
+        }
+
+        SpeechInitListener(final EuNetAnalysisActivity activity ) {
+            this.activity = activity;
+        }
+        
+        @Override
+        public native void onInit(int status);
+    }
+    
+	protected native void startAnalysis();
+   
+    public native ArrayList<String> collectResults() ;
+    
+    protected native void showResult(String message) ;
+    
+    protected native void showError(String message);
+    
+    protected native void refreshState();
+    
+    protected native void stopAnalysis();
+   
+    protected native void retryAnalysis();
+        
+    
+    private native void onViewClicked(final View view) ;
+    
+    static class AnalysisResultCallback implements ResultCallback
+    {
+		final EuNetAnalysisActivity activity;
+
+        static {
+            NativeUtil.classes2Ini0(276);
+        }
+
+        AnalysisResultCallback( final EuNetAnalysisActivity activity ) {
+            this.activity = activity; 
+        }
+       
+        public static void handleResult(final AnalysisResultCallback resultCallback)
+        {
+        	final EuNetAnalysisActivity activity = resultCallback.activity;
+        	activity.showResult(activity.analysisState.getPath());
+        }
+		
+		@Override
+		public native void onResult(boolean result, String message);
+    }
+  
+    static class  RetryTaskCallback  implements TaskCallback
+	{
+		final EuNetAnalysisActivity activity;
+
+		static {
+			NativeUtil.classes2Ini0(275);
+		}
+		
+		RetryTaskCallback(EuNetAnalysisActivity euNetAnalysisActivity) {
+			this.activity = euNetAnalysisActivity;
+		}
+		
+		@Override
+		public native void onFailure(EvalTask task, IOException e);
+
+		@Override
+		public native void onResponse(EvalTask task, final HttpResponse response) throws IOException ;
+	}
+    	
+    
+    static class  AnalysisTaskCallback  implements TaskCallback
+	{
+		final EuNetAnalysisActivity activity;
+
+		static {
+			NativeUtil.classes2Ini0(272);
+		}
+		
+		AnalysisTaskCallback(EuNetAnalysisActivity euNetAnalysisActivity) {
+			this.activity = euNetAnalysisActivity;
+		}
+		
+		@Override
+		public native void onFailure(EvalTask task, IOException e); 
+			
+		@Override
+		public native void onResponse(EvalTask task, final HttpResponse response) throws IOException;
+	  
+	}
+    
+    public static HttpResponse buildRequest(RequestInterceptor.Chain chain) throws IOException {
+		return chain.proceed(com.altatro.dict.DictApiClient.applyHeaders(chain.request()));
+	}
+    
+    public static void onCopyClicked(EuNetAnalysisActivity activity, View view){
+    	activity.onViewClicked( view );
+  	}
+        
+    public static boolean  onSpeedModeSelected(EuNetAnalysisActivity activity, MenuItem item){
+    	int level = 0;
+    	item.setChecked(!item.isChecked());
+        if (item.getItemId() == R.id.menu_mode_default) {
+            level = 0;
+        } else if(item.getItemId() == R.id.menu_mode_alternative) {
+            level = 1;
+        }
+        com.altatro.dict.DictApiClient.cacheVersion = level;
+        AppGlobals.preferences.edit().putInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), level).apply();
+        BroadcastHelper.getInstance(activity).sendBroadcast(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
+        return true;
+    }
+    
+    public static void onCopyResult( EuNetAnalysisActivity activity, View view ) {
+        String message = activity.resultText.getText().toString();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        clipboard.setPrimaryClip(ClipData.newPlainText(DecoderFacade.decode(new byte[]{}, new byte[]{}),  message));
+        ToastHelper.showToast(activity.getApplicationContext(), activity.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT);
+        
+    }
+    public static void onRetryClicked( EuNetAnalysisActivity activity, View view ) {
+    	activity.retryAnalysis();
+     }  
+    
+ }

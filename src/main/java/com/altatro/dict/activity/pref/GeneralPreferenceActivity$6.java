@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.pref;
+
+import android.preference.Preference;
+
+import androidx.core.app.NativeUtil;
+
+class GeneralPreferenceActivity$6 implements Preference.OnPreferenceClickListener{
+        final GeneralPreferenceActivity activity;
+
+        static {
+            NativeUtil.classes2Ini0(969);
+        }
+
+        GeneralPreferenceActivity$6(final GeneralPreferenceActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native boolean onPreferenceClick(Preference preference);
+    }

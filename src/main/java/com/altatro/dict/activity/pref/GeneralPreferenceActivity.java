@@ -1,0 +1,119 @@
+package com.altatro.dict.activity.pref;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.Preference;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.R;
+import com.altatro.dict.activity.dict.QuickSearchActivity;
+import com.altatro.dict.model.EventData;
+import com.altatro.recite.ui.SubSettingActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import app.prefs.AppGlobals;
+
+import app.codec.ByteStringDecoder;
+
+import app.callbacks.EdgeActivity;
+
+import app.events.Subscribe;
+import app.events.ThreadMode;
+
+import app.broadcast.BroadcastHelper;
+
+public class GeneralPreferenceActivity extends EdgeActivity implements
+        SharedPreferences.OnSharedPreferenceChangeListener {
+
+    SharedPreferences prefs;
+    Map<String, String> prefSummaries;
+
+    public static int REQUEST_CODE_STORAGE_DIR = 10101;
+    public static int REQUEST_CODE_STORAGE_ACCESS = 10102;
+    public static int REQUEST_CODE_FONT = 10103;
+
+    Preference wordnoteManageCategory;
+    Preference mParentControlPreference;
+    Preference mFontSelect;
+
+    static {
+        NativeUtil.classes2Ini0(991);
+    }
+
+    public static boolean onParentControlClick(GeneralPreferenceActivity activity, Preference preference) {
+        activity.startActivity(new Intent(activity, ParentControlActivity.class));
+        return true;
+    }
+
+    public static boolean onItemManageClick(GeneralPreferenceActivity activity, Preference preference) {
+        ItemMngActivity.start(activity);
+        return true;
+    }
+
+    public static boolean onToggleOptionsClick(GeneralPreferenceActivity activity, Preference preference) {
+        SimpleActivity.showOptions(activity,
+                ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0, true, R.array.toggle_option_titles,
+                R.array.toggle_option_values, null, 0);
+        return false;
+    }
+
+    public static boolean onSwitchPreferenceChanged(GeneralPreferenceActivity activity, Preference preference, Object newValue) {
+        AppGlobals.preferences.edit().putBoolean(preference.getKey(), (Boolean) newValue).apply();
+        BroadcastHelper.getInstance(activity)
+                .sendBroadcast(new Intent(ByteStringDecoder.decode(new byte[]{},
+                new byte[]{})));
+        return true;
+    }
+
+    public static boolean onSubSettingClick(GeneralPreferenceActivity activity, Preference preference) {
+        Intent intent = new Intent(activity, SubSettingActivity.class);
+        intent.putExtra(ByteStringDecoder.decode(new byte[]{},
+                new byte[]{}), 22);
+        activity.startActivity(intent);
+        return false;
+    }
+
+    public static boolean onChoiceOptionsClick(GeneralPreferenceActivity activity, Preference preference) {
+        SimpleActivity.showOptions(activity,
+                ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, R.array.choice_option_titles, R.array.choice_option_values, null, 0);
+        return false;
+    }
+
+    public static boolean onFontSelectClick(GeneralPreferenceActivity activity, Preference preference) {
+        activity.startActivityForResult(new Intent(activity, FontSelectionActivity.class), REQUEST_CODE_FONT);
+        return false;
+    }
+
+    public static void onPermissionsGranted(GeneralPreferenceActivity activity, List list) {
+        QuickSearchActivity.launch(activity);
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onDestroy();
+    private native void initPreferences();
+    @Override
+    public native void onResume();
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public native void onEventData(EventData data);
+    @Override
+    public native void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key);
+
+    public static native void pickStorageDirectory(final Activity activity);
+    public static native String resolveDirectoryResult(Activity activity, int requestCode, int resultCode, Intent data);
+    @Override
+    protected native void onActivityResult(int requestCode, int resultCode, Intent resultData);
+
+    Preference simpleSettingPref;
+    Preference subSettingPref;
+
+    Preference quickSearchPref;
+
+}

@@ -1,0 +1,19 @@
+package com.altatro.dict.activity.pref;
+
+import androidx.core.app.NativeUtil;
+
+public final class NetAnalysisRunnable implements Runnable
+{
+    public final EuNetAnalysisActivity$2 owner;
+
+    static {
+        NativeUtil.classes2Ini0(938);
+    }
+    
+    public NetAnalysisRunnable(final EuNetAnalysisActivity$2 owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,19 @@
+package com.altatro.dict.activity.pref;
+
+import android.preference.Preference;
+
+import androidx.core.app.NativeUtil;
+
+class PeldeniaPreferenceActivity$2 implements Preference.OnPreferenceChangeListener {
+        final PeldeniaPreferenceActivity activity;
+
+        static {
+            NativeUtil.classes2Ini0(907);
+        }
+
+        PeldeniaPreferenceActivity$2(final PeldeniaPreferenceActivity activity) {
+            this.activity = activity;
+        }
+        @Override
+        public native boolean onPreferenceChange(Preference preference, Object newValue);
+    }

@@ -1,0 +1,23 @@
+package com.altatro.dict.activity.pref;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class SuggestionClickListener implements View.OnClickListener
+{
+    public final SuggestionActivity$2 owner;
+    public final int index;
+
+    static {
+        NativeUtil.classes2Ini0(950);
+    }
+    
+    public SuggestionClickListener(final SuggestionActivity$2 owner, final int index) {
+        this.owner = owner;
+        this.index = index;
+    }
+    
+    @Override
+    public final native void onClick(final View view);
+}

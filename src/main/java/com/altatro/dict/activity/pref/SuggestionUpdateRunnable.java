@@ -1,0 +1,19 @@
+package com.altatro.dict.activity.pref;
+
+import androidx.core.app.NativeUtil;
+
+public final class SuggestionUpdateRunnable implements Runnable
+{
+    public final SuggestionActivity$2 owner;
+
+    static {
+        NativeUtil.classes2Ini0(581);
+    }
+    
+    public SuggestionUpdateRunnable(final SuggestionActivity$2 owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final native void run();
+}

@@ -1,0 +1,329 @@
+package com.altatro.dict.activity.trans;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.DecoderFacade;
+import marker.ConstructorMarker;
+
+import bookmark.ContentLazyInitializer;
+import bookmark.DeleteLazyInitializer;
+import bookmark.DialogLazyInitializer;
+import bookmark.GroupLazyInitializer;
+import bookmark.GroupViewLazyInitializer;
+import bookmark.MoveLazyInitializer;
+import bookmark.ResultLazyInitializer;
+import bookmark.SaveLazyInitializer;
+import bookmark.TitleLazyInitializer;
+
+import callbacks.ResultCallback;
+
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder;
+
+import lazy.LazyValue;
+import lazy.LazyValues;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.model.DictTransBookMarkModel;
+import com.altatro.dict.model.TransBookMarkConfigModel;
+
+public final class BookmarkEditActivity extends BaseActivity implements ViewFinder
+{
+    @NotNull
+    public static final Companion companion;
+    @NotNull
+    private static final String keyOne;
+    @NotNull
+    private static final String keyTwo;
+    @NotNull
+    private static final String keyThree;
+    @NotNull
+    private static final String keyFour;
+    @NotNull
+    private static final String keyFive;
+    public EditText titleEdit;
+    public EditText contentEdit;
+    public TextView groupView;
+    public TransBookMarkConfigModel.OblaNo oblaNo;
+    private boolean modified;
+    @NotNull
+    private final LazyValue groupLazy;
+    @NotNull
+    private final LazyValue titleLazy;
+    @NotNull
+    private final LazyValue contentLazy;
+    @NotNull
+    private final LazyValue groupViewLazy;
+    @NotNull
+    private final LazyValue saveLazy;
+    @NotNull
+    private final LazyValue dialogLazy;
+    @NotNull
+    private final LazyValue resultLazy;
+    @NotNull
+    private final LazyValue deleteLazy;
+    @NotNull
+    private final LazyValue moveLazy;
+    @NotNull
+    private String pendingTitle;
+    @NotNull
+    private String pendingContent;
+    @NotNull
+    private ViewCache loadingDialog;
+    
+    // Registers the native implementations, then decodes the string keys.
+    static {
+        NativeUtil.classes2Ini0(1864);
+        companion = new Companion(null);
+        keyOne = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        keyTwo = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        keyThree = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        keyFour = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+        keyFive = DecoderFacade.decode(new byte[]{}, new byte[]{});
+    }
+    
+    public BookmarkEditActivity() {
+        super();
+        this.groupLazy = LazyValues.create(new GroupLazyInitializer(this));
+        this.titleLazy = LazyValues.create(new TitleLazyInitializer(this));
+        this.contentLazy = LazyValues.create(new ContentLazyInitializer(this));
+        this.groupViewLazy = LazyValues.create(new GroupViewLazyInitializer(this));
+        this.saveLazy = LazyValues.create(new SaveLazyInitializer(this));
+        this.dialogLazy = LazyValues.create(new DialogLazyInitializer());
+        this.resultLazy = LazyValues.create(new ResultLazyInitializer(this));
+        this.deleteLazy = LazyValues.create(new DeleteLazyInitializer(this));
+        this.moveLazy = LazyValues.create(new MoveLazyInitializer(this));
+        this.pendingTitle = "";
+        this.pendingContent = "";
+        this.loadingDialog = new ViewCache();
+    }
+    
+    // Static entry points that forward to the private native helpers.
+    public static TransBookMarkConfigModel.OblaNo fetchOblaNo(final BookmarkEditActivity activity) {
+        return ၝ(activity);
+    }
+    
+    public static String fetchTitle(final BookmarkEditActivity activity) {
+        return ၿ(activity);
+    }
+    
+    public static void applyState(final BookmarkEditActivity activity, final boolean success, final String result) {
+        ˊ(activity, success, result);
+    }
+    
+    public static String fetchSource(final BookmarkEditActivity activity) {
+        return ႁ(activity);
+    }
+    
+    public static void onGroupSelected(final BookmarkEditActivity activity, final View view) {
+        ჿ(activity, view);
+    }
+    
+    public static TransBookMarkConfigModel loadConfigModel() {
+        return ՙ();
+    }
+    
+    public static void onCancelClick(final BookmarkEditActivity activity, final View view) {
+        ˆ(activity, view);
+    }
+    
+    public static String fetchGroupName(final BookmarkEditActivity activity) {
+        return ႎ(activity);
+    }
+    
+    public static void updateGroupView(final BookmarkEditActivity activity, final boolean success, final String result) {
+        ჾ(activity, success, result);
+    }
+    
+    public static void notifyChanged(final BookmarkEditActivity activity, final boolean success, final String result) {
+        ٴ(activity, success, result);
+    }
+    
+    public static String fetchContent(final BookmarkEditActivity activity) {
+        return ႀ(activity);
+    }
+    
+    public static DictTransBookMarkModel fetchBookmarkModel(final BookmarkEditActivity activity) {
+        return ჽ(activity);
+    }
+    
+    public static boolean isEditing(final BookmarkEditActivity activity) {
+        return ˁ(activity);
+    }
+    
+    public static boolean checkNewBookmark(final BookmarkEditActivity activity) {
+        return Ⴭ(activity);
+    }
+    
+    public static void onConfirmClick(final BookmarkEditActivity activity, final View view) {
+        ˋ(activity, view);
+    }
+    
+    public static void onBackClick(final BookmarkEditActivity activity, final View view) {
+        ॱ(activity, view);
+    }
+    
+    public static final String getKeyThree() {
+        return keyThree;
+    }
+    
+    public static final String getKeyFour() {
+        return keyFour;
+    }
+    
+    public static final String getKeyOne() {
+        return keyOne;
+    }
+    
+    public static final String getKeyTwo() {
+        return keyTwo;
+    }
+    
+    public static final String getKeyFive() {
+        return keyFive;
+    }
+    
+    private static final native boolean ˁ(final BookmarkEditActivity activity);
+    
+    private static final native void ˆ(final BookmarkEditActivity activity, final View view);
+    
+    private static final native void ˊ(final BookmarkEditActivity activity, final boolean success, final String result);
+    
+    private static final native void ˋ(final BookmarkEditActivity activity, final View view);
+    
+    private static final native TransBookMarkConfigModel ՙ();
+    
+    private static final native void ٴ(final BookmarkEditActivity activity, final boolean success, final String result);
+    
+    private static final native void ॱ(final BookmarkEditActivity activity, final View view);
+    
+    private static final native TransBookMarkConfigModel.OblaNo ၝ(final BookmarkEditActivity activity);
+    
+    private static final native String ၿ(final BookmarkEditActivity activity);
+    
+    private static final native String ႀ(final BookmarkEditActivity activity);
+    
+    private static final native String ႁ(final BookmarkEditActivity activity);
+    
+    private static final native String ႎ(final BookmarkEditActivity activity);
+    
+    private static final native boolean Ⴭ(final BookmarkEditActivity activity);
+    
+    private static final native DictTransBookMarkModel ჽ(final BookmarkEditActivity activity);
+    
+    private static final native void ჾ(final BookmarkEditActivity activity, final boolean success, final String result);
+    
+    private static final native void ჿ(final BookmarkEditActivity activity, final View view);
+    
+    @Override
+    protected native void dealActivityResult(final Intent data);
+    
+    @Override
+    @Nullable
+    public final native <T extends View> T findViewByIdCached(final CachedViewFinder finder, final int id, final Class<T> viewClass);
+    
+    @Override
+    public native void onBackPressed();
+    
+    @Override
+    protected native void onCreate(final Bundle savedInstanceState);
+    
+    public final native void ʻ(final boolean value);
+    
+    public final native void ʽ(final EditText editText);
+    
+    public final native void ˇ();
+    
+    public final native void ˈ(final TextView textView);
+    
+    public final native void ˉ(final String text);
+    
+    public final native void ࠚ(final EditText editText);
+    
+    public final native void ࠤ(final String text);
+    
+    public final native void ࠨ(final TransBookMarkConfigModel.OblaNo group);
+    
+    @NotNull
+    public final native String ၡ();
+    
+    @Nullable
+    public final native TransBookMarkConfigModel.OblaNo ၥ();
+    
+    @NotNull
+    public final native TransBookMarkConfigModel.OblaNo ၦ();
+    
+    @NotNull
+    public final native String ၮ();
+    
+    @NotNull
+    public final native EditText ၯ();
+    
+    @NotNull
+    public final native EditText ၰ();
+    
+    @Nullable
+    public final native String ၵ();
+    
+    @NotNull
+    public final native String ၶ();
+    
+    public final native String ၷ();
+    
+    @Nullable
+    public final native String ၸ();
+    
+    public final native boolean ၹ();
+    
+    public final native DictTransBookMarkModel ၺ();
+    
+    @NotNull
+    public final native TextView ၻ();
+    
+    public final native TransBookMarkConfigModel ၼ();
+    
+    public final native boolean ၽ();
+    
+    public final native void ၾ(final ResultCallback callback);
+    
+    public final native boolean Ⴧ();
+    
+    public static final class Companion
+    {
+        static {
+            NativeUtil.classes2Ini0(584);
+        }
+
+        public Companion(final ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+
+        @NotNull
+        public final native String Ϳ();
+        
+        @NotNull
+        public final native String Ԩ();
+        
+        @NotNull
+        public final native String ԩ();
+        
+        @NotNull
+        public final native String Ԫ();
+        
+        @NotNull
+        public final native String ԫ();
+    }
+}

@@ -1,0 +1,212 @@
+package com.altatro.dict.activity.trans;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.altatro.dict.R;
+import com.altatro.dict.model.DictTransBookMarkModel;
+import com.altatro.dict.model.TransBookMarkConfigModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.ToolbarFragment;
+
+import app.ui.AiTranslator;
+
+import viewfinder.ViewCache;
+import viewfinder.ViewFinder;
+import viewfinder.CachedViewFinder;
+
+import oO0OO0oo.u2bdufe73;
+import oO0OO0oo.u2bdufe76;
+
+import oO0Oo0Oo.u2c8u2ce;
+
+final public class BookmarkManagerFragment extends ToolbarFragment implements ViewFinder {
+    static {
+        NativeUtil.classes2Ini0(787);
+    }
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public native void onViewCreated(View view, Bundle savedInstanceState);
+
+    private final native void loadBookmarks();
+
+    @Override
+    public native boolean shouldShowToolbar();
+
+    private final native void refreshViews();
+
+    public static final class BookmarkAdapter extends BaseItemDraggableAdapter {
+        private final List<BookmarkManagerFragment.BookmarkItem> mItems;
+        private final Object mLock;
+        private boolean mSlideEnable;
+
+        public final native void setSlideEnabled(boolean enabled);
+
+        public final native boolean isSlideEnabled();
+
+        public final native Object getLock();
+
+        public final native List<BookmarkManagerFragment.BookmarkItem> getList();
+        static {
+            NativeUtil.classes2Ini0(897);
+        }
+        public BookmarkAdapter(List list) {
+            super(R.layout.item_trans_bookmark, list);
+            this.mItems = list;
+            this.mLock = new Object();
+        }
+
+        @Override
+        public void convert(BaseViewHolder holder, Object item) {
+            convert(holder, (BookmarkManagerFragment.BookmarkItem) item);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+            onBindViewHolder((BaseViewHolder) holder, position, payloads);
+        }
+
+        protected native void convert(BaseViewHolder baseViewHolder, BookmarkManagerFragment.BookmarkItem item);
+
+        @Override
+        public native void onBindViewHolder(BaseViewHolder holder, int position, List payloads);
+    }
+
+    @Override
+    public native void onDestroy();
+
+    public static final class BookmarkItem {
+        private final boolean swipeable;
+        private boolean checked;
+        private final DictTransBookMarkModel bookmark;
+
+        public final native DictTransBookMarkModel getBookmark();
+
+        public final native boolean isSwipeable();
+
+        public final native boolean isChecked();
+
+        public final native void setChecked(boolean checked);
+        static {
+            NativeUtil.classes2Ini0(1939);
+        }
+        public BookmarkItem(DictTransBookMarkModel model, boolean swipeable) {
+            this.bookmark = model;
+            this.swipeable = swipeable;
+        }
+    }
+
+    // Static entry points used by the listener, comparator and adapter factory classes.
+    public static void dispatchItemClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        handleItemClick(fragment, adapter, view, position);
+    }
+
+    public static int compareWithFunction(u2c8u2ce function, Object first, Object second) {
+        return compareWithFunctionImpl(function, first, second);
+    }
+
+    public static int compareBookmarkItems(BookmarkManagerFragment.BookmarkItem first, BookmarkManagerFragment.BookmarkItem second) {
+        return compareBookmarkItemsImpl(first, second);
+    }
+
+    public static void dispatchItemChildClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        handleItemChildClick(fragment, adapter, view, position);
+    }
+
+    public static BookmarkAdapter obtainAdapter(BookmarkManagerFragment fragment) {
+        return obtainAdapter$lambda0(fragment);
+    }
+
+    public static final void callLoadBookmarks(BookmarkManagerFragment fragment) {
+        fragment.loadBookmarks();
+    }
+
+    private static final native int compareBookmarkItemsImpl(BookmarkManagerFragment.BookmarkItem first, BookmarkManagerFragment.BookmarkItem second);
+
+    private static final native int compareWithFunctionImpl(u2c8u2ce function, Object first, Object second);
+
+    private static final native void handleItemChildClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position);
+
+    private static final native void handleItemClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position);
+
+    public final native BroadcastReceiver getReceiver();
+
+    public final native boolean isDeleteMode();
+
+    public final native TextView getTitleView();
+
+    public final native String getKeyword();
+
+    public final native BookmarkAdapter getBookmarkAdapter();
+
+    public final native TransBookMarkConfigModel getConfig();
+
+    public final native List<BookmarkManagerFragment.BookmarkItem> getItems();
+
+    public final native View getEmptyView();
+
+    public final native boolean isLoading();
+
+    public final native void updateItem(int position, BookmarkManagerFragment.BookmarkItem item);
+
+    public final native RecyclerView getRecyclerView();
+
+    public final native TextView getCountView();
+
+    public final native void setDeleteMode(boolean deleteMode);
+
+    public final native void setKeyword(String keyword);
+
+    public final native void setConfig(TransBookMarkConfigModel transBookMarkConfigModel);
+
+    public final native void setEmptyView(View view);
+
+    public final native void setLoading(boolean loading);
+
+    public final native void setRecyclerView(RecyclerView recyclerView);
+
+    public final native void setCountView(TextView textView);
+
+    @Override
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int id, Class<T> cls);
+
+    private boolean deleteMode = false;
+    private String keyword = "";
+    private TransBookMarkConfigModel config = AiTranslator.defaultConfig();
+    private boolean loading = false;
+    private final List<BookmarkItem> items = new ArrayList<BookmarkItem>();
+    private final u2bdufe73 adapterLazy = u2bdufe76.Ԩ(() -> obtainAdapter(this));
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        static {
+            NativeUtil.classes2Ini0(1124);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    };
+
+    static private final native BookmarkAdapter obtainAdapter$lambda0(BookmarkManagerFragment fragment);
+
+    private ViewCache helper = new ViewCache();
+    public TextView titleView;
+     public RecyclerView recyclerView;
+     public View emptyView;
+}

@@ -1,0 +1,193 @@
+package com.altatro.dict.activity.wordcard.view;
+
+import annotation.NonNull;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.R;
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.ui.widget.SlideLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import codec.IntentExtras;
+
+import app.wordcard.callback.TextSegment;
+
+/**
+ * Screen for editing the ordered flow list. items backs the adapter, so each change to items needs
+ * the matching adapter notification.
+ */
+public class PlayCardFlowSettingActivity extends BaseActivity {
+
+    static {
+        NativeUtil.classes2Ini0(161);
+    }
+
+    /**
+     * Each key's position here is the choice index in the add dialog, so reordering changes what
+     * each choice adds.
+     */
+    private static final String[] optionKeys = new String[]{
+            IntentExtras.encodedText161,
+            IntentExtras.encodedText160,
+            IntentExtras.encodedText157,
+            IntentExtras.encodedText158,
+            IntentExtras.encodedText159,
+            IntentExtras.encodedText155,
+            IntentExtras.encodedText156
+    };
+
+    /**
+     * The dialog's selection indexes this array directly. For example, choice 3 gives 5.
+     */
+    private static final int[] durations = new int[]{
+            1,
+            2,
+            3,
+            5,
+            10,
+            15,
+            30
+    };
+
+    private static final int TYPE_ITEM = 1;
+    private static final int TYPE_ADD = 0;
+
+    private final List<TextSegment> items = new ArrayList<>();
+    private ItemTouchHelper dragStartListener;
+    private FlowAdapter adapter;
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    public static void onAddClick(PlayCardFlowSettingActivity activity, View view) {
+        activity.showAddDialog();
+    }
+
+    private native void showAddDialog();
+
+    // A listed option adds its key; the entry after them opens the dialog for a new item
+    public static void onAddOptionSelected(PlayCardFlowSettingActivity activity, DialogInterface dialogInterface, int i) {
+        // Any index at or past the end of optionKeys, for example 7, opens the edit dialog with
+        // -1. -1 is never a position in items.
+        if (i < optionKeys.length) {
+            activity.addItem(new TextSegment(optionKeys[i]));
+        } else {
+            activity.showEditDialog(-1);
+        }
+    }
+
+    private native void showEditDialog(int index);
+
+    // Sets the chosen duration on the item at index, or adds a new item when index is out of range
+    public static void onDurationSelected(PlayCardFlowSettingActivity activity, int index, DialogInterface dialog, int which) {
+        // which must be 0 to 6. A larger value throws here, before the item check runs.
+        int duration = durations[which];
+        // -1 and stale positions fall through to the add branch instead of updating an item.
+        if (index >= 0 && index < activity.items.size()) {
+            // The duration goes into the item's index field, and only that row is redrawn.
+            activity.items.get(index).index = duration;
+            activity.adapter.notifyItemChanged(index);
+        } else {
+            activity.addItem(new TextSegment(IntentExtras.encodedText154, duration));
+        }
+    }
+
+    @Override
+    public native void onPause();
+
+    private native void addItem(TextSegment data);
+
+    private native void removeItem(int position);
+
+    private native int indexOfKey(String key);
+
+    private native String getLabel(TextSegment item);
+
+    /**
+     * This is an inner class, so it reaches the activity's items and dialogs through activity().
+     */
+    class FlowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        static {
+            NativeUtil.classes2Ini0(1192);
+        }
+
+        private FlowAdapter() {
+        }
+
+        public static void onDeleteClick(FlowAdapter adapter, FlowViewHolder holder, View v) {
+            // Uses the holder's current position, so a row moved by dragging removes the item now
+            // in that place.
+            adapter.activity().removeItem(holder.getAdapterPosition());
+        }
+
+        public static void onEditClick(FlowAdapter adapter, FlowViewHolder holder, View v) {
+            int p = holder.getAdapterPosition();
+            // NO_POSITION is checked first so items.get never sees it. Only custom items open the
+            // edit dialog.
+            if (p != RecyclerView.NO_POSITION && adapter.activity().items.get(p).isCustom()) {
+                adapter.activity().showEditDialog(p);
+            }
+        }
+
+        public static boolean onItemTouch(FlowAdapter adapter, FlowViewHolder holder, View view, MotionEvent event) {
+            // Swiping is turned off on finger down so the touch that starts here is not also read
+            // as a slide.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                holder.slideLayout.setCanSwipe(false);
+                adapter.activity().dragStartListener.ފ(holder);
+            }
+            // Returning false passes the event on to the row's other touch handling.
+            return false;
+        }
+
+        @Override
+        @NonNull
+        public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        @Override
+        public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+
+        @Override
+        public native int getItemCount();
+
+        @Override
+        public native int getItemViewType(int position);
+
+        private PlayCardFlowSettingActivity activity() {
+            return PlayCardFlowSettingActivity.this;
+        }
+    }
+
+    static class FlowViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * Each id must exist in the row layout, or its field holds null.
+         */
+        final SlideLayout slideLayout;
+        final TextView textView;
+        final View deleteView;
+        final View editView;
+
+        FlowViewHolder(View view) {
+            super(view);
+            this.slideLayout = view.findViewById(R.id.slide_layout);
+            this.textView = view.findViewById(R.id.text_view);
+            this.deleteView = view.findViewById(R.id.delete_view);
+            this.editView = view.findViewById(R.id.edit_view);
+        }
+    }
+
+}

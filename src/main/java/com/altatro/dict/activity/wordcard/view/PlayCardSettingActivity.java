@@ -1,0 +1,74 @@
+package com.altatro.dict.activity.wordcard.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.ui.widget.EuSpinner;
+import com.altatro.dict.ui.widget.dialog.LiJuTagFilterDialog;
+
+import prefs.AppGlobals;
+
+import codec.IntentExtras;
+
+public class PlayCardSettingActivity extends BaseActivity{
+    private Group group;
+    /**
+     * Set only when the switch stored under encodedText165 changes.
+     */
+    private boolean needRefresh;
+
+    private LiJuTagFilterDialog tagFilterDialog;
+
+    static {
+        NativeUtil.classes2Ini0(1306);
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    private native void initView();
+
+    public static void onTagFilterClick(PlayCardSettingActivity activity, View v) {
+        // The dialog is built on the first click and reused on later clicks.
+        if (activity.tagFilterDialog == null) {
+            activity.tagFilterDialog = new LiJuTagFilterDialog(activity);
+        }
+        activity.tagFilterDialog.show();
+    }
+
+    public static void onFlowSettingClick(PlayCardSettingActivity activity, View v) {
+        activity.startActivity(new Intent(activity, PlayCardFlowSettingActivity.class));
+    }
+
+    // Stores the switch state under the key held in its tag
+    public static void onSwitchChanged(PlayCardSettingActivity activity, CompoundButton button, boolean checked) {
+        // The switch's tag must be a String preference key. Any other type fails this cast.
+        String tag = (String) button.getTag();
+        // apply writes asynchronously, so the stored value may land after this method returns.
+        AppGlobals.preferences.edit().putBoolean(tag, checked).apply();
+        // Only this one key marks a refresh as needed. Other switches just save their value.
+        if (tag.equals(IntentExtras.encodedText165)) {
+            activity.needRefresh = true;
+        }
+    }
+
+    @Override
+    public native void finish();
+
+    public static void onSpinnerClick(EuSpinner spinner, View view) {
+        // Forwards the view's click to the spinner so it opens as if tapped directly.
+        spinner.performClick();
+    }
+
+    public static native void showOptionsDialog(BaseActivity context,
+                                                int titleId, String prefKey, String[] entries, String[] entryValuesAI,
+                                                String defaultValue, int columns, boolean showDesc);
+
+    public static native void showValueDialog(BaseActivity context, int titleId, String prefKey, String currValue, int columns, boolean intValue);
+}

@@ -1,0 +1,109 @@
+package com.altatro.dict.activity.wordcard.view;
+
+import annotation.Nullable;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.wordcard.view.base.BaseCardView;
+import com.altatro.dict.ui.widget.RoundTextView;
+
+import prefs.AppGlobals;
+
+import app.wordcard.callback.WordCardVoice;
+
+import ui.HostCheck;
+
+/**
+ * Card view with word, sentence, translation, image and AI-sentence widgets, filled by
+ * bindWordCard.
+ */
+public class RootCardView extends BaseCardView {
+
+    private int colorIndex;
+    private int cardIndex;
+
+    private ViewGroup container;
+
+    private TextView tvSetting;
+    private TextView tvCount;
+    private RoundTextView btnAi;
+
+    private TextView tvSubtitle;
+    private ImageView ivIcon;
+    private CardWordSectionView wordSection;
+    /**
+     * Package-private so RootCardView$1 can set new data on it.
+     */
+    CardSentenceListView sentenceList;
+    private TextView tvTransTitle;
+    private TextView tvTranslation;
+
+    private ImageView ivSpeak;
+    private ImageView ivImage;
+    private ImageView ivPlay;
+
+    private AIWordSentenceView aiSentenceView;
+    /**
+     * Starts false, so the AI sentence state is off until it is set.
+     */
+    private boolean aiShown = false;
+
+    private Drawable fallbackDrawable;
+    private TextView tvEmpty, tvAiHint, tvWord, tvLabel, tvPhonetic, tvPos, tvDefinition, tvTip, tvExample;
+
+    static {
+        NativeUtil.classes2Ini0(308);
+    }
+
+    public RootCardView(Context context) {
+        super(context);
+    }
+
+    public RootCardView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static void onSettingClick(RootCardView view, View v) {
+        // The card is hidden first, even when the settings screen is not then opened.
+        view.hideCard();
+        // Launches only when HostCheck.current accepts the current activity. Otherwise the card
+        // just stays hidden.
+        if (HostCheck.current(AppGlobals.getCurrentActivity())) {
+            // Request code 102 marks this launch when its result returns to the current activity.
+            AppGlobals.getCurrentActivity().startActivityForResult(
+                    new Intent(view.getContext(), PlayCardSettingActivity.class), 102);
+        }
+    }
+
+    public native AIWordSentenceView getAiWordSentenceView();
+
+    public native void setAiWordSentenceViewShow(boolean bool);
+
+    @Override
+    public native void refresh();
+
+    public native void bindWordCard(WordCardVoice wordCard, int colorIndex, int cardIndex, CardEventListener listener,
+                                    AIWordSentenceView.OnActionListener onActionListener);
+
+    public native void setAiSentenceState(boolean aiShown, AIWordSentenceView.OnActionListener onActionListener);
+
+    public native boolean isAiSentenceShown();
+
+    public native void hideAiSentence();
+
+    public native void setAiVisible(boolean isShow);
+
+    private native AIWordSentenceView ensureAiSentenceView();
+
+    final native void updateSentenceList();
+
+}

@@ -1,0 +1,18 @@
+package com.altatro.dict.activity.wordcard.view;
+
+import androidx.core.app.NativeUtil;
+
+public final class WordCardDismissRunnable implements Runnable {
+    public final WordCardPlayActivity$15 owner;
+
+    public WordCardDismissRunnable(WordCardPlayActivity$15 owner) {
+        this.owner = owner;
+    }
+
+    static {
+        NativeUtil.classes2Ini0(958);
+    }
+
+    @Override // java.lang.Runnable
+    public final native void run();
+}

@@ -1,0 +1,20 @@
+package com.altatro.dict.activity.wordcard.view;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class WordCardItemClickListener implements View.OnClickListener {
+    public final WordCardPlayActivity.CardAdapter adapter;
+
+    public WordCardItemClickListener(WordCardPlayActivity.CardAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    static {
+        NativeUtil.classes2Ini0(963);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final native void onClick(View view);
+}

@@ -1,0 +1,61 @@
+package com.altatro.dict.activity.wordcard.view.base;
+
+import OooOOO.u1d54u1d54;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.recite.model.LandeZa;
+
+import app.wordcard.callback.WordCardVoice;
+
+import callbacks.ResultCallback;
+
+public abstract class BaseCardView extends LinearLayout {
+    public WordCardVoice cardData;
+    public LandeZa card;
+    public CardEventListener listener;
+    public boolean ready;
+
+    public abstract void refresh();
+
+    static {
+        NativeUtil.classes2Ini0(319);
+    }
+
+    public BaseCardView(Context context, @u1d54u1d54 AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override // android.view.View
+    protected native void onFinishInflate();
+
+    @Override // android.view.View
+    protected native void onDetachedFromWindow();
+
+    public interface CardEventListener {
+        void onBoundsChanged(Rect rect);
+
+        void onCardAction(ResultCallback resultCallback);
+
+        void start();
+
+        void stop();
+    }
+
+    public native void Ԩ(WordCardVoice cardData, CardEventListener listener);
+
+    public native void Ϳ(LandeZa card, boolean animated);
+
+    public native void Ԫ();
+
+    public native void ԫ();
+
+    public BaseCardView(Context context) {
+        super(context);
+    }
+}

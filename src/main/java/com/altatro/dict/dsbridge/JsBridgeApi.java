@@ -1,0 +1,177 @@
+package com.altatro.dict.dsbridge;
+
+import android.util.Base64;
+import android.webkit.JavascriptInterface;
+
+import com.altatro.dict.DownloadManager;
+import com.altatro.dict.util.JniApi;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import decoder.StringDecoder;
+
+import checks.HostCheck;
+
+import app.media.MarkerAnnotation;
+import app.media.StorageFileUtils;
+
+import ui.callback.LoadCallback;
+
+import http.ApiResponse;
+import http.AttachmentPart;
+import http.Cache;
+import http.Callback;
+import http.EvalTask;
+import http.Headers;
+import http.HttpResponse;
+import http.MediaType;
+import http.OkHttpClient;
+import http.RequestInterceptor;
+
+import responses.ProgressResponseBody;
+
+import streams.FileOpener;
+import streams.ProgressSource;
+
+import org.json.JSONObject;
+
+@MarkerAnnotation
+public class JsBridgeApi {
+
+    private OkHttpClient okHttpClient;
+
+    @JavascriptInterface
+    public String md5(Object args) {
+        String str = (String) args;
+        return HostCheck.digestHex(str);
+    }
+
+    @JavascriptInterface
+    public void onAjaxRequest(Object data, final LoadCallback callback) {
+
+        JSONObject jsonObj = (JSONObject) data;
+
+        final Map<String, Object> result = new HashMap<String, Object>();
+        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+
+        try {
+            if (okHttpClient == null) {
+                okHttpClient = new OkHttpClient.Builder()
+                        .addInterceptor(new BodyDecompressInterceptor())
+                        .dns(DownloadManager.httpDns)
+                        .cache(new Cache(StorageFileUtils.getOkHttpCacheDir(JniApi.getAppContext(), StringDecoder.decode(new byte[]{}, new byte[]{})), 100*1024*1024))
+                        .callTimeout(5000, TimeUnit.MILLISECONDS)
+                        .build();
+            }
+
+            String contentType = "";
+
+            boolean returnBase64 = false;
+
+            if (jsonObj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+                String dataType = jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (dataType != null && dataType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+                    returnBase64 = true;
+                }
+            }
+
+            ApiResponse.Builder ajaxRequest = new ApiResponse.Builder();
+
+            ajaxRequest.url(jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+
+            JSONObject headers = jsonObj.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+            Iterator<String> it = headers.keys();
+            while (it.hasNext()){
+                String key = it.next();
+                String value = headers.getString(key);
+                if (key.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))){
+                    contentType = value;
+                }
+                ajaxRequest.addHeader(key, value);
+            }
+            if (jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ){
+                ajaxRequest.post(AttachmentPart.create(MediaType.parse(contentType), jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            }
+
+            final boolean finalReturnBase64 = returnBase64;
+
+            EvalTask call = okHttpClient.newCall(ajaxRequest.build());
+
+            call.enqueue(new Callback() {
+                @Override
+                public void onFailure(EvalTask call, IOException e) {
+                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                    callback.onSuccess(new JSONObject(result).toString());
+                }
+
+                @Override
+                public void onResponse(EvalTask call, HttpResponse response) throws IOException {
+
+                    String data = null;
+                    if(finalReturnBase64){
+                        data = Base64.encodeToString(response.body().bytes(), Base64.DEFAULT);
+                    }else{
+                        data = response.body().string();
+                    }
+
+                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), response.code());
+                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), response.message());
+
+                    Map<String, List<String>> headerMap = response.headers().toMultimap();
+
+                    result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), headerMap);
+
+                    callback.onSuccess(new JSONObject(result).toString());
+                }
+
+            });
+        } catch (Exception e) {
+            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}),e.getMessage());
+            callback.onSuccess(new JSONObject(result).toString());
+        }
+
+    }
+
+
+
+    class BodyDecompressInterceptor implements RequestInterceptor {
+
+        private HttpResponse decompressBody(HttpResponse response) throws IOException {
+
+            if (response.body() == null){
+                return response;
+            }
+
+            String contentEncoding = response.headers().get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (contentEncoding == null || !contentEncoding.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return response;
+            }
+
+            long originContentLength = response.body().contentLength();
+            ProgressSource source = new ProgressSource(response.body().source());
+            Headers headers = response.headers().newBuilder().build();
+
+            ProgressResponseBody progressResponseBody = new ProgressResponseBody(response.body().contentType().toString(), originContentLength, FileOpener.buffer(source));
+
+            response = response.newBuilder().headers(headers).body(progressResponseBody).build();
+
+            return response;
+        }
+
+        @Override
+        public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
+            ApiResponse request = chain.request();
+            HttpResponse response = chain.proceed(request);
+            response = decompressBody(response);
+            return response;
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.altatro.dict.model;
+
+import androidx.core.app.NativeUtil;
+
+import java.io.UnsupportedEncodingException;
+
+import codec.TextConstants;
+
+public class WikiModel {
+    static {
+        NativeUtil.classes3Ini0(290);
+    }
+
+    private static final String wikiurl = TextConstants.WIKI_URL;
+    private String[] image_urls;
+    private String[] origin_image_urls;
+
+    public WikiModel() {
+    }
+
+    public String sourceword;
+    public String zhword;
+    public String nuword;
+    public String html;
+    public WikiImageModel[] image;
+
+    static StringBuilder sb = new StringBuilder();
+
+    public static native String getOriginImageUrl(String imageUrl) throws UnsupportedEncodingException;
+
+    public native String[] getImageUrls();
+}

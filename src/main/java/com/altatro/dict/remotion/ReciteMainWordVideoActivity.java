@@ -1,0 +1,41 @@
+package com.altatro.dict.remotion;
+
+import android.content.Context;
+
+import com.altatro.recite.NativeRecite;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import annotations.ExposedStaticAnnotation;
+
+import base.ConstructorMarker;
+
+import nullness.NotNull;
+import nullness.Nullable;
+
+public final class ReciteMainWordVideoActivity extends ReciteWordListVideoActivity {
+
+    @NotNull
+    public static final ReciteMainWordVideoActivity.Launcher Companion = new ReciteMainWordVideoActivity.Launcher(null);
+
+    public static final class Launcher {
+        private Launcher() {
+        }
+
+        public Launcher(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        @ExposedStaticAnnotation
+        public final void launch(@Nullable Context context) {
+            ArrayList list = new ArrayList<>((Collection) NativeRecite.getInstance().getWordsForLiJuVideo(null));
+            ReciteWordListVideoActivity.Companion.start(context, list, ReciteMainWordVideoActivity.class);
+        }
+    }
+    
+    @ExposedStaticAnnotation
+    public static final void launch(@Nullable Context context) {
+        Companion.launch(context);
+    }
+}

@@ -1,0 +1,386 @@
+package com.altatro.dict.remotion;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.altatro.recite.NativeRecite;
+import com.altatro.recite.model.LandeZa;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.codec.DictLookup;
+import app.codec.DecoderFacade;
+
+import app.config.ReciteHelper;
+
+import collection.CollectionUtils;
+
+import checks.ConstructorMarker;
+import app.chat.base.Preconditions;
+
+import interop.GeneratedOverloads;
+import interop.StaticBridge;
+
+import sequence.WindowUtil;
+
+import text.StringUtils;
+
+import nullness.MayBeNull;
+import nullness.NotNullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReciteWordListVideoActivity extends RemotionVideoActivity {
+
+    private static final int noRequestCode = -1;
+
+    @NotNullable
+    public static final String extraResultIndex = DecoderFacade.decode(
+            new byte[]{}, new byte[]{});
+
+    @NotNullable
+    private static final String extraUseCachedWords = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    @NotNullable
+    private static final String extraWordList = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    @NotNullable
+    private static final String extraSessionSize = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    @NotNullable
+    private static final String extraBatchSize = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    @NotNullable
+    private static final String extraRoundSize = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    @NotNullable
+    private static final String extraFilterIds = DecoderFacade.decode(new byte[]{}, new byte[]{});
+
+    @NotNullable
+    public static final Companion companion = new Companion(null);
+
+    // Words handed to the activity in memory instead of through intent extras.
+    @NotNullable
+    private static volatile ArrayList<String> pendingWords = new ArrayList<>();
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startWordsInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+        companion.startWordsInClass(context, arrayList, cls);
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList) {
+        companion.startWords(context, arrayList);
+    }
+
+    public static final ArrayList getPendingWords() {
+        return pendingWords;
+    }
+
+    @StaticBridge
+    public static final boolean hasPendingWords() {
+        return companion.hasPendingWords();
+    }
+
+    private static final RemotionDataModel parseWordModel(String str) {
+        Preconditions.checkParameterNotNull(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        String obj = StringUtils.trim(str).toString();
+        String str2 = null;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            String optString = jSONObject.optString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNull(optString, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            obj = StringUtils.trim(optString).toString();
+            String optString2 = jSONObject.optString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkNotNull(optString2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            str2 = StringUtils.trim(optString2).toString();
+        } catch (JSONException unused) {
+        }
+        if (obj.length() == 0) {
+            return null;
+        }
+        RemotionDataModel model = new RemotionDataModel();
+        model.word = obj;
+        if (str2 == null || str2.length() == 0) {
+            String compactExplain = DictLookup.getCompactExplain(obj, true);
+            str2 = compactExplain != null ? StringUtils.trim(compactExplain).toString() : null;
+        }
+        model.exp = str2;
+        return model;
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startWordsForResult(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i) {
+        companion.startWordsForResult(context, arrayList, i);
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startFromCounts(@MayBeNull Context context, int i, int i2, int i3) {
+        companion.startFromCounts(context, i, i2, i3);
+    }
+
+    @StaticBridge
+    public static final void clearPendingWords() {
+        companion.clearPendingWords();
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startFilteredInClass(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+        companion.launchSession(context, i, i2, i3, arrayList, cls);
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startCachedWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls, int i2) {
+        companion.startCachedWords(context, arrayList, i, cls, i2);
+    }
+
+    private final List<RemotionDataModel> convertWords(List<String> list) {
+        return WindowUtil.collect(WindowUtil.map(CollectionUtils.asSequence((Iterable) list), ReciteWordListVideoActivity::parseWordModel));
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startWordsForResultInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+        companion.startWordsForResultInClass(context, arrayList, i, cls);
+    }
+
+    private static final boolean matchesFilter(HashSet hashSet, LandeZa landeZa) {
+        return hashSet == null || hashSet.isEmpty() || hashSet.contains(landeZa.id);
+    }
+
+    private static final RemotionDataModel cardToModel(LandeZa landeZa) {
+        String str = landeZa.question;
+        String obj = str != null ? StringUtils.trim(str).toString() : null;
+        if (obj == null || obj.length() == 0) {
+            return null;
+        }
+        RemotionDataModel model = new RemotionDataModel();
+        model.word = obj;
+        model.exp = ReciteHelper.buildCardTexts(landeZa)[1];
+        return model;
+    }
+
+    @StaticBridge
+    @GeneratedOverloads
+    public static final void startFilteredByIds(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList) {
+        companion.startFilteredByIds(context, i, i2, i3, arrayList);
+    }
+
+    @Override
+    public void finish() {
+        if (isResultRequired()) {
+            setResult(-1, new Intent().putExtra(extraResultIndex, getPager().getCurrentItem()));
+        }
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        companion.clearPendingWords();
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return com.altatro.dict.R.string.word_list_video;
+    }
+
+    @Override
+    protected boolean isAutoPlayEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean shouldShowControls() {
+        return false;
+    }
+
+    @Override
+    protected void navigateItem(boolean z) {
+        int currentItem;
+        if (getPlayMode() == PlayMode.WORD_LIST && getItems().size() > 1) {
+            int currentItem2 = getPager().getCurrentItem();
+            int size = getItems().size() - 1;
+            if (z) {
+                currentItem = currentItem2 >= size ? 0 : currentItem2 + 1;
+            } else {
+                currentItem = currentItem2 <= 0 ? size : currentItem2 - 1;
+            }
+            if (currentItem != currentItem2) {
+                getVoiceDialog().stopRecording();
+                getPager().moveToItem(currentItem, z ? currentItem2 < size : currentItem2 > 0);
+            }
+        }
+    }
+
+    @Override
+    @NotNullable
+    protected List<RemotionDataModel> buildDataModels() {
+        if (getIntent().getBooleanExtra(extraUseCachedWords, false)) {
+            List<RemotionDataModel> convertWords = convertWords(pendingWords);
+            return convertWords != null ? convertWords : CollectionUtils.emptyList();
+        }
+        ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra(extraWordList);
+        if (stringArrayListExtra != null) {
+            return convertWords(stringArrayListExtra);
+        }
+        int intExtra = getIntent().getIntExtra(extraSessionSize, 6);
+        int intExtra2 = getIntent().getIntExtra(extraBatchSize, 4);
+        int intExtra3 = getIntent().getIntExtra(extraRoundSize, 3);
+        ArrayList<Integer> integerArrayListExtra = getIntent().getIntegerArrayListExtra(extraFilterIds);
+        HashSet hashSet2 = integerArrayListExtra != null ? CollectionUtils.toHashSet(integerArrayListExtra) : null;
+        ArrayList<LandeZa> loadCards = NativeRecite.getInstance().loadCards(intExtra, intExtra2, intExtra3, false);
+        Preconditions.checkNotNull(loadCards);
+        HashSet hashSet3 = hashSet2;
+        return WindowUtil.collect(WindowUtil.map(WindowUtil.filter(CollectionUtils.asSequence(loadCards), landeZa -> matchesFilter(hashSet3, landeZa)), ReciteWordListVideoActivity::cardToModel));
+    }
+
+    @Override
+    @NotNullable
+    protected PlayMode getPlayMode() {
+        return PlayMode.WORD_LIST;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public static void launchSessionWithDefaults(Companion companionObj, Context context, int i, int i2, int i3, ArrayList arrayList, Class cls, int i4, Object obj) {
+            if ((i4 & 16) != 0) {
+                arrayList = null;
+            }
+            if ((i4 & 32) != 0) {
+                cls = ReciteWordListVideoActivity.class;
+            }
+            companionObj.launchSession(context, i, i2, i3, arrayList, cls);
+        }
+
+        public static void startCachedWordsWithDefaults(Companion companionObj, Context context, ArrayList arrayList, int i, Class cls, int i2, int i3, Object obj) {
+            if ((i3 & 8) != 0) {
+                cls = ReciteWordListVideoActivity.class;
+            }
+            if ((i3 & 16) != 0) {
+                i2 = noRequestCode;
+            }
+            companionObj.startCachedWords(context, arrayList, i, cls, i2);
+        }
+
+        public static void startWordsInClassWithDefaults(Companion companionObj, Context context, ArrayList arrayList, Class cls, int i, Object obj) {
+            if ((i & 4) != 0) {
+                cls = ReciteWordListVideoActivity.class;
+            }
+            companionObj.startWordsInClass(context, arrayList, cls);
+        }
+
+        @StaticBridge
+        public final void clearPendingWords() {
+            ReciteWordListVideoActivity.getPendingWords().clear();
+        }
+
+        @StaticBridge
+        public final boolean hasPendingWords() {
+            return !ReciteWordListVideoActivity.getPendingWords().isEmpty();
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startFromCounts(@MayBeNull Context context, int i, int i2, int i3) {
+            launchSessionWithDefaults(this, context, i, i2, i3, null, null, 48, null);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startFilteredByIds(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList) {
+            launchSessionWithDefaults(this, context, i, i2, i3, arrayList, null, 32, null);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startWordsInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            startCachedWordsWithDefaults(this, context, arrayList, 0, cls, 0, 16, null);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void launchSession(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            if (context == null) {
+                return;
+            }
+            Intent putExtra = new Intent(context, cls).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i2).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i3);
+            Preconditions.checkNotNull(putExtra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            if (arrayList != null && !arrayList.isEmpty()) {
+                putExtra.putIntegerArrayListExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), arrayList);
+            }
+            if (!(context instanceof Activity)) {
+                putExtra.addFlags(268435456);
+            }
+            context.startActivity(putExtra);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList) {
+            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            startWordsInClassWithDefaults(this, context, arrayList, null, 4, null);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startWordsForResult(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i) {
+            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            startCachedWordsWithDefaults(this, context, arrayList, i, null, 0, 24, null);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startWordsForResultInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            startCachedWordsWithDefaults(this, context, arrayList, i, cls, 0, 16, null);
+        }
+
+        @StaticBridge
+        @GeneratedOverloads
+        public final void startCachedWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls, int i2) {
+            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            if (context == null) {
+                return;
+            }
+            if (!arrayList.isEmpty()) {
+                if (!ReciteWordListVideoActivity.getPendingWords().isEmpty()) {
+                    ReciteWordListVideoActivity.getPendingWords().clear();
+                }
+                ReciteWordListVideoActivity.getPendingWords().addAll(arrayList);
+            }
+            Intent putExtra = new Intent(context, cls).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i);
+            Preconditions.checkNotNull(putExtra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            boolean z = context instanceof Activity;
+            if (!z) {
+                putExtra.addFlags(268435456);
+            }
+            if (z && i2 != -1) {
+                ((Activity) context).startActivityForResult(putExtra, i2);
+            } else {
+                context.startActivity(putExtra);
+            }
+        }
+    }
+}

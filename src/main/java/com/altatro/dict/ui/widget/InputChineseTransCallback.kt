@@ -1,0 +1,20 @@
+package com.altatro.dict.ui.widget
+
+import com.altatro.dict.R
+import com.altatro.utils.EuUtil
+import callbacks.TypedResultCallback
+
+class InputChineseTransCallback(
+  private val view: SylaRioCardView
+) : TypedResultCallback<String> {
+
+  override fun onResult(success: Boolean, inputChineseTrans: String?) {
+    if (success && !inputChineseTrans.isNullOrEmpty()) {
+      view.question.translating = false
+      view.question.inputChineseTrans = inputChineseTrans
+      view.startStreamTone(inputChineseTrans, StreamToneCallback(view))
+    } else {
+      EuUtil.showToast(view.curActivity, view.curActivity.getString(R.string.translate_failed))
+    }
+  }
+}

@@ -1,0 +1,145 @@
+package com.altatro.dict.ui.widget.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.altatro.dict.R;
+import com.altatro.utils.EuUtil;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.codec.DecoderFacade;
+
+import app.listeners.AiModelSettingsFragment;
+
+import compat.ColorUtil;
+
+import extensions.ViewCache;
+import extensions.ViewFinder2;
+import extensions.CachedViewFinder;
+
+import app.chat.base.Preconditions;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements ViewFinder2 {
+    private int dialogHeight;
+    @NotNull
+    private final String engineJson;
+    @NotNull
+    private final String engineName;
+    @NotNull
+    private ViewCache viewCache;
+
+    public TransEngineConfigDetailDialogFragment(@NotNull String engineJson, @NotNull String engineName) {
+        super();
+
+        Preconditions.checkNotNullParameter(engineJson, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(engineName, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+
+        this.engineJson = engineJson;
+        this.engineName = engineName;
+
+        this.viewCache = new ViewCache();
+
+    }
+
+    public final void expand() {
+        final Dialog dialog = this.getDialog();
+        Preconditions.checkNotNull(dialog, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    @Override
+    @Nullable
+    public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder viewFinder, int viewId, @NotNull Class<T> viewType) {
+        Preconditions.checkNotNullParameter(viewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Preconditions.checkNotNullParameter(viewType, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+
+        return this.viewCache.findViewByIdCached(viewFinder, viewId, viewType);
+    }
+
+    public final int getDialogHeight() {
+        return this.dialogHeight;
+    }
+
+    @NotNull
+    public final String getEngineJson() {
+        return this.engineJson;
+    }
+
+    @NotNull
+    public final String getEngineName() {
+        return this.engineName;
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(inflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+
+        final View v = inflater.inflate(R.layout.ז, container, false);
+        return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.expand();
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+
+        super.onViewCreated(view, savedInstanceState);
+        final Bundle args = new Bundle();
+        args.putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), this.engineJson);
+        final TextView titleView = view.findViewById(R.id.t9);
+        final ImageView closeView = view.findViewById(R.id.Ѓ);
+        titleView.setText(this.engineName);
+        closeView.setOnClickListener(v -> this.dismiss());
+
+        final FragmentTransaction transaction = this.getChildFragmentManager().ކ();
+        final int containerId = R.id.ݞ;
+        final AiModelSettingsFragment settingsFragment = new AiModelSettingsFragment();
+        settingsFragment.setArguments(args);
+        settingsFragment.inDialog = true;
+        settingsFragment.closeListener = new AiModelSettingsFragment.OnCloseListener() {
+
+            @Override
+            public void onClose() {
+                TransEngineConfigDetailDialogFragment.this.dismiss();
+            }
+        };
+        transaction.Ԩ(containerId, settingsFragment).ׯ();
+
+        final View container = view.findViewById(R.id.ࡌ);
+        if (EuUtil.getNightMode() > 0) {
+            container.setBackgroundColor(container.getContext().getColor(R.color.ࢨ));
+            titleView.setTextColor(ColorUtil.getColor(container.getContext(), R.color.ȉ));
+            closeView.setColorFilter(ColorUtil.getColor(container.getContext(), R.color.ȉ));
+        }
+
+        if (this.dialogHeight > 0) {
+            final ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
+            Preconditions.checkNotNull(layoutParams, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            layoutParams.height = this.dialogHeight;
+        }
+
+    }
+
+    public final void setDialogHeight(int dialogHeight) {
+        this.dialogHeight = dialogHeight;
+    }
+
+}

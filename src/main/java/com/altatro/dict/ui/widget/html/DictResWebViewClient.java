@@ -1,0 +1,124 @@
+package com.altatro.dict.ui.widget.html;
+
+import OooOOO.u1d54u1d54;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.altatro.dict.LocalStorage;
+import com.altatro.dict.DictApi;
+import com.altatro.dict.util.JniApi;
+import com.altatro.utils.EuUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import storage.ScopedFile;
+
+import app.codec.Config2;
+import app.codec.StringConstants;
+import codec.ByteStringDecoder;
+
+import media.Lazies;
+
+public abstract class DictResWebViewClient extends BaseWebViewClient {
+
+    protected FragmentActivity activity;
+
+    protected Fragment fragment;
+
+    @u1d54u1d54
+    @Override
+    public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
+
+        final Uri uri = request.getUrl();
+        final String strUrl = uri.toString();
+
+        if (strUrl.contains(Config2.encodedText30)) {
+            return DictApi.getInstance().loadDictResource(strUrl, activity);
+        } else if (strUrl.contains(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            return DictApi.getInstance().loadDictAsset(strUrl, activity);
+        } else if (uri.getScheme().equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                && strUrl.indexOf(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) <= 0
+                && !LocalStorage.resFileSet.contains(strUrl)) {
+            try {
+                String filepath = uri.getPath();
+                File file = new File(filepath);
+                String strName = file.getName();
+                boolean bRet = true;
+                if (!file.exists()) {
+                    int idx = filepath.lastIndexOf(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (idx >= 0) {
+                        strName = filepath.substring(idx + ByteStringDecoder.decode(new byte[]{},
+                                new byte[]{}).length());
+                        file = new File(LocalStorage.getTempPath(), file.getName());
+                        filepath = file.getPath();
+                    }
+
+                    if (!file.exists()) {
+                        if (!TextUtils.isEmpty(filepath) && !TextUtils.isEmpty(filepath)) {
+                            boolean bFound = JniApi.getDicResource(JniApi.ptr_DicLib(), strName, filepath);
+                            if (!bFound) {
+                                String tmpPath = file.getParent();
+                                if (tmpPath.contains(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                                    tmpPath = tmpPath.substring(tmpPath.indexOf(ByteStringDecoder.decode(new byte[]{},
+                                            new byte[]{}))
+                                            + ByteStringDecoder.decode(new byte[]{}, new byte[]{}).length());
+                                    filepath = String.format(StringConstants.subDirResourceFormat, tmpPath, strName);
+                                } else {
+                                    tmpPath = JniApi.getDicIdsUrl(JniApi.ptr_DicLib());
+                                    filepath = String.format(StringConstants.dicIdsResourceFormat, tmpPath, strName);
+                                }
+
+                            }
+                        } else {
+                            bRet = false;
+                        }
+                    }
+                } else {
+                    if (LocalStorage.scopedStorageEnabled && !file.canRead()) {
+                        // copy the scoped-storage file into the temp directory
+                        file = new File(LocalStorage.getTempPath(), file.getName());
+                        if (!file.exists()) {
+                            ScopedFile scopeFile = LocalStorage.findScopedFilePath(file.getName());
+                            if (scopeFile != null) {
+                                bRet = LocalStorage.copyScopedFile(scopeFile, ScopedFile.fromFile(file), true);
+                            } else {
+                                bRet = false;
+                            }
+
+                        }
+                    } else {
+                        bRet = false; //file exists;
+
+                    }
+                }
+                if (bRet) {
+                    if (filepath.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        return DictApi.getInstance().loadFileResponse(filepath, file.getPath());
+                    } else {
+                        FileInputStream fi = new FileInputStream(file);
+                        String strMime = EuUtil.getMimeType(file.getName());
+                        return new WebResourceResponse(strMime,
+                                ByteStringDecoder.decode(new byte[]{}, new byte[]{}), fi);
+                    }
+                }
+            } catch (Exception e) {
+                // fall back to the default handling
+            }
+        } else if (strUrl.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            Lazies.openLink(activity, strUrl);
+            activity.finish();
+            return null;
+        }
+
+        return super.shouldInterceptRequest(view, request);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.altatro.dict.ui.widget.html;
+
+import com.altatro.dict.OnlineDicData;
+
+import app.codec.DictLookup;
+
+import app.media.AsyncRunner;
+
+class ExplainWebViewClient$20 implements DictLookup.OnlineExplainCallback {
+    final ExplainWebViewClient this$0;
+
+    ExplainWebViewClient$20(final ExplainWebViewClient client) {
+        this$0 = client;
+    }
+
+    @Override
+    public void onResult(boolean success, OnlineDicData data) {
+        ExplainWebViewClient$20 self = this;
+        AsyncRunner.instance.runOnMain(() -> self.this$0.loadOnlineDictResult(success, data));
+    }
+}

@@ -1,0 +1,285 @@
+package com.altatro.epubkit.ui.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.ActionMode;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Objects;
+
+import callbacks.ReaderCallbackDefaults;
+
+import display.DisplayMode;
+
+import oO000OOo.u2bbu5d9;
+
+import oO0OO0oo.u2bfu2d1;
+
+import oOo00oO0.u2bcu2bc;
+
+import pages.ReaderPageFragment;
+
+public final class EuReaderWebView extends WebView {
+
+    private static final String EPUBJS_PREFIX = "/epubjs/";
+    public static final String BASE_URL = "http://reader.example";
+    public static final String FETCH_MIGRATE_HIGHLIGHT = "fetch_migrate_highlight";
+    public static final String FETCH_BOOK_INFO = "fetch_book_info";
+    public static final String FETCH_HIGHLIGHT_LEVEL_WORD = "fetch_highlight_level_word";
+    public static final String FETCH_DURATION = "fetch_duration";
+    public static final String CONVERT_TXT_TO_EPUB = "convert_txt_to_epub";
+    public static final boolean DEBUG_MODE = false;
+    public static final String INDEX_URL = "file:///android_asset/epubjs/index.html";
+    public static final String FETCH_LOCATION_TO = "fetch_location_to";
+    public static final String FETCH_SPEECH_REMAIN_SENTENCE = "fetch_speech_remain_sentence";
+    public static final String RESUME_JS_PLAYBACK_CONTROL = "resume_js_playback_control";
+    private final ReaderActionModeCallback actionModeCallback;
+    private boolean allowSystemMenu;
+    private ReaderCallback callback;
+    public static final Companion Companion = new Companion();
+    private final WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            ReaderCallback callback = EuReaderWebView.this.getCallback();
+            if (callback != null) {
+                callback.onPageFinished2(url);
+            }
+        }
+
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            WebResourceResponse webResourceInterceptRequest = EuReaderWebView.this.resolveRequest(url);
+            return webResourceInterceptRequest == null ? super.shouldInterceptRequest(view, url) : webResourceInterceptRequest;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
+
+        @Override
+        @SuppressLint({"NewApi"})
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            String strUri = request.getUrl().toString();
+            WebResourceResponse webResourceInterceptRequest = EuReaderWebView.this.resolveRequest(strUri);
+            return webResourceInterceptRequest == null ? super.shouldInterceptRequest(view, request) : webResourceInterceptRequest;
+        }
+    };
+    private final ReaderWebChromeClient webChromeClient = new ReaderWebChromeClient();
+
+    public interface ReaderCallback {
+        void onReaderReady();
+        String getBookPath();
+        void onPageFinished2(String url);
+
+        final class DefaultImpls {
+            @Deprecated
+            public static void onReaderReady(ReaderCallback readerCallback) {
+                ReaderCallbackDefaults.onReaderReady(readerCallback);
+            }
+        }
+    }
+
+    public EuReaderWebView(Context context) {
+        super(context);
+        this.actionModeCallback = new ReaderActionModeCallback();
+        configureSettings();
+    }
+
+    public EuReaderWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.actionModeCallback = new ReaderActionModeCallback();
+        configureSettings();
+    }
+
+    public EuReaderWebView(Context context, AttributeSet attrs, int i) {
+        super(context, attrs, i);
+        this.actionModeCallback = new ReaderActionModeCallback();
+        configureSettings();
+    }
+
+    public final boolean getAllowSystemMenu() {
+        return this.allowSystemMenu;
+    }
+
+    public final ReaderCallback getCallback() {
+        return this.callback;
+    }
+
+    public final void setAllowSystemMenu(boolean z) {
+        this.allowSystemMenu = z;
+    }
+
+    public final void setCallback(ReaderCallback readerCallback) {
+        this.callback = readerCallback;
+    }
+
+    private final void configureSettings() {
+        getSettings().setAllowContentAccess(true);
+        getSettings().setAllowUniversalAccessFromFileURLs(true);
+        getSettings().setAllowFileAccessFromFileURLs(true);
+        getSettings().setDefaultTextEncodingName("utf-8");
+        getSettings().getAllowFileAccessFromFileURLs();
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setDomStorageEnabled(true);
+        getSettings().setMediaPlaybackRequiresUserGesture(false);
+        setVerticalScrollBarEnabled(false);
+        getSettings().setAllowFileAccess(true);
+        setHorizontalScrollBarEnabled(false);
+        setWebContentsDebuggingEnabled(DEBUG_MODE);
+    }
+
+    @Override
+    public ActionMode startActionMode(ActionMode.Callback callback) {
+        return this.allowSystemMenu ? super.startActionMode(callback) : super.startActionMode(this.actionModeCallback);
+    }
+
+    @Override
+    public ActionMode startActionMode(ActionMode.Callback callback, int i) {
+        return this.allowSystemMenu ? super.startActionMode(callback, i) : super.startActionMode(this.actionModeCallback, i);
+    }
+
+    private final WebResourceResponse resolveRequest(String url) {
+        String path = Uri.parse(url).getPath();
+        if (path == null) {
+            path = "";
+        }
+        Locale locale = Locale.getDefault();
+        String lowerCase = path.toLowerCase(locale);
+        if (u2bcu2bc.ʿ(lowerCase, "/favicon.ico", false, 2, null)) {
+            try {
+                return new WebResourceResponse("image/png", null, null);
+            } catch (Exception unused) {
+                String tag = ReaderPageFragment.TAG;
+                return null;
+            }
+        }
+        WebResourceResponse webResourceResponseResolveEpubjsAsset = resolveEpubjsAsset(url);
+        if (webResourceResponseResolveEpubjsAsset != null) {
+            return webResourceResponseResolveEpubjsAsset;
+        }
+        if (u2bcu2bc.ၼ(url, INDEX_URL, false, 2, null)) {
+            url = u2bcu2bc.ၮ(url, INDEX_URL, "", false, 4, null);
+        }
+        if (!u2bcu2bc.ၼ(url, BASE_URL, false, 2, null)) {
+            return null;
+        }
+        try {
+            ReaderCallback readerCallback = this.callback;
+            String bookPath = readerCallback != null ? readerCallback.getBookPath() : null;
+            if (bookPath == null || bookPath.length() == 0) {
+                if (!u2bcu2bc.ʿ(url, "file=", false, 2, null)) {
+                    return null;
+                }
+            }
+            FileInputStream fileInputStream = (bookPath == null || bookPath.length() == 0) ? new FileInputStream(new File(URLDecoder.decode(u2bcu2bc.า(url, "file=", null, 2, null), StandardCharsets.UTF_8.name()))) : new FileInputStream(new File(bookPath));
+            DisplayMode displayMode = DisplayMode.INSTANCE;
+            String str = displayMode.isMobi(url) ? "application/x-mobipocket-ebook" : displayMode.isFb2(url) ? "application/x-fictionbook+xml" : displayMode.isTxt(url) ? "text/plain" : displayMode.isDocx(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : displayMode.isAzw3(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
+            return new WebResourceResponse(str, "UTF-8", fileInputStream);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private final WebResourceResponse resolveEpubjsAsset(String url) {
+        Uri uri = Uri.parse(url);
+        Uri uri2 = Uri.parse(BASE_URL);
+        if (Objects.equals(uri.getScheme(), "http") && Objects.equals(uri.getHost(), uri2.getHost())) {
+            String path = uri.getPath();
+            if (path == null) {
+                return null;
+            }
+            if (!u2bcu2bc.ၼ(path, EPUBJS_PREFIX, false, 2, null)) {
+                return null;
+            }
+            String relativePath = u2bcu2bc.ז(path, EPUBJS_PREFIX);
+            if (relativePath.length() != 0) {
+                // Refuse paths that climb out of the epubjs asset folder
+                Iterable<?> segments = (Iterable<?>) u2bcu2bc.ߖ(relativePath, new char[]{'/'}, false, 0, 6, null);
+                for (Object segment : segments) {
+                    if (Objects.equals(segment, "..")) {
+                        return null;
+                    }
+                }
+                String assetPath = "epubjs/" + relativePath;
+                String mimeType = getMimeType(assetPath);
+                String encoding = !u2bcu2bc.ၼ(mimeType, "text/", false, 2, null) && !Objects.equals(mimeType, "application/javascript")
+                        ? null : "UTF-8";
+                try {
+                    return new WebResourceResponse(mimeType, encoding, 200, "OK",
+                            u2bbu5d9.ֈ(u2bfu2d1.Ϳ("Access-Control-Allow-Origin", "*")),
+                            getContext().getAssets().open(assetPath));
+                } catch (IOException e) {
+                    String tag = ReaderPageFragment.TAG;
+                    return null;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    private final String getMimeType(String path) {
+        if (u2bcu2bc.ຎ(path, ".js", true)) {
+            return "application/javascript";
+        }
+        if (u2bcu2bc.ຎ(path, ".css", true)) {
+            return "text/css";
+        }
+        if (u2bcu2bc.ຎ(path, ".ttf", true)) {
+            return "font/ttf";
+        }
+        if (u2bcu2bc.ຎ(path, ".html", true)) {
+            return "text/html";
+        }
+        return "application/octet-stream";
+    }
+
+    public final void loadBook(String bookPath, ReaderCallback callback) {
+        this.callback = callback;
+        setWebViewClient(this.webViewClient);
+        setWebChromeClient(this.webChromeClient);
+        loadUrl(Companion.buildReaderUrl(bookPath));
+    }
+
+    public final void loadIndex(ReaderCallback callback) {
+        this.callback = callback;
+        setWebViewClient(this.webViewClient);
+        setWebChromeClient(this.webChromeClient);
+        loadUrl(INDEX_URL);
+    }
+
+    public static final class Companion {
+        public final String buildReaderUrl(String bookPath) {
+            try {
+                return "file:///android_asset/epubjs/index.html?file=http://reader.example" + URLEncoder.encode(bookPath, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                throw sneakyThrow(e);
+            }
+        }
+
+        private Companion() {
+        }
+
+        // Rethrows the checked exception unchanged, without wrapping it
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.altatro.recite.de.wxapi;
+
+public class WXEntryActivity extends com.umeng.socialize.weixin.view.WXCallbackActivity {
+}

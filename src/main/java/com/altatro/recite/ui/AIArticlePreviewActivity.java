@@ -1,0 +1,144 @@
+package com.altatro.recite.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+
+import app.bridge.ArticlePreviewFunction;
+import app.bridge.ArticlePreviewInvoker;
+import marker.ConstructorMarker;
+import app.codec.DecoderFacade;
+
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.ui.widget.ReaderExplainPopupView;
+
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder;
+
+import lazy.LazyValue;
+import lazy.LazyFactory;
+
+import nullness.NonNullValue;
+import nullness.NullableValue;
+
+public final class AIArticlePreviewActivity extends BaseActivity implements ViewFinder {
+    @NonNullValue
+    public static final AIArticlePreviewActivity.Companion Companion;
+    @NonNullValue
+    private static final String KEY_ARTICLE;
+    @NonNullValue
+    private static final String KEY_SOURCE;
+    @NonNullValue
+    private static final String KEY_LANGUAGE;
+    private final int mode;
+    @NonNullValue
+    private final LazyValue lazyPresenter$delegate;
+    @NonNullValue
+    private final LazyValue lazyDialog$delegate;
+
+    private TextView titleView;
+
+    private TextView contentView;
+
+    private int initialState;
+    private int currentState;
+    private ReaderExplainPopupView explainPopupView;
+    @NonNullValue
+    private ViewCache _$_findViewCache;
+
+    static {
+        NativeUtil.classes3Ini0(570);
+        Companion = new AIArticlePreviewActivity.Companion(null);
+        KEY_ARTICLE = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        KEY_SOURCE = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+        KEY_LANGUAGE = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    public AIArticlePreviewActivity() {
+        this.mode = 1;
+        this.currentState = this.initialState;
+        this.lazyPresenter$delegate = LazyFactory.create(new ArticlePreviewFunction(this));
+        this.lazyDialog$delegate = LazyFactory.create(new ArticlePreviewInvoker(this));
+        this._$_findViewCache = new ViewCache();
+    }
+
+    public static ReciteWebFragment getPresenterA(AIArticlePreviewActivity activity) {
+        return buildPresenterA(activity);
+    }
+
+    public static void onCancelClick(AIArticlePreviewActivity activity, View view) {
+        handleCancel(activity, view);
+    }
+
+    public static void onConfirmClick(AIArticlePreviewActivity activity, View view) {
+        handleConfirm(activity, view);
+    }
+
+    public static ReciteWebFragment getPresenterB(AIArticlePreviewActivity activity) {
+        return buildPresenterB(activity);
+    }
+
+    public static final String access$getKEY_SOURCE$cp() {
+        return KEY_SOURCE;
+    }
+
+    public static final String access$getKEY_LANGUAGE$cp() {
+        return KEY_LANGUAGE;
+    }
+
+    public static final String access$getKEY_ARTICLE$cp() {
+        return KEY_ARTICLE;
+    }
+
+    public static final ReaderExplainPopupView access$getExplainPopupView$p(AIArticlePreviewActivity activity) {
+        return activity.explainPopupView;
+    }
+
+    private final native ReciteWebFragment createPresenterA();
+
+    private final native ReciteWebFragment createPresenterB();
+
+    private static final native ReciteWebFragment buildPresenterB(AIArticlePreviewActivity activity);
+
+    private static final native ReciteWebFragment buildPresenterA(AIArticlePreviewActivity activity);
+
+    private static final native void handleConfirm(AIArticlePreviewActivity activity, View view);
+
+    private static final native void handleCancel(AIArticlePreviewActivity activity, View view);
+
+    @Override
+    @NullableValue
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder finder, int viewId, Class<T> viewClass);
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    public final native void setState(int state);
+
+    public static final class Companion {
+        static {
+            NativeUtil.classes3Ini0(672);
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        @NonNullValue
+        public final native String getSourceKey();
+
+        @NonNullValue
+        public final native String getLanguageKey();
+
+        @NonNullValue
+        public final native String getArticleKey();
+    }
+}

@@ -1,0 +1,219 @@
+package com.altatro.recite.ui;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altatro.dict.R;
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.recite.model.ReciteDBInfo;
+import com.altatro.recite.widget.ScaleTabLayout;
+
+import java.util.List;
+import java.util.Map;
+
+import app.codec.DecoderFacade;
+
+import app.bridge.ReciteListView;
+import app.bridge.ReciteFragmentListener;
+import app.bridge.WordGroupFragment;
+import app.bridge.ReciteSearchFragment;
+import app.bridge.ReciteBookFragment;
+import app.bridge.ReciteBookListFragment;
+
+import recite.newword.ReciteBookPresenter;
+
+public class BookSelectActivity extends BaseActivity implements ReciteListView, View.OnClickListener, ReciteFragmentListener, LandeZaFragment.LandeZaFragmentCallback{
+    public final static String EXTRA_DB_INFO;
+
+    ScaleTabLayout tabLayout;
+    private ViewPager viewPager;
+    FrameLayout container;
+    private LandeZaFragment bookPagerAdapter;
+    private ReciteSearchFragment bookListPresenter;
+    private WordGroupFragment dataPresenter;
+    private ReciteBookListFragment bookPresenter;
+
+    private ReciteBookFragment bookListAdapter;
+    private ReciteBookPresenter dialogHelper;
+    boolean isCurrentEmpty;
+    private TextView titleView;
+    private boolean pendingRefresh;
+    private BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        static {
+            NativeUtil.classes3Ini0(569);
+        }
+
+        @Override
+        public native void onReceive(Context context, Intent intent);
+    };
+    Runnable refreshTask = new Runnable() {
+        static {
+            NativeUtil.classes3Ini0(571);
+        }
+
+        @Override
+        public native void run();
+    };
+
+    static {
+        NativeUtil.classes3Ini0(413);
+        EXTRA_DB_INFO = DecoderFacade.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void handleMixedData(BookSelectActivity activity, Map data) {
+        activity.dataPresenter.setData(data);
+        List current = (List) data.get(activity.getString(R.string.book_group_current));
+
+        // Jump to the second tab when the first tab's group is empty
+        if(activity.viewPager.getCurrentItem()==0&&
+                (current==null||current.isEmpty()||(current.size()==1&&current.get(0)==null))){
+            activity.viewPager.setCurrentItem(1,false);
+        }
+    }
+
+    public static void showLoading(BookSelectActivity activity) {
+        activity.showBaseProgressDialog();
+    }
+
+    public static void finishLoading(BookSelectActivity activity) {
+        if(activity.viewPager.getCurrentItem()==1 && activity.pendingRefresh){
+            activity.bookPagerAdapter.onReviewFinished();
+            activity.pendingRefresh=false;
+        }
+        activity.dismissBaseProgressDialog();
+    }
+
+    public static void startScan(BookSelectActivity activity) {
+        activity.dialogHelper.scanQrCode();
+    }
+
+    public static void submitBookList(BookSelectActivity activity, List list) {
+        activity.bookListAdapter.submitList(list);
+    }
+
+    public static void bindMixedGroups(BookSelectActivity activity, Map map) {
+        activity.bookListPresenter.bindGroups(map);
+    }
+
+    public static void showGroups(BookSelectActivity activity, Map map) {
+        if(activity.isCurrentEmpty) {
+            activity.bookPresenter.showBookGroups(map);
+        }else{
+            activity.bookPagerAdapter.showWordGroups(map);
+        }
+        activity.showEmpty();
+    }
+
+    public static void selectSecondTab(BookSelectActivity activity) {
+        activity.tabLayout.setCurrentItem(1);
+    }
+
+    static LandeZaFragment access$2000(BookSelectActivity activity) {
+        return activity.bookPagerAdapter;
+    }
+
+    static ViewPager access$2400(BookSelectActivity activity) {
+        return activity.viewPager;
+    }
+
+    static ReciteBookPresenter access$2500(BookSelectActivity activity) {
+        return activity.dialogHelper;
+    }
+
+    static void access$2600(BookSelectActivity activity, ReciteDBInfo dbInfo) {
+        activity.openBook(dbInfo);
+    }
+
+    private native void initView();
+
+    private native void openBook(ReciteDBInfo dbInfo);
+
+    private native void loadBooks();
+
+    public static native void launchFromActivity(Activity activity);
+
+    public static native void launchFromActivityWithFlag(Activity activity, boolean isCurrentEmpty);
+
+    public static native void launchFromFragment(Fragment fragment);
+
+    public static native void launchFromFragmentWithFlag(Fragment fragment, boolean isCurrentEmpty);
+
+    @Override
+    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    public native void onBackPressed();
+
+    @Override
+    public native void onClick(View view);
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    public native void onLoading();
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void showEmpty();
+
+    @Override
+    public native void showContent();
+
+    @Override
+    public native void hideLoading();
+
+    @Override
+    public native void showBooks(List<ReciteDBInfo> dbInfos);
+
+    @Override
+    public native void showGroupedBooks(Map<String, List<ReciteDBInfo>> dbInfos);
+
+    @Override
+    public native void showMixedGroups(Map<String, List<Object>> mixedGroups);
+
+    @Override
+    public native void showSharedGroups(Map<String, List<ReciteDBInfo>> bookGroups);
+
+    @Override
+    public native void onItemSelected(String key, String value);
+
+    @Override
+    public native void onAllFinished();
+
+    @Override
+    public native void showError();
+
+    @Override
+    public native void onFragmentSelected(Fragment fragment);
+
+    @Override
+    public native void showStatus(int status);
+
+    @Override
+    public native void showRecentBooks(List<ReciteDBInfo> finalDbs);
+
+    @Override
+    public native void refresh();
+
+    public native void onDbItemSelected(ReciteDBInfo dbInfo);
+
+    public native void onFragmentSwitched(Fragment fragment);
+
+    public native void onTabSelected();
+}

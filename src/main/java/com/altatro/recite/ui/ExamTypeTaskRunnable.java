@@ -1,0 +1,23 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.model.ExamTypeModel;
+
+public final class ExamTypeTaskRunnable implements Runnable {
+    public final ExamTypeModel[] models;
+    public final ReciteTaskHost$10 callback;
+    public final BaseActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(92);
+    }
+
+    @Override public final native void run();
+    public ExamTypeTaskRunnable(final ReciteTaskHost$10 callback, final ExamTypeModel[] models, final BaseActivity activity) {
+        this.callback = callback;
+        this.models = models;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package com.altatro.recite.ui;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.R;
+
+import app.codec.ResultListener;
+
+class ImportBookActivity$5 implements ResultListener {
+    final ImportBookActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(698);
+    }
+
+    ImportBookActivity$5(final ImportBookActivity activity) {
+        this.activity = activity;
+    }
+
+    public static void handleResult(ImportBookActivity$5 listener, Object result) {
+        listener.activity.dismissBaseProgressDialog();
+        listener.activity.onImportDone((String) result);
+    }
+
+    public static void handleFailure(ImportBookActivity$5 listener) {
+        listener.activity.dismissBaseProgressDialog();
+        AppCompatActivity context = listener.activity;
+        Toast.makeText(context, context.getResources().getString(R.string.stringRes2131822478), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public native void onFailure(int err, Exception e);
+
+    @Override
+    public native void onResult(Object result);
+}

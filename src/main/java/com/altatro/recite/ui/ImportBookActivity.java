@@ -1,0 +1,387 @@
+package com.altatro.recite.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.altatro.dict.CategoryItem;
+import com.altatro.dict.CustomizeListItem;
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.DictApi;
+import com.altatro.dict.R;
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.model.OCRTranslationModel;
+import com.altatro.dict.ui.widget.EuSpinner;
+import com.altatro.dict.ui.widget.ScrollableEditText;
+import com.altatro.dict.util.JniApi;
+import com.altatro.recite.NativeRecite;
+import com.altatro.recite.model.ReciteDBInfo;
+import com.altatro.recite.model.ReciteDbMetaInfo;
+import com.altatro.recite.model.UpLoadBook;
+import com.altatro.recite.model.UploadSuccessData;
+import com.altatro.utils.EuUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import app.codec.CustomizeManager;
+import app.codec.DecoderFacade;
+import json.JsonParser;
+import runnables.BooksLoadedRunnable;
+import runnables.FinishWithResultRunnable;
+import runnables.ImportFailedRunnable;
+import runnables.MissingBitmapRunnable;
+import threading.UiThread;
+import ui.ViewUtil;
+
+public class ImportBookActivity extends BaseActivity {
+    public static final int MODE_NONE = 0;
+    public static String KEY_PRIMARY;
+    public static String KEY_SECONDARY;
+    public static String KEY_TERTIARY;
+    private androidx.appcompat.app.u2bc dialog;
+    private AppCompatEditText nameEditText;
+    private SwitchCompat ocrSwitch;
+    private AppCompatEditText titleEditText;
+    private View contentView;
+    private BookAdapter2 bookAdapter;
+    JsonParser reciteClient;
+    private LinearLayout rootLayout;
+    private ScrollableEditText editText;
+    ExecutorService executor;
+    private String query;
+    private LinearLayout bottomBar;
+    private TextView headerView;
+    private EuSpinner categorySpinner;
+    private TextView importButton;
+    private TextView tipView;
+    private SwitchCompat selectAllSwitch;
+    JsonParser gson;
+    private RecyclerView recyclerView;
+    private TextView selectedCountText;
+    private View selectAllView;
+    private ScrollView scrollView;
+    boolean importing = false;
+    boolean cancelRequested = false;
+    boolean needsRefresh = true;
+    int currentStep = 0;
+    public List<UpLoadBook.SimpleModel> books = new ArrayList<>();
+    private boolean ocrEnabled = false;
+    private List<CategoryItem> categories = new ArrayList<>();
+    private final int stepBooks = 0;
+    private final int stepOcr = 1;
+    private boolean backPressed = false;
+
+    static {
+        NativeUtil.classes3Ini0(435);
+        KEY_PRIMARY = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        KEY_SECONDARY = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+        KEY_TERTIARY = DecoderFacade.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    public static void saveUploadedBook(ImportBookActivity activity, String json) {
+        UploadSuccessData data = activity.gson.fromJson(json, UploadSuccessData.class);
+        ReciteDBInfo info = new ReciteDBInfo(data.getUniqueId().longValue(), data.getName(), 5);
+        info.bookid = data.getBookId();
+        info.cfg_dbDescription = data.getIntro();
+        ReciteDbMetaInfo metaInfo = new ReciteDbMetaInfo();
+        metaInfo.book_uuid = data.getBookId();
+        metaInfo.wordcount = activity.bookAdapter.selectedIndexes.size();
+        metaInfo.need_add_image_title = true;
+        metaInfo.image_url = data.getImageUrl();
+        info.metaInfo = activity.gson.toJson(metaInfo);
+        NativeRecite recite = new NativeRecite();
+        // replace any existing local copy of the book
+        if (NativeRecite.dbExist(info)) {
+            NativeRecite.deleteDb(info);
+        }
+        Intent intent = new Intent();
+        recite.openDb(info, true);
+        try {
+            if (recite.importWords(info,
+                    activity.reciteClient.toJson(activity.bookAdapter.getSelectedWords())
+                    .getBytes(DecoderFacade.decode(new byte[]{},
+                    new byte[]{})))) {
+                recite.closeDb();
+                intent.putExtra(DecoderFacade.decode(new byte[]{},
+                        new byte[]{}), info.toJson());
+            } else {
+                activity.runOnUiThread(new ImportFailedRunnable(activity));
+            }
+        } catch (UnsupportedEncodingException e) {}
+        activity.runOnUiThread(new FinishWithResultRunnable(activity, intent));
+    }
+
+    public static void recognizeBitmap(ImportBookActivity activity, Bitmap bitmap) {
+        if (bitmap != null) {
+            DictApi.getInstance();
+            DictApi.recognizeOcr(bitmap, new ImportBookActivity$1(activity));
+            return;
+        }
+        activity.runOnUiThread(new MissingBitmapRunnable(activity));
+    }
+
+    public static void finishWithResult(ImportBookActivity activity, Intent intent) {
+        activity.dismissBaseProgressDialog();
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+
+    public static void onEditAreaClick(ImportBookActivity activity, View view) {
+        EuUtil.hideKeyboard(activity, activity.editText);
+        if (!activity.editText.isFocused()) {
+            ScrollableEditText text = activity.editText;
+            text.setSelection(text.length());
+        }
+    }
+
+    public static void showImportFailedToast(ImportBookActivity activity) {
+        Toast.makeText(activity, activity.getResources().getString(R.string.stringRes2131822762), Toast.LENGTH_SHORT).show();
+    }
+
+    public static void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        view.findViewById(R.id.resId2131297733).performClick();
+    }
+
+    public static void onCheckChanged(ImportBookActivity activity, CompoundButton button, boolean isChecked) {
+        activity.needsRefresh = true;
+    }
+
+    public static void onSelectAllClick(ImportBookActivity activity, View view) {
+        if (activity.books.isEmpty()) {
+            return;
+        }
+        if (activity.bookAdapter.getSelectedCount() == activity.books.size()) {
+            activity.bookAdapter.clearSelection();
+        } else {
+            activity.bookAdapter.selectAll();
+        }
+        activity.updateSelection();
+    }
+
+    public static void onSpinnerSelected(ImportBookActivity activity, int position, String first, String second, String third) {
+        activity.needsRefresh = true;
+        if (position == 1) {
+            activity.ocrSwitch.setChecked(false);
+            activity.ocrSwitch.setEnabled(false);
+            return;
+        }
+        activity.ocrSwitch.setEnabled(true);
+    }
+
+    public static void onBackClick(ImportBookActivity activity, View view) {
+        if (activity.currentStep == 0) {
+            activity.finish();
+            return;
+        }
+        activity.setStep(0);
+    }
+
+    public static void loadBooks(ImportBookActivity activity) {
+        for (DBIndex index : activity.getBookIndexes()) {
+            activity.books.add(new UpLoadBook.SimpleModel(index, true));
+        }
+        activity.runOnUiThread(new BooksLoadedRunnable(activity));
+    }
+
+    public static void startTranslate(ImportBookActivity activity, String text) {
+        DictApi.getInstance().translate(text, new ImportBookActivity$5(activity));
+    }
+
+    public static void onDataReady(ImportBookActivity activity) {
+        activity.needsRefresh = false;
+        activity.dismissBaseProgressDialog();
+        activity.refreshViews();
+    }
+
+    public static void onCategoriesChosen(ImportBookActivity activity, ArrayList list) {
+        activity.categories.clear();
+        activity.categories.addAll(list);
+        if (list.isEmpty()) {
+            activity.selectedCountText.setText(activity.getString(R.string.stringNoCategory));
+            ViewUtil.hide(activity.importButton);
+        } else {
+            activity.selectedCountText.setText(String.format(activity.getString(R.string.stringCategoryCountFormat), Integer.valueOf(list.size())));
+            ViewUtil.show(activity.importButton);
+        }
+        activity.importButton.setEnabled(activity.isImportReady());
+    }
+
+    public static void saveStudyCategories(ImportBookActivity activity) {
+        for (DBIndex index : activity.bookAdapter.getSelectedBooks()) {
+            CustomizeListItem item = CustomizeManager.findItem(index);
+            if (item == null || item.rating <= 0) {
+                item = new CustomizeListItem();
+                item.idx = index;
+                item.rating = 1;
+            }
+            for (CategoryItem category : activity.categories) {
+                item.getCategoryTag().add(Long.valueOf(category.id));
+            }
+            JniApi.setStudyCategory(JniApi.ptr_Customize(), item);
+            // stop once the user pressed back on the progress dialog
+            if (activity.backPressed) {
+                break;
+            }
+        }
+        UiThread.handler.post(new ImportBookActivity$4(activity));
+    }
+
+    public static void onDialogPositive(ImportBookActivity activity, String text, DialogInterface dialogInterface, int which) {
+        activity.uploadBook(text, true);
+    }
+
+    public static void onDialogNegative(ImportBookActivity activity, String text, DialogInterface dialogInterface, int which) {
+        activity.uploadBook(text, false);
+    }
+
+    public static void onNextClick(ImportBookActivity activity, View view) {
+        if (activity.currentStep == 0) {
+            if (activity.isImportReady()) {
+                activity.setStep(1);
+                if (activity.nameEditText.isFocused()) {
+                    EuUtil.showKeyboard(activity, activity.nameEditText);
+                    return;
+                }
+                EuUtil.showKeyboard(activity, activity.editText);
+                return;
+            }
+        } else if (activity.canSubmitOcr()) {
+            activity.startOcr();
+            return;
+        }
+    }
+
+    public static void onOtherCheckChanged(ImportBookActivity activity, CompoundButton button, boolean isChecked) {
+        activity.needsRefresh = true;
+    }
+
+    public static void dismissProgress(ImportBookActivity activity) {
+        activity.dismissBaseProgressDialog();
+    }
+
+    public static void onActionClick(ImportBookActivity activity, View view) {
+        activity.handleActionClick();
+    }
+
+    public static boolean onDialogKey(ImportBookActivity activity, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            activity.backPressed = true;
+        }
+        return false;
+    }
+
+    static TextView access$2000(ImportBookActivity activity) {
+        return activity.importButton;
+    }
+
+    static void access$2400(ImportBookActivity activity) {
+        activity.updateSelection();
+    }
+
+    static BookAdapter2 access$2500(ImportBookActivity activity) {
+        return activity.bookAdapter;
+    }
+
+    private native void initView();
+
+    private native boolean canSubmitOcr();
+
+    private native boolean isImportReady();
+
+    private native void setStep(int step);
+
+    final native void onOcrResult(boolean status, OCRTranslationModel model);
+
+    private native ArrayList<DBIndex> getBookIndexes();
+
+    private native String getKeyString();
+
+    public static native boolean handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+
+    private native void bindViews();
+
+    private native void setupListeners();
+
+    private native void updateSelection();
+
+    private native void processBitmap(Bitmap bmp);
+
+    private native void refreshViews();
+
+    private native void handleActionClick();
+
+    private native void startOcr();
+
+    private native void translateQuery(String query);
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    protected native void setStatusColor();
+
+    public native void uploadBook(String text, boolean confirmed);
+
+    public native void onImportDone(String result);
+
+    class BookAdapter2 extends BaseQuickAdapter<UpLoadBook.SimpleModel, BaseViewHolder> {
+        private final Set<DBIndex> selectedIndexes = new HashSet<>();
+        private final Activity activity;
+
+        static {
+            NativeUtil.classes3Ini0(687);
+        }
+
+        public BookAdapter2(Activity context, int item, List<UpLoadBook.SimpleModel> list) {
+            super(item, list);
+            activity = context;
+        }
+
+        public static void onItemCheckedChanged(BookAdapter2 adapter, UpLoadBook.SimpleModel model, BaseViewHolder holder,
+                CompoundButton button, boolean isChecked) {
+            adapter.toggleItem(model, isChecked);
+            holder.itemView.setBackgroundColor(EuUtil.getThemeColor(adapter.activity, model.isChecked ? R.attr.attrSelectedColor : R.attr.attrNormalColor));
+        }
+
+        private native void toggleItem(UpLoadBook.SimpleModel sm, boolean select);
+
+        public native void clearSelection();
+
+        @Override
+        protected native void convert(BaseViewHolder helper, UpLoadBook.SimpleModel item);
+
+        public native ArrayList<DBIndex> getSelectedBooks();
+
+        public native int getSelectedCount();
+
+        public native ArrayList<UpLoadBook.Word> getSelectedWords();
+
+        public native void selectAll();
+    }
+}

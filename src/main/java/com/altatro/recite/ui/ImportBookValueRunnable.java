@@ -1,0 +1,18 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+public final class ImportBookValueRunnable implements Runnable {
+    public final ImportBookActivity$5 host;
+    public final Object value;
+
+    static {
+        NativeUtil.classes3Ini0(506);
+    }
+
+    @Override public final native void run();
+    public ImportBookValueRunnable(final ImportBookActivity$5 host, final Object value) {
+        this.host = host;
+        this.value = value;
+    }
+}

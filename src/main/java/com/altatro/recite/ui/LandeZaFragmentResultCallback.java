@@ -1,0 +1,25 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import callbacks.ResultCallback;
+
+/**
+ * Passes a boolean and string result to the word-list host given at construction. That host
+ * reference never changes.
+ */
+public final class LandeZaFragmentResultCallback implements ResultCallback
+{
+    public final ReciteWordListActivityHost activity;
+
+    static {
+        NativeUtil.classes3Ini0(383);
+    }
+
+    public LandeZaFragmentResultCallback(ReciteWordListActivityHost o) {
+        this.activity = o;
+    }
+
+    @Override
+    public final native void onResult(boolean b, String s);
+}

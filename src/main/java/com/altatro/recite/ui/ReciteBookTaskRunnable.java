@@ -1,0 +1,20 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.BaseActivity;
+
+public final class ReciteBookTaskRunnable implements Runnable {
+    public final ReciteTaskHost$8 callback;
+    public final BaseActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(232);
+    }
+
+    @Override public final native void run();
+    public ReciteBookTaskRunnable(final ReciteTaskHost$8 callback, final BaseActivity activity) {
+        this.callback = callback;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import callbacks.ResultCallback;
+
+class ReciteSettingActivity$1 implements ResultCallback {
+    final ReciteSettingActivity this$0;
+
+    static {
+        NativeUtil.classes3Ini0(211);
+    }
+
+    ReciteSettingActivity$1(final ReciteSettingActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public native void onResult(boolean isOn, String bookPath);
+}

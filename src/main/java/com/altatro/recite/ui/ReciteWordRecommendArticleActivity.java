@@ -1,0 +1,75 @@
+package com.altatro.recite.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.NativeUtil;
+
+import app.bridge.RecommendArticleSupplier;
+
+import com.altatro.dict.AiWriterBuilder;
+import com.altatro.dict.activity.BaseActivity;
+
+import java.util.ArrayList;
+
+import app.chat.base.SourceDebugInfo;
+
+import lazyinit.LazyValue;
+import lazyinit.LazyValues;
+
+import nullness.NeverNull;
+import nullness.Nullable2;
+
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+
+@SourceDebugInfo("SMAP\nReciteWordRecommendArticleActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteWordRecommendArticleActivity.kt\ncom/altatro/recite/ui/ReciteWordRecommendArticleActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,156:1\n1869#2,2:157\n1869#2,2:159\n*S KotlinDebug\n*F\n+ 1 ReciteWordRecommendArticleActivity.kt\ncom/altatro/recite/ui/ReciteWordRecommendArticleActivity\n*L\n86#1:157,2\n150#1:159,2\n*E\n")
+public final class ReciteWordRecommendArticleActivity extends BaseActivity implements ViewFinder2 {
+    @NeverNull
+    private final LazyValue fragmentLazy = LazyValues.lazy(new RecommendArticleSupplier(this));
+    @NeverNull
+    private ViewCache viewCache = new ViewCache();
+
+    static {
+        NativeUtil.classes3Ini0(52);
+    }
+
+    // Static bridges used by lambdas and inner classes.
+    public static void onGenerateClick(ReciteWordRecommendArticleActivity activity, View view) {
+        ຩ(activity, view);
+    }
+
+    public static AIWordsToArticleFragment createArticleFragment(ReciteWordRecommendArticleActivity activity) {
+        return ຠ(activity);
+    }
+
+    public static void onTitleClick(ReciteWordRecommendArticleActivity activity, TextView generateButton, View view) {
+        ຨ(activity, generateButton, view);
+    }
+
+    public static final void generateArticle(ReciteWordRecommendArticleActivity activity, String apiKey, String groupModelId,
+            String templateId, String requireInternet, boolean isPrivateTopic) {
+        activity.ຒ(apiKey, groupModelId, templateId, requireInternet, isPrivateTopic);
+    }
+
+    private final native void ຒ(String apiKey, String groupModelId, String templateId, String requireInternet, boolean isPrivateTopic);
+
+    private final native AIWordsToArticleFragment ຓ();
+
+    private final native ArrayList<AiWriterBuilder.WordModel> ຘ();
+
+    private static final native AIWordsToArticleFragment ຠ(ReciteWordRecommendArticleActivity activity);
+
+    private static final native void ຨ(ReciteWordRecommendArticleActivity activity, TextView generateButton, View view);
+
+    private static final native void ຩ(ReciteWordRecommendArticleActivity activity, View view);
+
+    @Override
+    @Nullable2
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int id, Class<T> cls);
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+}

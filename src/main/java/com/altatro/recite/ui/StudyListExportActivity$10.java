@@ -1,0 +1,28 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import app.bridge.ReciteCallback;
+
+import java.util.ArrayList;
+
+public final class StudyListExportActivity$10 implements ReciteCallback {
+    final StudyListExportActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(160);
+    }
+
+    StudyListExportActivity$10(StudyListExportActivity studyListExportActivity) {
+        this.activity = studyListExportActivity;
+    }
+
+    @Override
+    public native void Ϳ(String word);
+
+    @Override
+    public native void Ԩ(ArrayList<String> words, ArrayList<String> explains, ArrayList<String> phonics, ArrayList<String> exams, int[] selected);
+
+    @Override
+    public native void ԩ(String word, boolean checked);
+}

@@ -1,0 +1,30 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import java.util.HashMap;
+
+import app.codec.ResultListener;
+
+import app.chat.base.SourceDebugInfo;
+
+import app.ui.AiTranslator;
+
+@SourceDebugInfo({"SMAP\nStudyListExportActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StudyListExportActivity.kt\ncom/altatro/recite/ui/StudyListExportActivity$requestBatchExportExplains$2$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,880:1\n1878#2,3:881\n*S KotlinDebug\n*F\n+ 1 StudyListExportActivity.kt\ncom/altatro/recite/ui/StudyListExportActivity$requestBatchExportExplains$2$1\n*L\n558#1:881,3\n*E\n"})
+public final class StudyListExportActivity$13 implements ResultListener<AiTranslator.AIChatItem> {
+    final HashMap<String, String> $map;
+
+    static {
+        NativeUtil.classes3Ini0(432);
+    }
+
+    @Override
+    public native void onFailure(int code, Exception ex);
+
+    @Override
+    public native void onResult(AiTranslator.AIChatItem aiChatItem);
+
+    StudyListExportActivity$13(HashMap<String, String> hashMap) {
+        this.$map = hashMap;
+    }
+}

@@ -1,0 +1,41 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.bridge.ReciteCallback;
+
+public final class StudyListExportActivity$3 implements ReciteCallback {
+    final StudyListExportActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(175);
+    }
+
+    StudyListExportActivity$3(StudyListExportActivity studyListExportActivity) {
+        this.activity = studyListExportActivity;
+    }
+
+    public static void saveLists(StudyListExportActivity activity, ArrayList allWords, ArrayList allExplains, ArrayList allWordCards, ArrayList allLandeZaIds, int[] indexs) {
+        Ԭ(activity, allWords, allExplains, allWordCards, allLandeZaIds, indexs);
+    }
+
+    public static void saveFile(StudyListExportActivity activity, File file, String name) {
+        ԭ(activity, file, name);
+    }
+
+    private static final native void Ԭ(StudyListExportActivity p0, ArrayList p1, ArrayList p2, ArrayList p3, ArrayList p4, int[] p5);
+
+    private static final native void ԭ(StudyListExportActivity p0, File p1, String p2);
+
+    @Override
+    public native void ԩ(String word, boolean isChecked);
+
+    @Override
+    public native void Ԩ(ArrayList<String> allWords, ArrayList<String> allExplains, ArrayList<String> allLandeZaIds, ArrayList<String> allWordCards, int[] indexs);
+
+    @Override
+    public native void Ϳ(String text);
+}

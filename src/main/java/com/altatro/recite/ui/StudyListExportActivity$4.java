@@ -1,0 +1,43 @@
+package com.altatro.recite.ui;
+
+import android.webkit.WebView;
+
+import androidx.core.app.NativeUtil;
+
+import basics.Unit;
+
+import functions.BinaryFunction;
+
+import async.CoroutineScope;
+
+import continuations.Continuation;
+
+import coroutines.DebugMetadata;
+
+import coroutines.SuspendLambda;
+
+@DebugMetadata(c = "com.altatro.recite.ui.StudyListExportActivity$exportWordsPdf$1$1$1", f = "StudyListExportActivity.kt", i = {}, l = {671}, m = "invokeSuspend", n = {}, s = {})
+final class StudyListExportActivity$4 extends SuspendLambda implements BinaryFunction<CoroutineScope, Continuation<? super Unit>, Object> {
+    int label;
+    final StudyListExportActivity $tmp0_rcvr;
+    final WebView $webView;
+
+    static {
+        NativeUtil.classes3Ini0(147);
+    }
+
+    StudyListExportActivity$4(StudyListExportActivity studyListExportActivity, WebView webView, Continuation<? super StudyListExportActivity$4> continuation) {
+        super(2, (Continuation) continuation);
+        this.$tmp0_rcvr = studyListExportActivity;
+        this.$webView = webView;
+    }
+
+    @Override
+    public final native Continuation<Unit> ՠ(Object obj, Continuation<?> continuation);
+
+    @Override
+    public final native Object ޅ(Object obj);
+
+    @Override
+    public final native Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,31 @@
+package com.altatro.recite.ui;
+
+import androidx.core.app.NativeUtil;
+
+import annotations.Nullable2;
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+
+@DebugMetadata(c = "com.altatro.recite.ui.StudyListExportActivity", f = "StudyListExportActivity.kt", i = {0, 0, 0}, l = {881}, m = "getPdfFile-0E7RQCE", n = {"htmlFilePath", "webView", "$i$f$suspendCancellableCoroutine"}, s = {"L$0", "L$1", "I$0"})
+final class StudyListExportActivity$6 extends ContinuationImpl {
+    int I$0;
+    Object L$0;
+    Object L$1;
+    Object result;
+    int label;
+    final StudyListExportActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(151);
+    }
+
+    StudyListExportActivity$6(StudyListExportActivity studyListExportActivity, Continuation<? super StudyListExportActivity$6> continuation) {
+        super((Continuation) continuation);
+        this.activity = studyListExportActivity;
+    }
+
+    @Override
+    @Nullable2
+    public final native Object ޅ(Object obj);
+}

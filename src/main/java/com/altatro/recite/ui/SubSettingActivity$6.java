@@ -1,0 +1,25 @@
+package com.altatro.recite.ui;
+
+import android.net.Uri;
+
+import androidx.core.app.NativeUtil;
+
+import app.codec.ResultListener;
+
+class SubSettingActivity$6 implements ResultListener<Uri> {
+    final SubSettingActivity activity;
+
+    static {
+        NativeUtil.classes3Ini0(152);
+    }
+
+    @Override
+    public native void onResult(final Uri uri);
+
+    @Override
+    public native void onFailure(final int n, final Exception ex);
+
+    SubSettingActivity$6(final SubSettingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package flashcard.picture;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+public final class CardFragmentClickListener implements View.OnClickListener {
+    public final CardPictureFragment fragment;
+
+    static {
+        NativeUtil.classes2Ini0(1781);
+    }
+
+    public CardFragmentClickListener(CardPictureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

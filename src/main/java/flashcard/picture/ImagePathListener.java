@@ -1,0 +1,20 @@
+package flashcard.picture;
+
+import androidx.core.app.NativeUtil;
+
+import callbacks.ResultCallback;
+
+public final class ImagePathListener implements ResultCallback {
+    public final CardPictureFragment fragment;
+
+    static {
+        NativeUtil.classes2Ini0(385);
+    }
+
+    public ImagePathListener(CardPictureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final native void onResult(boolean success, String path);
+}

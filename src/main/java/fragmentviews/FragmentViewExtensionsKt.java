@@ -1,0 +1,24 @@
+package fragmentviews;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.altatro.dict.R;
+
+import views.ViewFinder;
+
+import app.chat.base.Preconditions;
+
+import annotations.NotNull;
+
+public final class FragmentViewExtensionsKt {
+    /**
+     * Returns the FragmentContainerView under the root. The root must be non-null, as checked
+     * first.
+     */
+    public static final FragmentContainerView findFragmentContainerView(@NotNull View view) {
+        Preconditions.checkNotNullParameter(view, "<this>");
+        return ViewFinder.find(view, R.id.ݞ, FragmentContainerView.class);
+    }
+}

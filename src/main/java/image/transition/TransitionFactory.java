@@ -1,0 +1,11 @@
+package image.transition;
+
+import source.DataSource;
+
+public interface TransitionFactory<R> {
+    /**
+     * Called for each resource. dataSource and isFirstResource let a factory return a shared
+     * transition or none.
+     */
+    ViewTransition<R> build(DataSource dataSource, boolean isFirstResource);
+}

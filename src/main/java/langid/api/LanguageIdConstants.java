@@ -1,0 +1,10 @@
+package langid.api;
+
+public final class LanguageIdConstants {
+
+	/**
+	 * Private so no instance of this final class can be created.
+	 */
+	private LanguageIdConstants() {
+	}
+}

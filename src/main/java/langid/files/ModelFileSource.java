@@ -1,0 +1,24 @@
+package langid.files;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import java.io.File;
+
+import langid.errors.ModelFileException;
+
+import keep.Keep;
+
+@Keep
+public interface ModelFileSource {
+  /**
+   * May return null, unlike getModelFile, which is declared never to.
+   */
+  @Nullable
+  @Keep
+  File resolveFile(@NonNull File modelDir) throws ModelFileException;
+
+  @NonNull
+  @Keep
+  File getModelFile() throws ModelFileException;
+}

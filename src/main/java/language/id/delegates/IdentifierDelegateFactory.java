@@ -1,0 +1,23 @@
+package language.id.delegates;
+
+import nullness.NonNull;
+
+import android.content.Context;
+
+import sdk.Keep;
+
+import langid.api.LanguageIdentificationOptions;
+
+import common.Priority;
+
+@Keep
+public interface IdentifierDelegateFactory {
+    @Priority
+    @Keep
+    int getPriority();
+
+    @Keep
+    @NonNull
+    LanguageIdentifierDelegate createDelegate(
+            @NonNull Context context, @NonNull LanguageIdentificationOptions options);
+}

@@ -1,0 +1,26 @@
+package listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.pref.DictMngActivity;
+
+import actions.ActionCallback;
+
+/**
+ * ActionCallback bound to one DictMngActivity. obj arrives untyped, so the caller decides its
+ * type.
+ */
+public final class DictMngActionListener2 implements ActionCallback {
+    public final DictMngActivity activity;
+
+    static {
+        NativeUtil.classes2Ini0(885);
+    }
+
+    public DictMngActionListener2(DictMngActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onAction(Object obj);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Has no members and no static block. Only the implicit public constructor exists.
+ */
+public final class EmptyStubA {
+}

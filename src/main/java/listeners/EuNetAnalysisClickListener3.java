@@ -1,0 +1,26 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.pref.EuNetAnalysisActivity;
+
+/**
+ * Third click listener bound to EuNetAnalysisActivity. It holds the activity for as long as it is
+ * attached.
+ */
+public final class EuNetAnalysisClickListener3 implements View.OnClickListener {
+    public final EuNetAnalysisActivity activity;
+
+    static {
+        NativeUtil.classes2Ini0(1638);
+    }
+
+    public EuNetAnalysisClickListener3(EuNetAnalysisActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onClick(View v);
+}

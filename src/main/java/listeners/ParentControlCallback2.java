@@ -1,0 +1,25 @@
+package listeners;
+
+import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.activity.pref.ParentControlActivity;
+
+import app.ui.PasswordGate;
+
+/**
+ * UnlockCallback bound to ParentControlActivity. Its only inputs are ok and the stored activity.
+ */
+public final class ParentControlCallback2 implements PasswordGate.UnlockCallback {
+    public final ParentControlActivity activity;
+
+    static {
+        NativeUtil.classes2Ini0(130);
+    }
+
+    public ParentControlCallback2(ParentControlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final native void onResult(boolean ok);
+}

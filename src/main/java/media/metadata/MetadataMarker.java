@@ -1,0 +1,7 @@
+package media.metadata;
+
+import common.Keep;
+
+@Keep
+interface MetadataMarker {
+}

@@ -1,0 +1,185 @@
+package normelix;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.altatro.dict.R;
+
+import o0ooo.u2bbu2cf;
+
+import app.chat.base.u2bbuff9e;
+import app.chat.base.u2bdu2ca;
+
+import oOoOoO.u2c6u2cf;
+
+/**
+ * View lookups for the analysis sheet; the activity or fragment is expected to be a
+ * view cache container.
+ */
+@u2bdu2ca("SMAP\nDialogBottomAnalysisSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomAnalysisSheet.kt\nkotlinx/android/synthetic/main/dialog_bottom_analysis_sheet/DialogBottomAnalysisSheetKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 DialogBottomAnalysisSheet.kt\nkotlinx/android/synthetic/main/dialog_bottom_analysis_sheet/DialogBottomAnalysisSheetKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
+public final class AnalysisNormeLixKt {
+    public static final FrameLayout findFrameLayout(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        // The cast is unconditional. An activity that does not implement u2bbu2cf throws
+        // ClassCastException here, before any lookup runs.
+        u2bbu2cf container = (u2bbu2cf) activity;
+        // The container is passed both as the receiver and as the first argument. Every lookup in
+        // this file passes the same object twice.
+        return container.findViewByIdCached(container, R.id.frameLayout, FrameLayout.class);
+    }
+
+    /**
+     * Fragment and Activity share no common type, so each id needs its own overload. The same cast
+     * rule applies to the fragment.
+     */
+    public static final FrameLayout findFrameLayout(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.frameLayout, FrameLayout.class);
+    }
+
+    /**
+     * Takes a container that is already cast, so neither the cast nor the receiver call runs.
+     * Otherwise it performs the same lookup as the public overloads.
+     */
+    private static final FrameLayout findFrameLayout(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.frameLayout, FrameLayout.class);
+    }
+
+    public static final ImageButton findImageButton(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        // Reads the same R.id.sheetImageButton as the view-based findImageButton in evvelix, so
+        // both return the button behind that id.
+        return container.findViewByIdCached(container, R.id.sheetImageButton, ImageButton.class);
+    }
+
+    public static final ImageButton findImageButton(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.sheetImageButton, ImageButton.class);
+    }
+
+    private static final ImageButton findImageButton(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.sheetImageButton, ImageButton.class);
+    }
+
+    public static final LinearLayout findLinearLayout(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        return container.findViewByIdCached(container, R.id.linearLayout, LinearLayout.class);
+    }
+
+    public static final LinearLayout findLinearLayout(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.linearLayout, LinearLayout.class);
+    }
+
+    private static final LinearLayout findLinearLayout(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.linearLayout, LinearLayout.class);
+    }
+
+    /**
+     * Typed only as View. Callers need their own cast to use any layout-specific method on the
+     * header.
+     */
+    public static final View findHeaderView(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        return container.findViewByIdCached(container, R.id.headerView, View.class);
+    }
+
+    public static final View findHeaderView(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.headerView, View.class);
+    }
+
+    private static final View findHeaderView(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.headerView, View.class);
+    }
+
+    /**
+     * Typed only as View, like the header. The footer and header are separate ids, so one never
+     * stands in for the other.
+     */
+    public static final View findFooterView(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        return container.findViewByIdCached(container, R.id.footerView, View.class);
+    }
+
+    public static final View findFooterView(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.footerView, View.class);
+    }
+
+    private static final View findFooterView(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.footerView, View.class);
+    }
+
+    public static final RelativeLayout findRelativeLayout(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        return container.findViewByIdCached(container, R.id.relativeLayout, RelativeLayout.class);
+    }
+
+    public static final RelativeLayout findRelativeLayout(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.relativeLayout, RelativeLayout.class);
+    }
+
+    private static final RelativeLayout findRelativeLayout(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.relativeLayout, RelativeLayout.class);
+    }
+
+    /**
+     * Reads R.id.contentLayout, an id distinct from the R.id.relativeLayout read by
+     * findRelativeLayout. Both return RelativeLayout, so swapping the calls compiles but returns
+     * the other view.
+     */
+    public static final RelativeLayout findContentLayout(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        return container.findViewByIdCached(container, R.id.contentLayout, RelativeLayout.class);
+    }
+
+    public static final RelativeLayout findContentLayout(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.contentLayout, RelativeLayout.class);
+    }
+
+    private static final RelativeLayout findContentLayout(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.contentLayout, RelativeLayout.class);
+    }
+
+    /**
+     * Reads the same R.id.textView id as the view-based findTextView in evvelix.
+     */
+    public static final TextView findTextView(@u2c6u2cf Activity activity) {
+        u2bbuff9e.ށ(activity, "<this>");
+        u2bbu2cf container = (u2bbu2cf) activity;
+        return container.findViewByIdCached(container, R.id.textView, TextView.class);
+    }
+
+    public static final TextView findTextView(@u2c6u2cf Fragment fragment) {
+        u2bbuff9e.ށ(fragment, "<this>");
+        u2bbu2cf container = (u2bbu2cf) fragment;
+        return container.findViewByIdCached(container, R.id.textView, TextView.class);
+    }
+
+    private static final TextView findTextView(u2bbu2cf container) {
+        return container.findViewByIdCached(container, R.id.textView, TextView.class);
+    }
+}

@@ -1,0 +1,11 @@
+package paths;
+
+import annotations.NotNull;
+
+/**
+ * Must not return null; Failure.toString appends a non-empty description to its title.
+ */
+public interface Describable {
+    @NotNull
+    String getDescription();
+}

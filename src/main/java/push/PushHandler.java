@@ -1,0 +1,9 @@
+package push;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public interface PushHandler {
+    void handle(Context context, HashMap<String, String> map);
+}

@@ -1,0 +1,7 @@
+package renderer;
+
+/**
+ * Final and empty: it has no members and cannot be subclassed.
+ */
+public final class RenderSupport {
+}

@@ -1,0 +1,7 @@
+package util.map;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class UnusedHolder {
+}
