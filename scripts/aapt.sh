@@ -1,0 +1,33 @@
+#!/usr/bin/env bash
+# Makes R.java for every package the code imports, and the resource package Robolectric loads.
+# Called by pom.xml in generate-sources, after the AARs are copied to target/aar-files/.
+# Also puts each AAR's classes.jar (and libs/*.jar) into target/classes, where both compilers see them.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+out=target
+mkdir -p "$out/generated-sources/r" "$out/classes" "$out/aar"
+res_args=()
+packages="com.altatro:com.altatro.epubkit:com.altatro.recite:com.altatro.pdfkit"
+for file in "$out"/aar-files/*.aar; do
+  aar="$out/aar/$(basename "$file" .aar)/"
+  if [ ! -d "$aar" ]; then
+    unzip -qo "$file" -d "$aar"
+    # Debian's aapt reads <id name=".."/> only in its older form.
+    find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+  fi
+
+  [ -f "$aar/AndroidManifest.xml" ] || continue
+  for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes" -x 'META-INF/*'
+  done
+  pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    res_args+=(-S "$aar/res")
+    packages="$packages:$pkg"
+  fi
+done
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$packages" \
+  -J "$out/generated-sources/r" -F "$out/resources.ap_"
