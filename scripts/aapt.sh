@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes R.java for every package the code imports, and the resource package Robolectric loads.
 # Called by pom.xml in generate-sources, after the AARs are copied to target/aar-files/.
-# Also puts each AAR's classes.jar (and libs/*.jar) into target/classes, where both compilers see them.
+# Also puts each AAR's classes.jar (and libs/*.jar) into target/classes, where both compilers see them
+# (and the test-only AARs' classes into target/test-classes).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target
@@ -25,6 +26,13 @@ for file in "$out"/aar-files/*.aar; do
     res_args+=(-S "$aar/res")
     packages="$packages:$pkg"
   fi
+done
+# AARs that only the tests use (Robolectric's androidx.test): classes only, into target/test-classes.
+mkdir -p "$out/test-classes" "$out/aar-test"
+for file in "$out"/aar-test-files/*.aar; do
+  [ -e "$file" ] && [ ! -e "$out/aar-files/$(basename "$file")" ] || continue
+  unzip -qo "$file" classes.jar -d "$out/aar-test/$(basename "$file" .aar)"
+  unzip -qo "$out/aar-test/$(basename "$file" .aar)/classes.jar" -d "$out/test-classes" -x 'META-INF/*'
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
