@@ -15,11 +15,15 @@ for file in "$out"/aar-files/*.aar; do
     unzip -qo "$file" -d "$aar"
     # Debian's aapt reads <id name=".."/> only in its older form.
     find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    # nor a format on a use of a framework attr, nor an @id/ named before its @+id/ in a layout.
+    find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+    find "$aar" -path '*/res/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
   fi
 
   [ -f "$aar/AndroidManifest.xml" ] || continue
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out/classes" -x 'META-INF/*'
+    # unzip exits 11 where a jar has no META-INF/ to leave out
+    [ -f "$jar" ] && { unzip -qo "$jar" -d "$out/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
   done
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then

@@ -17,7 +17,7 @@ import com.altatro.dict.remotion.HighlightTextView;
 import com.altatro.dict.ui.widget.PhoneticGroupView;
 import com.altatro.dict.ui.widget.RoundTextView;
 
-import views.ViewFinder;
+import viewcache.ViewFinder;
 
 /** Typed lookups of child views by id on a root view. */
 public final class SoldeTorKt {

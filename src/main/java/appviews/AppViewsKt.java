@@ -13,7 +13,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.AppButton;
 import com.altatro.dict.ui.widget.RadioWithSubTitleView;
 
-import views.ViewFinder;
+import viewcache.ViewFinder;
 
 /** Typed lookups of child views by id on a root view. */
 public final class AppViewsKt {

@@ -8,31 +8,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 
-import finder.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Helpers for the bookmark manager screen. R.id.bookmarkList and R.id.bookmarkTextView are the
  * same ids the view-based helpers in app.ui.bookmark look up.
  */
-@SourceDebugInfo("SMAP\nTransBookmarkManagerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransBookmarkManagerFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_manager_fragment/TransBookmarkManagerFragmentKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 TransBookmarkManagerFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_manager_fragment/TransBookmarkManagerFragmentKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
+@SourceDebugExtension("SMAP\nTransBookmarkManagerFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransBookmarkManagerFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_manager_fragment/TransBookmarkManagerFragmentKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 TransBookmarkManagerFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_manager_fragment/TransBookmarkManagerFragmentKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class TransBookmarkManagerFragmentKt {
     /**
      * The cast to CachedViewFinder throws ClassCastException for an activity that does not
      * implement it. The fragment overloads below follow the same rule.
      */
     public static final RecyclerView findRecyclerView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bookmarkList, RecyclerView.class);
     }
 
     public static final RecyclerView findRecyclerView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bookmarkList, RecyclerView.class);
     }
@@ -42,13 +42,13 @@ public final class TransBookmarkManagerFragmentKt {
     }
 
     public static final TextView findTextView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bookmarkTextView, TextView.class);
     }
 
     public static final TextView findTextView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bookmarkTextView, TextView.class);
     }

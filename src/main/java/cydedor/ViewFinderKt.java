@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.SelectableActionMenuTextView;
 
-import runtime.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewcache.ViewFinder;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Looks up views by id below a given root view.
@@ -23,17 +23,17 @@ public final class ViewFinderKt {
      */
     public static final TextView findTextView1(@NotNull View view) {
         // The view argument is reported under the name "<this>", not "view".
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_1, TextView.class);
     }
 
     public static final TextView findTextView2(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_2, TextView.class);
     }
 
     public static final TextView findTextView3(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_3, TextView.class);
     }
 
@@ -42,22 +42,22 @@ public final class ViewFinderKt {
      * matches the requested type.
      */
     public static final View findView(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.plain_view, View.class);
     }
 
     public static final LinearLayout findLinearLayout(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.linear_layout, LinearLayout.class);
     }
 
     public static final TextView findTextView4(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_4, TextView.class);
     }
 
     public static final TextView findTextView5(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_5, TextView.class);
     }
 
@@ -66,17 +66,17 @@ public final class ViewFinderKt {
      * paired when editing.
      */
     public static final SelectableActionMenuTextView findSelectableActionMenuTextView1(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.selectable_text_1, SelectableActionMenuTextView.class);
     }
 
     public static final SelectableActionMenuTextView findSelectableActionMenuTextView2(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.selectable_text_2, SelectableActionMenuTextView.class);
     }
 
     public static final TextView findTextView6(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_6, TextView.class);
     }
 }

@@ -13,23 +13,23 @@ import com.altatro.dict.ui.widget.EuScrollView;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 // Activity and Fragment hosts are expected to implement CachedViewFinder.
-@SourceDebugInfo("SMAP\nLayoutAiDalviVik.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutAiDalviVik.kt\nkotlinx/android/synthetic/main/layout_ai_transcribe_content/LayoutAiDalviVikKt\n*L\n1#1,78:1\n9#1:79\n9#1:80\n16#1:81\n16#1:82\n23#1:83\n23#1:84\n30#1:85\n30#1:86\n37#1:87\n37#1:88\n44#1:89\n44#1:90\n51#1:91\n51#1:92\n58#1:93\n58#1:94\n65#1:95\n65#1:96\n72#1:97\n72#1:98\n*S KotlinDebug\n*F\n+ 1 LayoutAiDalviVik.kt\nkotlinx/android/synthetic/main/layout_ai_transcribe_content/LayoutAiDalviVikKt\n*L\n11#1:79\n13#1:80\n18#1:81\n20#1:82\n25#1:83\n27#1:84\n32#1:85\n34#1:86\n39#1:87\n41#1:88\n46#1:89\n48#1:90\n53#1:91\n55#1:92\n60#1:93\n62#1:94\n67#1:95\n69#1:96\n74#1:97\n76#1:98\n*E\n")
+@SourceDebugExtension("SMAP\nLayoutAiDalviVik.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutAiDalviVik.kt\nkotlinx/android/synthetic/main/layout_ai_transcribe_content/LayoutAiDalviVikKt\n*L\n1#1,78:1\n9#1:79\n9#1:80\n16#1:81\n16#1:82\n23#1:83\n23#1:84\n30#1:85\n30#1:86\n37#1:87\n37#1:88\n44#1:89\n44#1:90\n51#1:91\n51#1:92\n58#1:93\n58#1:94\n65#1:95\n65#1:96\n72#1:97\n72#1:98\n*S KotlinDebug\n*F\n+ 1 LayoutAiDalviVik.kt\nkotlinx/android/synthetic/main/layout_ai_transcribe_content/LayoutAiDalviVikKt\n*L\n11#1:79\n13#1:80\n18#1:81\n20#1:82\n25#1:83\n27#1:84\n32#1:85\n34#1:86\n39#1:87\n41#1:88\n46#1:89\n48#1:90\n53#1:91\n55#1:92\n60#1:93\n62#1:94\n67#1:95\n69#1:96\n74#1:97\n76#1:98\n*E\n")
 public final class HostViewsKt {
     /**
      * Each view is reachable three ways: from an Activity, from a Fragment, or from a
      * CachedViewFinder directly. The public overloads check for null, cast the host and hand the
      * lookup to it.
      */
-    public static final RelativeLayout findRelativeLayout(@NonNullArg Activity receiver) {
+    public static final RelativeLayout findRelativeLayout(@NonNull Activity receiver) {
         // The check runs before the cast because casting null succeeds in Java, and the failure
         // would otherwise show up only as a NullPointerException on the call below.
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // A host that does not implement CachedViewFinder fails here with a ClassCastException;
         // there is no fallback to a plain view lookup.
         CachedViewFinder finder = (CachedViewFinder) receiver;
@@ -42,8 +42,8 @@ public final class HostViewsKt {
      * Same lookup as the Activity overload; the Fragment itself, not its activity, must implement
      * CachedViewFinder.
      */
-    public static final RelativeLayout findRelativeLayout(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.relativeLayout5Id, RelativeLayout.class);
     }
@@ -59,14 +59,14 @@ public final class HostViewsKt {
      * textView1Id is also read by ScrollViewsKt.findTextView1, which looks it up from a View
      * instead of a host.
      */
-    public static final TextView findTextView1(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView1(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView1Id, TextView.class);
     }
 
-    public static final TextView findTextView1(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView1(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView1Id, TextView.class);
     }
@@ -79,14 +79,14 @@ public final class HostViewsKt {
      * findRecyclerView reads recyclerView1Id, matching ScrollViewsKt.findRecyclerView1;
      * findRecyclerView2 reads recyclerView2Id.
      */
-    public static final RecyclerView findRecyclerView(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RecyclerView findRecyclerView(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.recyclerView1Id, RecyclerView.class);
     }
 
-    public static final RecyclerView findRecyclerView(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RecyclerView findRecyclerView(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.recyclerView1Id, RecyclerView.class);
     }
@@ -95,14 +95,14 @@ public final class HostViewsKt {
         return receiver.findViewByIdCached(receiver, R.id.recyclerView1Id, RecyclerView.class);
     }
 
-    public static final EuScrollView findEuScrollView(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final EuScrollView findEuScrollView(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.euScrollViewId, EuScrollView.class);
     }
 
-    public static final EuScrollView findEuScrollView(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final EuScrollView findEuScrollView(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.euScrollViewId, EuScrollView.class);
     }
@@ -115,14 +115,14 @@ public final class HostViewsKt {
      * findTextView2 through findTextView4 read textView7Id through textView9Id, the same ids as
      * the ScrollViewsKt accessors of the same names.
      */
-    public static final TextView findTextView2(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView2(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView7Id, TextView.class);
     }
 
-    public static final TextView findTextView2(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView2(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView7Id, TextView.class);
     }
@@ -131,14 +131,14 @@ public final class HostViewsKt {
         return receiver.findViewByIdCached(receiver, R.id.textView7Id, TextView.class);
     }
 
-    public static final TextView findTextView3(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView3(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView8Id, TextView.class);
     }
 
-    public static final TextView findTextView3(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView3(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView8Id, TextView.class);
     }
@@ -151,14 +151,14 @@ public final class HostViewsKt {
      * findRelativeLayout reads relativeLayout5Id and findRelativeLayout2 reads relativeLayout6Id,
      * the same pairing ScrollViewsKt uses.
      */
-    public static final RelativeLayout findRelativeLayout2(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout2(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.relativeLayout6Id, RelativeLayout.class);
     }
 
-    public static final RelativeLayout findRelativeLayout2(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout2(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.relativeLayout6Id, RelativeLayout.class);
     }
@@ -167,14 +167,14 @@ public final class HostViewsKt {
         return receiver.findViewByIdCached(receiver, R.id.relativeLayout6Id, RelativeLayout.class);
     }
 
-    public static final RecyclerView findRecyclerView2(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RecyclerView findRecyclerView2(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.recyclerView2Id, RecyclerView.class);
     }
 
-    public static final RecyclerView findRecyclerView2(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RecyclerView findRecyclerView2(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.recyclerView2Id, RecyclerView.class);
     }
@@ -183,14 +183,14 @@ public final class HostViewsKt {
         return receiver.findViewByIdCached(receiver, R.id.recyclerView2Id, RecyclerView.class);
     }
 
-    public static final TextView findTextView4(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView4(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView9Id, TextView.class);
     }
 
-    public static final TextView findTextView4(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView4(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView9Id, TextView.class);
     }
@@ -203,14 +203,14 @@ public final class HostViewsKt {
      * The Activity and Fragment overloads share one body; a change to the id or type must be made
      * in both and in the private overload below.
      */
-    public static final LinearLayout findLinearLayout(@NonNullArg Activity receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final LinearLayout findLinearLayout(@NonNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.linearLayoutId, LinearLayout.class);
     }
 
-    public static final LinearLayout findLinearLayout(@NonNullArg Fragment receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final LinearLayout findLinearLayout(@NonNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.linearLayoutId, LinearLayout.class);
     }

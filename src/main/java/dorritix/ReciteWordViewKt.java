@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // View accessors for the today-study-stats layout, looked up from a root view.
 public final class ReciteWordViewKt {
@@ -24,7 +24,7 @@ public final class ReciteWordViewKt {
      * an inflated item or fragment root, and nothing is cast to CachedViewFinder.
      */
     public static final TextView getTextView(@NotNull View $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         // This reads R.id.statsTextView, not R.id.textView, even though the getter is named
         // getTextView.
         return ViewFinder.findView($this$textView, R.id.statsTextView, TextView.class);
@@ -35,37 +35,37 @@ public final class ReciteWordViewKt {
      * both in step if the id changes.
      */
     public static final TextView getHintTextView(@NotNull View $this$hintTextView) {
-        Preconditions.checkNotNullParameter($this$hintTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$hintTextView, "<this>");
         return ViewFinder.findView($this$hintTextView, R.id.hintTextView, TextView.class);
     }
 
     public static final TextView getCountTextView(@NotNull View $this$countTextView) {
-        Preconditions.checkNotNullParameter($this$countTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$countTextView, "<this>");
         return ViewFinder.findView($this$countTextView, R.id.countTextView, TextView.class);
     }
 
     public static final ProgressBar getProgressBar(@NotNull View $this$progressBar) {
-        Preconditions.checkNotNullParameter($this$progressBar, "<this>");
+        Intrinsics.checkNotNullParameter($this$progressBar, "<this>");
         return ViewFinder.findView($this$progressBar, R.id.progressBar, ProgressBar.class);
     }
 
     public static final LinearLayout getContainerLayout(@NotNull View $this$containerLayout) {
-        Preconditions.checkNotNullParameter($this$containerLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$containerLayout, "<this>");
         return ViewFinder.findView($this$containerLayout, R.id.containerLayout, LinearLayout.class);
     }
 
     public static final RecyclerView getRecyclerView(@NotNull View $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         return ViewFinder.findView($this$recyclerView, R.id.recyclerView, RecyclerView.class);
     }
 
     public static final TabLayout getTabLayout(@NotNull View $this$tabLayout) {
-        Preconditions.checkNotNullParameter($this$tabLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$tabLayout, "<this>");
         return ViewFinder.findView($this$tabLayout, R.id.tabLayout, TabLayout.class);
     }
 
     public static final Toolbar getToolbar(@NotNull View $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         return ViewFinder.findView($this$toolbar, R.id.toolbar, Toolbar.class);
     }
 
@@ -73,7 +73,7 @@ public final class ReciteWordViewKt {
      * The id here is R.id.emptyView, although the getter is named for a status view.
      */
     public static final TextView getStatusTextView(@NotNull View $this$statusTextView) {
-        Preconditions.checkNotNullParameter($this$statusTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$statusTextView, "<this>");
         return ViewFinder.findView($this$statusTextView, R.id.emptyView, TextView.class);
     }
 }

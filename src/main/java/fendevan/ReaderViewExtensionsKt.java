@@ -14,11 +14,11 @@ import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.ReaderExplainPopupView;
 import com.altatro.recite.widget.MultiCardsLayout;
 
-import views.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Finders for the reader screens, keyed to their own ids. Names such as findFrameLayout repeat the
@@ -26,17 +26,17 @@ import annotations.NotNull;
  */
 public final class ReaderViewExtensionsKt {
     public static final FrameLayout findFrameLayout(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ࢬ, FrameLayout.class);
     }
 
     public static final LinearLayout findLinearLayout(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ײ, LinearLayout.class);
     }
 
     public static final Button findButton(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.إ, Button.class);
     }
 
@@ -44,7 +44,7 @@ public final class ReaderViewExtensionsKt {
      * Two Button finders differ only in id. Keep callers paired with the id they expect.
      */
     public static final Button findButton2(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ཕ, Button.class);
     }
 
@@ -53,42 +53,42 @@ public final class ReaderViewExtensionsKt {
      * that.
      */
     public static final FrameLayout findFrameLayout2(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ߤ, FrameLayout.class);
     }
 
     public static final MultiCardsLayout findMultiCardsLayout(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.է, MultiCardsLayout.class);
     }
 
     public static final ReaderExplainPopupView findReaderExplainPopupView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ब, ReaderExplainPopupView.class);
     }
 
     public static final CardView findCardView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.Ĕ, CardView.class);
     }
 
     public static final FrameLayout findFrameLayout3(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.Ҋ, FrameLayout.class);
     }
 
     public static final ImageView findImageView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ǣ, ImageView.class);
     }
 
     public static final FrameLayout findFrameLayout4(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ښ, FrameLayout.class);
     }
 
     public static final RelativeLayout findRelativeLayout(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ϖ, RelativeLayout.class);
     }
 
@@ -97,7 +97,7 @@ public final class ReaderViewExtensionsKt {
      * that point will not return the ViewStub itself.
      */
     public static final ViewStub findViewStub(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.Zg, ViewStub.class);
     }
 }

@@ -11,13 +11,13 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // View accessors for the recite wordlist-to-article layout, resolved through the owner's view cache.
-@SourceDebugInfo("SMAP\nActivityReciteFennoVio.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityReciteFennoVio.kt\nkotlinx/android/synthetic/main/activity_recite_wordlist_to_article/ActivityReciteFennoVioKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 ActivityReciteFennoVio.kt\nkotlinx/android/synthetic/main/activity_recite_wordlist_to_article/ActivityReciteFennoVioKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
+@SourceDebugExtension("SMAP\nActivityReciteFennoVio.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityReciteFennoVio.kt\nkotlinx/android/synthetic/main/activity_recite_wordlist_to_article/ActivityReciteFennoVioKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 ActivityReciteFennoVio.kt\nkotlinx/android/synthetic/main/activity_recite_wordlist_to_article/ActivityReciteFennoVioKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
 public final class ActivityReciteFennoVioKt {
     /**
      * The Activity has to implement CachedViewFinder itself. The cast below throws
@@ -25,7 +25,7 @@ public final class ActivityReciteFennoVioKt {
      */
     public static final TextView getTextView(@NotNull Activity $this$textView) {
         // Null is rejected here, before the cast, so a null receiver never reaches the view cache.
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$textView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.textView, TextView.class);
     }
@@ -35,7 +35,7 @@ public final class ActivityReciteFennoVioKt {
      * CachedViewFinder. It resolves the same R.id.textView as the Activity form.
      */
     public static final TextView getTextView(@NotNull Fragment $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$textView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.textView, TextView.class);
     }
@@ -49,13 +49,13 @@ public final class ActivityReciteFennoVioKt {
     }
 
     public static final FrameLayout getFrameLayout(@NotNull Activity $this$frameLayout) {
-        Preconditions.checkNotNullParameter($this$frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$frameLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.frameLayout, FrameLayout.class);
     }
 
     public static final FrameLayout getFrameLayout(@NotNull Fragment $this$frameLayout) {
-        Preconditions.checkNotNullParameter($this$frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$frameLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.frameLayout, FrameLayout.class);
     }
@@ -69,13 +69,13 @@ public final class ActivityReciteFennoVioKt {
      * the layout must declare that class under R.id.toolbar.
      */
     public static final Toolbar getToolbar(@NotNull Activity $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }
 
     public static final Toolbar getToolbar(@NotNull Fragment $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }

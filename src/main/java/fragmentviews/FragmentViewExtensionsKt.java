@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.altatro.dict.R;
 
-import views.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class FragmentViewExtensionsKt {
     /**
@@ -18,7 +18,7 @@ public final class FragmentViewExtensionsKt {
      * first.
      */
     public static final FragmentContainerView findFragmentContainerView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.ݞ, FragmentContainerView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.altatro.dict.R;
 import com.altatro.dict.remotion.RemotionSentenceRecyclerView;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 /**
  * Finds the sentence recycler view under a plain root view rather than through a CachedViewFinder

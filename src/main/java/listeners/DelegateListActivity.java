@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.u2be;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NativeUtil;
 
@@ -17,7 +17,7 @@ import androidx.core.app.NativeUtil;
  * subclass that overrides any of them must call super, or those native methods never run.
  */
 public abstract class DelegateListActivity extends ListActivity {
-    private u2be delegate;
+    private AppCompatDelegate delegate;
 
     static {
         // Runs once at class initialization, before any instance exists or any native method below
@@ -25,7 +25,7 @@ public abstract class DelegateListActivity extends ListActivity {
         NativeUtil.classes2Ini0(611);
     }
 
-    private native u2be getDelegate();
+    private native AppCompatDelegate getDelegate();
 
     /**
      * Returns the androidx ActionBar type, not the platform type that getActionBar returns.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.u2be;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NativeUtil;
 
@@ -18,7 +18,7 @@ import androidx.core.app.NativeUtil;
  * run.
  */
 public abstract class DelegatePreferenceActivity extends PreferenceActivity {
-    private u2be delegate;
+    private AppCompatDelegate delegate;
 
     static {
         // Runs once at class initialization, before any instance exists or any native method below
@@ -26,7 +26,7 @@ public abstract class DelegatePreferenceActivity extends PreferenceActivity {
         NativeUtil.classes2Ini0(538);
     }
 
-    private native u2be getDelegate();
+    private native AppCompatDelegate getDelegate();
 
     /**
      * Returns the androidx ActionBar type, not the platform type that getActionBar returns.

@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // View accessors for the today-study-stats layout, resolved through the owner's view cache.
-@SourceDebugInfo("SMAP\nActivityReciteMimeVia.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityReciteMimeVia.kt\nkotlinx/android/synthetic/main/activity_recite_today_study_stats/ActivityReciteMimeViaKt\n*L\n1#1,71:1\n9#1:72\n9#1:73\n16#1:74\n16#1:75\n23#1:76\n23#1:77\n30#1:78\n30#1:79\n37#1:80\n37#1:81\n44#1:82\n44#1:83\n51#1:84\n51#1:85\n58#1:86\n58#1:87\n65#1:88\n65#1:89\n*S KotlinDebug\n*F\n+ 1 ActivityReciteMimeVia.kt\nkotlinx/android/synthetic/main/activity_recite_today_study_stats/ActivityReciteMimeViaKt\n*L\n11#1:72\n13#1:73\n18#1:74\n20#1:75\n25#1:76\n27#1:77\n32#1:78\n34#1:79\n39#1:80\n41#1:81\n46#1:82\n48#1:83\n53#1:84\n55#1:85\n60#1:86\n62#1:87\n67#1:88\n69#1:89\n*E\n")
+@SourceDebugExtension("SMAP\nActivityReciteMimeVia.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityReciteMimeVia.kt\nkotlinx/android/synthetic/main/activity_recite_today_study_stats/ActivityReciteMimeViaKt\n*L\n1#1,71:1\n9#1:72\n9#1:73\n16#1:74\n16#1:75\n23#1:76\n23#1:77\n30#1:78\n30#1:79\n37#1:80\n37#1:81\n44#1:82\n44#1:83\n51#1:84\n51#1:85\n58#1:86\n58#1:87\n65#1:88\n65#1:89\n*S KotlinDebug\n*F\n+ 1 ActivityReciteMimeVia.kt\nkotlinx/android/synthetic/main/activity_recite_today_study_stats/ActivityReciteMimeViaKt\n*L\n11#1:72\n13#1:73\n18#1:74\n20#1:75\n25#1:76\n27#1:77\n32#1:78\n34#1:79\n39#1:80\n41#1:81\n46#1:82\n48#1:83\n53#1:84\n55#1:85\n60#1:86\n62#1:87\n67#1:88\n69#1:89\n*E\n")
 public final class ReciteMimeViaKt {
     /**
      * Each public getter in this class comes as an Activity and Fragment pair that resolves the
@@ -29,7 +29,7 @@ public final class ReciteMimeViaKt {
      */
     public static final TextView getTextView(@NotNull Activity $this$textView) {
         // Null is rejected before the cast, so the cast below only ever sees a non-null receiver.
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         // The Activity must implement CachedViewFinder, otherwise this cast throws
         // ClassCastException before any lookup happens.
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$textView;
@@ -43,7 +43,7 @@ public final class ReciteMimeViaKt {
      * throws ClassCastException.
      */
     public static final TextView getTextView(@NotNull Fragment $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$textView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.statsTextView, TextView.class);
     }
@@ -61,13 +61,13 @@ public final class ReciteMimeViaKt {
      * this same view from getHintTextView.
      */
     public static final TextView getTitleTextView(@NotNull Activity $this$titleTextView) {
-        Preconditions.checkNotNullParameter($this$titleTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$titleTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$titleTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.hintTextView, TextView.class);
     }
 
     public static final TextView getTitleTextView(@NotNull Fragment $this$titleTextView) {
-        Preconditions.checkNotNullParameter($this$titleTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$titleTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$titleTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.hintTextView, TextView.class);
     }
@@ -77,13 +77,13 @@ public final class ReciteMimeViaKt {
     }
 
     public static final TextView getCountTextView(@NotNull Activity $this$countTextView) {
-        Preconditions.checkNotNullParameter($this$countTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$countTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$countTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.countTextView, TextView.class);
     }
 
     public static final TextView getCountTextView(@NotNull Fragment $this$countTextView) {
-        Preconditions.checkNotNullParameter($this$countTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$countTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$countTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.countTextView, TextView.class);
     }
@@ -97,13 +97,13 @@ public final class ReciteMimeViaKt {
      * has to be that class or a subclass of it.
      */
     public static final ProgressBar getProgressBar(@NotNull Activity $this$progressBar) {
-        Preconditions.checkNotNullParameter($this$progressBar, "<this>");
+        Intrinsics.checkNotNullParameter($this$progressBar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$progressBar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.progressBar, ProgressBar.class);
     }
 
     public static final ProgressBar getProgressBar(@NotNull Fragment $this$progressBar) {
-        Preconditions.checkNotNullParameter($this$progressBar, "<this>");
+        Intrinsics.checkNotNullParameter($this$progressBar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$progressBar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.progressBar, ProgressBar.class);
     }
@@ -113,13 +113,13 @@ public final class ReciteMimeViaKt {
     }
 
     public static final LinearLayout getContainerLayout(@NotNull Activity $this$containerLayout) {
-        Preconditions.checkNotNullParameter($this$containerLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$containerLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$containerLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.containerLayout, LinearLayout.class);
     }
 
     public static final LinearLayout getContainerLayout(@NotNull Fragment $this$containerLayout) {
-        Preconditions.checkNotNullParameter($this$containerLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$containerLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$containerLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.containerLayout, LinearLayout.class);
     }
@@ -133,13 +133,13 @@ public final class ReciteMimeViaKt {
      * R.id.recyclerView.
      */
     public static final RecyclerView getRecyclerView(@NotNull Activity $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$recyclerView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.recyclerView, RecyclerView.class);
     }
 
     public static final RecyclerView getRecyclerView(@NotNull Fragment $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$recyclerView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.recyclerView, RecyclerView.class);
     }
@@ -153,13 +153,13 @@ public final class ReciteMimeViaKt {
      * for R.id.tabLayout.
      */
     public static final TabLayout getTabLayout(@NotNull Activity $this$tabLayout) {
-        Preconditions.checkNotNullParameter($this$tabLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$tabLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$tabLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.tabLayout, TabLayout.class);
     }
 
     public static final TabLayout getTabLayout(@NotNull Fragment $this$tabLayout) {
-        Preconditions.checkNotNullParameter($this$tabLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$tabLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$tabLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.tabLayout, TabLayout.class);
     }
@@ -172,13 +172,13 @@ public final class ReciteMimeViaKt {
      * This asks for the androidx AppCompat Toolbar, not android.widget.Toolbar.
      */
     public static final Toolbar getToolbar(@NotNull Activity $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }
 
     public static final Toolbar getToolbar(@NotNull Fragment $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }
@@ -192,13 +192,13 @@ public final class ReciteMimeViaKt {
      * where this view is shown or hidden.
      */
     public static final TextView getStatusTextView(@NotNull Activity $this$statusTextView) {
-        Preconditions.checkNotNullParameter($this$statusTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$statusTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$statusTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.emptyView, TextView.class);
     }
 
     public static final TextView getStatusTextView(@NotNull Fragment $this$statusTextView) {
-        Preconditions.checkNotNullParameter($this$statusTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$statusTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$statusTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.emptyView, TextView.class);
     }

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.altatro.dict.R;
 
-import o0ooo.u2bbu2cf;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.u2bdu2ca;
 
-import oOoOoO.u2c6u2cf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View lookups for the custom time sheet; the activity or fragment is expected to be a
@@ -22,21 +22,21 @@ import oOoOoO.u2c6u2cf;
  */
 @u2bdu2ca("SMAP\nDialogBottomCustomTime.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomCustomTime.kt\nkotlinx/android/synthetic/main/dialog_bottom_custom_time/DialogBottomCustomTimeKt\n*L\n1#1,43:1\n9#1:44\n9#1:45\n16#1:46\n16#1:47\n23#1:48\n23#1:49\n30#1:50\n30#1:51\n37#1:52\n37#1:53\n*S KotlinDebug\n*F\n+ 1 DialogBottomCustomTime.kt\nkotlinx/android/synthetic/main/dialog_bottom_custom_time/DialogBottomCustomTimeKt\n*L\n11#1:44\n13#1:45\n18#1:46\n20#1:47\n25#1:48\n27#1:49\n32#1:50\n34#1:51\n39#1:52\n41#1:53\n*E\n")
 public final class CustomMiteZaKt {
-    public static final ImageButton findImageButton(@u2c6u2cf Activity activity) {
-        u2bbuff9e.ށ(activity, "<this>");
-        // The cast is unconditional. An activity that does not implement u2bbu2cf throws
+    public static final ImageButton findImageButton(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        // The cast is unconditional. An activity that does not implement CachedViewFinder throws
         // ClassCastException before the lookup runs.
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.imageButton, ImageButton.class);
     }
 
     /**
      * Fragment and Activity share no common type, hence a separate overload. A fragment not
-     * implementing u2bbu2cf fails the same way at the cast.
+     * implementing CachedViewFinder fails the same way at the cast.
      */
-    public static final ImageButton findImageButton(@u2c6u2cf Fragment fragment) {
-        u2bbuff9e.ށ(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+    public static final ImageButton findImageButton(@NotNull Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.imageButton, ImageButton.class);
     }
 
@@ -44,23 +44,23 @@ public final class CustomMiteZaKt {
      * Takes a container that is already cast, so neither the cast nor the receiver call runs.
      * Otherwise it performs the same lookup as the public overloads.
      */
-    private static final ImageButton findImageButton(u2bbu2cf container) {
+    private static final ImageButton findImageButton(CachedViewFinder container) {
         return container.findViewByIdCached(container, R.id.imageButton, ImageButton.class);
     }
 
-    public static final TextView findTitleText(@u2c6u2cf Activity activity) {
-        u2bbuff9e.ށ(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+    public static final TextView findTitleText(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.titleText, TextView.class);
     }
 
-    public static final TextView findTitleText(@u2c6u2cf Fragment fragment) {
-        u2bbuff9e.ށ(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+    public static final TextView findTitleText(@NotNull Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.titleText, TextView.class);
     }
 
-    private static final TextView findTitleText(u2bbu2cf container) {
+    private static final TextView findTitleText(CachedViewFinder container) {
         return container.findViewByIdCached(container, R.id.titleText, TextView.class);
     }
 
@@ -68,54 +68,54 @@ public final class CustomMiteZaKt {
      * Reads R.id.hourPicker. findMinutePicker returns the same type from a different id, so a
      * mixed-up call compiles.
      */
-    public static final NumberPicker findHourPicker(@u2c6u2cf Activity activity) {
-        u2bbuff9e.ށ(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+    public static final NumberPicker findHourPicker(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.hourPicker, NumberPicker.class);
     }
 
-    public static final NumberPicker findHourPicker(@u2c6u2cf Fragment fragment) {
-        u2bbuff9e.ށ(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+    public static final NumberPicker findHourPicker(@NotNull Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.hourPicker, NumberPicker.class);
     }
 
-    private static final NumberPicker findHourPicker(u2bbu2cf container) {
+    private static final NumberPicker findHourPicker(CachedViewFinder container) {
         return container.findViewByIdCached(container, R.id.hourPicker, NumberPicker.class);
     }
 
-    public static final NumberPicker findMinutePicker(@u2c6u2cf Activity activity) {
-        u2bbuff9e.ށ(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+    public static final NumberPicker findMinutePicker(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.minutePicker, NumberPicker.class);
     }
 
-    public static final NumberPicker findMinutePicker(@u2c6u2cf Fragment fragment) {
-        u2bbuff9e.ށ(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+    public static final NumberPicker findMinutePicker(@NotNull Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.minutePicker, NumberPicker.class);
     }
 
-    private static final NumberPicker findMinutePicker(u2bbu2cf container) {
+    private static final NumberPicker findMinutePicker(CachedViewFinder container) {
         return container.findViewByIdCached(container, R.id.minutePicker, NumberPicker.class);
     }
 
     /**
      * R.id.valueText and R.id.titleText are distinct ids that both return TextView.
      */
-    public static final TextView findValueText(@u2c6u2cf Activity activity) {
-        u2bbuff9e.ށ(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+    public static final TextView findValueText(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.valueText, TextView.class);
     }
 
-    public static final TextView findValueText(@u2c6u2cf Fragment fragment) {
-        u2bbuff9e.ށ(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+    public static final TextView findValueText(@NotNull Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.valueText, TextView.class);
     }
 
-    private static final TextView findValueText(u2bbu2cf container) {
+    private static final TextView findValueText(CachedViewFinder container) {
         return container.findViewByIdCached(container, R.id.valueText, TextView.class);
     }
 }

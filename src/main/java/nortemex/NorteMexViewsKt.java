@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.altatro.dict.R;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
 /**
  * Each lookup comes in an Activity form and a Fragment form. Both cast the host to

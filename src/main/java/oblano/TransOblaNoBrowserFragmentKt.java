@@ -7,27 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 
-import finder.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nTransOblaNoBrowserFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransOblaNoBrowserFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_group_browser_fragment/TransOblaNoBrowserFragmentKt\n*L\n1#1,15:1\n9#1:16\n9#1:17\n*S KotlinDebug\n*F\n+ 1 TransOblaNoBrowserFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_group_browser_fragment/TransOblaNoBrowserFragmentKt\n*L\n11#1:16\n13#1:17\n*E\n")
+@SourceDebugExtension("SMAP\nTransOblaNoBrowserFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransOblaNoBrowserFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_group_browser_fragment/TransOblaNoBrowserFragmentKt\n*L\n1#1,15:1\n9#1:16\n9#1:17\n*S KotlinDebug\n*F\n+ 1 TransOblaNoBrowserFragment.kt\nkotlinx/android/synthetic/main/trans_bookmark_group_browser_fragment/TransOblaNoBrowserFragmentKt\n*L\n11#1:16\n13#1:17\n*E\n")
 public final class TransOblaNoBrowserFragmentKt {
     /**
      * The activity is cast to CachedViewFinder. Passing one that does not implement it throws
      * ClassCastException before any lookup.
      */
     public static final RecyclerView findRecyclerView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.groupList, RecyclerView.class);
     }
 
     public static final RecyclerView findRecyclerView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.groupList, RecyclerView.class);
     }

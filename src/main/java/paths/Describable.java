@@ -1,6 +1,6 @@
 package paths;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Must not return null; Failure.toString appends a non-empty description to its title.

@@ -1,6 +1,6 @@
 package paths;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class Failure {
 

@@ -1,16 +1,16 @@
 package paths;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PathsKt {
     @NotNull
     public static final String toPath(@NotNull Path2 path) {
-        Preconditions.checkNotNullParameter(path, "<this>");
+        Intrinsics.checkNotNullParameter(path, "<this>");
         // Segments are joined with "/", so ["a", "b"] becomes "a/b".
-        return CollectionUtils.joinToString(path.getSegments(), "/", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(path.getSegments(), "/", null, null, 0, null, null, 62, null);
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.altatro.dict.R;
 import com.altatro.dict.remotion.RemotionSentenceRecyclerView;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
 /**
  * Finds the sentence recycler view on an Activity or Fragment host. Both casts throw

@@ -1,6 +1,6 @@
 package push;
 
-import OooOOO.u1d54u1d54;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,13 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import java.util.Map;
 import java.util.Objects;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import globals.AppGlobals;
+import app.prefs.BaseApplication;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import o0OoOoo0.u2beu2ce;
+import com.google.gson.Gson;
 import o0OoOoo0.u2bfu2bc;
 
 import pushlisteners.PushCommandListener;
@@ -56,9 +56,9 @@ public class PushUtils {
             }
             return;
         }
-        PushManager.getInstance().getRegistration(AppGlobals.appContext, new PushResultCallback() {
+        PushManager.getInstance().getRegistration(BaseApplication.appContext, new PushResultCallback() {
             @Override
-            public void onResult(@u1d54u1d54 PushRegistration registration) {
+            public void onResult(@Nullable PushRegistration registration) {
                 if (registration != null && registration.getRegId() != null) {
                     regId = registration.getRegId();
                     if (callback != null) {
@@ -88,7 +88,7 @@ public class PushUtils {
 
                 PushManager.getInstance().setCommandListener(new PushCommandListener());
                 PushManager.getInstance().setLogReceiver(new PushLogReceiver());
-                PushManager.getInstance().init(AppGlobals.appContext);
+                PushManager.getInstance().init(BaseApplication.appContext);
                 initialized = true;
             } catch (Exception ignored) {
             }
@@ -96,7 +96,7 @@ public class PushUtils {
     }
 
     public static void initIfEnabled() {
-        boolean enable = AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        boolean enable = BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (enable) {
             initPush();
             DictApiClient.getInstance().syncPending();
@@ -112,7 +112,7 @@ public class PushUtils {
             if (in == null) return;
 
             in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            PushModel pushModel = new u2beu2ce().֏(action, PushModel.class);
+            PushModel pushModel = new Gson().fromJson(action, PushModel.class);
 
             if (!TextUtils.isEmpty(pushModel.item_action)) {
                 in.putExtra(KEY_ITEM_ACTION, pushModel.item_action);
@@ -178,7 +178,7 @@ public class PushUtils {
                 if (map.containsKey(KEY_URL_ENCODED)) {
                     String value = map.get(KEY_URL_ENCODED);
                     if (FLAG_URL_ENCODED.equals(value)) {
-                        pushModel.source_url = AppUtils.fillTemplate(pushModel.source_url);
+                        pushModel.source_url = HostCheck.fillUrlParams(pushModel.source_url);
                     }
                 }
             }

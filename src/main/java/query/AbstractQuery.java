@@ -3,7 +3,7 @@ package query;
 import java.math.BigDecimal;
 import java.util.Comparator;
 
-import function.Selector;
+import org.apache.calcite.linq4j.function.Function1;
 import function.IntSelector;
 import function.LongFunction;
 import function.DecimalSelector;
@@ -12,7 +12,7 @@ import function.FloatSelector;
 import function.CountPredicate;
 import function.LongSelector;
 import function.Predicate;
-import function.IndexedPredicate;
+import org.apache.calcite.linq4j.function.Predicate2;
 import function.Selector2;
 import function.DoubleSequenceSelector;
 import function.FloatSequenceSelector;
@@ -49,8 +49,8 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey, TElement, TResult> Queryable<TResult> groupBy(Lambda<Selector<T, TKey>> keySelector,
-                                                                Lambda<Selector<T, TElement>> elementSelector,
+    public <TKey, TElement, TResult> Queryable<TResult> groupBy(Lambda<Function1<T, TKey>> keySelector,
+                                                                Lambda<Function1<T, TElement>> elementSelector,
                                                                 Lambda<Selector2<TKey, Enumerable<TElement>, TResult>> resultSelector,
                                                                 EqualityComparer<TKey> comparer) {
         return provider.groupByElementComparer(source(), keySelector, elementSelector, resultSelector, comparer);
@@ -62,28 +62,28 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey extends Comparable<TKey>> OrderedQueryable<T> orderBy(Lambda<Selector<T, TKey>> keySelector) {
+    public <TKey extends Comparable<TKey>> OrderedQueryable<T> orderBy(Lambda<Function1<T, TKey>> keySelector) {
         return provider.thenByKey(asOrdered(), keySelector);
     }
 
     @Override
     public <TInner, TKey, TResult> Queryable<TResult> groupJoin(Enumerable<TInner> inner,
-                                                                Lambda<Selector<T, TKey>> outerKeySelector,
-                                                                Lambda<Selector<TInner, TKey>> innerKeySelector,
+                                                                Lambda<Function1<T, TKey>> outerKeySelector,
+                                                                Lambda<Function1<TInner, TKey>> innerKeySelector,
                                                                 Lambda<Selector2<T, Enumerable<TInner>, TResult>> resultSelector,
                                                                 EqualityComparer<TKey> keyComparer) {
         return provider.groupJoinKey(source(), inner, outerKeySelector, innerKeySelector, resultSelector, keyComparer);
     }
 
     @Override
-    public <TKey extends Comparable> OrderedQueryable<T> orderByNatural(Lambda<Selector<T, TKey>> keySelector) {
+    public <TKey extends Comparable> OrderedQueryable<T> orderByNatural(Lambda<Function1<T, TKey>> keySelector) {
         return provider.orderByKeyDesc(source(), keySelector);
     }
 
     @Override
     public <TInner, TKey, TResult> Queryable<TResult> join(Enumerable<TInner> inner,
-                                                           Lambda<Selector<T, TKey>> sourceKeySelector,
-                                                           Lambda<Selector<TInner, TKey>> targetKeySelector,
+                                                           Lambda<Function1<T, TKey>> sourceKeySelector,
+                                                           Lambda<Function1<TInner, TKey>> targetKeySelector,
                                                            Lambda<Selector2<T, Enumerable<TInner>, TResult>> joiner) {
         return provider.join(source(), inner, sourceKeySelector, targetKeySelector, joiner);
     }
@@ -103,12 +103,12 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey> OrderedQueryable<T> orderByComparer(Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> keyComparer) {
+    public <TKey> OrderedQueryable<T> orderByComparer(Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> keyComparer) {
         return provider.thenByDesc(asOrdered(), keySelector, keyComparer);
     }
 
     @Override
-    public <TKey extends Comparable<TKey>> OrderedQueryable<T> thenBy(Lambda<Selector<T, TKey>> keySelector) {
+    public <TKey extends Comparable<TKey>> OrderedQueryable<T> thenBy(Lambda<Function1<T, TKey>> keySelector) {
         return provider.orderByComparable(asOrdered(), keySelector);
     }
 
@@ -137,7 +137,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TResult extends Comparable<TResult>> TResult max(Lambda<Selector<T, TResult>> selectorFunction) {
+    public <TResult extends Comparable<TResult>> TResult max(Lambda<Function1<T, TResult>> selectorFunction) {
         return provider.maxBy(source(), selectorFunction);
     }
 
@@ -147,12 +147,12 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TResult extends Comparable<TResult>> TResult min(Lambda<Selector<T, TResult>> selector) {
+    public <TResult extends Comparable<TResult>> TResult min(Lambda<Function1<T, TResult>> selector) {
         return provider.maxKey(source(), selector);
     }
 
     @Override
-    public <TKey, TResult> Queryable<KeyValue<TKey, TResult>> groupByResult(Lambda<Selector<T, TKey>> groupKeySelector,
+    public <TKey, TResult> Queryable<KeyValue<TKey, TResult>> groupByResult(Lambda<Function1<T, TKey>> groupKeySelector,
                                                                             Lambda<Selector2<TKey, Enumerable<T>, TResult>> selector) {
         return provider.toLookup(source(), groupKeySelector, selector);
     }
@@ -168,7 +168,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey> OrderedQueryable<T> orderByDescendingComparer(Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> keyComparator) {
+    public <TKey> OrderedQueryable<T> orderByDescendingComparer(Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> keyComparator) {
         return provider.orderByDesc(source(), keySelector, keyComparator);
     }
 
@@ -222,12 +222,12 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public Queryable<T> takeWhileIndexed(Lambda<IndexedPredicate<T, Integer>> limit) {
+    public Queryable<T> takeWhileIndexed(Lambda<Predicate2<T, Integer>> limit) {
         return provider.whereIndexed(source(), limit);
     }
 
     @Override
-    public <TKey> OrderedQueryable<T> orderByKeyComparer(Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> comparator) {
+    public <TKey> OrderedQueryable<T> orderByKeyComparer(Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> comparator) {
         return provider.orderBy(source(), keySelector, comparator);
     }
 
@@ -273,12 +273,12 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public Queryable<T> skipIndexed(Lambda<IndexedPredicate<T, Integer>> limit) {
+    public Queryable<T> skipIndexed(Lambda<Predicate2<T, Integer>> limit) {
         return provider.takeWhileIndexed(source(), limit);
     }
 
     @Override
-    public <TResult> Queryable<TResult> select(Lambda<Selector<T, TResult>> map) {
+    public <TResult> Queryable<TResult> select(Lambda<Function1<T, TResult>> map) {
         return provider.selectGeneric(source(), map);
     }
 
@@ -293,7 +293,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey> Queryable<KeyValue<TKey, T>> toLookup(Lambda<Selector<T, TKey>> selector) {
+    public <TKey> Queryable<KeyValue<TKey, T>> toLookup(Lambda<Function1<T, TKey>> selector) {
         return provider.toLookupBy(source(), selector);
     }
 
@@ -303,8 +303,8 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey, TElement> Queryable<KeyValue<TKey, TElement>> toDictionary(Lambda<Selector<T, TKey>> keySelection,
-                                                                             Lambda<Selector<T, TElement>> elementSelection) {
+    public <TKey, TElement> Queryable<KeyValue<TKey, TElement>> toDictionary(Lambda<Function1<T, TKey>> keySelection,
+                                                                             Lambda<Function1<T, TElement>> elementSelection) {
         return provider.toDictionary(source(), keySelection, elementSelection);
     }
 
@@ -316,14 +316,14 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     @Override
     public <TAccumulate, TResult> TResult aggregateWithSelector(TAccumulate seed,
                                                                 Lambda<Selector2<TAccumulate, T, TAccumulate>> accumulator,
-                                                                Lambda<Selector<TAccumulate, TResult>> resultProjector) {
+                                                                Lambda<Function1<TAccumulate, TResult>> resultProjector) {
         return provider.aggregateSeed(source(), seed, accumulator, resultProjector);
     }
 
     @Override
     public <TInner, TKey, TResult> Queryable<TResult> innerJoin(Enumerable<TInner> inner,
-                                                                Lambda<Selector<T, TKey>> outerKeySelector,
-                                                                Lambda<Selector<TInner, TKey>> innerKeySelector,
+                                                                Lambda<Function1<T, TKey>> outerKeySelector,
+                                                                Lambda<Function1<TInner, TKey>> innerKeySelector,
                                                                 Lambda<Selector2<T, TInner, TResult>> resultSelector) {
         return provider.innerJoin(source(), inner, outerKeySelector, innerKeySelector, resultSelector);
     }
@@ -334,7 +334,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey> Queryable<KeyValue<TKey, T>> toLookupComparer(Lambda<Selector<T, TKey>> selector,
+    public <TKey> Queryable<KeyValue<TKey, T>> toLookupComparer(Lambda<Function1<T, TKey>> selector,
                                                                 EqualityComparer<TKey> comparer) {
         return provider.toLookupComparer(source(), selector, comparer);
     }
@@ -345,7 +345,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey, TResult> Queryable<TResult> groupByComparer(Lambda<Selector<T, TKey>> keySelector,
+    public <TKey, TResult> Queryable<TResult> groupByComparer(Lambda<Function1<T, TKey>> keySelector,
                                                               Lambda<Selector2<TKey, Enumerable<T>, TResult>> resultSelector,
                                                               EqualityComparer<TKey> comparer) {
         return provider.groupByResult(source(), keySelector, resultSelector, comparer);
@@ -357,24 +357,24 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TResult> Queryable<TResult> selectMany(Lambda<Selector<T, Enumerable<TResult>>> collectionSelector) {
+    public <TResult> Queryable<TResult> selectMany(Lambda<Function1<T, Enumerable<TResult>>> collectionSelector) {
         return provider.select(source(), collectionSelector);
     }
 
     @Override
-    public <TKey extends Comparable> OrderedQueryable<T> orderByDescending(Lambda<Selector<T, TKey>> keySelector) {
+    public <TKey extends Comparable> OrderedQueryable<T> orderByDescending(Lambda<Function1<T, TKey>> keySelector) {
         return provider.orderByKey(source(), keySelector);
     }
 
     @Override
-    public <TKey, TElement> Queryable<KeyValue<TKey, TElement>> groupByWithComparer(Lambda<Selector<T, TKey>> groupKeySelector,
-                                                                                    Lambda<Selector<T, TElement>> selector,
+    public <TKey, TElement> Queryable<KeyValue<TKey, TElement>> groupByWithComparer(Lambda<Function1<T, TKey>> groupKeySelector,
+                                                                                    Lambda<Function1<T, TElement>> selector,
                                                                                     EqualityComparer<TKey> comparer) {
         return provider.groupJoinWith(source(), groupKeySelector, selector, comparer);
     }
 
     @Override
-    public Queryable<T> takeIndexed(Lambda<? extends IndexedPredicate<T, Integer>> limit) {
+    public Queryable<T> takeIndexed(Lambda<? extends Predicate2<T, Integer>> limit) {
         return provider.skipWhile(source(), limit);
     }
 
@@ -394,7 +394,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TCollection, TResult> Queryable<TResult> flatMapWithResult(Lambda<Selector<T, Enumerable<TCollection>>> collectionSelector,
+    public <TCollection, TResult> Queryable<TResult> flatMapWithResult(Lambda<Function1<T, Enumerable<TCollection>>> collectionSelector,
                                                                        Lambda<Selector2<T, TCollection, TResult>> resultSelector) {
         return provider.selectMany(source(), collectionSelector, resultSelector);
     }
@@ -431,16 +431,16 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
 
     @Override
     public <TInner, TKey, TResult> Queryable<TResult> joinIndexed(Enumerable<TInner> inner,
-                                                                   Lambda<Selector<T, TKey>> sourceKeySelector,
-                                                                   Lambda<Selector<TInner, TKey>> targetKeySelector,
+                                                                   Lambda<Function1<T, TKey>> sourceKeySelector,
+                                                                   Lambda<Function1<TInner, TKey>> targetKeySelector,
                                                                    Lambda<Selector2<T, TInner, TResult>> joiner,
                                                                    EqualityComparer<TKey> comparer) {
         return provider.innerJoinWith(source(), inner, sourceKeySelector, targetKeySelector, joiner, comparer);
     }
 
     @Override
-    public <TKey, TElement, TResult> Queryable<TResult> groupByWithElement(Lambda<Selector<T, TKey>> keySelector,
-                                                                            Lambda<Selector<T, TElement>> elementSelector,
+    public <TKey, TElement, TResult> Queryable<TResult> groupByWithElement(Lambda<Function1<T, TKey>> keySelector,
+                                                                            Lambda<Function1<T, TElement>> elementSelector,
                                                                             Lambda<Selector2<TKey, Enumerable<TElement>, TResult>> resultProjector) {
         return provider.groupBy(source(), keySelector, elementSelector, resultProjector);
     }
@@ -451,7 +451,7 @@ abstract class AbstractQuery<T> extends BaseQuery<T> implements Queryable<T>, Or
     }
 
     @Override
-    public <TKey> OrderedQueryable<T> orderByDescendingComparer2(Lambda<Selector<T, TKey>> ks, Comparator<TKey> comparer) {
+    public <TKey> OrderedQueryable<T> orderByDescendingComparer2(Lambda<Function1<T, TKey>> ks, Comparator<TKey> comparer) {
         return provider.thenBy(asOrdered(), ks, comparer);
     }
 

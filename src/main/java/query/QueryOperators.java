@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import function.Selector;
+import org.apache.calcite.linq4j.function.Function1;
 import function.Selector2;
 import function.DoubleSequenceSelector;
 import function.FloatSequenceSelector;
@@ -17,7 +17,7 @@ import function.FloatSelector;
 import function.CountPredicate;
 import function.LongSelector;
 import function.Predicate;
-import function.IndexedPredicate;
+import org.apache.calcite.linq4j.function.Predicate2;
 import function.DecimalAccessor;
 import function.EqualityComparer;
 import function.PredicateAdapter;
@@ -36,7 +36,7 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TAccumulate, TResult> TResult aggregateWithResult(Queryable<T> source, TAccumulate seed, Lambda<Selector2<TAccumulate, T, TAccumulate>> accumulator, Lambda<Selector<TAccumulate, TResult>> resultSelector) {
+    public static <T, TAccumulate, TResult> TResult aggregateWithResult(Queryable<T> source, TAccumulate seed, Lambda<Selector2<TAccumulate, T, TAccumulate>> accumulator, Lambda<Function1<TAccumulate, TResult>> resultSelector) {
         throw QueryErrors.unsupported();
     }
 
@@ -182,49 +182,49 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    private static <TSource, TResult> Type resultType(final Lambda<Selector<TSource, TResult>> selector) {
+    private static <TSource, TResult> Type resultType(final Lambda<Function1<TSource, TResult>> selector) {
         // Reads the declared return type of the selector's target. The result may be any
         // reflective Type, including a parameterized one, not only a Class.
         return selector.target.getReturnType();
     }
 
-    public static <T, TKey> Queryable<Grouping<TKey, T>> groupBy(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector) {
+    public static <T, TKey> Queryable<Grouping<TKey, T>> groupBy(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey> Queryable<Grouping<TKey, T>> groupByWithComparer(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, EqualityComparer comparer) {
+    public static <T, TKey> Queryable<Grouping<TKey, T>> groupByWithComparer(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, EqualityComparer comparer) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey, TElement> Queryable<Grouping<TKey, TElement>> groupByElement(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Lambda<Selector<T, TElement>> elementSelector) {
+    public static <T, TKey, TElement> Queryable<Grouping<TKey, TElement>> groupByElement(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Lambda<Function1<T, TElement>> elementSelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey, TElement> Queryable<Grouping<TKey, TElement>> groupByElementWithComparer(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Lambda<Selector<T, TElement>> elementSelector, EqualityComparer comparer) {
+    public static <T, TKey, TElement> Queryable<Grouping<TKey, TElement>> groupByElementWithComparer(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Lambda<Function1<T, TElement>> elementSelector, EqualityComparer comparer) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey, TElement, TResult> Queryable<TResult> groupJoinSelect(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Lambda<Selector<T, TElement>> elementSelector, Lambda<Selector2<TKey, Sequence<TElement>, TResult>> resultSelector) {
+    public static <T, TKey, TElement, TResult> Queryable<TResult> groupJoinSelect(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Lambda<Function1<T, TElement>> elementSelector, Lambda<Selector2<TKey, Sequence<TElement>, TResult>> resultSelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey, TElement, TResult> Queryable<TResult> groupJoinSelectWithComparer(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Lambda<Selector<T, TElement>> elementSelector, Lambda<Selector2<TKey, Sequence<TElement>, TResult>> resultSelector, EqualityComparer<TKey> comparer) {
+    public static <T, TKey, TElement, TResult> Queryable<TResult> groupJoinSelectWithComparer(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Lambda<Function1<T, TElement>> elementSelector, Lambda<Selector2<TKey, Sequence<TElement>, TResult>> resultSelector, EqualityComparer<TKey> comparer) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey, TResult> Queryable<Grouping<TKey, TResult>> groupByResult(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Lambda<Selector2<TKey, Sequence<T>, TResult>> resultSelector) {
+    public static <T, TKey, TResult> Queryable<Grouping<TKey, TResult>> groupByResult(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Lambda<Selector2<TKey, Sequence<T>, TResult>> resultSelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey, TResult> Queryable<TResult> groupByResultWithComparer(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Lambda<Selector2<TKey, Sequence<T>, TResult>> resultSelector, EqualityComparer comparer) {
+    public static <T, TKey, TResult> Queryable<TResult> groupByResultWithComparer(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Lambda<Selector2<TKey, Sequence<T>, TResult>> resultSelector, EqualityComparer comparer) {
         throw QueryErrors.unsupported();
     }
 
-    public static <TOuter, TInner, TKey, TResult> Sequence<TResult> groupJoinOrdered(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Selector<TOuter, TKey>> outerKeySelector, Lambda<Selector<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, Sequence<TInner>, TResult>> resultSelector, EqualityComparer<TKey> comparer) {
+    public static <TOuter, TInner, TKey, TResult> Sequence<TResult> groupJoinOrdered(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Function1<TOuter, TKey>> outerKeySelector, Lambda<Function1<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, Sequence<TInner>, TResult>> resultSelector, EqualityComparer<TKey> comparer) {
         throw QueryErrors.unsupported();
     }
 
-    public static <TOuter, TInner, TKey, TResult> Queryable<TResult> leftJoin(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Selector<TOuter, TKey>> outerKeySelector, Lambda<Selector<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, Sequence<TInner>, TResult>> resultSelector) {
+    public static <TOuter, TInner, TKey, TResult> Queryable<TResult> leftJoin(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Function1<TOuter, TKey>> outerKeySelector, Lambda<Function1<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, Sequence<TInner>, TResult>> resultSelector) {
         throw QueryErrors.unsupported();
     }
 
@@ -236,11 +236,11 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <TOuter, TInner, TKey, TResult> Queryable<TResult> innerJoin(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Selector<TOuter, TKey>> outerKeySelector, Lambda<Selector<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, TInner, TResult>> resultSelector) {
+    public static <TOuter, TInner, TKey, TResult> Queryable<TResult> innerJoin(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Function1<TOuter, TKey>> outerKeySelector, Lambda<Function1<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, TInner, TResult>> resultSelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <TOuter, TInner, TKey, TResult> Queryable<TResult> innerJoinWithComparer(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Selector<TOuter, TKey>> outerKeySelector, Lambda<Selector<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, TInner, TResult>> resultSelector, EqualityComparer<TKey> comparer) {
+    public static <TOuter, TInner, TKey, TResult> Queryable<TResult> innerJoinWithComparer(Queryable<TOuter> source, Sequence<TInner> sequence, Lambda<Function1<TOuter, TKey>> outerKeySelector, Lambda<Function1<TInner, TKey>> innerKeySelector, Lambda<Selector2<TOuter, TInner, TResult>> resultSelector, EqualityComparer<TKey> comparer) {
         throw QueryErrors.unsupported();
     }
 
@@ -272,7 +272,7 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TResult> TResult maxBy(Queryable<T> source, Lambda<Selector<T, TResult>> selector) {
+    public static <T, TResult> TResult maxBy(Queryable<T> source, Lambda<Function1<T, TResult>> selector) {
         throw QueryErrors.unsupported();
     }
 
@@ -280,7 +280,7 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TResult> TResult minBy(Queryable<T> source, Lambda<Selector<T, TResult>> selector) {
+    public static <T, TResult> TResult minBy(Queryable<T> source, Lambda<Function1<T, TResult>> selector) {
         throw QueryErrors.unsupported();
     }
 
@@ -288,19 +288,19 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey extends Comparable> OrderedQueryable<T> orderBy(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector) {
+    public static <T, TKey extends Comparable> OrderedQueryable<T> orderBy(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey> OrderedQueryable<T> orderByWithComparator(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> comparator) {
+    public static <T, TKey> OrderedQueryable<T> orderByWithComparator(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> comparator) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey extends Comparable> OrderedQueryable<T> orderByDescending(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector) {
+    public static <T, TKey extends Comparable> OrderedQueryable<T> orderByDescending(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey> OrderedQueryable<T> orderByDescendingWithComparator(Queryable<T> source, Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> comparator) {
+    public static <T, TKey> OrderedQueryable<T> orderByDescendingWithComparator(Queryable<T> source, Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> comparator) {
         throw QueryErrors.unsupported();
     }
 
@@ -308,7 +308,7 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TResult> Queryable<TResult> select(final Queryable<T> source, final Lambda<Selector<T, TResult>> selector) {
+    public static <T, TResult> Queryable<TResult> select(final Queryable<T> source, final Lambda<Function1<T, TResult>> selector) {
         // Nothing is enumerated here. The source's provider receives a call expression named
         // "select", built from the source metadata and the selector. The new query's element type
         // is the selector target's declared return type, so a selector whose declared return type
@@ -316,7 +316,7 @@ public abstract class QueryOperators {
         return source.getProvider().createQuery(Logger.callExpression(source.getMetadata(), "select", selector), resultType(selector));
     }
 
-    public static <T, TResult> Queryable<TResult> selectMany(Queryable<T> source, Lambda<Selector<T, Sequence<TResult>>> selector) {
+    public static <T, TResult> Queryable<TResult> selectMany(Queryable<T> source, Lambda<Function1<T, Sequence<TResult>>> selector) {
         throw QueryErrors.unsupported();
     }
 
@@ -328,7 +328,7 @@ public abstract class QueryOperators {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TCollection, TResult> Queryable<TResult> selectManyResult(Queryable<T> source, Lambda<Selector<T, Sequence<TCollection>>> collectionSelector, Lambda<Selector2<T, TCollection, TResult>> resultSelector) {
+    public static <T, TCollection, TResult> Queryable<TResult> selectManyResult(Queryable<T> source, Lambda<Function1<T, Sequence<TCollection>>> collectionSelector, Lambda<Selector2<T, TCollection, TResult>> resultSelector) {
         throw QueryErrors.unsupported();
     }
 
@@ -372,7 +372,7 @@ public abstract class QueryOperators {
         return skipWhileIndexed(source, Logger.wrapIndexed(PredicateAdapter.toIndexed(predicate.getValue())));
     }
 
-    public static <T> Queryable<T> skipWhileIndexed(final Queryable<T> source, final Lambda<IndexedPredicate<T, Integer>> predicate) {
+    public static <T> Queryable<T> skipWhileIndexed(final Queryable<T> source, final Lambda<Predicate2<T, Integer>> predicate) {
         // Element type and metadata are taken from the source, because skipping leaves the element
         // type unchanged.
         return new SearchTask<T>(source.getProvider(), source.getElementType(), source.getMetadata()) {
@@ -381,7 +381,7 @@ public abstract class QueryOperators {
                 // The predicate is fetched and a new iterator is built on every createEnumerator
                 // call. Enumerating the result twice gives two independent passes, and state held
                 // by one iterator never reaches the other.
-                return new NetworkTask.SkipWhileIndexedIterator<>(source.createEnumerator(), predicate.<IndexedPredicate<T, Integer>>getValue());
+                return new NetworkTask.SkipWhileIndexedIterator<>(source.createEnumerator(), predicate.<Predicate2<T, Integer>>getValue());
             }
         };
     }
@@ -438,7 +438,7 @@ public abstract class QueryOperators {
         return takeWhileIndexed(source, Logger.wrapIndexed(PredicateAdapter.toIndexed(predicate.getValue())));
     }
 
-    public static <T> Queryable<T> takeWhileIndexed(final Queryable<T> source, final Lambda<IndexedPredicate<T, Integer>> predicate) {
+    public static <T> Queryable<T> takeWhileIndexed(final Queryable<T> source, final Lambda<Predicate2<T, Integer>> predicate) {
         // Element type and metadata come from the source, since taking a prefix keeps the element
         // type.
         return new SearchTask<T>(source.getProvider(), source.getElementType(), source.getMetadata()) {
@@ -446,24 +446,24 @@ public abstract class QueryOperators {
             public Enumerator<T> createEnumerator() {
                 // As with skipWhileIndexed, each enumeration gets its own iterator over a fresh
                 // source enumerator. Whatever state the iterator keeps starts anew each time.
-                return new NetworkTask.TakeWhileIndexedIterator<>(source.createEnumerator(), predicate.<IndexedPredicate<T, Integer>>getValue());
+                return new NetworkTask.TakeWhileIndexedIterator<>(source.createEnumerator(), predicate.<Predicate2<T, Integer>>getValue());
             }
         };
     }
 
-    public static <T, TKey extends Comparable<TKey>> OrderedQueryable<T> thenBy(OrderedQueryable<T> source, Lambda<Selector<T, TKey>> keySelector) {
+    public static <T, TKey extends Comparable<TKey>> OrderedQueryable<T> thenBy(OrderedQueryable<T> source, Lambda<Function1<T, TKey>> keySelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey> OrderedQueryable<T> thenByWithComparator(OrderedQueryable<T> source, Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> comparator) {
+    public static <T, TKey> OrderedQueryable<T> thenByWithComparator(OrderedQueryable<T> source, Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> comparator) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey extends Comparable<TKey>> OrderedQueryable<T> thenByDescending(OrderedQueryable<T> source, Lambda<Selector<T, TKey>> keySelector) {
+    public static <T, TKey extends Comparable<TKey>> OrderedQueryable<T> thenByDescending(OrderedQueryable<T> source, Lambda<Function1<T, TKey>> keySelector) {
         throw QueryErrors.unsupported();
     }
 
-    public static <T, TKey> OrderedQueryable<T> thenByDescendingWithComparator(OrderedQueryable<T> source, Lambda<Selector<T, TKey>> keySelector, Comparator<TKey> comparator) {
+    public static <T, TKey> OrderedQueryable<T> thenByDescendingWithComparator(OrderedQueryable<T> source, Lambda<Function1<T, TKey>> keySelector, Comparator<TKey> comparator) {
         throw QueryErrors.unsupported();
     }
 
@@ -489,7 +489,7 @@ public abstract class QueryOperators {
         };
     }
 
-    public static <T> Queryable<T> filterIndexed(Queryable<T> source, Lambda<IndexedPredicate<T, Integer>> predicate) {
+    public static <T> Queryable<T> filterIndexed(Queryable<T> source, Lambda<Predicate2<T, Integer>> predicate) {
         throw QueryErrors.unsupported();
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.altatro.dict.R;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 /**
  * Each getter looks up one view under the given root by its id and returns it as the named widget

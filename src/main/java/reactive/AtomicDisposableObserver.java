@@ -2,17 +2,17 @@ package reactive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 import exceptions.OnErrorNotImplementedException;
 
 import observers.HasException;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * A completable observer that ignores completion and reports errors

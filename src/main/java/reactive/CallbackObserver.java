@@ -1,18 +1,18 @@
 package reactive;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import exceptions.Exceptions;
 
 import functions.Consumer;
 import functions.ScheduledTask;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import helpers.EndConsumerHelper;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Forwards events to the downstream observer and runs callbacks

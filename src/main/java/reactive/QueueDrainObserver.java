@@ -1,13 +1,13 @@
 package reactive;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import core.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import queues.SimpleQueue;
+import io.reactivex.rxjava3.operators.SimpleQueue;
 
-import drain.QueueDrain;
-import drain.QueueDrainHelper;
+import io.reactivex.rxjava3.internal.util.QueueDrain;
+import io.reactivex.rxjava3.internal.util.QueueDrainHelper;
 
 /**
  * Base class for emitting values through a queue to the downstream

@@ -15,9 +15,9 @@ import com.altatro.dict.ui.widget.SoundAmplitudeView;
 
 import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 /**
  * Static lookups of child views by resource id, each searching from the view given as first
@@ -25,22 +25,22 @@ import annotations.NonNullArg;
  * the caller gets back.
  */
 public final class SearchViewsKt {
-    public static final ImageView findImageView1(@NonNullArg View receiver) {
+    public static final ImageView findImageView1(@NonNull View receiver) {
         // "<this>" is the name a failed null check reports for the receiver, so a null view fails
         // here before any lookup is attempted.
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The class argument fixes the return type, so each accessor hands back its view already
         // typed and callers need no cast.
         return ViewFinder.findView(receiver, R.id.imageView1Id, ImageView.class);
     }
 
-    public static final ImageView findImageView2(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView findImageView2(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.imageView2Id, ImageView.class);
     }
 
-    public static final ImageView findImageView3(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView findImageView3(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.imageView3Id, ImageView.class);
     }
 
@@ -49,38 +49,38 @@ public final class SearchViewsKt {
      * findTextView2 through findTextView5 read textView2Id through textView5Id. Keep this mapping
      * when adding or renaming accessors, since callers go by method name.
      */
-    public static final TextView findTextView1(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView1(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.textView6Id, TextView.class);
     }
 
-    public static final ImageView findImageView4(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView findImageView4(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.imageView4Id, ImageView.class);
     }
 
-    public static final TextView findTextView2(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView2(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.textView2Id, TextView.class);
     }
 
-    public static final TextView findTextView3(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView3(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.textView3Id, TextView.class);
     }
 
-    public static final EditText findEditText1(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final EditText findEditText1(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.editText1Id, EditText.class);
     }
 
-    public static final ImageView findImageView5(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView findImageView5(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.imageView5Id, ImageView.class);
     }
 
-    public static final SearchEditText findSearchEditText(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final SearchEditText findSearchEditText(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.searchEditTextId, SearchEditText.class);
     }
 
@@ -88,58 +88,58 @@ public final class SearchViewsKt {
      * The four RelativeLayout accessors each read a different id, and their name numbers match
      * their id numbers, unlike the TextView accessors.
      */
-    public static final RelativeLayout findRelativeLayout1(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout1(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.relativeLayout1Id, RelativeLayout.class);
     }
 
-    public static final ConstraintLayout findConstraintLayout1(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final ConstraintLayout findConstraintLayout1(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.constraintLayout1Id, ConstraintLayout.class);
     }
 
-    public static final EditText findEditText2(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final EditText findEditText2(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.editText2Id, EditText.class);
     }
 
-    public static final ConstraintLayout findConstraintLayout2(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final ConstraintLayout findConstraintLayout2(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.constraintLayout2Id, ConstraintLayout.class);
     }
 
-    public static final RelativeLayout findRelativeLayout2(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout2(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.relativeLayout2Id, RelativeLayout.class);
     }
 
-    public static final RelativeLayout findRelativeLayout3(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout3(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.relativeLayout3Id, RelativeLayout.class);
     }
 
-    public static final RelativeLayout findRelativeLayout4(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final RelativeLayout findRelativeLayout4(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.relativeLayout4Id, RelativeLayout.class);
     }
 
-    public static final SoundAmplitudeView findSoundAmplitudeView(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final SoundAmplitudeView findSoundAmplitudeView(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.soundAmplitudeViewId, SoundAmplitudeView.class);
     }
 
-    public static final FrameLayout findFrameLayout(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final FrameLayout findFrameLayout(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.frameLayoutId, FrameLayout.class);
     }
 
-    public static final TextView findTextView4(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView4(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.textView4Id, TextView.class);
     }
 
-    public static final TextView findTextView5(@NonNullArg View receiver) {
-        Preconditions.checkNotNullParameter(receiver, "<this>");
+    public static final TextView findTextView5(@NonNull View receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return ViewFinder.findView(receiver, R.id.textView5Id, TextView.class);
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.altatro.dict.R;
 import com.altatro.recite.ui.widget.StudyResultProgressView;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 /**
  * Getters for the study result screen, each found under the given root by id. The numbers in the

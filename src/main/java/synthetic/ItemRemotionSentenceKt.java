@@ -19,7 +19,7 @@ import com.altatro.dict.remotion.HighlightTextView;
 import com.altatro.dict.ui.widget.PhoneticGroupView;
 import com.altatro.dict.ui.widget.RoundTextView;
 
-import o0ooo.u2bbu2cf;
+import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -35,9 +35,9 @@ public final class ItemRemotionSentenceKt {
         // Runs before the cast, so a null activity fails here with an exception that names
         // "<this>". It never reaches the cast or the lookup.
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        // The activity object itself must implement u2bbu2cf. If it does not, this cast throws
+        // The activity object itself must implement CachedViewFinder. If it does not, this cast throws
         // ClassCastException before any lookup, whichever view was asked for.
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         // The same container is passed both as the receiver and as the first argument. The
         // expected class is passed next to the id.
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout1, LinearLayout.class);
@@ -48,15 +48,15 @@ public final class ItemRemotionSentenceKt {
         return (LinearLayout) viewFindViewByIdCached;
     }
 
-    // Fragment counterpart of the Activity lookup. The fragment instance must implement u2bbu2cf
+    // Fragment counterpart of the Activity lookup. The fragment instance must implement CachedViewFinder
     // itself; it is not enough for its host activity to do so. Every InFragment lookup below
     // follows this pattern.
     public static final LinearLayout findLinearLayout1InFragment(@NotNull Fragment fragment) {
         // The null check comes first, so a null fragment never reaches the cast.
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        // A fragment that does not implement u2bbu2cf throws ClassCastException here. Code written
+        // A fragment that does not implement CachedViewFinder throws ClassCastException here. Code written
         // for an Activity that implements it will still fail here when handed such a fragment.
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout1, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
@@ -64,7 +64,7 @@ public final class ItemRemotionSentenceKt {
     // Takes the container directly, so there is no null check and no cast of the host. A null
     // container throws NullPointerException at the call below. The same holds for every
     // InContainer lookup in this class.
-    private static final LinearLayout findLinearLayout1InContainer(u2bbu2cf container) {
+    private static final LinearLayout findLinearLayout1InContainer(CachedViewFinder container) {
         // Only the result is cast, so an unexpected view type fails at the return, not here.
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout1, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
@@ -72,19 +72,19 @@ public final class ItemRemotionSentenceKt {
 
     public static final LinearLayout findLinearLayout2InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout2, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout2InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout2, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
-    private static final LinearLayout findLinearLayout2InContainer(u2bbu2cf container) {
+    private static final LinearLayout findLinearLayout2InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout2, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
@@ -93,97 +93,97 @@ public final class ItemRemotionSentenceKt {
     // cast throws ClassCastException even though the id still resolves.
     public static final RoundTextView findRoundTextView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.roundTextView1, RoundTextView.class);
         return (RoundTextView) viewFindViewByIdCached;
     }
 
     public static final RoundTextView findRoundTextView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.roundTextView1, RoundTextView.class);
         return (RoundTextView) viewFindViewByIdCached;
     }
 
     // Same RoundTextView rule as the Activity and Fragment variants. No host cast is done, so only
     // the result type can fail.
-    private static final RoundTextView findRoundTextView1InContainer(u2bbu2cf container) {
+    private static final RoundTextView findRoundTextView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.roundTextView1, RoundTextView.class);
         return (RoundTextView) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton1, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton1, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
-    private static final ImageButton findImageButton1InContainer(u2bbu2cf container) {
+    private static final ImageButton findImageButton1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton1, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton2InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton2, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton2InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton2, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
-    private static final ImageButton findImageButton2InContainer(u2bbu2cf container) {
+    private static final ImageButton findImageButton2InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton2, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton3InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton3, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton3InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton3, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
-    private static final ImageButton findImageButton3InContainer(u2bbu2cf container) {
+    private static final ImageButton findImageButton3InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton3, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout3InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout3, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout3InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout3, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
-    private static final LinearLayout findLinearLayout3InContainer(u2bbu2cf container) {
+    private static final LinearLayout findLinearLayout3InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout3, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
@@ -192,66 +192,66 @@ public final class ItemRemotionSentenceKt {
     // RoundTextView or a subclass, not just any TextView.
     public static final RoundTextView findRoundTextView2InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.roundTextView2, RoundTextView.class);
         return (RoundTextView) viewFindViewByIdCached;
     }
 
     public static final RoundTextView findRoundTextView2InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.roundTextView2, RoundTextView.class);
         return (RoundTextView) viewFindViewByIdCached;
     }
 
-    private static final RoundTextView findRoundTextView2InContainer(u2bbu2cf container) {
+    private static final RoundTextView findRoundTextView2InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.roundTextView2, RoundTextView.class);
         return (RoundTextView) viewFindViewByIdCached;
     }
 
     public static final FrameLayout findFrameLayout1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.frameLayout1, FrameLayout.class);
         return (FrameLayout) viewFindViewByIdCached;
     }
 
     public static final FrameLayout findFrameLayout1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.frameLayout1, FrameLayout.class);
         return (FrameLayout) viewFindViewByIdCached;
     }
 
-    private static final FrameLayout findFrameLayout1InContainer(u2bbu2cf container) {
+    private static final FrameLayout findFrameLayout1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.frameLayout1, FrameLayout.class);
         return (FrameLayout) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout4InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout4, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout4InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout4, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
-    private static final LinearLayout findLinearLayout4InContainer(u2bbu2cf container) {
+    private static final LinearLayout findLinearLayout4InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout4, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
     // The target type is plain View, so any non-null result passes the cast. This lookup can fail
-    // only on a null receiver or a host that does not implement u2bbu2cf.
+    // only on a null receiver or a host that does not implement CachedViewFinder.
     public static final View findView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         // View.class is the broadest type passed anywhere in this class. A change of widget type
         // at view1 in the layout does not break this method.
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.view1, View.class);
@@ -260,69 +260,69 @@ public final class ItemRemotionSentenceKt {
 
     public static final View findView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.view1, View.class);
         return (View) viewFindViewByIdCached;
     }
 
-    private static final View findView1InContainer(u2bbu2cf container) {
+    private static final View findView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.view1, View.class);
         return (View) viewFindViewByIdCached;
     }
 
     public static final ImageView findImageView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageView1, ImageView.class);
         return (ImageView) viewFindViewByIdCached;
     }
 
     public static final ImageView findImageView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageView1, ImageView.class);
         return (ImageView) viewFindViewByIdCached;
     }
 
-    private static final ImageView findImageView1InContainer(u2bbu2cf container) {
+    private static final ImageView findImageView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageView1, ImageView.class);
         return (ImageView) viewFindViewByIdCached;
     }
 
     public static final FrameLayout findFrameLayout2InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.frameLayout2, FrameLayout.class);
         return (FrameLayout) viewFindViewByIdCached;
     }
 
     public static final FrameLayout findFrameLayout2InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.frameLayout2, FrameLayout.class);
         return (FrameLayout) viewFindViewByIdCached;
     }
 
-    private static final FrameLayout findFrameLayout2InContainer(u2bbu2cf container) {
+    private static final FrameLayout findFrameLayout2InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.frameLayout2, FrameLayout.class);
         return (FrameLayout) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton4InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton4, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
     public static final ImageButton findImageButton4InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton4, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
 
-    private static final ImageButton findImageButton4InContainer(u2bbu2cf container) {
+    private static final ImageButton findImageButton4InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.imageButton4, ImageButton.class);
         return (ImageButton) viewFindViewByIdCached;
     }
@@ -331,39 +331,39 @@ public final class ItemRemotionSentenceKt {
     // in the layout makes the cast throw ClassCastException.
     public static final PhoneticGroupView findPhoneticGroupView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.phoneticGroupView1, PhoneticGroupView.class);
         return (PhoneticGroupView) viewFindViewByIdCached;
     }
 
     public static final PhoneticGroupView findPhoneticGroupView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.phoneticGroupView1, PhoneticGroupView.class);
         return (PhoneticGroupView) viewFindViewByIdCached;
     }
 
     // Same type rule as the public PhoneticGroupView lookups. Only the result cast can fail here.
-    private static final PhoneticGroupView findPhoneticGroupView1InContainer(u2bbu2cf container) {
+    private static final PhoneticGroupView findPhoneticGroupView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.phoneticGroupView1, PhoneticGroupView.class);
         return (PhoneticGroupView) viewFindViewByIdCached;
     }
 
     public static final RelativeLayout findRelativeLayout1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.relativeLayout1, RelativeLayout.class);
         return (RelativeLayout) viewFindViewByIdCached;
     }
 
     public static final RelativeLayout findRelativeLayout1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.relativeLayout1, RelativeLayout.class);
         return (RelativeLayout) viewFindViewByIdCached;
     }
 
-    private static final RelativeLayout findRelativeLayout1InContainer(u2bbu2cf container) {
+    private static final RelativeLayout findRelativeLayout1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.relativeLayout1, RelativeLayout.class);
         return (RelativeLayout) viewFindViewByIdCached;
     }
@@ -371,57 +371,57 @@ public final class ItemRemotionSentenceKt {
     // Returns the SeekBar at seekBar1. Any framework SeekBar or subclass passes the cast.
     public static final SeekBar findSeekBar1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.seekBar1, SeekBar.class);
         return (SeekBar) viewFindViewByIdCached;
     }
 
     public static final SeekBar findSeekBar1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.seekBar1, SeekBar.class);
         return (SeekBar) viewFindViewByIdCached;
     }
 
-    private static final SeekBar findSeekBar1InContainer(u2bbu2cf container) {
+    private static final SeekBar findSeekBar1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.seekBar1, SeekBar.class);
         return (SeekBar) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView1, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView1, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
-    private static final TextView findTextView1InContainer(u2bbu2cf container) {
+    private static final TextView findTextView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView1, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView2InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView2, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView2InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView2, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
-    private static final TextView findTextView2InContainer(u2bbu2cf container) {
+    private static final TextView findTextView2InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView2, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
@@ -430,96 +430,96 @@ public final class ItemRemotionSentenceKt {
     // even though TextView lookups elsewhere in this class would accept it.
     public static final HighlightTextView findHighlightTextView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.highlightTextView1, HighlightTextView.class);
         return (HighlightTextView) viewFindViewByIdCached;
     }
 
     public static final HighlightTextView findHighlightTextView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.highlightTextView1, HighlightTextView.class);
         return (HighlightTextView) viewFindViewByIdCached;
     }
 
     // Same HighlightTextView type rule as the public lookups. No host cast is done here.
-    private static final HighlightTextView findHighlightTextView1InContainer(u2bbu2cf container) {
+    private static final HighlightTextView findHighlightTextView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.highlightTextView1, HighlightTextView.class);
         return (HighlightTextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView3InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView3, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView3InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView3, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
-    private static final TextView findTextView3InContainer(u2bbu2cf container) {
+    private static final TextView findTextView3InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView3, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView4InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView4, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView4InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView4, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
-    private static final TextView findTextView4InContainer(u2bbu2cf container) {
+    private static final TextView findTextView4InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView4, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView5InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView5, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView5InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView5, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
-    private static final TextView findTextView5InContainer(u2bbu2cf container) {
+    private static final TextView findTextView5InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView5, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView6InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView6, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
     public static final TextView findTextView6InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView6, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
 
-    private static final TextView findTextView6InContainer(u2bbu2cf container) {
+    private static final TextView findTextView6InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.textView6, TextView.class);
         return (TextView) viewFindViewByIdCached;
     }
@@ -528,19 +528,19 @@ public final class ItemRemotionSentenceKt {
     // named ConstraintLayout at this id would fail the cast.
     public static final ConstraintLayout findConstraintLayout1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.constraintLayout1, ConstraintLayout.class);
         return (ConstraintLayout) viewFindViewByIdCached;
     }
 
     public static final ConstraintLayout findConstraintLayout1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.constraintLayout1, ConstraintLayout.class);
         return (ConstraintLayout) viewFindViewByIdCached;
     }
 
-    private static final ConstraintLayout findConstraintLayout1InContainer(u2bbu2cf container) {
+    private static final ConstraintLayout findConstraintLayout1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.constraintLayout1, ConstraintLayout.class);
         return (ConstraintLayout) viewFindViewByIdCached;
     }
@@ -549,38 +549,38 @@ public final class ItemRemotionSentenceKt {
     // does not depend on the state of the surface.
     public static final SurfaceView findSurfaceView1InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.surfaceView1, SurfaceView.class);
         return (SurfaceView) viewFindViewByIdCached;
     }
 
     public static final SurfaceView findSurfaceView1InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.surfaceView1, SurfaceView.class);
         return (SurfaceView) viewFindViewByIdCached;
     }
 
-    private static final SurfaceView findSurfaceView1InContainer(u2bbu2cf container) {
+    private static final SurfaceView findSurfaceView1InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.surfaceView1, SurfaceView.class);
         return (SurfaceView) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout5InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout5, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
     public static final LinearLayout findLinearLayout5InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout5, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
 
-    private static final LinearLayout findLinearLayout5InContainer(u2bbu2cf container) {
+    private static final LinearLayout findLinearLayout5InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.linearLayout5, LinearLayout.class);
         return (LinearLayout) viewFindViewByIdCached;
     }
@@ -589,21 +589,21 @@ public final class ItemRemotionSentenceKt {
     // the androidx ConstraintLayout or a subclass.
     public static final ConstraintLayout findConstraintLayout2InActivity(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        u2bbu2cf container = (u2bbu2cf) activity;
+        CachedViewFinder container = (CachedViewFinder) activity;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.constraintLayout2, ConstraintLayout.class);
         return (ConstraintLayout) viewFindViewByIdCached;
     }
 
     public static final ConstraintLayout findConstraintLayout2InFragment(@NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        u2bbu2cf container = (u2bbu2cf) fragment;
+        CachedViewFinder container = (CachedViewFinder) fragment;
         View viewFindViewByIdCached = container.findViewByIdCached(container, R.id.constraintLayout2, ConstraintLayout.class);
         return (ConstraintLayout) viewFindViewByIdCached;
     }
 
     // Last container variant. Like the others, it skips the null check and relies on the caller
-    // passing a non-null u2bbu2cf.
-    private static final ConstraintLayout findConstraintLayout2InContainer(u2bbu2cf container) {
+    // passing a non-null CachedViewFinder.
+    private static final ConstraintLayout findConstraintLayout2InContainer(CachedViewFinder container) {
         Object viewFindViewByIdCached = container.findViewByIdCached(container, R.id.constraintLayout2, ConstraintLayout.class);
         return (ConstraintLayout) viewFindViewByIdCached;
     }

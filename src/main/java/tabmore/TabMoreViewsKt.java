@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.altatro.dict.R;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
 /**
  * Getters for the more tab's container, icon and label. The Activity and Fragment forms cast the

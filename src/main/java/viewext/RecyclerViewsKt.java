@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 
-import viewfinder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class RecyclerViewsKt {
     /**
@@ -18,7 +18,7 @@ public final class RecyclerViewsKt {
      * R.id.recycler_view that DialogViewsKt uses.
      */
     public static final RecyclerView findRecyclerView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.find(view, R.id.recycler_list, RecyclerView.class);
     }
 }

@@ -14,11 +14,11 @@ import com.altatro.dict.ui.widget.RoundImageView;
 import com.altatro.dict.ui.widget.RoundTextView;
 import com.altatro.dict.ui.widget.SelectableActionMenuTextView;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lookups of fixed child views under a given root. Each method pairs one id with one expected
@@ -34,12 +34,12 @@ public final class JsCallback {
     public static final View findView(@NotNull View view) {
         // A null root fails here, before any lookup, and "<this>" names the receiver in the
         // failure. Every method in this class starts with the same check.
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ߺ, View.class);
     }
 
     public static final TextView findTextView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ڑ, TextView.class);
     }
 
@@ -48,107 +48,107 @@ public final class JsCallback {
      * ids between them would change which view each caller gets, with no type error.
      */
     public static final SelectableActionMenuTextView findSelectableTextView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.х, SelectableActionMenuTextView.class);
     }
 
     public static final SelectableActionMenuTextView findSelectableTextView2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ұ, SelectableActionMenuTextView.class);
     }
 
     public static final SelectableActionMenuTextView findSelectableTextView3(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ใ, SelectableActionMenuTextView.class);
     }
 
     public static final RoundImageView findRoundImageView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ń, RoundImageView.class);
     }
 
     public static final RoundTextView findRoundTextView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ǹ, RoundTextView.class);
     }
 
     public static final TextView findTextView2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.પ, TextView.class);
     }
 
     public static final View findView2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ष, View.class);
     }
 
     public static final RootCardView findRootCardView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Ⴕ, RootCardView.class);
     }
 
     public static final NestedScrollView findNestedScrollView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Ư, NestedScrollView.class);
     }
 
     public static final LinearLayout findLinearLayout2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Ҡ, LinearLayout.class);
     }
 
     public static final LinearLayout findLinearLayout3(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Ѣ, LinearLayout.class);
     }
 
     public static final TextView findTextView3(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ҧ, TextView.class);
     }
 
     public static final TextView findTextView4(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ങ, TextView.class);
     }
 
     public static final RoundImageView findRoundImageView2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ఞ, RoundImageView.class);
     }
 
     public static final TextView findTextView5(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ൡ, TextView.class);
     }
 
     public static final TextView findTextView6(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ਊ, TextView.class);
     }
 
     public static final TextView findTextView7(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ඣ, TextView.class);
     }
 
     public static final ImageView findImageView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.z0, ImageView.class);
     }
 
     public static final ImageView findImageView2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.B0, ImageView.class);
     }
 
     public static final TextView findTextView8(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.kc, TextView.class);
     }
 
     public static final TextView findTextView9(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.mc, TextView.class);
     }
 
@@ -157,22 +157,22 @@ public final class JsCallback {
      * only until inflation.
      */
     public static final ViewStub findViewStub(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Yg, ViewStub.class);
     }
 
     public static final TextView findTextView10(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Uh, TextView.class);
     }
 
     public static final TextView findTextView11(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Ci, TextView.class);
     }
 
     public static final TextView findTextView12(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.Di, TextView.class);
     }
 }

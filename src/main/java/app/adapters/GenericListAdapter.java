@@ -14,7 +14,7 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class GenericListAdapter<T extends GenericListAdapter.GenericItem> extends BaseAdapter {
 
@@ -65,7 +65,7 @@ public class GenericListAdapter<T extends GenericListAdapter.GenericItem> extend
             isNightMode = true;
         }
         int color = isNightMode ? R.color.list_text_color_night : R.color.list_text_color;
-        textColor = ColorUtil.getColor(c, color);
+        textColor = ContextCompat.getColor(c, color);
 
         itemHeight = EuUtil.getListItemHeight(c);
     }

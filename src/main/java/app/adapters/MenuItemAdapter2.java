@@ -12,7 +12,7 @@ import com.altatro.utils.EuUtil;
 
 import java.util.ArrayList;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public class MenuItemAdapter2 extends BaseAdapter {
     public static final int STYLE_DEFAULT = 1;

@@ -16,10 +16,10 @@ import com.altatro.dict.ui.widget.CircleImageView;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.u2bdu2ca;
 
-import oOoOoO.u2c6u2cf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cached view accessors for the fragment_ai_chat layout. The activity or fragment
@@ -32,8 +32,8 @@ public final class FragmentAiChatKt {
     * CachedViewFinder; otherwise the cast below throws ClassCastException before any lookup runs.
     * Every later Activity accessor in this class follows the same rule.
     */
-   public static final ImageView findPrimaryImageView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ImageView findPrimaryImageView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       // The cast is unchecked at compile time, so any Activity compiles here. Only hosts that
       // implement CachedViewFinder work at runtime.
       CachedViewFinder finder = (CachedViewFinder) activity;
@@ -47,8 +47,8 @@ public final class FragmentAiChatKt {
     * Fragment accessor. The fragment object itself must implement CachedViewFinder. A fragment
     * hosted by an activity that implements it still fails the cast if the fragment does not.
     */
-   public static final ImageView findPrimaryImageViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ImageView findPrimaryImageViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       // This must stay in step with the Activity twin above: same id, same class. That way both
       // kinds of host return the same view for the same call.
@@ -67,16 +67,16 @@ public final class FragmentAiChatKt {
     * Each id in this class has the same three entry points: Activity, Fragment and a private
     * finder helper. Changing an id or a view type means changing all three together.
     */
-   public static final ImageView findSecondaryImageView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ImageView findSecondaryImageView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       // The ids come from com.altatro.dict.R. Renaming or removing an id in the layout breaks
       // compilation here rather than failing at runtime.
       return finder.findViewByIdCached(finder, R.id.secondaryImageView, ImageView.class);
    }
 
-   public static final ImageView findSecondaryImageViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ImageView findSecondaryImageViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.secondaryImageView, ImageView.class);
    }
@@ -89,14 +89,14 @@ public final class FragmentAiChatKt {
     * Requested as the androidx ConstraintLayout class, so the layout must use that widget for the
     * declared return type to fit.
     */
-   public static final ConstraintLayout findConstraintLayout(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ConstraintLayout findConstraintLayout(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.constraintLayout, ConstraintLayout.class);
    }
 
-   public static final ConstraintLayout findConstraintLayoutInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ConstraintLayout findConstraintLayoutInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.constraintLayout, ConstraintLayout.class);
    }
@@ -109,14 +109,14 @@ public final class FragmentAiChatKt {
     * This is a second ConstraintLayout with its own id. Swapping the id between this accessor and
     * findConstraintLayout swaps which container each caller receives.
     */
-   public static final ConstraintLayout findSecondConstraintLayout(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ConstraintLayout findSecondConstraintLayout(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.secondConstraintLayout, ConstraintLayout.class);
    }
 
-   public static final ConstraintLayout findSecondConstraintLayoutInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ConstraintLayout findSecondConstraintLayoutInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.secondConstraintLayout, ConstraintLayout.class);
    }
@@ -125,14 +125,14 @@ public final class FragmentAiChatKt {
       return finder.findViewByIdCached(finder, R.id.secondConstraintLayout, ConstraintLayout.class);
    }
 
-   public static final RelativeLayout findRelativeLayout(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final RelativeLayout findRelativeLayout(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.relativeLayout, RelativeLayout.class);
    }
 
-   public static final RelativeLayout findRelativeLayoutInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final RelativeLayout findRelativeLayoutInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.relativeLayout, RelativeLayout.class);
    }
@@ -141,14 +141,14 @@ public final class FragmentAiChatKt {
       return finder.findViewByIdCached(finder, R.id.relativeLayout, RelativeLayout.class);
    }
 
-   public static final FrameLayout findFrameLayout(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final FrameLayout findFrameLayout(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
    }
 
-   public static final FrameLayout findFrameLayoutInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final FrameLayout findFrameLayoutInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
    }
@@ -161,14 +161,14 @@ public final class FragmentAiChatKt {
     * This is the third of five ImageView lookups. They differ only in id, so a wrong id still
     * type-checks and silently returns a different image.
     */
-   public static final ImageView findThirdImageView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ImageView findThirdImageView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.thirdImageView, ImageView.class);
    }
 
-   public static final ImageView findThirdImageViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ImageView findThirdImageViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.thirdImageView, ImageView.class);
    }
@@ -177,14 +177,14 @@ public final class FragmentAiChatKt {
       return finder.findViewByIdCached(finder, R.id.thirdImageView, ImageView.class);
    }
 
-   public static final ImageView findFourthImageView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ImageView findFourthImageView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.fourthImageView, ImageView.class);
    }
 
-   public static final ImageView findFourthImageViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ImageView findFourthImageViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.fourthImageView, ImageView.class);
    }
@@ -197,14 +197,14 @@ public final class FragmentAiChatKt {
     * Requested as CircleImageView, so callers get that subclass directly without casting. The
     * layout must declare this id with that widget class.
     */
-   public static final CircleImageView findCircleImageView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final CircleImageView findCircleImageView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.circleImageView, CircleImageView.class);
    }
 
-   public static final CircleImageView findCircleImageViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final CircleImageView findCircleImageViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.circleImageView, CircleImageView.class);
    }
@@ -217,14 +217,14 @@ public final class FragmentAiChatKt {
     * This is one of three RelativeLayout lookups that differ only in id. The compiler cannot catch
     * a mixed-up id here.
     */
-   public static final RelativeLayout findSecondRelativeLayout(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final RelativeLayout findSecondRelativeLayout(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.secondRelativeLayout, RelativeLayout.class);
    }
 
-   public static final RelativeLayout findSecondRelativeLayoutInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final RelativeLayout findSecondRelativeLayoutInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.secondRelativeLayout, RelativeLayout.class);
    }
@@ -233,14 +233,14 @@ public final class FragmentAiChatKt {
       return finder.findViewByIdCached(finder, R.id.secondRelativeLayout, RelativeLayout.class);
    }
 
-   public static final RelativeLayout findThirdRelativeLayout(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final RelativeLayout findThirdRelativeLayout(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.thirdRelativeLayout, RelativeLayout.class);
    }
 
-   public static final RelativeLayout findThirdRelativeLayoutInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final RelativeLayout findThirdRelativeLayoutInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.thirdRelativeLayout, RelativeLayout.class);
    }
@@ -253,14 +253,14 @@ public final class FragmentAiChatKt {
     * This is the first of two RecyclerViews. Adapters and layout managers attached through one
     * accessor do not reach the list behind the other id.
     */
-   public static final RecyclerView findRecyclerView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final RecyclerView findRecyclerView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.recyclerView, RecyclerView.class);
    }
 
-   public static final RecyclerView findRecyclerViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final RecyclerView findRecyclerViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.recyclerView, RecyclerView.class);
    }
@@ -273,14 +273,14 @@ public final class FragmentAiChatKt {
     * The second RecyclerView, looked up by its own id. It must not share an id with
     * findRecyclerView, or both accessors would return the same list.
     */
-   public static final RecyclerView findSecondRecyclerView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final RecyclerView findSecondRecyclerView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.secondRecyclerView, RecyclerView.class);
    }
 
-   public static final RecyclerView findSecondRecyclerViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final RecyclerView findSecondRecyclerViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.secondRecyclerView, RecyclerView.class);
    }
@@ -293,14 +293,14 @@ public final class FragmentAiChatKt {
     * This is the first of three TextView lookups distinguished only by id. The text a caller sets
     * goes wherever this id points in the layout.
     */
-   public static final TextView findTextView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final TextView findTextView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.textView, TextView.class);
    }
 
-   public static final TextView findTextViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final TextView findTextViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.textView, TextView.class);
    }
@@ -309,14 +309,14 @@ public final class FragmentAiChatKt {
       return finder.findViewByIdCached(finder, R.id.textView, TextView.class);
    }
 
-   public static final ImageView findFifthImageView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final ImageView findFifthImageView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.fifthImageView, ImageView.class);
    }
 
-   public static final ImageView findFifthImageViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final ImageView findFifthImageViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.fifthImageView, ImageView.class);
    }
@@ -325,14 +325,14 @@ public final class FragmentAiChatKt {
       return finder.findViewByIdCached(finder, R.id.fifthImageView, ImageView.class);
    }
 
-   public static final TextView findSecondTextView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final TextView findSecondTextView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.secondTextView, TextView.class);
    }
 
-   public static final TextView findSecondTextViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final TextView findSecondTextViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.secondTextView, TextView.class);
    }
@@ -345,14 +345,14 @@ public final class FragmentAiChatKt {
     * The class token is the androidx.appcompat Toolbar, not android.widget.Toolbar. The layout
     * must use the appcompat widget under this id to match the return type.
     */
-   public static final Toolbar findToolbar(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final Toolbar findToolbar(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.toolbar, Toolbar.class);
    }
 
-   public static final Toolbar findToolbarInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final Toolbar findToolbarInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.toolbar, Toolbar.class);
    }
@@ -365,14 +365,14 @@ public final class FragmentAiChatKt {
     * This is the last accessor triple. New views added to the layout need their own Activity,
     * Fragment and finder trio following the same pattern.
     */
-   public static final TextView findThirdTextView(@u2c6u2cf Activity activity) {
-      u2bbuff9e.ށ(activity, "<this>");
+   public static final TextView findThirdTextView(@NotNull Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       CachedViewFinder finder = (CachedViewFinder) activity;
       return finder.findViewByIdCached(finder, R.id.thirdTextView, TextView.class);
    }
 
-   public static final TextView findThirdTextViewInFragment(@u2c6u2cf Fragment fragment) {
-      u2bbuff9e.ށ(fragment, "<this>");
+   public static final TextView findThirdTextViewInFragment(@NotNull Fragment fragment) {
+      Intrinsics.checkNotNullParameter(fragment, "<this>");
       CachedViewFinder finder = (CachedViewFinder) fragment;
       return finder.findViewByIdCached(finder, R.id.thirdTextView, TextView.class);
    }

@@ -39,9 +39,9 @@ import app.insets.InsetsInfo;
 
 import app.config.FeatureConfig;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.BaseCallback;
@@ -101,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.ࡻ(str);
+            supportActionBar.setTitle(str);
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 });
             }
             setSupportActionBar(toolbar);
-            if (AppGlobals.isTestMode || DeviceInfo.isSquareLayoutAllowed(this)) {
+            if (BaseApplication.isTestMode || DeviceInfo.isSquareLayoutAllowed(this)) {
                 toolbar.setPadding(0, 0, 0, 0);
             }
         }
@@ -193,7 +193,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void configPortrait() {
-        if (!AppGlobals.isTestMode && !DeviceInfo.isSquareLayoutAllowed(this)) {
+        if (!BaseApplication.isTestMode && !DeviceInfo.isSquareLayoutAllowed(this)) {
             EuUtil.lockPortrait(this);
             return;
         }

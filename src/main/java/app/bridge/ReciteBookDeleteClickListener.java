@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.recite.model.ReciteDBInfo;
-import com.google.android.material.bottomsheet.u2bb;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class ReciteBookDeleteClickListener implements View.OnClickListener {
     final ReciteBookFragment fragment;
-    final u2bb bottomSheet;
+    final BottomSheetDialog bottomSheet;
     final int position;
     final ReciteDBInfo info;
 
@@ -17,7 +17,7 @@ class ReciteBookDeleteClickListener implements View.OnClickListener {
         NativeUtil.classes3Ini0(272);
     }
 
-    ReciteBookDeleteClickListener(final ReciteBookFragment fragment, final u2bb bottomSheet, final int position, final ReciteDBInfo info) {
+    ReciteBookDeleteClickListener(final ReciteBookFragment fragment, final BottomSheetDialog bottomSheet, final int position, final ReciteDBInfo info) {
         this.fragment = fragment;
         this.bottomSheet = bottomSheet;
         this.position = position;

@@ -35,7 +35,7 @@ public class ReciteBookFragment extends Fragment implements ReciteFragmentStateL
     boolean loadMoreEnabled = true;
     private int loadCount = 0;
     boolean hasMore = true;
-    com.google.android.material.bottomsheet.u2bb bottomSheet;
+    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
     static {
         NativeUtil.classes3Ini0(263);
@@ -116,7 +116,7 @@ public class ReciteBookFragment extends Fragment implements ReciteFragmentStateL
     private ReciteBookPresenter dataSource;
 
     @Override
-    @annotation.Nullable2
+    @org.jetbrains.annotations.Nullable
     public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     private native void reloadBooks();

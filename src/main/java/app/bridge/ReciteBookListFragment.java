@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.recite.ui2.ReciteDbListAdapter;
 import app.recite.ui2.ReciteExpandableAdapter;

@@ -17,11 +17,11 @@ public interface ReciteCallback {
                                            ArrayList<String> selectedStatus, int[] intArray);
     }
 
-    void onSelectionChanged(@nullness.NotNull ArrayList<String> items1, @nullness.NotNull ArrayList<String> items2,
-                            @nullness.NotNull ArrayList<String> items3, @nullness.NotNull ArrayList<String> items4, @nullness.NotNull int[] states);
+    void onSelectionChanged(@org.jetbrains.annotations.NotNull ArrayList<String> items1, @org.jetbrains.annotations.NotNull ArrayList<String> items2,
+                            @org.jetbrains.annotations.NotNull ArrayList<String> items3, @org.jetbrains.annotations.NotNull ArrayList<String> items4, @org.jetbrains.annotations.NotNull int[] states);
 
-    void onToggle(@nullness.NotNull String sourceId, boolean logical);
+    void onToggle(@org.jetbrains.annotations.NotNull String sourceId, boolean logical);
 
-    void onSelected(@nullness.NotNull String logicalId);
+    void onSelected(@org.jetbrains.annotations.NotNull String logicalId);
 
 }

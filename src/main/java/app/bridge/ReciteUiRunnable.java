@@ -6,7 +6,7 @@ import com.altatro.recite.ui.ReciteWebFragment;
 
 import java.io.File;
 
-import callback.ResultCallback2;
+import callbacks.ResultCallback2;
 
 public final class ReciteUiRunnable implements Runnable {
     @Override

@@ -15,7 +15,7 @@ import com.altatro.recite.model.ReciteDBInfo;
 import java.util.List;
 import java.util.Map;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import recite.newword.ReciteBookPresenter;
 import app.recite.ui2.ReciteDbListAdapter;
 import app.recite.ui2.ReciteLoader;
@@ -33,7 +33,7 @@ public class WordGroupFragment extends Fragment implements ReciteDbListAdapter.O
     public static native WordGroupFragment ࢫ();
 
     @Override
-    @Nullable2
+    @Nullable
     public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override

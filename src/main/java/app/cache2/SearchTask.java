@@ -17,7 +17,7 @@ import app.codec.DecoderFacade;
 import app.httpcache.CacheException;
 import app.httpcache.CacheManager;
 
-import app.ui.ListUtil;
+import app.ui.PrefListUtils;
 
 public class SearchTask {
 
@@ -47,7 +47,7 @@ public class SearchTask {
     }
 
     public static void deleteOlderThan( final Date date ) {
-        ArrayList<Object> ids = ListUtil.newArrayList();
+        ArrayList<Object> ids = PrefListUtils.newArrayList();
         try {
             GenericRawResults<String[]> results = getDao().queryRaw(
                     String.format(
@@ -66,7 +66,7 @@ public class SearchTask {
         } catch ( Exception e ) {
             e.printStackTrace();
         }
-        if( ListUtil.isNotEmpty(ids) ) {
+        if( PrefListUtils.isNotEmpty(ids) ) {
             try {
                 getDao().executeRawNoArgs(
                         String.format(
@@ -74,7 +74,7 @@ public class SearchTask {
                                         new byte[]{},
                                         new byte[]{}
                                 ),
-                                ListUtil.joinForStorage(ids)
+                                PrefListUtils.joinForStorage(ids)
                         )
                 );
             } catch ( Exception e ) {
@@ -124,7 +124,7 @@ public class SearchTask {
                     ),
                     from
             );
-            if( ListUtil.isNotEmpty( beans ) ) {
+            if( PrefListUtils.isNotEmpty( beans ) ) {
                 HttpCacheEntity bean = beans.get( 0 );
                 if( null != bean ) {
                     bean.setUpdateTime( System.currentTimeMillis() );

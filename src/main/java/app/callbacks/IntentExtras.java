@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import o0000O0.u2bbu2c9;
-import o0000O0.u2bduff9e;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The JVM runs the static block once before the first construction, so native setup always
  * precedes Ϳ.
  */
-public final class IntentExtras implements u2bbu2c9 {
+public final class IntentExtras implements OnApplyWindowInsetsListener {
     public final UrlTemplates host;
 
     static {
@@ -24,5 +24,5 @@ public final class IntentExtras implements u2bbu2c9 {
     }
     
     @Override
-    public final native u2bduff9e Ϳ(View unusedView, u2bduff9e windowInsetsCompat);
+    public final native WindowInsetsCompat Ϳ(View unusedView, WindowInsetsCompat windowInsetsCompat);
 }

@@ -6,14 +6,14 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.MainTabActivity;
 
-import o0000O0.u2bbu2c9;
-import o0000O0.u2bduff9e;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The activity reference is fixed at construction. Ϳ is native, and callers receive its returned
  * insets.
  */
-public final class MainInsetsListener implements u2bbu2c9 {
+public final class MainInsetsListener implements OnApplyWindowInsetsListener {
     public final MainTabActivity activity;
 
     static {
@@ -26,5 +26,5 @@ public final class MainInsetsListener implements u2bbu2c9 {
     }
     
     @Override
-    public final native u2bduff9e Ϳ(View view, u2bduff9e windowInsetsCompat2);
+    public final native WindowInsetsCompat Ϳ(View view, WindowInsetsCompat windowInsetsCompat2);
 }

@@ -6,14 +6,14 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.CommonReaderActivity;
 
-import o0000O0.u2bbu2c9;
-import o0000O0.u2bduff9e;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * The activity reference is fixed at construction. Ϳ is native, and its return value is what
  * callers receive.
  */
-public final class ReaderInsetsListener implements u2bbu2c9 {
+public final class ReaderInsetsListener implements OnApplyWindowInsetsListener {
     public final CommonReaderActivity activity;
 
     static {
@@ -26,5 +26,5 @@ public final class ReaderInsetsListener implements u2bbu2c9 {
     }
     
     @Override
-    public final native u2bduff9e Ϳ(View view, u2bduff9e windowInsetsCompat);
+    public final native WindowInsetsCompat Ϳ(View view, WindowInsetsCompat windowInsetsCompat);
 }

@@ -8,11 +8,11 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.utils.EuUtil;
 
-import o0000O0.u2bduff9e;
+import androidx.core.view.WindowInsetsCompat;
 
 import listeners.DelegatePreferenceActivity;
 
-import o0OO00O.u2beu2be;
+import androidx.core.graphics.Insets;
 
 public abstract class UrlTemplates extends DelegatePreferenceActivity {
 
@@ -22,16 +22,16 @@ public abstract class UrlTemplates extends DelegatePreferenceActivity {
     }
 
     // Hands the window insets to EuUtil and reports them consumed.
-    public static u2bduff9e handleWindowInsets(UrlTemplates activity, View view, u2bduff9e windowInsetsCompat) {
+    public static WindowInsetsCompat handleWindowInsets(UrlTemplates activity, View view, WindowInsetsCompat windowInsetsCompat) {
         // A null insets object throws NullPointerException here, because nothing checks for it
         // first.
-        final u2beu2be insets = windowInsetsCompat.Ԭ(u2bduff9e.u2d1.ԯ());
+        final Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
         // Keep the four values in this order, because they must match the parameter order of
         // applyInsets.
-        EuUtil.applyInsets(activity, windowInsetsCompat, view, insets.Ϳ, insets.Ԩ, insets.ԩ, insets.Ԫ);
+        EuUtil.applyInsets(activity, windowInsetsCompat, view, insets.left, insets.top, insets.right, insets.bottom);
         // Returns the shared constant rather than the incoming object, so callers receive that
         // value instead.
-        return u2bduff9e.ԩ;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.u2d1;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.altatro.dict.DicOnlineInfo;
 import com.altatro.dict.R;
@@ -22,9 +22,9 @@ public class DicOnlineAdapter extends BaseRecyclerAdapter<DicOnlineAdapter.DicOn
 
     private Context context;
     private List<DicOnlineInfo> items;
-    private u2d1 dragListener;
+    private ItemTouchHelper dragListener;
 
-    public DicOnlineAdapter(Context context, List<DicOnlineInfo> items, u2d1 dragListener) {
+    public DicOnlineAdapter(Context context, List<DicOnlineInfo> items, ItemTouchHelper dragListener) {
         this.context = context;
         this.items = items;
         this.dragListener = dragListener;
@@ -50,7 +50,7 @@ public class DicOnlineAdapter extends BaseRecyclerAdapter<DicOnlineAdapter.DicOn
         holder.iconView.setOnTouchListener((v, event) -> {
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN && dragListener != null)
-                dragListener.ފ(holder);
+                dragListener.startDrag(holder);
             return false;
         });
         holder.itemView.setOnClickListener(v -> {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 public class EuSpinnerAdapter extends ArrayAdapter<String> {
     private Context context;
@@ -94,7 +94,7 @@ public class EuSpinnerAdapter extends ArrayAdapter<String> {
         }
         if (drop && this.minWidth > 0)
             itemView.setMinimumWidth(this.minWidth);
-        if (EnvChecker.isAnyFlagCOrD(getContext()) && drop) {
+        if (FeatureFlags.isAnyFlagCOrD(getContext()) && drop) {
             itemView.setBackgroundColor(this.backgroundColor);
             if (this.spinner.getDropDownWidth() > 0)
                 itemView.setMinimumWidth(this.spinner.getDropDownWidth());

@@ -1,8 +1,8 @@
 package app.card;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.DecoderFacade;
 
 public final class FlaggedItem {
@@ -11,7 +11,7 @@ public final class FlaggedItem {
     private final ItemData item;
 
     public FlaggedItem(@NotNull ItemData item, boolean selected) {
-        Preconditions.checkNotNull(item,DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(item,DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.item = item;
         this.selected = selected;
     }

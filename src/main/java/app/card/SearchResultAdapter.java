@@ -1,6 +1,6 @@
 package app.card;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,13 +43,13 @@ import java.util.HashSet;
 
 import app.codec.ChildClickListener;
 import app.codec.DecoderFacade;
-import app.codec.IntentExtras;
+import app.codec.Config2;
 import app.listeners.HostController;
 import app.media.CrashLogger;
-import app.prefs.AppGlobals;
-import app.ui.AppUtils;
+import app.prefs.BaseApplication;
+import app.ui.HostCheck;
 
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.ItemViewHolder> implements DictStartPageContent.StartCallBack {
     public static final int VIEW_TYPE_ITEM = 0;
@@ -75,8 +75,8 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
         this.context = fragment.getContext();
         this.fontScale = activity.getResources().getConfiguration().fontScale;
         this.items = items;
-        showFullExplanation = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
-        showHistoryCount = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+        showFullExplanation = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+        showHistoryCount = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
         this.readOnly = readOnly;
         this.clickListener = listener;
 
@@ -301,8 +301,8 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
 
     public void setData(ArrayList<ListViewItem> aList, boolean isFavorite) {
         // refresh
-        showFullExplanation = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
-        showHistoryCount = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+        showFullExplanation = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+        showHistoryCount = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
 
         items = aList;
         readOnly = isFavorite;
@@ -357,7 +357,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
     }
 
     private void setTintedImage(ImageView icon, @DrawableRes int resId) {
-        Drawable drawable = ColorUtil.loadDrawable(activity, resId);
+        Drawable drawable = ContextCompat.getDrawable(activity, resId);
         if (EuUtil.getDirection() > 0) {
             int color = EuUtil.getThemeColor(activity, R.attr.attrAccentColor);
             icon.setImageDrawable(EuUtil.tintDrawable(drawable, color));
@@ -386,7 +386,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
     }
 
     private boolean isDailyEnabled() {
-        return AppGlobals.preferences.getBoolean(IntentExtras.dailyEnabledKey, true);
+        return BaseApplication.preferences.getBoolean(Config2.dailyEnabledKey, true);
     }
 
     static class ItemViewHolder extends BaseRecyclerAdapter.ItemViewHolder {
@@ -448,7 +448,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
                 view.findViewById(R.id.idNoMp3).setVisibility(View.GONE);
             }
             // 显示添加时间
-            String dateStr = AppUtils.formatDate(view.getContext().getString(com.altatro.R.string.stringDateAdded), sentence.addDate);
+            String dateStr = HostCheck.formatDate(view.getContext().getString(com.altatro.R.string.stringDateAdded), sentence.addDate);
             ((TextView) view.findViewById(R.id.idAddDate)).setText(dateStr);
 
             new PlayAnimHelper(sentence, playLeftBtn, playRightBtn);
@@ -460,7 +460,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
             if (count < 2) {
                 countView.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams a = (ViewGroup.MarginLayoutParams) spacerView.getLayoutParams();
-                if(AppGlobals.isDebugMode&&!AppGlobals.isTestMode) {
+                if(BaseApplication.isDebugMode&&!BaseApplication.isTestMode) {
                     a.setMargins(EuUtil.dpToPx(spacerView.getContext(),4.0), a.topMargin, EuUtil.dpToPx(spacerView.getContext(),4.0), a.bottomMargin);
                 }else{
                     a.setMargins(a.leftMargin, a.topMargin, EuUtil.dpToPx(spacerView.getContext(),10.0), a.bottomMargin);
@@ -471,7 +471,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
                 countView.setText(String.format(countFormat, count));
                 EuUtil.setTextStroke(countView, EuUtil.getThemeColor(countView.getContext(), R.attr.attrCountColor), 2.0F, 1.0F);
                 ViewGroup.MarginLayoutParams a = (ViewGroup.MarginLayoutParams) spacerView.getLayoutParams();
-                if(AppGlobals.isDebugMode&&!AppGlobals.isTestMode) {
+                if(BaseApplication.isDebugMode&&!BaseApplication.isTestMode) {
                     a.setMargins(EuUtil.dpToPx(spacerView.getContext(),4.0), a.topMargin, EuUtil.dpToPx(spacerView.getContext(),4.0), a.bottomMargin);
                 }else{
                     a.setMargins(a.leftMargin, a.topMargin, EuUtil.dpToPx(spacerView.getContext(),64.0), a.bottomMargin);
@@ -501,7 +501,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
                             explanationText = explanationText.replace(convert, coverTo).replace(convert2, coverTo2);
                         }
                     }
-                    explanationView.setText(AppUtils.fromHtml(explanationText));
+                    explanationView.setText(HostCheck.fromHtml(explanationText));
                 } else {
                     explanationView.setText(explanationText);
                 }

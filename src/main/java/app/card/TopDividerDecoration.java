@@ -1,6 +1,6 @@
 package app.card;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import android.content.Context;
 import android.content.res.TypedArray;

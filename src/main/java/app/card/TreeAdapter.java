@@ -23,7 +23,7 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.codec.CategoryNode;
 

@@ -14,25 +14,25 @@ import com.altatro.utils.EuUtil;
 
 import java.util.List;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
-import views.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nVIPViewPagerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VIPViewPagerAdapter.kt\ncom/altatro/dict/adapter/VIPViewPagerAdapter\n+ 2 ItemVip.kt\nkotlinx/android/synthetic/main/item_vip/view/ItemVipKt\n*L\n1#1,56:1\n17#2:57\n20#2:58\n*S KotlinDebug\n*F\n+ 1 VIPViewPagerAdapter.kt\ncom/altatro/dict/adapter/VIPViewPagerAdapter\n*L\n29#1:57\n32#1:58\n*E\n")
+@SourceDebugExtension("SMAP\nVIPViewPagerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VIPViewPagerAdapter.kt\ncom/altatro/dict/adapter/VIPViewPagerAdapter\n+ 2 ItemVip.kt\nkotlinx/android/synthetic/main/item_vip/view/ItemVipKt\n*L\n1#1,56:1\n17#2:57\n20#2:58\n*S KotlinDebug\n*F\n+ 1 VIPViewPagerAdapter.kt\ncom/altatro/dict/adapter/VIPViewPagerAdapter\n*L\n29#1:57\n32#1:58\n*E\n")
 public final class VipViewPagerAdapter extends RecyclerView.Adapter<VipViewPagerAdapter.VipViewHolder> {
     @NotNull
     private final List<RangeEntry> items;
 
     public VipViewPagerAdapter(@NotNull List<RangeEntry> items) {
         super();
-        Preconditions.checkNotNullParameter(items, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.items = items;
     }
 
@@ -48,7 +48,7 @@ public final class VipViewPagerAdapter extends RecyclerView.Adapter<VipViewPager
 
     @Override
     public void onBindViewHolder(@NotNull VipViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         holder.getTitleView().setText(this.items.get(position).getKey());
         holder.getSubtitleView().setText(this.items.get(position).getName());
         holder.getContainer().setBackgroundResource(this.items.get(position).getEnd());
@@ -58,30 +58,30 @@ public final class VipViewPagerAdapter extends RecyclerView.Adapter<VipViewPager
     @Override
     @NotNull
     public VipViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         View inflate = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.item_vip, parent, false);
         inflate.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
-        if (EnvChecker.hasFlagStringC(parent.getContext())) {
+        if (FeatureFlags.hasFlagStringC(parent.getContext())) {
             // push both labels down by the same extra top margin
             int newv = EuUtil.dpToPx(parent.getContext(), 10.0);
-            Preconditions.checkNotNull(inflate);
+            Intrinsics.checkNotNull(inflate);
             TextView textView = ViewFinder.find(inflate, R.id.subtitle, TextView.class);
             TextView textView2 = ViewFinder.find(inflate, R.id.subtitle, TextView.class);
             ViewGroup.LayoutParams lp = textView2.getLayoutParams();
-            Preconditions.checkNotNullExpressionValue(lp, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(lp, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             ViewGroup.MarginLayoutParams subLp = (RelativeLayout.LayoutParams)lp;
             subLp.topMargin += newv;
             textView.setLayoutParams(subLp);
             TextView textView3 = ViewFinder.find(inflate, R.id.title, TextView.class);
             TextView textView4 = ViewFinder.find(inflate, R.id.title, TextView.class);
             ViewGroup.LayoutParams lp2 = textView4.getLayoutParams();
-            Preconditions.checkNotNullExpressionValue(lp2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(lp2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             ViewGroup.MarginLayoutParams titleLp = (RelativeLayout.LayoutParams)lp2;
             titleLp.topMargin += newv;
             textView3.setLayoutParams(titleLp);
         }
-        Preconditions.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new VipViewHolder(inflate);
     }
 
@@ -93,7 +93,7 @@ public final class VipViewPagerAdapter extends RecyclerView.Adapter<VipViewPager
 
         public VipViewHolder(@NotNull View view) {
             super(view);
-            Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.container = (RelativeLayout)view.findViewById(R.id.container);
             this.imageView = (ImageView)view.findViewById(R.id.image);
             this.titleView = (TextView)view.findViewById(R.id.title);

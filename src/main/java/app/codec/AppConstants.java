@@ -322,6 +322,8 @@ public class AppConstants {
     public static String dictKeyExtraStoragePath = "dict_key_extra_storage_path";
 
     public static String dictBaseUrl = "https://app.lexicon-portal.example";
+    // This app's product id in the URL templates that HostCheck.fillUrlParams fills.
+    public static final String PRODUCT_ID = "dict";
 
     public static String betaDictBaseUrl = "http://beta_app.lexicon-portal.example";
 

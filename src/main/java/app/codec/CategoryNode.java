@@ -5,12 +5,12 @@ import com.altatro.dict.CategoryItem;
 
 import java.util.ArrayList;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /** Category tree node used as a multi-type list item. */
 public final class CategoryNode extends CategoryItem implements MultiItemEntity {
@@ -24,13 +24,13 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
 
     public CategoryNode(long id, long parentId, @NotNull String name, int expandState) {
         super(id, parentId, name, expandState);
-        Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public CategoryNode(@NotNull CategoryItem item) {
         this(item.id, item.parent_id, item.name, item.expand_state);
-        Preconditions.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotEmpty(item.name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotEmpty(item.name, StringDecoder.decode(new byte[]{}, new byte[]{}));
         isDefault = item.isDefault;
         isSelect = item.isSelect;
     }
@@ -46,17 +46,17 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
     }
 
     public final void addChild(@NotNull CategoryNode child) {
-        Preconditions.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
         children.add(child);
     }
 
     public final void addChild(@NotNull CategoryNode child, int index) {
-        Preconditions.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
         children.add(index, child);
     }
 
     public final int indexOf(@NotNull CategoryNode child) {
-        Preconditions.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return children.indexOf(child);
     }
 
@@ -70,7 +70,7 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
         if (parent == null) {
             return 1;
         } else {
-            Preconditions.checkNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             return parent.getDepth() + 1;
         }
     }
@@ -106,14 +106,14 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
     }
 
     public final void removeChild(@NotNull CategoryNode child) {
-        Preconditions.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
         children.remove(child);
     }
 
     public final boolean removeFromParent() {
         CategoryNode parent = parentNode;
         if (parent != null) {
-            Preconditions.checkNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             parent.removeChild(this);
             setParentNode(null);
             return true;
@@ -122,7 +122,7 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
     }
 
     public final void setChildAt(@NotNull CategoryNode child, int index) {
-        Preconditions.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(child, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (index < children.size()) {
             children.set(index, child);
         }
@@ -133,7 +133,7 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
     }
 
     public final void setParentNode(@Nullable CategoryNode parent) {
-        boolean ancestorCycle = parent != null && Preconditions.isAncestor(parent, this);
+        boolean ancestorCycle = parent != null && Intrinsics.isAncestor(parent, this);
         if (parent != null && !ancestorCycle) {
             parentNode = parent;
             parent_id = parent.id;

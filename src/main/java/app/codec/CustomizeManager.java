@@ -35,7 +35,7 @@ import app.prefs.BaseApplication;
 
 import app.device.JsonHelper;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.html.StrikethroughTagHandler;
 
@@ -43,10 +43,10 @@ import callbacks.ResultCallback;
 
 import app.media.AppExecutors;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import json.ActionException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import html.HtmlConverter;
 
@@ -93,7 +93,7 @@ public class CustomizeManager {
         if (null == item || item.word.isEmpty() || item.recordType == -9992) {
             return false;
         }
-        AppExecutors.INSTANCE.execute(new Runnable() {
+        AppExecutors.instance.execute(new Runnable() {
             @Override
             public void run() {
                 if (null == item || item.word.isEmpty() || item.recordType == -9992) {
@@ -202,7 +202,7 @@ public class CustomizeManager {
         SharedPreferences sharedSettings = PreferenceManager.getDefaultSharedPreferences(JniApi.getAppContext());
         boolean isAllowed = sharedSettings.getBoolean(decode(new byte[]{}, new byte[]{}), true);
         // Sync only when allowed, online and the last sync is old enough
-        if (isAllowed && AppUtils.isNetworkAvailable(JniApi.getAppContext())
+        if (isAllowed && HostCheck.isNetworkAvailable(JniApi.getAppContext())
                 && (System.currentTimeMillis() - sharedSettings.getLong(decode(new byte[]{}, new byte[]{}), 0L)) > (completed ? 180000L : 600000L)) {
             DictApiClient.getClient().fetch(callback);
         }
@@ -481,7 +481,7 @@ public class CustomizeManager {
             // Strip the surrounding markers to get the JSON payload
             String json = group.substring(15, group.length() - 4);
             try {
-                model = (AnnotateModel) new JsonParser().fromJson(json, new TypeToken<AnnotateModel>() {
+                model = (AnnotateModel) new Gson().fromJson(json, new TypeToken<AnnotateModel>() {
                 }.getType());
             } catch (ActionException e) {
                 e.printStackTrace();

@@ -34,21 +34,21 @@ import broadcast.BroadcastHelper;
 
 import strings.StringDecoder;
 
-import config.AppGlobals;
-import config.FeatureFlags;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
 import dict.online.NetworkTask;
 import dict.online.SearchTask;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.AiTranslator;
 import app.ui.AudioRouteManager;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import callbacks.ResultCallback;
 
-import app.media.AsyncRunner;
-import app.media.SpeechCacheManager;
+import app.media.AppExecutors;
+import app.media.AudioCache;
 
 import bridge.JsReturnCallback;
 
@@ -101,6 +101,8 @@ public class DictLookup {
     public static int lookupCount;
     public static int retryCount;
     public static boolean debugWebEnabled;
+    public static boolean useDefaultEntries;
+    public static boolean buttonHintDisabled;
     public static DWebView webView;
 
     public static String getCategoryName(int index) {
@@ -172,8 +174,8 @@ public class DictLookup {
                 callback.onResult(true, "");
             }
         };
-        int delayOffset = AppGlobals.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 800);
-        AsyncRunner.mainHandler.postDelayed(pendingStopTask, (long) ((j - delayOffset) / f));
+        int delayOffset = BaseApplication.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 800);
+        AppExecutors.mainHandler.postDelayed(pendingStopTask, (long) ((j - delayOffset) / f));
     }
 
     public static void fetchOnlineExplain(final OnlineDicData onlineDicData, final OnlineExplainCallback onlineExplainCallback) {
@@ -277,7 +279,7 @@ public class DictLookup {
         }
         if (!JniApi.getCompactExplain(JniApi.ptr_DicLib(), str, arrayList, !z, false, true) && z2) {
             try {
-                AiTranslator.request(StringDecoder.decode(new byte[]{}, new byte[]{}), app.media.ResultCallbacksHelper.lang(), str, AiTranslator.TranslateMode.DEFAULT, 0, new ResultListener<AiTranslator.AIChatItem>() {
+                AiTranslator.request(StringDecoder.decode(new byte[]{}, new byte[]{}), app.media.ResultCallbacksHelper.lang(), str, AiTranslator.TranslateMode.DEFAULT, 0, new BaseCallback<AiTranslator.AIChatItem>() {
                     @Override
                     public void onFailure(int i, Exception exc) {
                     }
@@ -333,7 +335,7 @@ public class DictLookup {
 
     public static DBIndex createWordIndex(String str) {
         DBIndex dBIndex = new DBIndex();
-        if (!findFirstDicIndex(str, false, dBIndex, false) || !AppUtils.isSameText(dBIndex.word, str)) {
+        if (!findFirstDicIndex(str, false, dBIndex, false) || !HostCheck.isSameText(dBIndex.word, str)) {
             dBIndex.word = str;
             dBIndex.compactExp = "";
             // flag the word as not found in the local dictionaries
@@ -356,7 +358,7 @@ public class DictLookup {
     }
 
     public static void explainAsync(final Activity activity, final DBIndex dBIndex, final int i, final int[] iArr, final ExplainCallback explainCallback) {
-        AsyncRunner.instance.execute(() -> dispatchExplain(activity, dBIndex, i, iArr, explainCallback));
+        AppExecutors.instance.execute(() -> dispatchExplain(activity, dBIndex, i, iArr, explainCallback));
     }
 
     public static void lookupAsync(Context context, String str, String str2, int i, int[] iArr, ExplainCallback explainCallback) {
@@ -366,7 +368,7 @@ public class DictLookup {
         if (TextUtils.isEmpty(str)) {
             explainCallback.onResult(false, new DBIndex(), null);
         } else {
-            AsyncRunner.instance.execute(() -> {
+            AppExecutors.instance.execute(() -> {
                 DBIndex index = DictLookup.parseWordIndex(str, true);
                 if (!TextUtils.isEmpty(str2)) {
                     index.context = JniApi.getSentenceFromFragmentInContext(str, str2, false);
@@ -383,7 +385,7 @@ public class DictLookup {
             if (dBIndex.isCg()) {
                 htmlExplain.html = JniApi.getCGExplain(JniApi.ptr_DicLib(), JniApi.ptr_cg(), dBIndex, 0, i == 1, false);
             } else {
-                htmlExplain.html = JniApi.getHTMLExplain(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), dBIndex, htmlExplain, htmlExplain.expSection, htmlExplain.olnData, JniApi.isCht, i, iArr, !AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+                htmlExplain.html = JniApi.getHTMLExplain(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), dBIndex, htmlExplain, htmlExplain.expSection, htmlExplain.olnData, JniApi.isCht, i, iArr, !BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
             }
             Runnable resultTask = new Runnable() {
                 @Override
@@ -401,16 +403,16 @@ public class DictLookup {
             };
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                if (AppUtils.isActivityAlive(activity)) {
+                if (HostCheck.isActivityAlive(activity)) {
                     activity.runOnUiThread(resultTask);
                     return;
                 }
                 if (i == 3) {
-                    AsyncRunner.instance.runOnMain(resultTask);
+                    AppExecutors.instance.runOnMain(resultTask);
                     return;
                 }
             } else if (context instanceof Application) {
-                AsyncRunner.instance.runOnMain(resultTask);
+                AppExecutors.instance.runOnMain(resultTask);
             }
             return;
         }
@@ -423,11 +425,11 @@ public class DictLookup {
         };
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            if (AppUtils.isActivityAlive(activity)) {
+            if (HostCheck.isActivityAlive(activity)) {
                 activity.runOnUiThread(runnable);
             }
         } else if (context instanceof Application) {
-            AsyncRunner.instance.runOnMain(runnable);
+            AppExecutors.instance.runOnMain(runnable);
         }
         DictApiClient.getInstance().submitTask(networkTask);
     }
@@ -458,7 +460,7 @@ public class DictLookup {
         }
         String phoneticLine = JniApi.getPhoneticLine(JniApi.ptr_DicLib(), JniApi.ptr_cg(), dBIndex, z);
         if (TextUtils.isEmpty(phoneticLine)) {
-            phoneticLine = AppGlobals.appContext.getString(R.string.no_phonetic);
+            phoneticLine = BaseApplication.appContext.getString(R.string.no_phonetic);
         }
         return phoneticLine;
     }
@@ -470,10 +472,10 @@ public class DictLookup {
         LocalStorage.sharedInstance();
         if (LocalStorage.getLibraryPath() != null) {
             if (i == 1) {
-                AsyncRunner.instance.execute(() -> {
+                AppExecutors.instance.execute(() -> {
                     final ArrayList<ListViewItem> arrayList = new ArrayList<>(0);
                     if (!JniApi.searchWord(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), str, arrayList, iArr)) {
-                        if (AppUtils.isActivityAlive(activity)) {
+                        if (HostCheck.isActivityAlive(activity)) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -490,7 +492,7 @@ public class DictLookup {
                             dBIndex.word = JniApi.traditionalize(dBIndex.word);
                         }
                     }
-                    if (AppUtils.isActivityAlive(activity)) {
+                    if (HostCheck.isActivityAlive(activity)) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -538,7 +540,7 @@ public class DictLookup {
 
     public static String buildSearchUrl(String str, boolean z) {
         try {
-            String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), JniApi.getAppContext().getString(R.string.app_code), AppUtils.encodeUrl(str));
+            String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), JniApi.getAppContext().getString(R.string.app_code), HostCheck.encodeUrl(str));
             if (z) {
                 format = format + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -629,7 +631,7 @@ public class DictLookup {
         if (f > 0.0f) {
             j = (long) (Math.max(0.0f, f2 - ((float) i)) / f);
         }
-        AsyncRunner.mainHandler.postDelayed(runnable, j);
+        AppExecutors.mainHandler.postDelayed(runnable, j);
     }
 
     public static void playSound(String str) {
@@ -643,7 +645,7 @@ public class DictLookup {
         mediaPlayer.setAudioStreamType(3);
         try {
             if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                file = new File(LocalStorage.getTempPath(), AppUtils.digestHex(str.substring(str.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1)));
+                file = new File(LocalStorage.getTempPath(), HostCheck.digestHex(str.substring(str.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1)));
                 if (DictApiClient.checkFileMatch(str, FileOpener.formatDigest(FileOpener.fileDigest(file)))) {
                     mediaPlayer.setDataSource(file.getPath());
                 }
@@ -677,11 +679,11 @@ public class DictLookup {
             String url;
             if (decode.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String substring = decode.substring(decode.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}).length());
-                url = String.format(StringConstants.onlineSoundUrlFormat, StringDecoder.decode(new byte[]{}, new byte[]{}), "").replace(StringDecoder.decode(new byte[]{}, new byte[]{}), substring);
+                url = String.format(Config2.onlineSoundUrlFormat, StringDecoder.decode(new byte[]{}, new byte[]{}), "").replace(StringDecoder.decode(new byte[]{}, new byte[]{}), substring);
             } else {
-                url = String.format(StringConstants.dicSoundUrlFormat, JniApi.getDicIdsUrl(JniApi.ptr_DicLib()), decode);
+                url = String.format(Config2.dicSoundUrlFormat, JniApi.getDicIdsUrl(JniApi.ptr_DicLib()), decode);
             }
-            AsyncRunner.instance.execute(new Runnable() {
+            AppExecutors.instance.execute(new Runnable() {
                 @Override
                 public void run() {
                     DictApiClient.getInstance().downloadFile(url, writeSoundFile, new ResultCallback() {
@@ -713,7 +715,7 @@ public class DictLookup {
 
     public static void cancelPendingStop() {
         if (pendingStopTask != null) {
-            AsyncRunner.mainHandler.removeCallbacks(pendingStopTask);
+            AppExecutors.mainHandler.removeCallbacks(pendingStopTask);
         }
     }
 
@@ -726,7 +728,7 @@ public class DictLookup {
         playbackSpeed = 0.0f;
         if (mediaPlayer != null && isPlaybackReady) {
             try {
-                mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(ProximityReader.getSpeedFactor(AppConstants.speechSpeedKey)));
+                mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(DictReader.getSpeedFactor(AppConstants.speechSpeedKey)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -734,7 +736,7 @@ public class DictLookup {
     }
 
     public static boolean hasCustomSpeechSetting() {
-        SharedPreferences preferences = AppGlobals.preferences;
+        SharedPreferences preferences = BaseApplication.preferences;
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String unsetPrefSentinel2 = unsetPrefSentinel;
         return !preferences.getString(key, unsetPrefSentinel2).equals(unsetPrefSentinel2);
@@ -817,7 +819,7 @@ public class DictLookup {
             return false;
         }
         if (str2 != null && bArr.length < 314572800) {
-            SpeechCacheManager.getInstance().saveBytes(str2, bArr);
+            AudioCache.getInstance().saveBytes(str2, bArr);
         }
         try {
             cancelPendingStop();
@@ -849,7 +851,7 @@ public class DictLookup {
                         resultCallback.onResult(true, "");
                     }
                     BroadcastHelper.getInstance(JniApi.getAppContext()).sendBroadcast(new Intent(AppConstants.dictReadWordComplete));
-                    releaseAfterPlayback(mediaPlayer2, playbackSpeed != 0.0f ? playbackSpeed : ProximityReader.parseRate(str, str3), (float) parseLong);
+                    releaseAfterPlayback(mediaPlayer2, playbackSpeed != 0.0f ? playbackSpeed : DictReader.parseRate(str, str3), (float) parseLong);
                 }
             });
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -867,7 +869,7 @@ public class DictLookup {
                     isPlaybackReady = true;
                     float f = playbackSpeed;
                     if (f == 0.0f) {
-                        f = ProximityReader.parseRate(str, str3);
+                        f = DictReader.parseRate(str, str3);
                     }
                     try {
                         mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(f));

@@ -8,7 +8,7 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class DocumentTreeUtils {
     public static Cursor queryChildren(Context context, Uri uri, String[] projection) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * Encoded string constants, decoded when the interface is initialized.

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class UrlTemplates extends AppConstants {
 

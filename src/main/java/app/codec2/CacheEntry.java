@@ -23,19 +23,19 @@ public final class CacheEntry {
      * Any getter can return null when the builder field was left unset.
      */
     @Rank(rank = 50)
-    @nullness.Nullable2
+    @org.jetbrains.annotations.Nullable
     public final ValueType getValue() {
         return value;
     }
 
     @Rank(rank = 2)
-    @nullness.Nullable2
+    @org.jetbrains.annotations.Nullable
     public final KeyType getKey() {
         return key;
     }
 
     @Rank(rank = 1)
-    @nullness.Nullable2
+    @org.jetbrains.annotations.Nullable
     public final ProtoDescriptor getPolicy() {
         return policy;
     }

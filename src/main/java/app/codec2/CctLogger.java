@@ -5,21 +5,21 @@ import android.content.Context;
 import com.google.android.datatransport.cct.CCTDestination;
 
 import annotations.ConnectionMarker;
-import annotations.Nullable2;
-import datatransport.Encoding;
+import org.jetbrains.annotations.Nullable;
+import com.google.android.datatransport.Encoding;
 import datatransport.Event;
 import datatransport.Transport;
-import datatransport.TransportFactory;
-import inject.Provider;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
 import providers.DoubleCheck;
-import runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 /**
  * Sends log events through the CCT destination, choosing JSON or proto by the options' event type.
  */
 public final class CctLogger implements LogSink {
     private final LoggingOptions options;
-    @Nullable2
+    @Nullable
     private Provider jsonTransport;
     private final Provider protoTransport;
 

@@ -1,6 +1,6 @@
 package app.codec2;
 
-import datatransport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 public final class JsonBytesFunction implements Transformer {
     public static final JsonBytesFunction INSTANCE = new JsonBytesFunction();

@@ -1,8 +1,8 @@
 package app.codec2;
 
-import datatransport.Encoding;
-import datatransport.TransportFactory;
-import inject.Provider;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
 
 public final class JsonTransportSupplier implements Provider {
     public final TransportFactory transportFactory;

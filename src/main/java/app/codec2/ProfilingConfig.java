@@ -1,9 +1,9 @@
 package app.codec2;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class ProfilingConfig {
-    @Nullable2
+    @Nullable
     private static ProfilingConfig instance;
 
     private ProfilingConfig() {

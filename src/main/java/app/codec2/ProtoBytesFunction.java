@@ -1,6 +1,6 @@
 package app.codec2;
 
-import datatransport.Transformer;
+import com.google.android.datatransport.Transformer;
 
 public final class ProtoBytesFunction implements Transformer {
     public static final ProtoBytesFunction INSTANCE = new ProtoBytesFunction();

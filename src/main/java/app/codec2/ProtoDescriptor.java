@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Getter field numbers come from Rank, not from declaration order. Numbers 3, 6 and 7 are

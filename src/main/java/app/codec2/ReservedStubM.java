@@ -1,6 +1,6 @@
 package app.codec2;
 
-import app.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both equals and hashCode always throw NullPointerException when called.

@@ -7,7 +7,7 @@ package app.codec2;
 public final class Stub26 {
 
     @Override
-    public final boolean equals(@nullness.Nullable2 Object o) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.codec2;
 
 import java.io.UnsupportedEncodingException;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 import json.JsonEncoderBuilder;
 

@@ -1,10 +1,10 @@
 package app.codec2;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class UnsupportedEqualsB {
   @Override
-  public final boolean equals(@Nullable2 Object obj) {
+  public final boolean equals(@Nullable Object obj) {
     // throw null raises NullPointerException, so equals and hashCode always fail.
     throw null;
   }

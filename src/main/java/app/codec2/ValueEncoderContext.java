@@ -2,8 +2,8 @@ package app.codec2;
 
 import java.io.IOException;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import codec.EncodingException;
 import codec.FieldDescriptor;
 import codec.ValueEncoder;
@@ -64,7 +64,7 @@ final class ValueEncoderContext implements ValueEncoder {
 
     @Override
     @NonNull
-    public final ValueEncoder add(@Nullable2 String value) throws IOException {
+    public final ValueEncoder add(@Nullable String value) throws IOException {
         this.ensureSingleValue();
         this.valueWriter.writeObject(this.descriptor, value, this.ignoreDefaults);
         return this;

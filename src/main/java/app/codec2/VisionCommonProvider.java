@@ -1,12 +1,12 @@
 package app.codec2;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Gives access to the {@link VisionCommon} instance for given logging options.
  */
 public final class VisionCommonProvider {
-    @Nullable2
+    @Nullable
     private static VisionCommonFactory factory;
 
     /**

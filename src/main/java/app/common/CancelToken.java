@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.binder.BinderStub;
 
 /**

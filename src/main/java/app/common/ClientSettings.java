@@ -23,10 +23,9 @@ import app.common.Priority;
 
 import app.checks.ChainableBuilder;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
 
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class ClientSettings {
@@ -62,13 +61,13 @@ public final class ClientSettings {
         return new ApiClient.Builder(context).buildClientSettings();
     }
 
-    @Nullable2
+    @androidx.annotation.Nullable
     @Keep
     public Account getAccount() {
         return this.account;
     }
 
-    @Nullable2
+    @androidx.annotation.Nullable
     @Deprecated
     @Keep
     public String getAccountName() {
@@ -134,7 +133,7 @@ public final class ClientSettings {
         return this.scopes;
     }
 
-    @Nullable2
+    @androidx.annotation.Nullable
     @Keep
     public View getView() {
         return this.view;
@@ -145,12 +144,12 @@ public final class ClientSettings {
         return this.priority;
     }
 
-    @Nullable2
+    @androidx.annotation.Nullable
     public final Integer getSessionId() {
         return this.sessionId;
     }
 
-    @Nullable2
+    @androidx.annotation.Nullable
     public final String getRealClientName() {
         return this.realClientName;
     }

@@ -1,7 +1,7 @@
 package app.common;
 
-import app.annotations.NonNull;
-import app.sdk.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Keep;
 
 /**
  * Constant keys naming an image's source: a URL or local.

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import app.connection.ConnectionHost;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog click handler that runs launch() and always dismisses the dialog afterwards.
@@ -38,7 +38,7 @@ public abstract class IntentDialogListener
      */
     public static IntentDialogListener createForActivity(
             Activity activity,
-            @Nullable2 Intent intent,
+            @Nullable Intent intent,
             int requestCode
     ) {
         return new ActivityDialogListener(intent, activity, requestCode);
@@ -46,7 +46,7 @@ public abstract class IntentDialogListener
 
     public static IntentDialogListener createForFragment(
             @NonNull Fragment fragment,
-            @Nullable2 Intent intent,
+            @Nullable Intent intent,
             int requestCode
     ) {
         return new FragmentDialogListener(intent, fragment, requestCode);
@@ -54,7 +54,7 @@ public abstract class IntentDialogListener
 
     public static IntentDialogListener createForHost(
             @NonNull ConnectionHost host,
-            @Nullable2 Intent intent,
+            @Nullable Intent intent,
             int something
     ) {
         return new HostDialogListener(intent, host, 2);

@@ -7,10 +7,10 @@ import app.api.PendingResult;
 import app.api.Result2;
 import app.api.ResultWrapper;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class PendingResultTasks {
@@ -49,7 +49,7 @@ public class PendingResultTasks {
 
     @Keep
     public interface ResultTransform<R extends Result2, T> {
-        @Nullable2
+        @Nullable
         @Keep
         T apply(@NonNull R result);
     }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zzk;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binder callback. Every method can throw RemoteException when the call crosses processes.

@@ -5,16 +5,16 @@ import android.util.Log;
 import app.checks.FormatArgument;
 import app.checks.FormatMethod;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 
 // Logger bound to a tag and an optional message prefix; only wtf() writes output
 @Keep
 public final class TaggedLogger {
     private final String tag;
-    @Nullable2
+    @Nullable
     private final String tagPrefix;
 
     @Keep
@@ -176,7 +176,7 @@ public final class TaggedLogger {
     }
 
     @Keep
-    public TaggedLogger(@NonNull String tag, @Nullable2 String tagPrefix) {
+    public TaggedLogger(@NonNull String tag, @Nullable String tagPrefix) {
         Preconditions.checkNotNull(tag, "log tag cannot be null");
         // 23 characters is the android.util.Log tag limit; checking here stops a long tag reaching
         // isLoggable.

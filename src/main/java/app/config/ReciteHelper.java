@@ -33,21 +33,21 @@ import java.util.List;
 
 import app.broadcast.BroadcastHelper;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.ToastHelper;
 import app.ui.DictHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.ConfirmListener;
 
 import callbacks.ResultCallback;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.DateUtils;
 
 import org.json.JSONException;
@@ -86,7 +86,7 @@ public class ReciteHelper {
                                     });
                         } else {
                             // 本地朗读
-                            final ProximityReader speechReader = ProximityReader.getInstance();
+                            final DictReader speechReader = DictReader.getInstance2();
                             speechReader.tryRead(li.sentence);
                         }
                     } else {
@@ -101,7 +101,7 @@ public class ReciteHelper {
     }
 
     public static boolean getBoolSetting(String key) {
-        return AppGlobals.preferences.getBoolean(key, false);
+        return BaseApplication.preferences.getBoolean(key, false);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ReciteHelper {
         String explainText = DictLookup.normalizeExplain(card.question, true);
         if (explainText.contains(DecoderFacade.decode(new byte[] {},
                 new byte[] {})))
-            explainText = AppUtils.normalizeWhitespace(explainText).replace("\r", "").replace("\n", " ");
+            explainText = HostCheck.normalizeWhitespace(explainText).replace("\r", "").replace("\n", " ");
         return explainText;
     }
 
@@ -164,7 +164,7 @@ public class ReciteHelper {
         String explainText = DictLookup.normalizeExplain(text, true);
         if (explainText.contains(DecoderFacade.decode(new byte[] {},
                 new byte[] {})))
-            explainText = AppUtils.normalizeWhitespace(explainText).replace("\r", "").replace("\n", " ");
+            explainText = HostCheck.normalizeWhitespace(explainText).replace("\r", "").replace("\n", " ");
         return explainText;
     }
 
@@ -190,7 +190,7 @@ public class ReciteHelper {
                 tempAnswer = card.answer;
             }
         } else {
-            if (!AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[] {},
+            if (!BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[] {},
                     new byte[] {}), true)) {
                 tempAnswer = DictLookup.normalizeExplain(card.question, true);
                 if (TextUtils.isEmpty(tempAnswer)) {
@@ -200,7 +200,7 @@ public class ReciteHelper {
         }
         if (tempAnswer.contains(DecoderFacade.decode(new byte[] {},
                 new byte[] {})))
-            tempAnswer = AppUtils.normalizeWhitespace(tempAnswer).replace("\r", "").replace("\n", " ");
+            tempAnswer = HostCheck.normalizeWhitespace(tempAnswer).replace("\r", "").replace("\n", " ");
         String phonic = "";
         if (!TextUtils.isEmpty(tempAnswer))
             phonic = "  " + DictLookup.getOrgPhoneticLine(card.question);
@@ -226,7 +226,7 @@ public class ReciteHelper {
         if (!UserSessionApi.isLoggedIn())
             return false; // 未登录也算未打卡
         String key = DecoderFacade.decode(new byte[] {}, new byte[] {}) + UserSessionApi.getUserId();
-        String checkinData = AppGlobals.preferences.getString(key, "");
+        String checkinData = BaseApplication.preferences.getString(key, "");
         if (TextUtils.isEmpty(checkinData))
             return false;
         try {
@@ -249,7 +249,7 @@ public class ReciteHelper {
             globalTag = true;
             return;
         }
-        AppGlobals.preferences.edit().putInt(DecoderFacade.decode(new byte[] {},
+        BaseApplication.preferences.edit().putInt(DecoderFacade.decode(new byte[] {},
                 new byte[] {}), getCounter() + 1).apply();
         counter++;
     }
@@ -260,10 +260,10 @@ public class ReciteHelper {
     private static void submitStudyResult(BaseActivity activity, boolean skipComplete,
                                           ResultCallback callback) {
         activity.showBaseProgressDialog(activity.getString(R.string.recite_checkin_submitting));
-        CheckInManager.submitCheckIn(new ResultListener() {
+        CheckInManager.submitCheckIn(new BaseCallback() {
             @Override
             public void onFailure(int code, Exception e) {
-                if (AppUtils.isActivityAlive(activity)) {
+                if (HostCheck.isActivityAlive(activity)) {
                     activity.dismissBaseProgressDialog();
                     ToastHelper.showToast(activity.getApplicationContext(),
                             activity.getString(R.string.recite_checkin_failed), 0);
@@ -275,7 +275,7 @@ public class ReciteHelper {
             }
             @Override
             public void onResult(Object o) {
-                if (AppUtils.isActivityAlive(activity)) {
+                if (HostCheck.isActivityAlive(activity)) {
                     activity.dismissBaseProgressDialog();
                     BroadcastHelper.getInstance(JniApi.getAppContext())
                             .sendBroadcast(new Intent(DecoderFacade.decode(new byte[] {},
@@ -335,7 +335,7 @@ public class ReciteHelper {
         final String todayCacheKey = DateUtils.formatBusinessDay(null);
 
         if (todayCacheKey.equals(
-                AppGlobals.preferences.getString(DecoderFacade.decode(new byte[] {},
+                BaseApplication.preferences.getString(DecoderFacade.decode(new byte[] {},
                         new byte[] {}), ""))) {
             submitStudyResult(activity, skipComplete, callback);
             return;
@@ -395,7 +395,7 @@ public class ReciteHelper {
 
     public static int getCounter() {
         if (counter < 0) {
-            counter = AppGlobals.preferences.getInt(DecoderFacade.decode(new byte[] {},
+            counter = BaseApplication.preferences.getInt(DecoderFacade.decode(new byte[] {},
                     new byte[] {}), 0);
         }
         return counter;
@@ -406,7 +406,7 @@ public class ReciteHelper {
         if (!UserSessionApi.hasValidSession())
             return;
         String key = DecoderFacade.decode(new byte[] {}, new byte[] {}) + UserSessionApi.getUserId();
-        String checkinData = AppGlobals.preferences.getString(key, "");
+        String checkinData = BaseApplication.preferences.getString(key, "");
         JSONObject all;
         try {
             all = new JSONObject(checkinData);
@@ -424,7 +424,7 @@ public class ReciteHelper {
             oneDayData.put(String.valueOf(NativeRecite.getInstance().getDbInfo().cfg_db_id),
                     NativeRecite.getInstance().getCheckInData());
             all.put(todayCacheKey, oneDayData);
-            AppGlobals.preferences.edit().putString(key, all.toString()).apply();
+            BaseApplication.preferences.edit().putString(key, all.toString()).apply();
         } catch (JSONException ignored) {
         }
     }
@@ -436,7 +436,7 @@ public class ReciteHelper {
     public static void resetState() {
         counter = -1;
         globalTag = false;
-        AppGlobals.preferences.edit()
+        BaseApplication.preferences.edit()
                 .putInt(DecoderFacade.decode(new byte[] {},
                         new byte[] {}), 0)
                 .putBoolean(DecoderFacade.decode(new byte[] {},
@@ -553,7 +553,7 @@ public class ReciteHelper {
                 return;
             }
         }
-        DictApiClient.getInstance().requestCheckInStatus((success, response) -> AsyncRunner.instance.runOnMain(() -> {
+        DictApiClient.getInstance().requestCheckInStatus((success, response) -> AppExecutors.instance.runOnMain(() -> {
             if (response != null) {
                 CheckInManager.saveCheckInResponse(response);
             }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.u2bcu2bb;

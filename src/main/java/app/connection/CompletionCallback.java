@@ -1,6 +1,6 @@
 package app.connection;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A notification with no arguments, signalled when work completes.

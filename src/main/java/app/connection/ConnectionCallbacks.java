@@ -1,6 +1,6 @@
 package app.connection;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package app.connection;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.internal.u2c9;
 import com.google.android.gms.common.api.internal.u2cf;

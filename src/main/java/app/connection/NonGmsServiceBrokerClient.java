@@ -1,8 +1,8 @@
 package app.connection;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -25,11 +25,11 @@ import java.io.PrintWriter;
 import java.util.Collections;
 import java.util.Set;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 import api.Api;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 import concurrent.LooperHandler;
 

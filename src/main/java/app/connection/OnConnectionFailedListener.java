@@ -1,12 +1,12 @@
 package app.connection;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 
 import app.common.KeepMarker;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Receives connect() failures, such as a refused bind in NonGmsServiceBrokerClient.

@@ -1,10 +1,10 @@
 package app.connection;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.RemoteException;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * A two-argument callback whose body may throw RemoteException.

@@ -1,7 +1,7 @@
 package app.connection;
 
-import annotation.Nullable;
-import annotation.WorkerThread;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.WorkerThread;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.u2c6;

@@ -1,9 +1,9 @@
 package app.connection;
 
 import annotation.BinderThread;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.google.android.gms.signin.internal.zak;
 import java.util.Set;
 
 import app.common.ClientSettings;
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 import api.Api;
 import api.SearchTask;

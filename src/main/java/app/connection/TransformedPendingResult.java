@@ -1,12 +1,12 @@
 package app.connection;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.concurrent.TimeUnit;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 import api.PendingResult;
 import api.Result2;

@@ -1,8 +1,8 @@
 package app.constants;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Interface fields are implicitly public static final compile-time constants, so callers inline

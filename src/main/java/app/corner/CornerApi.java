@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.codec.Config2;
-import app.codec.ResultListener;
-import app.codec.StringConstants;
+import app.codec.BaseCallback;
+import app.codec.Config2;
 
 import static app.codec.DecoderFacade.decode;
 
@@ -39,10 +39,10 @@ import app.ui.HostCheck;
 import callbacks.ProgressCallback;
 import callbacks.ResultCallback;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import http.AttachmentPart;
-import http.EvalTask;
+import okhttp3.Call;
 import http.RequestBuilder;
 import http.TextBody;
 
@@ -73,7 +73,7 @@ public class CornerApi {
     private final static double maxPixelCount = 1.572864E06;
 
     private static void uploadTopic(String url, CornerTopic topic, ProgressCallback<CornerTopic> cb) {
-        AttachmentPart topic_json = AttachmentPart.fromJson(new JsonParser().toJson(topic), TextBody.of(decode(new byte[]{}, new byte[]{})));
+        AttachmentPart topic_json = AttachmentPart.fromJson(new Gson().toJson(topic), TextBody.of(decode(new byte[]{}, new byte[]{})));
         RequestBuilder.Builder uploadRequest = new RequestBuilder.Builder().setType(RequestBuilder.MULTIPART)
                 .addPart(decode(new byte[]{}, new byte[]{}), null, topic_json);
         for (CornerAttachment attachment : topic.attachment) {
@@ -133,7 +133,7 @@ public class CornerApi {
     }
 
     public static void fetchAppSetting(final ResultCallback cb) {
-        DictApi.getInstance().getString(appSettingKey, new ResultListener<String>() {
+        DictApi.getInstance().getString(appSettingKey, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, result);
@@ -156,7 +156,7 @@ public class CornerApi {
 
     public static void getTopicStatus(CornerTopic topic, final ResultCallback cb) {
         String url = topicStatusKey.concat(topic.id);
-        DictApi.getInstance().getString(url, new ResultListener<String>() {
+        DictApi.getInstance().getString(url, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 if (cb != null) {
@@ -189,7 +189,7 @@ public class CornerApi {
 
     public static void checkUserVerified(UserSampleInfo tempInfo, final ResultCallback cb) {
         String infoUrlString = userInfoKey.concat(tempInfo.userId);
-        DictApi.getInstance().getText(infoUrlString, null, new ResultListener<String>() {
+        DictApi.getInstance().getText(infoUrlString, null, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 int level = Integer.parseInt(result.substring(result.indexOf(decode(new byte[]{}, new byte[]{})) + 1, result.length() - 1));
@@ -204,8 +204,8 @@ public class CornerApi {
         });
     }
 
-    public static void fetchBlackList(final ResultListener<UserSampleInfo[]> cb) {
-        DictApi.getInstance().getJson(blacklistKey, UserSampleInfo[].class, new ResultListener<UserSampleInfo[]>() {
+    public static void fetchBlackList(final BaseCallback<UserSampleInfo[]> cb) {
+        DictApi.getInstance().getJson(blacklistKey, UserSampleInfo[].class, new BaseCallback<UserSampleInfo[]>() {
             @Override
             public void onResult(UserSampleInfo[] result) {
                 for (UserSampleInfo user : result) {
@@ -221,9 +221,9 @@ public class CornerApi {
         });
     }
 
-    public static void fetchCategoriesWithBrand(final CourseSubType brand, final CourseSubType type, final ResultListener<CourseCategory[]> cb) {
+    public static void fetchCategoriesWithBrand(final CourseSubType brand, final CourseSubType type, final BaseCallback<CourseCategory[]> cb) {
         String tempUrl = String.format(courseCategoryFormat, brand.uuid, type.uuid, 0, 4, "");
-        DictApi.getInstance().getJson(tempUrl, CourseCategory[].class, new ResultListener<CourseCategory[]>() {
+        DictApi.getInstance().getJson(tempUrl, CourseCategory[].class, new BaseCallback<CourseCategory[]>() {
             @Override
             public void onResult(CourseCategory[] result) {
                 for (CourseCategory category : result) {
@@ -240,19 +240,19 @@ public class CornerApi {
         });
     }
 
-    public static void loadCourseTypes(ResultListener<CourseType[]> cb) {
+    public static void loadCourseTypes(BaseCallback<CourseType[]> cb) {
         DictApi.getInstance().getJson(courseTypesUrl, CourseType[].class, cb);
     }
 
     private static String subjectUrlPrefix = decode(new byte[]{}, new byte[]{});
 
     public static String buildSubjectUrl(CourseSubject courseSubject) {
-        String appID = JniApi.getAppSetting(StringConstants.constantText136);
+        String appID = JniApi.getAppSetting(Config2.constantText136);
         return subjectUrlPrefix + courseSubject.uuid + decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(UserSessionApi.getCurrentUser()) + decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(appID) + decode(new byte[]{}, new byte[]{});
     }
 
     private static void notifyResult(String _url, final ResultCallback cb) {
-        DictApi.getInstance().getString(_url, new ResultListener<String>() {
+        DictApi.getInstance().getString(_url, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, decode(new byte[]{}, new byte[]{}));
@@ -269,30 +269,30 @@ public class CornerApi {
         });
     }
 
-    public static void fetchUserFollowInfo(UserSampleInfo _user, ResultListener<UserFollowInfo> cb) {
+    public static void fetchUserFollowInfo(UserSampleInfo _user, BaseCallback<UserFollowInfo> cb) {
         String infoUrlString = userFollowKey.concat(_user.userId);
         DictApi.getInstance().getJson(infoUrlString, UserFollowInfo.class, cb);
     }
 
-    public static void fetchUserFans(UserSampleInfo _user, ResultListener<UserSampleInfo[]> cb) {
+    public static void fetchUserFans(UserSampleInfo _user, BaseCallback<UserSampleInfo[]> cb) {
         String urlString = userFansKey.concat(_user.userId);
         DictApi.getInstance().getJson(urlString, UserSampleInfo[].class, cb);
     }
 
-    public static void fetchUserFollowing(UserSampleInfo _user, ResultListener<UserSampleInfo[]> cb) {
+    public static void fetchUserFollowing(UserSampleInfo _user, BaseCallback<UserSampleInfo[]> cb) {
         String urlString = userFollowingKey.concat(_user.userId);
         DictApi.getInstance().getJson(urlString, UserSampleInfo[].class, cb);
     }
 
-    public static void fetchCornerNodes(ResultListener<CornerNode[]> cb) {
+    public static void fetchCornerNodes(BaseCallback<CornerNode[]> cb) {
         String nodesUrl = Config2.cornerApiBase + decode(new byte[]{}, new byte[]{});
         DictApi.getInstance().getJson(nodesUrl, CornerNode[].class, cb);
     }
 
-    public static void fetchTopicsPage(int p, final ResultListener<CornerTopic[]> cb, boolean tryHardOnError) {
+    public static void fetchTopicsPage(int p, final BaseCallback<CornerTopic[]> cb, boolean tryHardOnError) {
         String tempUrl = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), p);
         int retryCount = tryHardOnError ? 4 : 0;
-        DictApi.getInstance().getWithRetry(tempUrl, CornerTopic[].class, new ResultListener<CornerTopic[]>() {
+        DictApi.getInstance().getWithRetry(tempUrl, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
             @Override
             public void onResult(CornerTopic[] result) {
                 HostCheck.postResult(cb, result);
@@ -305,7 +305,7 @@ public class CornerApi {
         }, retryCount);
     }
 
-    public static void fetchCourseCategories(CourseSubType brand, CourseSubType type, CourseCategory cat, ResultListener<CourseCategory[]> cb) {
+    public static void fetchCourseCategories(CourseSubType brand, CourseSubType type, CourseCategory cat, BaseCallback<CourseCategory[]> cb) {
         String tempUrl = String.format(courseCategoryFormat, brand.uuid, type.uuid, 0, 9999, cat.levelid);
         DictApi.getInstance().getJson(tempUrl, CourseCategory[].class, cb);
     }
@@ -316,9 +316,9 @@ public class CornerApi {
         return String.format(courseCategoryFormat, brand.uuid, type.uuid, 0, 9999, cat.levelid);
     }
 
-    public static void fetchTopic(String _levelId, final ResultListener<CornerTopic> cb) {
+    public static void fetchTopic(String _levelId, final BaseCallback<CornerTopic> cb) {
         String url_key = topicsByLevelKey + _levelId;
-        DictApi.getInstance().getWithRetry(url_key, CornerTopic.class, new ResultListener<CornerTopic>() {
+        DictApi.getInstance().getWithRetry(url_key, CornerTopic.class, new BaseCallback<CornerTopic>() {
             @Override
             public void onResult(CornerTopic result) {
                 HostCheck.postResult(cb, result);
@@ -331,23 +331,23 @@ public class CornerApi {
         }, 4);
     }
 
-    public static void fetchUserTopics(int page, UserSampleInfo info, ResultListener<CornerTopic[]> cb) {
+    public static void fetchUserTopics(int page, UserSampleInfo info, BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), page)
                 + decode(new byte[]{}, new byte[]{}) + info.userId;
         DictApi.getInstance().getWithRetry(url, CornerTopic[].class, cb, 4);
     }
 
-    public static void fetchUserTopicsPage(int page, UserSampleInfo info, ResultListener<CornerTopic[]> cb) {
+    public static void fetchUserTopicsPage(int page, UserSampleInfo info, BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), page) + decode(new byte[]{}, new byte[]{}) + info.userId;
         DictApi.getInstance().getWithRetry(url, CornerTopic[].class, cb, 4);
     }
 
-    public static void fetchReplies(String _token, int page, boolean sortedByDate, final ResultListener<CornerReply[]> cb) {
+    public static void fetchReplies(String _token, int page, boolean sortedByDate, final BaseCallback<CornerReply[]> cb) {
         String url = String.format(Config2.encodedText52, _token, page);
         if (sortedByDate) {
             url = url.concat(decode(new byte[]{}, new byte[]{}));
         }
-        DictApi.getInstance().getJson(url, CornerReply[].class, new ResultListener<CornerReply[]>() {
+        DictApi.getInstance().getJson(url, CornerReply[].class, new BaseCallback<CornerReply[]>() {
             @Override
             public void onResult(CornerReply[] result) {
                 HostCheck.postResult(cb, result);
@@ -360,14 +360,14 @@ public class CornerApi {
         });
     }
 
-    public static void fetchUserRecentTopics(int page, UserSampleInfo info, ResultListener<CornerTopic[]> cb) {
+    public static void fetchUserRecentTopics(int page, UserSampleInfo info, BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), page) + decode(new byte[]{}, new byte[]{}) + info.userId;
         DictApi.getInstance().getWithRetry(url, CornerTopic[].class, cb, 4);
     }
 
-    public static void fetchNodeTopics(CornerNode node, final int page, final ResultListener<CornerTopic[]> cb) {
+    public static void fetchNodeTopics(CornerNode node, final int page, final BaseCallback<CornerTopic[]> cb) {
         String tempUrl = String.format(Config2.encodedText49, node.id, decode(new byte[]{}, new byte[]{}), page);
-        DictApi.getInstance().getWithRetry(tempUrl, CornerTopic[].class, new ResultListener<CornerTopic[]>() {
+        DictApi.getInstance().getWithRetry(tempUrl, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
             @Override
             public void onResult(CornerTopic[] result) {
                 HostCheck.postResult(cb, result);
@@ -380,23 +380,23 @@ public class CornerApi {
         }, 4);
     }
 
-    public static void fetchUserByName(String userName, ResultListener<UserSampleInfo> cb) {
+    public static void fetchUserByName(String userName, BaseCallback<UserSampleInfo> cb) {
         DictApi.getInstance().getJson(courseKey.concat(userName), UserSampleInfo.class, cb);
     }
 
-    public static void fetchUserReplies(int page, UserSampleInfo info, ResultListener<CornerReply[]> cb) {
+    public static void fetchUserReplies(int page, UserSampleInfo info, BaseCallback<CornerReply[]> cb) {
         String url = String.format(Config2.encodedText50, info.userId, page);
         DictApi.getInstance().getWithRetry(url, CornerReply[].class, cb, 4);
     }
 
-    public static void fetchUserTopicsByPage(UserSampleInfo user, int page, ResultListener<CornerTopic[]> cb) {
+    public static void fetchUserTopicsByPage(UserSampleInfo user, int page, BaseCallback<CornerTopic[]> cb) {
         String tempUrl = String.format(userTopicsFormat, "", decode(new byte[]{}, new byte[]{}), page, user.userId);
         DictApi.getInstance().getJson(tempUrl, CornerTopic[].class, cb);
     }
 
     public static void fetchUserSetting(UserSampleInfo _user, final ResultCallback cb) {
         String urlString = userSettingKey.concat(_user.userId);
-        DictApi.getInstance().getString(urlString, new ResultListener<String>() {
+        DictApi.getInstance().getString(urlString, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, result);
@@ -411,7 +411,7 @@ public class CornerApi {
 
     public static void isTopicFlagged(CornerTopic _topic, final ResultCallback cb) {
         String tempUrl = topicFlagKey.concat(_topic.id);
-        DictApi.getInstance().getString(tempUrl, new ResultListener<String>() {
+        DictApi.getInstance().getString(tempUrl, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 try {
@@ -440,7 +440,7 @@ public class CornerApi {
     }
 
     private static void checkStringResult(String url, final ResultCallback cb) {
-        DictApi.getInstance().getObject(url, "", String.class, new ResultListener<String>() {
+        DictApi.getInstance().getObject(url, "", String.class, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class CornerApi {
         }
 
         try {
-            JsonParser postParser = new JsonParser();
+            Gson postParser = new Gson();
             String _replyJson = postParser.toJson(reply);
             uploadRequest.addField(decode(new byte[]{}, new byte[]{}), _replyJson);
         } catch (Exception e) {
@@ -545,9 +545,9 @@ public class CornerApi {
         checkStringResult(userBlockKey.concat(_userId.userId), cb);
     }
 
-    public static EvalTask fetchSearchTopics(String keyword, int page, final ResultListener<CornerTopic[]> cb) {
+    public static Call fetchSearchTopics(String keyword, int page, final BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText51, URLEncoder.encode(keyword), page);
-        return DictApi.getInstance().getJson(url, CornerTopic[].class, new ResultListener<CornerTopic[]>() {
+        return DictApi.getInstance().getJson(url, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
             @Override
             public void onResult(CornerTopic[] result) {
                 HostCheck.postResult(cb, result);
@@ -562,7 +562,7 @@ public class CornerApi {
 
     public static void checkUserStatus(UserSampleInfo info, final ResultCallback cb) {
         String infoUrlString = userInfoKey.concat(info.userId);
-        DictApi.getInstance().getText(infoUrlString, null, new ResultListener<String>() {
+        DictApi.getInstance().getText(infoUrlString, null, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 int level = Integer.parseInt(result.substring(result.indexOf(decode(new byte[]{}, new byte[]{})) + 1, result.length() - 1));

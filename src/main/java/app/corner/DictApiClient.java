@@ -17,16 +17,16 @@ import java.util.HashMap;
 
 import app.codec.Config2;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.NativeFileBridge;
 import app.ui.HashMapFactory;
 
 import ui.image.CircleTransformation;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import tasks.EvalTask;
 
@@ -41,11 +41,11 @@ public class DictApiClient {
      * 使用 {@link CircleTransformation} 显示图片
      */
     public static void displayImage(String url, int roundCircleRadius, ImageView imageView){
-        DisplayOptions options = new DisplayOptions.Builder()
-                .headers(buildImageHeaders(url))
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .extraForDownloader(buildImageHeaders(url))
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .transformation(new CircleTransformation(roundCircleRadius))
+                .displayer(new CircleTransformation(roundCircleRadius))
                 .build();
 
         displayImageWithOptions(url, imageView, options);
@@ -54,11 +54,11 @@ public class DictApiClient {
     /**
      * 显示图片统一入口，options 为 null 时使用默认配置
      */
-    public static void displayImageWithOptions(String url, ImageView imageView, DisplayOptions options) {
-        DisplayOptions options2 = options;
+    public static void displayImageWithOptions(String url, ImageView imageView, DisplayImageOptions options) {
+        DisplayImageOptions options2 = options;
         if(options == null){
-            options2 = new DisplayOptions.Builder()
-                    .headers(buildImageHeaders(url))
+            options2 = new DisplayImageOptions.Builder()
+                    .extraForDownloader(buildImageHeaders(url))
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .build();
@@ -111,24 +111,24 @@ public class DictApiClient {
      * @param voicename 声音的名称
      */
     public void voteVoice(String word, String voicename, String net,
-                          final ResultListener<VoiceVoteUpDown> listener){
+                          final BaseCallback<VoiceVoteUpDown> listener){
         DictApi.getInstance().request(
 
                 String.format(Config2.encodedText27,
                         JniApi.getAppContext().getString(R.string.appId),
-                        AppUtils.encodeUrl(word),
+                        HostCheck.encodeUrl(word),
                         voicename,
                         net),
 
-                VoiceVoteUpDown.class, new ResultListener<VoiceVoteUpDown>() {
+                VoiceVoteUpDown.class, new BaseCallback<VoiceVoteUpDown>() {
             @Override
             public void onResult(VoiceVoteUpDown result) {
-                AppUtils.postResult(listener, result);
+                HostCheck.postResult(listener, result);
             }
 
             @Override
             public void onFailure(int code, Exception e) {
-                AppUtils.postFailure(listener, code, e);
+                HostCheck.postFailure(listener, code, e);
             }
         });
     }
@@ -139,22 +139,22 @@ public class DictApiClient {
      * @param word 单词
      */
     public void fetchVoiceData(String word, boolean isUK,
-                               final ResultListener<VoiceData> listener){
+                               final BaseCallback<VoiceData> listener){
         DictApi.getInstance().requestWithRetry(
 
                 String.format(Config2.encodedText26,
                         JniApi.getAppContext().getString(R.string.appId),
-                        AppUtils.encodeUrl(word)),
+                        HostCheck.encodeUrl(word)),
 
-                VoiceData.class, new ResultListener<VoiceData>() {
+                VoiceData.class, new BaseCallback<VoiceData>() {
             @Override
             public void onResult(VoiceData result) {
-                AppUtils.postResult(listener, result);
+                HostCheck.postResult(listener, result);
             }
 
             @Override
             public void onFailure(int code, Exception e) {
-                AppUtils.postFailure(listener, code, e);
+                HostCheck.postFailure(listener, code, e);
             }
         }, isUK ? 0 : 4);
     }
@@ -163,22 +163,22 @@ public class DictApiClient {
      * 按照日期获取全部句型
      */
     public EvalTask fetchGrammarItems(String date,
-                                      final ResultListener<GrammarItem[]> listener){
+                                      final BaseCallback<GrammarItem[]> listener){
         return DictApi.getInstance().requestWithRetry(
 
                 String.format(Config2.encodedText47,
-                        AppUtils.encodeUrl(date)),
+                        HostCheck.encodeUrl(date)),
                 GrammarItem[].class,
 
-                new ResultListener<GrammarItem[]>() {
+                new BaseCallback<GrammarItem[]>() {
                     @Override
                     public void onResult(GrammarItem[] result) {
-                        AppUtils.postResult(listener, result);
+                        HostCheck.postResult(listener, result);
                     }
 
                     @Override
                     public void onFailure(int code, Exception e) {
-                        AppUtils.postFailure(listener, code, e);
+                        HostCheck.postFailure(listener, code, e);
                     }
                 }, 4);
     }
@@ -186,21 +186,21 @@ public class DictApiClient {
     /**
      * 获取句型分类
      */
-    public void fetchGrammarCategories(final ResultListener<GrammarCategory[]> listener){
+    public void fetchGrammarCategories(final BaseCallback<GrammarCategory[]> listener){
         DictApi.getInstance().request(
 
                 Config2.encodedText45,
                 GrammarCategory[].class,
 
-                new ResultListener<GrammarCategory[]>() {
+                new BaseCallback<GrammarCategory[]>() {
                     @Override
                     public void onResult(GrammarCategory[] result) {
-                        AppUtils.postResult(listener, result);
+                        HostCheck.postResult(listener, result);
                     }
 
                     @Override
                     public void onFailure(int code, Exception e) {
-                        AppUtils.postFailure(listener, code, e);
+                        HostCheck.postFailure(listener, code, e);
                     }
                 });
     }
@@ -212,7 +212,7 @@ public class DictApiClient {
      * @param categoryId 分类的ID
      */
     public void fetchGrammarItemsByCategory(String dateStamp, int categoryId,
-                                            final ResultListener<GrammarItem[]> listener){
+                                            final BaseCallback<GrammarItem[]> listener){
         DictApi.getInstance().request(
 
                 String.format(Config2.encodedText46,
@@ -221,35 +221,35 @@ public class DictApiClient {
 
                 GrammarItem[].class,
 
-                new ResultListener<GrammarItem[]>() {
+                new BaseCallback<GrammarItem[]>() {
                     @Override
                     public void onResult(GrammarItem[] result) {
-                        AppUtils.postResult(listener, result);
+                        HostCheck.postResult(listener, result);
                     }
 
                     @Override
                     public void onFailure(int code, Exception e) {
-                        AppUtils.postFailure(listener, code, e);
+                        HostCheck.postFailure(listener, code, e);
                     }
                 });
     }
 
     /** 获取例句分类 */
-    public void fetchSentenceCategories(final ResultListener listener){
+    public void fetchSentenceCategories(final BaseCallback listener){
         DictApi.getInstance().request(
 
                 Config2.encodedText44,
                 SentenceCategory[].class,
 
-                new ResultListener<SentenceCategory[]>() {
+                new BaseCallback<SentenceCategory[]>() {
                     @Override
                     public void onResult(SentenceCategory[] result) {
-                        AppUtils.postResult(listener, result);
+                        HostCheck.postResult(listener, result);
                     }
 
                     @Override
                     public void onFailure(int code, Exception e) {
-                        AppUtils.postFailure(listener, code, e);
+                        HostCheck.postFailure(listener, code, e);
                     }
                 });
     }

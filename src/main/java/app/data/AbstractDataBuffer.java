@@ -1,7 +1,7 @@
 package app.data;
 
-import app.annotation.Nullable;
-import app.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.common.data.DataHolder;
 
 import java.util.Iterator;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 
 public abstract class AbstractDataBuffer<T>
     implements DataBuffer<T> {

@@ -1,7 +1,7 @@
 package app.data;
 
-import app.annotation.Nullable;
-import app.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.api.Releasable;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 
 public interface DataBuffer<T>
     extends Iterable<T>, Releasable, Closeable {

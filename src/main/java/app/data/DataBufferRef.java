@@ -1,18 +1,18 @@
 package app.data;
 
-import app.annotation.Nullable;
-import app.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.database.CharArrayBuffer;
 import android.net.Uri;
 
 import com.google.android.gms.common.data.DataHolder;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 
 import app.common.ObjectUtils;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Convenience class to get typed column data out of the underlying DataHolder.

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface DataChangeListener {
     void onDataChanged();

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An object that can hand out a frozen copy of its data.

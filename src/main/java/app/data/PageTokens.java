@@ -1,12 +1,12 @@
 package app.data;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import app.keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Provides helper functions for page token support.

@@ -38,7 +38,7 @@ import java.util.Enumeration;
 
 import app.config.FeatureConfig;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -13,17 +13,17 @@ import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BottomActionDialog extends DictBaseBottomDialog {
 
 
     public BottomActionDialog(@NotNull Activity context) {
         super(context);
-        Preconditions.checkNotNull(context, DecoderFacade.decode(new byte[]{},
+        Intrinsics.checkNotNull(context, DecoderFacade.decode(new byte[]{},
                                                                  new byte[]{}));
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.bottomActionLayout, null);
@@ -40,7 +40,7 @@ public final class BottomActionDialog extends DictBaseBottomDialog {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (FeatureFlags.hasFlagStringC(getContext())) {
             View vDialogRoot = findViewById(R.id.dialogRoot);

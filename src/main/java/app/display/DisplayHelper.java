@@ -1,7 +1,7 @@
 package app.display;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;
@@ -21,7 +21,7 @@ public final class DisplayHelper {
         return new DisplayHelper(context);
     }
 
-    @Nullable2
+    @Nullable
     public Display getDisplay2(int displayId) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return displayManager.getDisplay(displayId);
@@ -34,7 +34,7 @@ public final class DisplayHelper {
     }
 
     @NonNull
-    public Display[] getDisplaysByCategory(@Nullable2 String category) {
+    public Display[] getDisplaysByCategory(@Nullable String category) {
         DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return displayManager.getDisplays();
     }

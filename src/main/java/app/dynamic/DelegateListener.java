@@ -1,8 +1,8 @@
 package app.dynamic;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Receives the delegate of type T once it is available.

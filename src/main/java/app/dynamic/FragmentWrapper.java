@@ -1,7 +1,7 @@
 package app.dynamic;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.common.Preconditions;
-import keep.Keep;
+import androidx.core.util.Preconditions;
+import androidx.annotation.Keep;
 
 /**
  * Exposes a platform android.app.Fragment through the IFragmentWrapper binder interface. Every

@@ -1,6 +1,6 @@
 package app.dynamic;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -1,7 +1,7 @@
 package app.dynamic;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Callbacks a delegate implements. Each one is named after the matching Fragment lifecycle method.

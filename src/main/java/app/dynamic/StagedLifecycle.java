@@ -1,7 +1,7 @@
 package app.dynamic;
 
-import nullness.Nullable2;
-import nullness.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import java.util.LinkedList;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 import util.ListSorter;
 
@@ -28,7 +28,7 @@ import util.ListSorter;
 public abstract class StagedLifecycle<T extends LifecycleCallbacks> {
     private LifecycleCallbacks delegate;
 
-    @Nullable2 private Bundle savedState;
+    @Nullable private Bundle savedState;
 
     private final DelegateListener callback = new LifecycleDispatcher(this);
     private LinkedList pendingStages;
@@ -94,7 +94,7 @@ public abstract class StagedLifecycle<T extends LifecycleCallbacks> {
     }
 
     // Runs the action at once when the delegate exists; otherwise queues it and requests the delegate.
-    private void dispatchStage(@Nullable2 Bundle bundle, PendingAction pendingAction) {
+    private void dispatchStage(@Nullable Bundle bundle, PendingAction pendingAction) {
         if (delegate != null) {
             pendingAction.run(delegate);
         } else {
@@ -137,7 +137,7 @@ public abstract class StagedLifecycle<T extends LifecycleCallbacks> {
     }
 
     @Keep
-    public void create(@Nullable2 Bundle bundle) {
+    public void create(@Nullable Bundle bundle) {
         dispatchStage(bundle, new CreateStage(this, bundle));
     }
 
@@ -146,8 +146,8 @@ public abstract class StagedLifecycle<T extends LifecycleCallbacks> {
     @Keep
     public View createView(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup viewGroup,
-            @Nullable2 Bundle savedInstanceState) {
+            @Nullable ViewGroup viewGroup,
+            @Nullable Bundle savedInstanceState) {
         FrameLayout frameLayout = new FrameLayout(inflater.getContext());
         dispatchStage(
                 savedInstanceState,
@@ -180,7 +180,7 @@ public abstract class StagedLifecycle<T extends LifecycleCallbacks> {
 
     @Keep
     public void activityCreated(
-            @NonNull Activity activity, @NonNull Bundle savedInstanceState, @Nullable2 Bundle api) {
+            @NonNull Activity activity, @NonNull Bundle savedInstanceState, @Nullable Bundle api) {
         dispatchStage(api, new ActivityCreatedStage(this, activity, savedInstanceState, api));
     }
 

@@ -1,7 +1,7 @@
 package app.dynamic;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.Preconditions;
-import keep.Keep;
+import androidx.core.util.Preconditions;
+import androidx.annotation.Keep;
 
 /**
  * Same contract as FragmentWrapper, but for androidx Fragment. Both kinds of fragment reach the

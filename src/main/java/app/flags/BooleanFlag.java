@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Boolean flag. It is created through Flag.ofBoolean because the constructor is package-private.

@@ -1,8 +1,8 @@
 package app.flags;
 
 import app.annotations.ConnectionMarker;
-import app.annotations.NonNull;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Binder;
 import android.os.StrictMode;
@@ -10,7 +10,7 @@ import android.os.StrictMode;
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 import app.deprecation.DeprecationInfo;
-import app.sdk.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Typed flag built by the of* factories. get() returns the value set by setValue, or else calls
@@ -27,7 +27,7 @@ public abstract class Flag<T> {
     /**
      * A null here means no value is set, so get() falls through to loadValue.
      */
-    @Nullable2
+    @Nullable
     private Object cachedValue = null;
 
     private static final Object LOCK = new Object();

@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Float flag. It is created through Flag.ofFloat because the constructor is package-private.

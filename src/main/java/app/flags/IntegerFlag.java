@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Integer flag. It is created through Flag.ofInteger because the constructor is package-private.

@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Long flag. It is created through Flag.ofLong because the constructor is package-private.

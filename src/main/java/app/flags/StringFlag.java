@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * String flag. It is created through Flag.ofString because the constructor is package-private.

@@ -12,9 +12,9 @@ import com.altatro.dict.R;
 import com.altatro.topics.io.entities.GrammarCategory;
 import com.joooonho.SelectableRoundedImageView;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
-import imagelistener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class GrammarCategoryAdapter extends BaseAdapter {
 
@@ -63,7 +63,7 @@ public class GrammarCategoryAdapter extends BaseAdapter {
             holder.introView = (TextView) convertView.findViewById(R.id.intro);
         }
 
-        DisplayOptions options = new DisplayOptions.Builder()
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .showImageOnLoading(R.drawable.image_placeholder)
@@ -71,13 +71,13 @@ public class GrammarCategoryAdapter extends BaseAdapter {
                 .showImageOnFail(R.drawable.image_placeholder)
                 .build();
 
-        ImageLoader.getInstance().displayImage(category.imageurl, holder.imageView, options, new ImageLoadingListener(){
+        ImageLoader.getInstance().displayImage(category.imageurl, holder.imageView, options, new SimpleImageLoadingListener(){
 
             @Override
             public void onLoadingComplete(final String imageUri, View view, final Bitmap loadedImage) {
                 super.onLoadingComplete(imageUri, view, loadedImage);
                 if (view instanceof SelectableRoundedImageView) {
-                    ((SelectableRoundedImageView) view).ԩ(1.0f,1.0f,1.0f,1.f);
+                    ((SelectableRoundedImageView) view).setCornerRadiiDP(1.0f,1.0f,1.0f,1.f);
                 }
             }
 

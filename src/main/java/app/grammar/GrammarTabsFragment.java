@@ -21,7 +21,7 @@ import app.codec.DecoderFacade;
 
 import app.callbacks.ToolbarFragment;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public class GrammarTabsFragment extends ToolbarFragment {
 
@@ -41,9 +41,9 @@ public class GrammarTabsFragment extends ToolbarFragment {
         sampleInfo = CheckInManager.getSampleInfo();
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_grammar_tabs, container, false);
 	}
 
@@ -53,7 +53,7 @@ public class GrammarTabsFragment extends ToolbarFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         if (sampleInfo == null) {
             return;
         }

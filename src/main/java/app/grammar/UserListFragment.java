@@ -24,7 +24,7 @@ import app.card.TopDividerDecoration;
 import app.callbacks.ToolbarFragment;
 import app.codec.ChildClickListener;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.corner.DictApiClient;
 
 public class UserListFragment extends ToolbarFragment {
@@ -72,12 +72,12 @@ public class UserListFragment extends ToolbarFragment {
         }
     }
 
-    private static ResultListener<UserSampleInfo[]> createSampleCallback(UserListFragment fragment) {
+    private static BaseCallback<UserSampleInfo[]> createSampleCallback(UserListFragment fragment) {
         fragment.showLoadingView();
 
 
-        ResultListener<UserSampleInfo[]> resultListener =
-                new ResultListener<UserSampleInfo[]>() {
+        BaseCallback<UserSampleInfo[]> resultListener =
+                new BaseCallback<UserSampleInfo[]>() {
                     @Override
                     public void onFailure(int i, Exception e) {
                         if (i == 1001) {

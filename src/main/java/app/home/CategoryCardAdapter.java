@@ -1,6 +1,6 @@
 package app.home;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

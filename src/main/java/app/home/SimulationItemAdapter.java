@@ -25,7 +25,7 @@ import java.util.List;
 import app.codec.DecoderFacade;
 
 import app.ui.DictHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.FlagChecker;
 
 import app.media.ExamPrefs;
@@ -131,7 +131,7 @@ public class SimulationItemAdapter extends BaseAdapter {
         holder.clickArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isLoggedIn(activity)) {
+                if (!HostCheck.isLoggedIn(activity)) {
                     return;
                 }
 
@@ -166,7 +166,7 @@ public class SimulationItemAdapter extends BaseAdapter {
             holder.browseView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!AppUtils.isLoggedIn(activity)) {
+                    if (!HostCheck.isLoggedIn(activity)) {
                         return;
                     }
 

@@ -1,7 +1,7 @@
 package app.html;
 
-import app.annotation.Nullable2;
-import app.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,7 +10,7 @@ import android.text.style.ReplacementSpan;
 public class StrikethroughSpan2 extends ReplacementSpan {
 
     @Override
-    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable2 Paint.FontMetricsInt fm) {
+    public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         return 0;
     }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import org.xml.sax.XMLReader;
 

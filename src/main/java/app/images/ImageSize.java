@@ -1,7 +1,7 @@
 package app.images;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ImageSize {
     public ImageSize(int width, int height) {
@@ -34,7 +34,7 @@ public final class ImageSize {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj == null)
             return false;
         if (this == obj)

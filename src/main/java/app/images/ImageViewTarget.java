@@ -1,6 +1,6 @@
 package app.images;
 
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -30,7 +30,7 @@ public final class ImageViewTarget extends u2c6 {
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (this == obj) return true;
 
         ImageViewTarget OObj;
@@ -57,7 +57,7 @@ public final class ImageViewTarget extends u2c6 {
 
     @Override
     protected final void Ϳ(
-            @Nullable2 Drawable newDrawable,
+            @Nullable Drawable newDrawable,
             boolean intermediate,
             boolean isResource,
             boolean isPlaceholder

@@ -1,22 +1,22 @@
 package app.items;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.chat.base.u2bbu2cb;
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class Item {
-    @u2c6u2d1
+    @Nullable
     private String key;
-    @u2c6u2d1
+    @Nullable
     private String prefix;
-    @u2c6u2d1
+    @Nullable
     private String suffix;
     private int kind;
-    @u2c6u2d1
+    @Nullable
     private String value;
     
     public Item() {
@@ -44,7 +44,7 @@ public final class Item {
     }
 
     @Override
-    public boolean equals(@u2c6u2d1 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -52,19 +52,19 @@ public final class Item {
             return false;
         }
         Item other = (Item) obj;
-        if (!u2bbuff9e.ԭ(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!u2bbuff9e.ԭ(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         if (this.kind != other.kind) {
             return false;
         }
-        if (!u2bbuff9e.ԭ(this.prefix, other.prefix)) {
+        if (!Intrinsics.areEqual(this.prefix, other.prefix)) {
             return false;
         }
-        return u2bbuff9e.ԭ(this.suffix, other.suffix);
+        return Intrinsics.areEqual(this.suffix, other.suffix);
     }
 
     @Override
@@ -80,17 +80,17 @@ public final class Item {
     }
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public String toString() {
         return StringDecoder.decode(new byte[0], new byte[0]) + this.key + StringDecoder.decode(new byte[0], new byte[0]) + this.value + StringDecoder.decode(new byte[0], new byte[0]) + this.kind + StringDecoder.decode(new byte[0], new byte[0]) + this.prefix + StringDecoder.decode(new byte[0], new byte[0]) + this.suffix + ')';
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String component1() {
         return this.key;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String component2() {
         return this.value;
     }
@@ -99,32 +99,32 @@ public final class Item {
         return this.kind;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String component4() {
         return this.prefix;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String component5() {
         return this.suffix;
     }
 
-    @u2c6u2cf
-    public final Item copy(@u2c6u2d1 String key, @u2c6u2d1 String value, int kind, @u2c6u2d1 String prefix, @u2c6u2d1 String suffix) {
+    @NotNull
+    public final Item copy(@Nullable String key, @Nullable String value, int kind, @Nullable String prefix, @Nullable String suffix) {
         return new Item(key, value, kind, prefix, suffix);
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String getSuffix() {
         return this.suffix;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String getPrefix() {
         return this.prefix;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String getValue() {
         return this.value;
     }
@@ -133,20 +133,20 @@ public final class Item {
         return this.kind;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final String getKey() {
         return this.key;
     }
 
-    public final void setSuffix(@u2c6u2d1 String suffix) {
+    public final void setSuffix(@Nullable String suffix) {
         this.suffix = suffix;
     }
 
-    public final void setPrefix(@u2c6u2d1 String prefix) {
+    public final void setPrefix(@Nullable String prefix) {
         this.prefix = prefix;
     }
 
-    public final void setValue(@u2c6u2d1 String value) {
+    public final void setValue(@Nullable String value) {
         this.value = value;
     }
 
@@ -154,11 +154,11 @@ public final class Item {
         this.kind = kind;
     }
 
-    public final void setKey(@u2c6u2d1 String key) {
+    public final void setKey(@Nullable String key) {
         this.key = key;
     }
 
-    public Item(@u2c6u2d1 String key, @u2c6u2d1 String value, int kind, @u2c6u2d1 String prefix, @u2c6u2d1 String suffix) {
+    public Item(@Nullable String key, @Nullable String value, int kind, @Nullable String prefix, @Nullable String suffix) {
         this.key = key;
         this.value = value;
         this.kind = kind;

@@ -2,18 +2,18 @@ package app.items;
 
 import java.util.ArrayList;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.chat.base.u2bbu2cb;
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ItemPage {
     private int limit;
     private int offset;
-    @u2c6u2cf
+    @NotNull
     private ArrayList<Item> items;
     
     public ItemPage() {
@@ -35,7 +35,7 @@ public final class ItemPage {
     }
 
     @Override
-    public boolean equals(@u2c6u2d1 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -43,7 +43,7 @@ public final class ItemPage {
             return false;
         }
         ItemPage other = (ItemPage) obj;
-        if (!u2bbuff9e.ԭ(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         if (this.offset != other.offset) {
@@ -58,12 +58,12 @@ public final class ItemPage {
     }
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public String toString() {
         return StringDecoder.decode(new byte[0], new byte[0]) + this.items + StringDecoder.decode(new byte[0], new byte[0]) + this.offset + StringDecoder.decode(new byte[0], new byte[0]) + this.limit + ')';
     }
 
-    @u2c6u2cf
+    @NotNull
     public final ArrayList<Item> component1() {
         return this.items;
     }
@@ -76,9 +76,9 @@ public final class ItemPage {
         return this.limit;
     }
 
-    @u2c6u2cf
-    public final ItemPage copy(@u2c6u2cf ArrayList<Item> items, int offset, int limit) {
-        u2bbuff9e.ށ(items, StringDecoder.decode(new byte[0], new byte[0]));
+    @NotNull
+    public final ItemPage copy(@NotNull ArrayList<Item> items, int offset, int limit) {
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(new byte[0], new byte[0]));
         return new ItemPage(items, offset, limit);
     }
 
@@ -90,7 +90,7 @@ public final class ItemPage {
         return this.offset;
     }
 
-    @u2c6u2cf
+    @NotNull
     public final ArrayList<Item> getItems() {
         return this.items;
     }
@@ -103,13 +103,13 @@ public final class ItemPage {
         this.offset = offset;
     }
 
-    public final void setItems(@u2c6u2cf ArrayList<Item> items) {
-        u2bbuff9e.ށ(items, StringDecoder.decode(new byte[0], new byte[0]));
+    public final void setItems(@NotNull ArrayList<Item> items) {
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(new byte[0], new byte[0]));
         this.items = items;
     }
 
-    public ItemPage(@u2c6u2cf ArrayList<Item> items, int offset, int limit) {
-        u2bbuff9e.ށ(items, StringDecoder.decode(new byte[0], new byte[0]));
+    public ItemPage(@NotNull ArrayList<Item> items, int offset, int limit) {
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(new byte[0], new byte[0]));
         this.items = items;
         this.offset = offset;
         this.limit = limit;

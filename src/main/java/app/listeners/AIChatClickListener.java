@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.AIChatFragment;
 
 public final class AIChatClickListener implements View.OnClickListener {
-    public final u2bc owner;
+    public final AlertDialog owner;
     public final AIChatFragment fragment;
 
     static {
@@ -18,7 +18,7 @@ public final class AIChatClickListener implements View.OnClickListener {
     /**
      * Both references are final, so every click uses the same owner and fragment.
      */
-    public AIChatClickListener(u2bc owner, AIChatFragment fragment) {
+    public AIChatClickListener(AlertDialog owner, AIChatFragment fragment) {
         this.owner = owner;
         this.fragment = fragment;
     }

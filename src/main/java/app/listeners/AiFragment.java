@@ -18,15 +18,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.callbacks.ToolbarFragment;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import app.codec.DecoderFacade;
-import collections.CollectionUtils;
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
@@ -34,7 +34,7 @@ import viewcache.ViewFinder2;
 /**
  * AI 页面，内嵌 {@link ViewPager2} 管理子 Fragment，由 {@link TabLayout} 控制切换。
  */
-@SourceDebugInfo("SMAP\nAiFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiFragment.kt\ncom/altatro/dict/activity/dict/AiFragment\n+ 2 FragmentAi.kt\nkotlinx/android/synthetic/main/fragment_ai/FragmentAiKt\n*L\n1#1,274:1\n34#2:275\n30#2:276\n34#2:277\n30#2:278\n34#2:279\n30#2:280\n20#2:281\n16#2:282\n20#2:283\n16#2:284\n20#2:285\n16#2:286\n20#2:287\n16#2:288\n20#2:289\n16#2:290\n34#2:291\n30#2:292\n20#2:293\n16#2:294\n34#2:295\n30#2:296\n34#2:297\n30#2:298\n34#2:299\n30#2:300\n*S KotlinDebug\n*F\n+ 1 AiFragment.kt\ncom/altatro/dict/activity/dict/AiFragment\n*L\n101#1:275\n101#1:276\n102#1:277\n102#1:278\n105#1:279\n105#1:280\n107#1:281\n107#1:282\n108#1:283\n108#1:284\n109#1:285\n109#1:286\n112#1:287\n112#1:288\n116#1:289\n116#1:290\n150#1:291\n150#1:292\n179#1:293\n179#1:294\n209#1:295\n209#1:296\n211#1:297\n211#1:298\n214#1:299\n214#1:300\n*E\n")
+@SourceDebugExtension("SMAP\nAiFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiFragment.kt\ncom/altatro/dict/activity/dict/AiFragment\n+ 2 FragmentAi.kt\nkotlinx/android/synthetic/main/fragment_ai/FragmentAiKt\n*L\n1#1,274:1\n34#2:275\n30#2:276\n34#2:277\n30#2:278\n34#2:279\n30#2:280\n20#2:281\n16#2:282\n20#2:283\n16#2:284\n20#2:285\n16#2:286\n20#2:287\n16#2:288\n20#2:289\n16#2:290\n34#2:291\n30#2:292\n20#2:293\n16#2:294\n34#2:295\n30#2:296\n34#2:297\n30#2:298\n34#2:299\n30#2:300\n*S KotlinDebug\n*F\n+ 1 AiFragment.kt\ncom/altatro/dict/activity/dict/AiFragment\n*L\n101#1:275\n101#1:276\n102#1:277\n102#1:278\n105#1:279\n105#1:280\n107#1:281\n107#1:282\n108#1:283\n108#1:284\n109#1:285\n109#1:286\n112#1:287\n112#1:288\n116#1:289\n116#1:290\n150#1:291\n150#1:292\n179#1:293\n179#1:294\n209#1:295\n209#1:296\n211#1:297\n211#1:298\n214#1:299\n214#1:300\n*E\n")
 public final class AiFragment extends ToolbarFragment implements ViewFinder2 {
     private final int firstTab = 1;
     private final int secondTab = 2;
@@ -172,11 +172,11 @@ public final class AiFragment extends ToolbarFragment implements ViewFinder2 {
             NativeUtil.classes2Ini0(1895);
         }
 
-        public PagerAdapter(@NotNull final androidx.fragment.app.u2be fragmentHost, final FragmentManager fragmentManager) {
-            Preconditions.checkNotNull(fragmentHost, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNull(fragmentManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public PagerAdapter(@NotNull final androidx.fragment.app.FragmentActivity fragmentHost, final FragmentManager fragmentManager) {
+            Intrinsics.checkNotNull(fragmentHost, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(fragmentManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             super(fragmentManager, fragmentHost.getLifecycle());
-            this.fragments = CollectionUtils.mutableListOf(new Fragment[]{null, null, null, null});
+            this.fragments = CollectionsKt.mutableListOf(new Fragment[]{null, null, null, null});
         }
 
         @Override

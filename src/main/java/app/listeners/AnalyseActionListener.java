@@ -1,7 +1,7 @@
 package app.listeners;
 
 import androidx.core.app.NativeUtil;
-import androidx.fragment.app.u2be;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ConfirmListener;
 
@@ -12,13 +12,13 @@ import app.ui.ConfirmListener;
 public final class AnalyseActionListener implements ConfirmListener {
 
     final TransAiAnalyseFragment fragment;
-    final u2be host;
+    final FragmentActivity host;
 
     static {
         NativeUtil.classes2Ini0(551);
     }
 
-    AnalyseActionListener(TransAiAnalyseFragment fragment, u2be host) {
+    AnalyseActionListener(TransAiAnalyseFragment fragment, FragmentActivity host) {
         this.fragment = fragment;
         this.host = host;
     }

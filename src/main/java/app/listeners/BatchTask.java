@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class BatchTask
   implements Runnable
 {
   public final List list;
-  public final ResultListener callback;
+  public final BaseCallback callback;
   
   static
   {
@@ -18,9 +18,9 @@ public final class BatchTask
   }
   
   /**
-   * Keeps the caller's list reference without copying; the ResultListener is not null-checked.
+   * Keeps the caller's list reference without copying; the BaseCallback is not null-checked.
    */
-  public BatchTask(List list, ResultListener callback)
+  public BatchTask(List list, BaseCallback callback)
   {
     this.list = list;
     this.callback = callback;

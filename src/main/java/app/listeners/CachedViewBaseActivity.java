@@ -8,8 +8,8 @@ import androidx.core.app.NativeUtil;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.activity.dict.AiPromptFragment;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;

@@ -10,9 +10,9 @@ import android.widget.ListView;
 
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u2bd;
+import androidx.fragment.app.DialogFragment;
 
-public class CategoryListFragment extends u2bd {
+public class CategoryListFragment extends DialogFragment {
     private ListView listView;
 
     private SelectionListener listener;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.AIChatFragment;
@@ -10,7 +10,7 @@ import com.altatro.dict.activity.dict.AIChatFragment;
 // Fragment
 public final class ChatActionDialogClickListener implements View.OnClickListener {
 
-    public final u2bc target;
+    public final AlertDialog target;
     public final AIChatFragment fragment;
 
     static { NativeUtil.classes2Ini0(1908); }
@@ -19,7 +19,7 @@ public final class ChatActionDialogClickListener implements View.OnClickListener
      * Both references are stored without null checks, and the fragment stays reachable as long as
      * this listener is.
      */
-    public ChatActionDialogClickListener(u2bc target, AIChatFragment fragment) {
+    public ChatActionDialogClickListener(AlertDialog target, AIChatFragment fragment) {
         this.target = target;
         this.fragment = fragment;
     }

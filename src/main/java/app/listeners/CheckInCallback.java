@@ -6,9 +6,9 @@ import com.altatro.dict.R;
 import com.altatro.dict.model.CheckInResponse;
 import com.altatro.utils.EuUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class CheckInCallback implements ResultListener<CheckInResponse> {
+class CheckInCallback implements BaseCallback<CheckInResponse> {
     final TtsManager manager;
     final boolean showToast;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -42,7 +42,7 @@ public class ChoiceFragment extends Fragment {
         NativeUtil.classes2Ini0(1184);
     }
 
-    @Override @Nullable2 public native View onCreateView(LayoutInflater inflater, ViewGroup container,
+    @Override @Nullable public native View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState);
 
     private native void dismissDialog();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Callback bound to one controller; onResult receives a flag and a string.

@@ -21,5 +21,5 @@ public final class CustomizedCheckInterceptor implements TreeAdapter.OnSelectLis
      * Receives the tree item and its new checked state, and must return a boolean to the adapter.
      */
     @Override
-    public final native boolean ࡴ(TreeAdapter.TreeItem item, boolean isChecked);
+    public final native boolean onItemSelected(TreeAdapter.TreeItem item, boolean isChecked);
 }

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 /**
  * Same shape as DialogClickListener, but its static block passes a different number.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
-    public final u2bc dialog;
+    public final AlertDialog dialog;
 
     static {
         NativeUtil.classes2Ini0(720);
@@ -18,7 +18,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final native void onClick(View v);
 
-    public DialogButtonClickListener(u2bc dialog) {
+    public DialogButtonClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -5,10 +5,10 @@ import androidx.core.app.NativeUtil;
 import java.io.File;
 import java.util.List;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import callbacks.ResultCallback;
 
-class ImportResultCallback implements ResultListener<List<File>> {
+class ImportResultCallback implements BaseCallback<List<File>> {
     final ResultCallback callback;
 
     static {

@@ -4,7 +4,7 @@ import androidx.core.app.NativeUtil;
 
 import com.google.android.material.tabs.TabLayout;
 
-class ListFragment2$17 implements TabLayout.u2c6 {
+class ListFragment2$17 implements TabLayout.OnTabSelectedListener {
 
     // 当前片段实例，用于回调访问
     final ListFragment2 host;
@@ -18,11 +18,11 @@ class ListFragment2$17 implements TabLayout.u2c6 {
     }
 
     @Override
-    public native void Ϳ(TabLayout.Tab tab);
+    public native void onTabSelected(TabLayout.Tab tab);
 
     @Override
-    public native void Ԩ(TabLayout.Tab tab);
+    public native void onTabUnselected(TabLayout.Tab tab);
 
     @Override
-    public native void ԩ(TabLayout.Tab tab);
+    public native void onTabReselected(TabLayout.Tab tab);
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class ModelFetchCallback implements ResultListener<String> { ModelFetchCallback(final AiModelSettingsFragment fragment) {
+class ModelFetchCallback implements BaseCallback<String> { ModelFetchCallback(final AiModelSettingsFragment fragment) {
 
     this.fragment = fragment;
 }

@@ -3,14 +3,14 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OnLineDictActivity;
 
 public final class OnLineDictDialogShowListener implements DialogInterface.OnShowListener {
     public final OnLineDictActivity activity;
-    public final u2bc dialog;
+    public final AlertDialog dialog;
     public final EditText firstText;
     public final int[] ids;
     public final EditText secondText;
@@ -26,7 +26,7 @@ public final class OnLineDictDialogShowListener implements DialogInterface.OnSho
      * Unlike OnLineDictSearchClickListener, dialog comes second and the array last; swapping the
      * two EditText arguments still compiles.
      */
-    public OnLineDictDialogShowListener(OnLineDictActivity activity, u2bc dialog, EditText firstText, EditText secondText, int[] ids) {
+    public OnLineDictDialogShowListener(OnLineDictActivity activity, AlertDialog dialog, EditText firstText, EditText secondText, int[] ids) {
         this.activity = activity;
         this.dialog = dialog;
         this.firstText = firstText;

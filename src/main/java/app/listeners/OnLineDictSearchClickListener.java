@@ -3,14 +3,14 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OnLineDictActivity;
 
 public final class OnLineDictSearchClickListener implements View.OnClickListener {
     public final OnLineDictActivity activity;
-    public final u2bc dialog;
+    public final AlertDialog dialog;
     public final EditText firstText;
     public final int[] indices;
     public final EditText secondText;
@@ -26,7 +26,7 @@ public final class OnLineDictSearchClickListener implements View.OnClickListener
      * Both EditText parameters share a type, so swapping them still compiles; dialog comes last
      * here, unlike in OnLineDictDialogShowListener.
      */
-    public OnLineDictSearchClickListener(OnLineDictActivity activity, EditText firstText, EditText secondText, int[] indices, u2bc dialog) {
+    public OnLineDictSearchClickListener(OnLineDictActivity activity, EditText firstText, EditText secondText, int[] indices, AlertDialog dialog) {
         this.activity = activity;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -3,14 +3,14 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OnlineDictDetailActivity;
 
 public final class OnlineDictDetailSearchClickListener implements View.OnClickListener {
     public final OnlineDictDetailActivity activity;
-    public final u2bc dialog;
+    public final AlertDialog dialog;
     public final EditText firstText;
     public final EditText secondText;
 
@@ -25,7 +25,7 @@ public final class OnlineDictDetailSearchClickListener implements View.OnClickLi
      * firstText and secondText share a type, so passing them in the wrong order still compiles;
      * the dialog is the last argument.
      */
-    public OnlineDictDetailSearchClickListener(OnlineDictDetailActivity activity, EditText firstText, EditText secondText, u2bc dialog) {
+    public OnlineDictDetailSearchClickListener(OnlineDictDetailActivity activity, EditText firstText, EditText secondText, AlertDialog dialog) {
         this.activity = activity;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -3,20 +3,20 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OnlineDictDetailActivity;
 
 public final class OnlineDictShowListener implements DialogInterface.OnShowListener {
     public final OnlineDictDetailActivity activity;
-    public final u2bc dialog;
+    public final AlertDialog dialog;
     public final EditText inputField;
     public final EditText textField;
 
     static { NativeUtil.classes2Ini0(1879);}
 
-    public OnlineDictShowListener(final OnlineDictDetailActivity activity, final u2bc dialog, final EditText inputField, final EditText textField) {
+    public OnlineDictShowListener(final OnlineDictDetailActivity activity, final AlertDialog dialog, final EditText inputField, final EditText textField) {
         this.activity = activity;
         this.dialog = dialog;
         this.inputField = inputField;

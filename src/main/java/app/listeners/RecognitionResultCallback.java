@@ -3,5 +3,5 @@ package app.listeners;
 import com.altatro.dict.voicerecognize.EuAITranscribeRecognizeResultHelper;
 
 public interface RecognitionResultCallback {
-    void onRecognized(@annotations.NotNull EuAITranscribeRecognizeResultHelper.SodaRecognizeResult result);
+    void onRecognized(@org.jetbrains.annotations.NotNull EuAITranscribeRecognizeResultHelper.SodaRecognizeResult result);
 }

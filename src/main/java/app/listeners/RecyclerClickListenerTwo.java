@@ -13,13 +13,13 @@ import com.altatro.dict.activity.dict.WordListAdapter;
  */
 public final class RecyclerClickListenerTwo  implements View.OnClickListener {
     public final WordListAdapter adapter;
-    public final RecyclerView.u2bcu2bc holder;
+    public final RecyclerView.ViewHolder holder;
 
     static {
         NativeUtil.classes2Ini0(900);
     }
 
-    public RecyclerClickListenerTwo(WordListAdapter adaptervar, RecyclerView.u2bcu2bc holdervar) {
+    public RecyclerClickListenerTwo(WordListAdapter adaptervar, RecyclerView.ViewHolder holdervar) {
         this.adapter = adaptervar;
         this.holder = holdervar;
     }

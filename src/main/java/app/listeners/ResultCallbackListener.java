@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import results.ResultCallback;
+import callbacks.ResultCallback;
 
 public final class ResultCallbackListener implements ResultCallback {
     static {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.codec.DecoderFacade;
 
 import com.altatro.dict.activity.dict.SpeakingTopicListActivity;

@@ -24,12 +24,12 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
         public void onAction();
     }
 
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private View rootView;
     private AIAnalyseChatView chatView;
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private ImageView sendIcon;
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private ImageView iconView;
     private boolean fullScreen;
     private boolean paused;
@@ -40,29 +40,29 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
     /**
      * Title and text start non-null, unlike content, which remains null until it is set.
      */
-    @oOoOoO.u2c6u2cf
+    @org.jetbrains.annotations.NotNull
     private String analyseText = "";
-    @oOoOoO.u2c6u2cf
+    @org.jetbrains.annotations.NotNull
     private String analyseTitle = "";
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private Function0<oO0OO0oo.u2c6u674> completeAction;
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private String content;
     private boolean chatEnabled = true;
     private boolean changed;
     /**
      * Boxed Boolean, so null is a third state distinct from true and false.
      */
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private Boolean enabled;
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private UpdateListener updateListener;
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     private ActionCallback actionCallback;
     /**
      * Created along with the fragment, so the cache exists before any findViewByIdCached lookup.
      */
-    @oOoOoO.u2c6u2cf
+    @org.jetbrains.annotations.NotNull
     private o0ooo.u2bbu1427 viewCache = new o0ooo.u2bbu1427();
 
     static {
@@ -110,10 +110,10 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
     public final native void doStop();
     public final native void doStart();
     @Override
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     public final native <T extends View> T findViewByIdCached(o0ooo.u2bbu2cf owner, int id, Class<T> viewClass);
     @Override
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     public native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
     @Override
     public native void onResume();
@@ -127,16 +127,16 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
 
     public final native void initViews(View view, ImageView sendIcon, ImageView iconView);
 
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     public final native UpdateListener getUpdateListener();
 
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     public final native ActionCallback getActionCallback();
 
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     public final native String getAnalyseContent();
 
-    @oOoOoO.u2c6u2d1
+    @org.jetbrains.annotations.Nullable
     public final native Function0<oO0OO0oo.u2c6u674> getCompleteAction();
 
     public final native void reset();
@@ -165,6 +165,6 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
 
     private final native void refreshState();
 
-    @oOoOoO.u2c6u2cf
+    @org.jetbrains.annotations.NotNull
     public final native String formatText(String text, String title);
 }

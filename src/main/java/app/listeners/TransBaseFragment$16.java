@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import java.util.HashMap;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class TransBaseFragment$16 implements ResultListener<HashMap<Integer, Integer>> {
+class TransBaseFragment$16 implements BaseCallback<HashMap<Integer, Integer>> {
 
     final TransBaseFragment fragment;
 

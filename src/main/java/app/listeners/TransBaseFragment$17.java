@@ -2,10 +2,10 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.ui.AiTranslator.AIChatItem;
 
-class TransBaseFragment$17 implements ResultListener<AIChatItem> {
+class TransBaseFragment$17 implements BaseCallback<AIChatItem> {
 
     final TransBaseFragment fragment;
 

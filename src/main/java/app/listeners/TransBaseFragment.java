@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -58,7 +58,7 @@ import app.callbacks.ToolbarFragment;
 import app.codec.DecoderFacade;
 import app.media.Language;
 import app.media.LanguageSettings;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 import app.ui.ActivityUtils;
 import app.ui.AiTranslator.AIChatItem;
 
@@ -482,7 +482,7 @@ public class TransBaseFragment extends ToolbarFragment implements
 
         public TranslatePagerAdapter() {
             super(TransBaseFragment.this);
-            if (EnvChecker.hasFlagStringE(TransBaseFragment.this.getContext())) {
+            if (FeatureFlags.hasFlagStringE(TransBaseFragment.this.getContext())) {
                 tabCount = 1;
             }
         }

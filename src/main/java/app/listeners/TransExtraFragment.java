@@ -5,22 +5,22 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.altatro.dict.ArticleListFragment;
 
 import viewcache.ViewCache;
-import viewcache.ViewCacheOwner;
-import viewcache.ViewCacheStore;
+import viewcache.CachedViewFinder;
+
 
 /**
- * Article list fragment that also serves cached view lookups through its own ViewCacheStore,
+ * Article list fragment that also serves cached view lookups through its own ViewCache,
  * created with the fragment.
  */
-public final class TransExtraFragment extends ArticleListFragment implements ViewCacheOwner {
+public final class TransExtraFragment extends ArticleListFragment implements CachedViewFinder {
     @NotNull
-    private ViewCacheStore viewCache = new ViewCacheStore();
+    private ViewCache viewCache = new ViewCache();
 
     static {
         NativeUtil.classes2Ini0(212);
@@ -28,7 +28,7 @@ public final class TransExtraFragment extends ArticleListFragment implements Vie
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCache cache, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder cache, int id, Class<T> viewClass);
 
     @Override
     public native void onViewCreated(View view, Bundle savedInstanceState);

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ToolbarFragment;
 import app.ui.AiTranslator;
-import app.viewcache.ViewCache;
-import app.viewcache.ViewCacheOwner;
-import app.viewcache.ViewFinder2;
+import viewcache.ViewCache;
+import viewcache.CachedViewFinder;
+import viewcache.ViewFinder2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.adapter.TransResultAdapter;
@@ -57,7 +57,7 @@ public final class TransResultFragment extends ToolbarFragment implements ViewFi
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCacheOwner owner, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
     @Nullable

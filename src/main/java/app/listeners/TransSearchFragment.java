@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.altatro.dict.ui.widget.SearchEditText;
 import com.altatro.topics.io.loopj.httpcache.entities.HttpCacheEntity;
@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import viewcache.ViewCache;
-import viewcache.ViewCacheOwner;
-import viewcache.ViewCacheStore;
+import viewcache.CachedViewFinder;
+
 
 /**
  * Translation search screen that keeps its current query, a search history and cached view
  * lookups.
  */
-public final class TransSearchFragment extends TranslateFragment implements ViewCacheOwner {
+public final class TransSearchFragment extends TranslateFragment implements CachedViewFinder {
     private boolean searchPending;
     @NotNull
     private String query = "";
@@ -33,7 +33,7 @@ public final class TransSearchFragment extends TranslateFragment implements View
     @NotNull
     private final SearchEditText.EnterPressListener enterPressListener = new SearchEnterListener(this);
     @NotNull
-    private ViewCacheStore viewCache = new ViewCacheStore();
+    private ViewCache viewCache = new ViewCache();
 
     static {
         NativeUtil.classes2Ini0(232);
@@ -57,7 +57,7 @@ public final class TransSearchFragment extends TranslateFragment implements View
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCache cache, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder cache, int id, Class<T> viewClass);
 
     @Override
     public native boolean onOptionsItemSelected(MenuItem item);

@@ -42,17 +42,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import annotations.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.callbacks.ToolbarFragment;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.format.BookFormatDetector;
 import app.media.DateUtils;
 import app.pdf.PdfDetector;
 import app.reader2.BookItem;
 import app.reader2.BookType;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.LibraryScanner;
 import app.ui.ReaderJsBridge;
 
@@ -133,7 +133,7 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     public static void onCheckInClick(TtsManager fragment, View view) {
         if (CheckInManager.isCheckedInToday()) {
             EuUtil.showMessageDialog(fragment.getActivity(), fragment.getString(R.string.checked_in_title),
-                    fragment.getString(R.string.checked_in_message, DateUtils.format(null)));
+                    fragment.getString(R.string.checked_in_message, DateUtils.currentDateString()));
             return;
         }
         fragment.checkIn(false);
@@ -192,7 +192,7 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
         }
     }
 
-    public static void filterExistingFiles(List<Uri> uris, ResultListener<List<File>> callback) {
+    public static void filterExistingFiles(List<Uri> uris, BaseCallback<List<File>> callback) {
         List<File> files = new ArrayList<>();
         for (Uri uri : uris) {
             File file = uriToFile(uri);
@@ -247,7 +247,7 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     }
 
     public static void sortAndRefresh(TtsManager fragment) {
-        if (!AppUtils.isActivityValid(fragment.getActivity())) {
+        if (!HostCheck.isActivityAlive(fragment.getActivity())) {
             return;
         }
         List list = fragment.books;
@@ -285,12 +285,12 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
         }
     }
 
-    public static native void convertUrisToFiles(List<Uri> uris, ResultListener<List<File>> callback);
+    public static native void convertUrisToFiles(List<Uri> uris, BaseCallback<List<File>> callback);
 
     public static native File uriToFile(Uri uri);
 
     @Override
-    @MaybeNull
+    @Nullable
     public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override

@@ -1,6 +1,6 @@
 package app.marker;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * 标记

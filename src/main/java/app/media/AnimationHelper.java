@@ -10,7 +10,7 @@ import app.lottie.LottieProperties;
 
 import app.lottie.KeyPath;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 public class AnimationHelper {
     public static final String CHECKED_TAG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});

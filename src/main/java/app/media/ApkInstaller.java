@@ -16,7 +16,7 @@ import com.altatro.dict.LocalStorage;
 
 import java.io.File;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.HostCheck;
 

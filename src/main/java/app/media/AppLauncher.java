@@ -22,14 +22,14 @@ import java.util.Map;
 
 import app.broadcast.BroadcastHelper;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
-import app.prefs.EnvChecker;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
 import app.device.DeviceInfo;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.ConfirmListener;
 
 import app.codec.DictLookup;
@@ -89,7 +89,7 @@ public class AppLauncher {
     public static final String EXTRA_ENCODED_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String resolveAppPackage(Context ctx) {
-        String appId = AppGlobals.appContext.getString(R.string.Ϳ);
+        String appId = BaseApplication.appContext.getString(R.string.Ϳ);
         String selectedPackage;
         if (appId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             selectedPackage = PKG_EPSILON;
@@ -110,7 +110,7 @@ public class AppLauncher {
     }
 
     public static String getDefaultPackageName() {
-        String appId = AppGlobals.appContext.getString(R.string.Ϳ);
+        String appId = BaseApplication.appContext.getString(R.string.Ϳ);
         String selectedPackage;
         if (appId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             selectedPackage = PKG_ALPHA;
@@ -140,8 +140,8 @@ public class AppLauncher {
 
 
     public static String getPreferredPackage() {
-        String appId = AppGlobals.appContext.getString(R.string.Ϳ);
-        if (EuUtil.isAltEdition(AppGlobals.appContext)) {
+        String appId = BaseApplication.appContext.getString(R.string.Ϳ);
+        if (EuUtil.isAltEdition(BaseApplication.appContext)) {
             if (appId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return PKG_KAPPA;
             } else if (appId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -167,7 +167,7 @@ public class AppLauncher {
 
     public static String getCategoryForResource(int appId,Context ctx) {
         if (ctx == null) {
-            ctx = AppGlobals.appContext;
+            ctx = BaseApplication.appContext;
         }
         if (ctx == null) {
             return DEFAULT_PACKAGE;
@@ -229,7 +229,7 @@ public class AppLauncher {
 
     public static String getPackageForLocale(Context ctx) {
         if (ctx == null) {
-            ctx = AppGlobals.appContext;
+            ctx = BaseApplication.appContext;
         }
         String selectedPackage;
         if (ctx == null) {
@@ -296,7 +296,7 @@ public class AppLauncher {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         intent.setData(uri);
-        List<ResolveInfo> list = AppGlobals.appContext.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> list = BaseApplication.appContext.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return list.size() > 0;
     }
 
@@ -342,9 +342,9 @@ public class AppLauncher {
             } else {
                 intent.putExtra(EXTRA_TEXT_KEY, text);
             }
-            intent.putExtra(EXTRA_ENCODED_KEY, AppUtils.removeTrailingTag(encodedText));
+            intent.putExtra(EXTRA_ENCODED_KEY, HostCheck.removeTrailingTag(encodedText));
             intent.putExtra(EXTRA_SOURCE_KEY, source);
-            if (EnvChecker.isAnyFlagCOrD(activity)) {
+            if (FeatureFlags.isAnyFlagCOrD(activity)) {
                 BroadcastHelper.getInstance(activity).send(intent);
                 return true;
             } else {
@@ -361,7 +361,7 @@ public class AppLauncher {
         Intent ii = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // a query value of 92 keeps the target in the current task
         boolean keepInTask = false;
-        if (EnvChecker.isAnyFlagCOrD(activity)) {
+        if (FeatureFlags.isAnyFlagCOrD(activity)) {
             Map<String, String> params = EuUtil.getQueryParams(uri);
             if (params.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     && params.get(StringDecoder.decode(new byte[]{}, new byte[]{})) != null) {
@@ -412,7 +412,7 @@ public class AppLauncher {
 
     private static boolean startIntentOrPrompt(Intent intent, String category, Context ctx) {
         if (ctx == null) {
-            ctx = AppGlobals.appContext;
+            ctx = BaseApplication.appContext;
         }
         if (ctx == null) {
             return false;
@@ -443,7 +443,7 @@ public class AppLauncher {
         intent.addCategory(category);
         intent.putExtra(DBIndex.IntentExtraName(),dbIndex);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-        if (!EnvChecker.isSpecialEnv(activity)) {
+        if (!FeatureFlags.isSpecialEnv(activity)) {
             // 插入历史词典
             DictLookup.historyItems.add(0, dbIndex);
         }

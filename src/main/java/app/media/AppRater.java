@@ -242,7 +242,7 @@ public class AppRater {
     }
 
     public static boolean openStoreOrWeb(Activity activity, String url, boolean webOnly) {
-        if (!webOnly && RomSettingsHelper.isHarmonyRom()) {
+        if (!webOnly && RomSettingsHelper.isBrandMatch()) {
             sendSignedRequest(activity, url);
             return true;
         }
@@ -311,7 +311,7 @@ public class AppRater {
             return openDefaultStore(activity);
         }
 
-        if (RomSettingsHelper.isHarmonyRom()) {
+        if (RomSettingsHelper.isBrandMatch()) {
             return openPackageStore(activity);
         }
 

@@ -4,7 +4,7 @@ import com.altatro.dict.util.JniApi;
 
 import java.io.IOException;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.device.JsonHelper;
 
@@ -46,7 +46,7 @@ public class AudioCache {
     public void trimCache() {
         if (cache != null) {
             try {
-                cache.ޅ();
+                cache.flush();
             } catch (IOException ignored) {
             }
         }
@@ -111,8 +111,8 @@ public class AudioCache {
 
             DiskLruCache.Editor editor = cache.edit(key);
             if (editor != null) {
-                editor.Ԭ(0).ٵ(buffer, data.length);
-                editor.Ԩ();
+                editor.newSink(0).write(buffer, data.length);
+                editor.commit();
             }
             return true;
         } catch (Exception e) {

@@ -5,23 +5,23 @@ import com.altatro.dict.UserSessionApi;
 
 import app.broadcast.BroadcastHelper;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.ToastHelper;
 
 import android.content.Intent;
 import android.widget.Toast;
 
-class AvatarFetchCallback implements ResultListener<String> {
+class AvatarFetchCallback implements BaseCallback<String> {
     final AvatarFetchTask fetchTask;
     AvatarFetchCallback(AvatarFetchTask fetchTask){
         this.fetchTask = fetchTask;
     }
     @Override
     public void onFailure(int i, Exception e) {
-        AsyncRunner.instance.runOnMain(()->{
+        AppExecutors.instance.runOnMain(()->{
             fetchTask.activity.dismissBaseProgressDialog();
             ToastHelper.showToast(fetchTask.activity,e.getMessage(),Toast.LENGTH_SHORT);
         });
@@ -29,7 +29,7 @@ class AvatarFetchCallback implements ResultListener<String> {
 
     @Override
     public void onResult(String s) {
-        AsyncRunner.instance.runOnMain(()-> {
+        AppExecutors.instance.runOnMain(()-> {
             fetchTask.activity.dismissBaseProgressDialog();
             ToastHelper.showToastRes(fetchTask.activity, R.string.avatar_url_updated, Toast.LENGTH_SHORT);
             UserSessionApi.setAvatarUrl(fetchTask.url);

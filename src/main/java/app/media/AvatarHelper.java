@@ -30,16 +30,16 @@ import app.transform.CircleTransformation;
 
 import app.imageoptions.ImageLoadOptions;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 
 import app.prefs.BaseApplication;
 
 import app.codec.CustomizeManager;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.ConfirmListener;
 import app.ui.FilePicker;
 import app.ui.ToastHelper;
@@ -132,15 +132,15 @@ public class AvatarHelper {
         File avatarFile = new File(StorageFileUtils.getAvatarPath() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (avatarFile.exists())
             avatarFile.delete();
-        AppUtils.startCamera(act, avatarFile);
+        HostCheck.requestCaptureToFile(act, avatarFile);
     }
 
     public static void pickAvatarImage(final Activity activity) {
-        FilePicker.getInstance().pickSingle(new ResultListener<Uri>() {
+        FilePicker.getInstance().pickSingle(new BaseCallback<Uri>() {
             @Override
             public void onResult(Uri data) {
                 File avatarFile = new File(getTempAvatarPath());
-                AppUtils.startCrop(activity, data, avatarFile, 1, 1);
+                HostCheck.cropImage(activity, data, avatarFile, 1, 1);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class AvatarHelper {
     }
 
     public static void downloadAvatar() {
-        DictApiClient.getInstance().fetchUserInfo(new ResultListener<String>() {
+        DictApiClient.getInstance().fetchUserInfo(new BaseCallback<String>() {
             @Override
             public void onResult(String data) {
                 saveUserSettings(data);
@@ -212,7 +212,7 @@ public class AvatarHelper {
                 if (b) {
                     downloadAvatar();
                 }
-                AsyncRunner.mainHandler.post(new ResultDialogTask(s, mode));
+                AppExecutors.mainHandler.post(new ResultDialogTask(s, mode));
             }
         });
     }
@@ -248,7 +248,7 @@ public class AvatarHelper {
                 @Override
                 public void onResult(boolean b, String s) {
                     iv.post(() -> {
-                        if (iv == null || !AppUtils.isActivityAlive(AppUtils.findActivity(iv))) {
+                        if (iv == null || !HostCheck.isActivityAlive(HostCheck.findActivity(iv))) {
                             return;
                         }
                         loadAvatarWithOptions(iv, circular);
@@ -257,7 +257,7 @@ public class AvatarHelper {
                 }
             });
         } else {
-            if (iv == null || !AppUtils.isActivityAlive(AppUtils.findActivity(iv))) {
+            if (iv == null || !HostCheck.isActivityAlive(HostCheck.findActivity(iv))) {
                 return;
             }
             loadAvatarWithOptions(iv,circular);
@@ -272,7 +272,7 @@ public class AvatarHelper {
                 @Override
                 public void onResult(boolean b, String s) {
                     iv.post(()-> {
-                        if (iv == null || !AppUtils.isActivityAlive(AppUtils.findActivity(iv))) {
+                        if (iv == null || !HostCheck.isActivityAlive(HostCheck.findActivity(iv))) {
                             return;
                         }
                         loadAvatarImage(iv);
@@ -336,8 +336,8 @@ public class AvatarHelper {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 File newAvatarFile = new File(getTempAvatarPath());
                 Uri uri = Uri.fromFile(avatarFile);
-                AppUtils.handleCapturedImage(avatarFile);
-                AppUtils.startCrop(activity, uri, newAvatarFile, 1, 1);
+                HostCheck.compressInPlace(avatarFile);
+                HostCheck.cropImage(activity, uri, newAvatarFile, 1, 1);
             }
             break;
             default:
@@ -470,7 +470,7 @@ public class AvatarHelper {
     }
     private static void uploadAvatarFile(final BaseActivity activity) {
         final File tempFile = new File(getTempAvatarPath());
-        if (!AppUtils.isNetworkAvailable(activity)) {
+        if (!HostCheck.isNetworkAvailable(activity)) {
             ToastHelper.showToast(activity, activity.getString(R.string.network_unavailable), 0);
             return;
         }

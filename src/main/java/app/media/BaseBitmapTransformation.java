@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 
 import com.bumptech.glide.load.Transformation;
 

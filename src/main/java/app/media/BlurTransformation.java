@@ -10,7 +10,7 @@ import android.renderscript.RSRuntimeException;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 
 public class BlurTransformation extends BaseBitmapTransformation {
 

@@ -12,7 +12,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 
 public class ColorFilterTransformation extends BaseBitmapTransformation {
 

@@ -2,7 +2,7 @@ package app.media;
 
 import com.umeng.umcrash.UMCrash;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 
 public class CrashLogger {
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 

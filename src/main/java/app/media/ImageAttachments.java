@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.StateCallback;
 
 import app.device.DeviceInfo;
@@ -202,7 +202,7 @@ public class ImageAttachments {
      * @param listener Result listener
      */
     public void loadUris(final List<Uri> uris,
-                         final ResultListener<List<MediaFileUtils.MediaItem>> listener) {
+                         final BaseCallback<List<MediaFileUtils.MediaItem>> listener) {
         if (uris == null || uris.isEmpty() || context == null) {
             if (listener != null) {
                 listener.onResult(null);

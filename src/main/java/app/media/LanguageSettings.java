@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 
@@ -250,5 +250,22 @@ public class LanguageSettings {
             );
         }
         editor.apply();
+    }
+
+    // The pair saved by saveLanguages: the source (default: detect) and the target language.
+    public static String getSourceLanguage() {
+        ArrayList<Language> languages = migrateLegacyLanguages();
+        Language language = languages != null ? languages.get(0) : null;
+        return (language != null ? language : Language.DEFAULT_SOURCE).getCode();
+    }
+
+    public static String getTargetLanguage() {
+        ArrayList<Language> languages = migrateLegacyLanguages();
+        Language language = languages != null ? languages.get(1) : null;
+        return language != null ? language.getCode() : getDefaultLanguageCode();
+    }
+
+    public static String getAiSelectedLang() {
+        return getTargetLanguage();
     }
 }

@@ -11,10 +11,10 @@ import com.altatro.utils.EuUtil;
 
 import java.io.File;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 public class LocalHttpServer {
 
@@ -113,7 +113,7 @@ public class LocalHttpServer {
     public void start() {
         if (serverPtr == 0) {
             serverPtr = JniApi.initHttpServer(JniApi.ptr_DicLib(), JniApi.ptr_Customize());
-            if (EnvChecker.isAnyFlagCOrD(JniApi.getAppContext())) {
+            if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
                 status = JniApi.startHttpServer(serverPtr, 26663);
             } else {
                 status = JniApi.startHttpServer(serverPtr, 16663);

@@ -7,18 +7,18 @@ import com.altatro.R;
 import com.altatro.dict.UserSessionApi;
 import com.altatro.utils.EuUtil;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import callbacks.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginCheckCallback implements ResultListener<String> {
+class LoginCheckCallback implements BaseCallback<String> {
 
     final Activity activity;
     final String title;
@@ -36,12 +36,12 @@ class LoginCheckCallback implements ResultListener<String> {
     }
     @Override
     public void onFailure(int i, Exception e) {
-        AsyncRunner.instance.runOnMain(() -> loggedInCallback.onResult(false, e.getMessage()));
+        AppExecutors.instance.runOnMain(() -> loggedInCallback.onResult(false, e.getMessage()));
     }
 
     @Override
     public void onResult(String s) {
-        if (!AppUtils.isActivityAlive(activity))
+        if (!HostCheck.isActivityAlive(activity))
             return;
         try {
             JSONObject responseJson = new JSONObject(s);
@@ -49,18 +49,18 @@ class LoginCheckCallback implements ResultListener<String> {
                 AvatarHelper.saveUserSettings(s);
             }
             if (TextUtils.isEmpty(UserSessionApi.getBoundAccount())){
-                AsyncRunner.instance.runOnMain(()->{
+                AppExecutors.instance.runOnMain(()->{
                     EuUtil.showDialog(activity, title, message, confirmText,
                             activity.getString(R.string.dialog_cancel),
                             new LoginConfirmListener(LoginCheckCallback.this, activity, fallbackCallback));
                 });
-                AsyncRunner.instance.runOnMain(() -> loggedInCallback.onResult(false, ""));
+                AppExecutors.instance.runOnMain(() -> loggedInCallback.onResult(false, ""));
             } else{
-                AsyncRunner.instance.runOnMain(() -> loggedInCallback.onResult(true, ""));
+                AppExecutors.instance.runOnMain(() -> loggedInCallback.onResult(true, ""));
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            AsyncRunner.instance.runOnMain(() -> loggedInCallback.onResult(false, e.getMessage()));
+            AppExecutors.instance.runOnMain(() -> loggedInCallback.onResult(false, e.getMessage()));
         }
     }
 

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import util.FileUtils;
 

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 
 import com.altatro.dict.DictApiClient;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 

@@ -8,7 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import barcode.BarcodeFormat;
 import barcode.EncodeHint;

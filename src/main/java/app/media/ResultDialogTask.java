@@ -4,7 +4,7 @@ import com.altatro.R;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 

@@ -28,9 +28,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DictLookup;
 
@@ -324,7 +324,7 @@ public class RomSettingsHelper {
         if (EuUtil.isSpecialFlagD(context)) {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        if (EnvChecker.isKnownPackage(context)) {
+        if (FeatureFlags.isKnownPackage(context)) {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return result;
@@ -705,8 +705,8 @@ public class RomSettingsHelper {
      * 是否是主渠道
      */
     public static boolean isMainChannel(Context context) {
-        if (EnvChecker.isAnyFlagCOrD(context)) {
-            return isChannelMatch(context) && DictLookup.isDebugWebEnabled;
+        if (FeatureFlags.isAnyFlagCOrD(context)) {
+            return isChannelMatch(context) && DictLookup.debugWebEnabled;
         }
         return isChannelMatch(context);
     }
@@ -971,5 +971,51 @@ public class RomSettingsHelper {
                 launchWithCategoryIntent(context);
             }
         }
+    }
+
+    public static boolean isHarmonyOrRomX5() {
+        return isBrandMatch() || isRomX5();
+    }
+
+    public static boolean isBatteryOptimizationSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    // From Android 15 windows draw edge to edge, so content needs the top inset.
+    public static boolean shouldApplyTopInset() {
+        return isSdkAtLeast35();
+    }
+
+    public static boolean needsExtraChannels() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    // The vendor checks below have no vendor-specific handling here: they answer as stock Android.
+    public static boolean useSecondaryChannel() {
+        return false;
+    }
+
+    public static boolean isIconRom() {
+        return false;
+    }
+
+    public static boolean isDismissibleRom(Context context) {
+        return false;
+    }
+
+    public static boolean isRestrictedRom(Context context) {
+        return false;
+    }
+
+    public static boolean isLimitedRom() {
+        return false;
+    }
+
+    public static boolean hasVendorSettings(Context context) {
+        return false;
+    }
+
+    public static boolean isVendorA(Context context) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 重建 Activity 时, 用窗口截图做一个过渡动画

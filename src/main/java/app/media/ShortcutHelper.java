@@ -12,7 +12,7 @@ import com.altatro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import compat.ShortcutApiGuard;
 import compat.ShortcutBuilders;

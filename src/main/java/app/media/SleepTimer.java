@@ -10,10 +10,10 @@ import java.util.TimerTask;
 
 import broadcast.BroadcastHelper;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import constants.AppConstants;
 
@@ -106,7 +106,7 @@ public class SleepTimer {
                     break;
             }
             mode = newTimer;
-            if (EnvChecker.hasFlagStringC(context)) {
+            if (FeatureFlags.hasFlagStringC(context)) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     Intent serviceIntent = new Intent(context, c);
                     serviceIntent.setAction(AppConstants.actionRefresh);

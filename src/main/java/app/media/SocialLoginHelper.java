@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import app.codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 

@@ -43,14 +43,14 @@ import java.util.regex.Pattern;
 
 import strings.StringDecoder;
 
-import config.AppGlobals;
-import config.FeatureFlags;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
-import imaging.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 创建一些用于文件操作的统一方法
@@ -309,7 +309,7 @@ public class StorageFileUtils {
     }
 
     public static boolean deleteLocalAvatar() {
-        if (JniApi.getAppContext() != null && AppUtils.isNetworkAvailable(JniApi.getAppContext())) {
+        if (JniApi.getAppContext() != null && HostCheck.isNetworkAvailable(JniApi.getAppContext())) {
             File localFile = new File(getAvatarPath());
             if ((localFile.exists()) && (localFile.canWrite())) {
                 return localFile.delete();
@@ -444,7 +444,7 @@ public class StorageFileUtils {
         if (!TextUtils.isEmpty(url) && url.length() > StringDecoder.decode(new byte[]{}, new byte[]{}).length()) {
             String filename = url.substring(StringDecoder.decode(new byte[]{}, new byte[]{}).length());
             try {
-                filename = AppUtils.digestHex(url);
+                filename = HostCheck.digestHex(url);
             } catch (Exception e) {
                 // 摘要失败时改用去掉前缀并替换字符后的文件名
                 filename = filename.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -501,7 +501,7 @@ public class StorageFileUtils {
         StorageFileUtils.writeToFile(contents, eusoundFileName);
 
 
-        AsyncRunner.instance.runOnMain(() -> {
+        AppExecutors.instance.runOnMain(() -> {
             String fileDisplayName = EuUtil.getDisplayName(context, eusoundFileName);
             String exportSuccessMessage = String.format(context.getString(R.string.export_audio_success), fileDisplayName);
 
@@ -516,7 +516,7 @@ public class StorageFileUtils {
      */
     public static void clearCache(Context context) {
         try {
-            AppGlobals.preferences.edit().remove(StringDecoder.decode(new byte[]{}, new byte[]{})).apply();
+            BaseApplication.preferences.edit().remove(StringDecoder.decode(new byte[]{}, new byte[]{})).apply();
             //清除下载列表
             DownloadManager.clearAll();
             File tmpFile = new File(LocalStorage.getTempPath());

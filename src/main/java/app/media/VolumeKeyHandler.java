@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.common.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 

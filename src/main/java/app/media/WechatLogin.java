@@ -24,9 +24,9 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.prefs.FeatureFlags;
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 import app.ui.HostCheck;
 
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class WechatLogin {
         authing = false;
         if (errCode == OAuthErrCode.WechatAuth_Err_OK) {
           if (listener != null) listener.onAuthConfirmed();
-          DictApiClient.getInstance().submitAuthCode(s1, new ResultListener<String>() {
+          DictApiClient.getInstance().submitAuthCode(s1, new BaseCallback<String>() {
             @Override
             public void onFailure(int status, Exception e) {
               if (listener != null)
@@ -163,15 +163,15 @@ public class WechatLogin {
   public static String resolveChannel() {
     String s = "";
     Context context = JniApi.getAppContext();
-    if (FeatureFlags.isFirstVariant(context)) {
+    if (FeatureFlags.hasFlagStringA(context)) {
       s = StringDecoder.decode(new byte[]{}, new byte[]{});
-    } else if (FeatureFlags.isSecondVariant(context)) {
+    } else if (FeatureFlags.hasFlagStringC(context)) {
       s = StringDecoder.decode(new byte[]{}, new byte[]{});
-    } else if (FeatureFlags.isThirdVariant(context)) {
+    } else if (FeatureFlags.hasFlagStringB(context)) {
       s = StringDecoder.decode(new byte[]{}, new byte[]{});
-    } else if (FeatureFlags.isFourthVariant(context)) {
+    } else if (FeatureFlags.hasFlagStringD(context)) {
       s = StringDecoder.decode(new byte[]{}, new byte[]{});
-    } else if (FeatureFlags.isFifthVariant(context)) {
+    } else if (FeatureFlags.hasFlagStringE(context)) {
       s = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
     if (EuUtil.needsChannelSuffix(context)) {
@@ -223,7 +223,7 @@ public class WechatLogin {
     if (activity == null) {
       return;
     }
-    DictApiClient.getInstance().fetchQrcodeInfo(new ResultListener<String>() {
+    DictApiClient.getInstance().fetchQrcodeInfo(new BaseCallback<String>() {
       @Override
       public void onFailure(int status, Exception e) {
         if(!HostCheck.isActivityAlive(activity))return;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class WordMasker {
 	private static Map<Object, Object> wordTree = new HashMap<>();

@@ -1,10 +1,10 @@
 package app.model;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class TextHolder {
 
@@ -12,7 +12,7 @@ public final class TextHolder {
     private final String text;
 
     public TextHolder(@NotNull String notNull) {
-        Preconditions.checkNotNull(notNull, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(notNull, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.text = notNull;
     }
 

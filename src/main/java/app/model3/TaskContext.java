@@ -1,13 +1,13 @@
 package app.model3;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Final class with no fields, bound to TaskContextAdapter in AdapterRegistrar.
  */
 public final class TaskContext {
     @Override
-    public final boolean equals(final @Nullable2 Object other) {
+    public final boolean equals(final @Nullable Object other) {
         throw null;
     }
 

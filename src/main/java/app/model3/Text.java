@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.common.ObjectUtils;
 

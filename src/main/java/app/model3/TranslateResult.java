@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class TranslateResult {
     private final TranslateMode mode;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;

@@ -11,7 +11,7 @@ import com.altatro.utils.playcontrol.view.MediaVideoView;
 
 import strings.StringDecoder;
 
-import ui.PopupShower;
+import app.ui.PopupShower;
 
 /**
  * Test screen for audio and video playback.

@@ -1,7 +1,7 @@
 package app.player;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -42,12 +42,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import extractor.QuestionListener;
 
 import app.media.Language;
-import common.AppExecutors;
+import app.media.AppExecutors;
 
 import contract.ActivityContracts;
 
@@ -97,7 +97,7 @@ import client.ApiResponse;
 import client.SearchLoadListener;
 import client.EvalTask;
 
-import callback.ResultCallback2;
+import callbacks.ResultCallback2;
 
 public class ExoPlayerImpl implements MediaPlayerControl, MediaPlayerApi, PlayerListener {
     private static Cache cache;
@@ -825,7 +825,7 @@ public class ExoPlayerImpl implements MediaPlayerControl, MediaPlayerApi, Player
     }
 
     @Override
-    public void onTimelineInfo(Timeline timeline, @Nullable2 Object manifest, int reason) {
+    public void onTimelineInfo(Timeline timeline, @Nullable Object manifest, int reason) {
 
     }
 
@@ -971,7 +971,7 @@ public class ExoPlayerImpl implements MediaPlayerControl, MediaPlayerApi, Player
         }
 
         @Override
-        public void onTimelineInfo(Timeline timeline, @Nullable2 Object manifest, int reason) {
+        public void onTimelineInfo(Timeline timeline, @Nullable Object manifest, int reason) {
 
         }
     }

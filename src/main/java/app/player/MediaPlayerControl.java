@@ -5,7 +5,7 @@ import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.media.Language;
 

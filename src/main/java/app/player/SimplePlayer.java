@@ -8,60 +8,60 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o000OOoO.u2bbu2c6;
-import o000OOoO.u2bbufe76;
-import o000OOoO.u2c6u2bb;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import o000OoOo.u2c8u1d35;
-import o000OoOo.u2c8u5d9;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-import o000Ooo0.u1d54;
-import o000Ooo0.u2be;
-import o000Ooo0.u2cf;
-import o000Ooo0.ufe73;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
-import o000o00.u5d9u5d9;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import o000ooO0.u2d1u2d1;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 import strings.StringDecoder;
 
 public final class SimplePlayer {
     private static final long CACHE_SIZE_BYTES = 100L * 1024L * 1024L;
-    private static volatile ufe73 sharedCache;
+    private static volatile SimpleCache sharedCache;
 
     private final Context appContext;
     private final List<PlayerListener> listeners;
-    private final u5d9u5d9 player;
-    private final u2be.u2be_2 dataSourceFactory;
+    private final ExoPlayer player;
+    private final CacheDataSource.Factory dataSourceFactory;
     private String mediaUrl;
 
     public SimplePlayer(Context context) {
         this.appContext = context.getApplicationContext();
         this.listeners = new ArrayList<>();
         this.mediaUrl = "";
-        u2c8u1d35.u2bc upstreamFactory = new u2c8u1d35.u2bc()
-                .Ԫ(true)
-                .֏(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DefaultHttpDataSource.Factory upstreamFactory = new DefaultHttpDataSource.Factory()
+                .setAllowCrossProtocolRedirects(true)
+                .setUserAgent(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        this.dataSourceFactory = new u2be.u2be_2()
-                .ՠ(companion.createCache(appContext))
-                .ށ(upstreamFactory)
-                .ހ(2);
+        this.dataSourceFactory = new CacheDataSource.Factory()
+                .setCache(companion.createCache(appContext))
+                .setUpstreamDataSourceFactory(upstreamFactory)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
 
-        u5d9u5d9 exoPlayer = new u5d9u5d9.u2bc(appContext)
-                .ޙ(new u2d1u2d1(dataSourceFactory))
-                .ވ();
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(appContext)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(dataSourceFactory))
+                .build();
         this.player = exoPlayer;
 
-        player.ࡻ(new u2bbufe76.u2c8() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void ԩ(u2c6u2bb videoSize) {
+            public void onVideoSizeChanged(VideoSize videoSize) {
                 // Compute effective width and height based on rotation
-                int rotation = videoSize.ԩ;
-                int effectiveWidth = (rotation == 90 || rotation == 270) ? videoSize.Ԩ : videoSize.Ϳ;
-                int effectiveHeight = (rotation == 90 || rotation == 270) ? videoSize.Ϳ : videoSize.Ԩ;
-                float pixelRatio = videoSize.Ԫ;
+                int rotation = videoSize.unappliedRotationDegrees;
+                int effectiveWidth = (rotation == 90 || rotation == 270) ? videoSize.height : videoSize.width;
+                int effectiveHeight = (rotation == 90 || rotation == 270) ? videoSize.width : videoSize.height;
+                float pixelRatio = videoSize.pixelWidthHeightRatio;
                 if (!(pixelRatio > 0.0f)) {
                     pixelRatio = 1.0f;
                 }
@@ -72,15 +72,15 @@ public final class SimplePlayer {
             }
 
             @Override
-            public void ԯ() {
+            public void onRenderedFirstFrame() {
                 for (PlayerListener listener : listeners) {
                     listener.onFirstFrameRendered();
                 }
             }
 
             @Override
-            public void ޝ(int playbackState) {
-                boolean playWhenReady = player.ޘ();
+            public void onPlaybackStateChanged(int playbackState) {
+                boolean playWhenReady = player.getPlayWhenReady();
                 for (PlayerListener listener : listeners) {
                     listener.onStateChanged(playWhenReady, playbackState);
                 }
@@ -98,19 +98,19 @@ public final class SimplePlayer {
             return;
         }
         try {
-            u2c8u5d9 dataSpec = new u2c8u5d9.u2bc()
-                    .ՠ(Uri.parse(mediaUrl))
-                    .Ϳ();
-            u2be dataSource = dataSourceFactory.Ϳ();
-            u2cf cacheWriter = new u2cf(dataSource, dataSpec, null, null);
-            cacheWriter.Ϳ();
+            DataSpec dataSpec = new DataSpec.Builder()
+                    .setUri(Uri.parse(mediaUrl))
+                    .build();
+            CacheDataSource dataSource = dataSourceFactory.createDataSource();
+            CacheWriter cacheWriter = new CacheWriter(dataSource, dataSpec, null, null);
+            cacheWriter.cache();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final int getCurrentPosition() {
-        return (int) player.ׯ();
+        return (int) player.getCurrentPosition();
     }
 
     public final String getMediaUrl() {
@@ -123,31 +123,31 @@ public final class SimplePlayer {
     }
 
     public final boolean isPlayWhenReady() {
-        return player.ޘ();
+        return player.getPlayWhenReady();
     }
 
     public final boolean isPlayWhenReadyEnabled() {
-        return player.ޘ();
+        return player.getPlayWhenReady();
     }
 
     public final boolean isPlaying() {
-        return player.֏();
+        return player.isPlaying();
     }
 
     public final boolean isEnded() {
-        return player.Ϳ() == 4;
+        return player.getPlaybackState() == 4;
     }
 
     public final void pause() {
-        player.ހ(false);
+        player.setPlayWhenReady(false);
     }
 
     public final void prepare() {
         if (mediaUrl.length() == 0) {
             return;
         }
-        player.ࢨ(u2bbu2c6.ԫ(mediaUrl));
-        player.Ԭ();
+        player.setMediaItem(MediaItem.fromUri(mediaUrl));
+        player.prepare();
     }
 
     public final void release() {
@@ -156,11 +156,11 @@ public final class SimplePlayer {
 
     public final void reset() {
         player.stop();
-        player.ޥ();
+        player.clearMediaItems();
     }
 
     public final void seekTo(int position) {
-        player.ނ(position);
+        player.seekTo(position);
     }
 
     public final void setMediaUrl(String url) {
@@ -169,32 +169,32 @@ public final class SimplePlayer {
 
     public final void setDisplay(SurfaceHolder surfaceHolder) {
         if (surfaceHolder != null) {
-            player.ސ(surfaceHolder);
+            player.setVideoSurfaceHolder(surfaceHolder);
         } else {
-            player.ޞ();
+            player.clearVideoSurface();
         }
     }
 
     public final void setPlayWhenReady(boolean playWhenReady) {
-        player.ހ(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
     }
 
     public final void play() {
-        int playerState = player.Ϳ();
+        int playerState = player.getPlaybackState();
         if (playerState == 1) {
             prepare();
         }
-        player.ހ(true);
+        player.setPlayWhenReady(true);
     }
 
     public static final class CacheHolder {
         private CacheHolder() {
         }
 
-        private final synchronized ufe73 createCache(Context context) {
-            ufe73 cache = sharedCache;
+        private final synchronized SimpleCache createCache(Context context) {
+            SimpleCache cache = sharedCache;
             if (cache == null) {
-                cache = new ufe73(new File(context.getApplicationContext().getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{})), new u1d54(SimplePlayer.CACHE_SIZE_BYTES), CacheProvider.getCache(context));
+                cache = new SimpleCache(new File(context.getApplicationContext().getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{})), new LeastRecentlyUsedCacheEvictor(SimplePlayer.CACHE_SIZE_BYTES), CacheProvider.getCache(context));
                 sharedCache = cache;
             }
             return cache;

@@ -1,6 +1,6 @@
 package app.player2;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -73,8 +73,8 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
                     .setBackBuffer(50 * 1000, true)
                     .build();
             //Track selection factory
-            final com.google.android.exoplayer2.trackselection.u2bb.u2be trackSelectionFactory =
-                    new com.google.android.exoplayer2.trackselection.u2bb.u2be();
+            final com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
+                    new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
             final DefaultTrackSelector selector = new DefaultTrackSelector(trackSelectionFactory);
             //Now we pass all config to the player builder
             final RenderersFactory renderersFactory = new RenderersFactory(JniApi.getAppContext(), null, 0);
@@ -317,7 +317,7 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
         PlayerEventDefaults.onLoadingChanged(this, isLoading);
     }
     @Override
-    public void onManifestChanged(Timeline timeline, @Nullable2 Object manifest, int reason) {
+    public void onManifestChanged(Timeline timeline, @Nullable Object manifest, int reason) {
         //Pass for now
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.altatro.R;
 import com.altatro.utils.EuUtil;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import reader.core.ActionListener;
 import reader.core.SelectionAction;

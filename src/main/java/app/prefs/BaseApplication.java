@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.inject.ViewInjector;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.codec.AppConstants;
 
@@ -101,7 +101,7 @@ public class BaseApplication extends Application {
         // one key name serves Weibo first, then is reassigned for WeChat and reused for DingTalk
         String platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        if (EnvChecker.hasFlagStringD(context)) {
+        if (FeatureFlags.hasFlagStringD(context)) {
             platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
@@ -115,10 +115,10 @@ public class BaseApplication extends Application {
 
         String qqAppkey;
         String qqAppSecret;
-        if (EnvChecker.hasFlagStringD(context)) {
+        if (FeatureFlags.hasFlagStringD(context)) {
             qqAppkey = JniApi.getApiKey(context.getString(R.string.api_key_group), StringDecoder.decode(new byte[]{}, new byte[]{}));
             qqAppSecret = JniApi.getApiSecret(context.getString(R.string.api_key_group), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (EnvChecker.hasFlagStringE(context)) {
+        } else if (FeatureFlags.hasFlagStringE(context)) {
             qqAppkey = JniApi.getApiKey(context.getString(R.string.api_key_group), StringDecoder.decode(new byte[]{}, new byte[]{}));
             qqAppSecret = JniApi.getApiSecret(context.getString(R.string.api_key_group), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -129,15 +129,15 @@ public class BaseApplication extends Application {
         PlatformConfig.setQQZone(qqAppkey, qqAppSecret);
         PlatformConfig.setQQFileProvider(authority);
 
-        if (EnvChecker.hasFlagStringA(context)) {
+        if (FeatureFlags.hasFlagStringA(context)) {
             platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (EnvChecker.hasFlagStringC(context)) {
+        } else if (FeatureFlags.hasFlagStringC(context)) {
             platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (EnvChecker.hasFlagStringB(context)) {
+        } else if (FeatureFlags.hasFlagStringB(context)) {
             platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (EnvChecker.hasFlagStringD(context)) {
+        } else if (FeatureFlags.hasFlagStringD(context)) {
             platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (EnvChecker.hasFlagStringE(context)) {
+        } else if (FeatureFlags.hasFlagStringE(context)) {
             platformChannel = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (EuUtil.isOverseasBuild(context)) {
@@ -145,7 +145,7 @@ public class BaseApplication extends Application {
         }
         String wechatAppKey;
         String wechatAppSecret;
-        if (EnvChecker.isKnownPackage(context)) {
+        if (FeatureFlags.isKnownPackage(context)) {
             wechatAppKey = JniApi.getApiKey(context.getString(R.string.api_key_group), StringDecoder.decode(new byte[]{}, new byte[]{}));
             wechatAppSecret = JniApi.getApiSecret(context.getString(R.string.api_key_group), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -183,7 +183,7 @@ public class BaseApplication extends Application {
         appContext = getApplicationContext();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        AppConstants.baseUrl = getString(R.string.base_url);
+        AppConstants.dictBaseUrl = getString(R.string.base_url);
 
         registerActivityCallbacks();
     }
@@ -219,8 +219,8 @@ public class BaseApplication extends Application {
                     lifecycleCallbacks.onActivityPaused(activity);
                 }
 
-                if (EnvChecker.isSpecialEnv(activity)
-                        || EnvChecker.hasFlagStringC(activity) && resumedActivity != null && resumedActivity.get() == activity) {
+                if (FeatureFlags.isSpecialEnv(activity)
+                        || FeatureFlags.hasFlagStringC(activity) && resumedActivity != null && resumedActivity.get() == activity) {
                     resumedActivity = null;
                 }
                 activeActivityCount.decrementAndGet();
@@ -257,7 +257,7 @@ public class BaseApplication extends Application {
                     lifecycleCallbacks.onActivityStopped(activity);
                 }
 
-                if (EnvChecker.hasFlagStringC(activity) && resumedActivity != null && resumedActivity.get() == activity) {
+                if (FeatureFlags.hasFlagStringC(activity) && resumedActivity != null && resumedActivity.get() == activity) {
                     resumedActivity = null;
                 }
             }

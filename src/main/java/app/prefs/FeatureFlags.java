@@ -1,13 +1,15 @@
 package app.prefs;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.os.Build;
 
 import com.altatro.R;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 public class FeatureFlags {
     public static String getChannel(Context context) {
@@ -123,5 +125,38 @@ public class FeatureFlags {
 
     public static boolean isKnownPackage(final Context ctx) {
         return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(ctx.getPackageName());
+    }
+
+    public static boolean isPrivileged(Context ctx) {
+        // no build of this checkout is privileged: paid features keep their own checks
+        return false;
+    }
+
+    public static boolean isPadMode(Context ctx) {
+        return ctx != null && ctx.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isLandscape(Context ctx) {
+        return ctx != null && ctx.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean hasDebugFlag(Context ctx) {
+        return ctx != null && (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean supportsShortcuts(Context ctx) {
+        return ctx != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
+    }
+
+    public static boolean isEnabled(Context ctx) {
+        return hasBuildFlag(ctx, "feature");
+    }
+
+    public static boolean isNewWindowDisabled(Context ctx) {
+        return hasBuildFlag(ctx, "no_new_window");
+    }
+
+    private static boolean hasBuildFlag(Context ctx, String flag) {
+        return ctx != null && ctx.getString(R.string.build_flags).contains(flag);
     }
 }

@@ -2,8 +2,8 @@ package app.prefs2;
 
 import java.util.HashMap;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface SettingsStore {
 

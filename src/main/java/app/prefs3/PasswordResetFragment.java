@@ -23,7 +23,7 @@ import com.altatro.activity.UserCommonActivity;
 import com.altatro.dict.UserSessionApi;
 import com.altatro.utils.EuUtil;
 
-import app.crypto.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 

@@ -1,6 +1,6 @@
 package app.prefs3;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,6 +29,7 @@ import strings.StringDecoder;
 import app.codec.CustomizeManager;
 
 import app.media.LanguageSettings;
+import app.screen.BaseFragment;
 
 public class RadioPreferenceFragment extends BaseFragment implements
         SharedPreferences.OnSharedPreferenceChangeListener {
@@ -225,9 +226,9 @@ public class RadioPreferenceFragment extends BaseFragment implements
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container,
-            @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_radio_preference, container, false);
         TextView tv = (TextView) root.findViewById(R.id.title);
         if (titleResId != -1) {
@@ -306,7 +307,7 @@ public class RadioPreferenceFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean handleBackPress() {
         return false;
     }
 

@@ -1,7 +1,7 @@
 package app.prefs3;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,31 +34,31 @@ import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 import app.media.QrBitmaps;
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.ui.HostCheck;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import imaging.ActivityLauncher;
-import imaging.ImageLoader;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 public class ShareCardFragment extends ShareFragment {
 
     private CountDownLatch latch = new CountDownLatch(2);
-    private ActivityLauncher imageLoadListener = new ActivityLauncher() {
+    private Callback imageLoadListener = new Callback() {
         @Override
         public void onSuccess() {
             latch.countDown();
         }
 
         @Override
-        public void onFailure() {
+        public void onError() {
 
         }
     };
 
     @Override
-    public boolean allowsBackPress() {
+    public boolean handleBackPress() {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class ShareCardFragment extends ShareFragment {
     private void bindShareInfo(View contentView, int padding, int QR_code_padding) {
         final CircleImageView avatarView = (CircleImageView) contentView.findViewById(R.id.avatarView);
 
-        ImageLoader.with(getContext()).load(AccountManager.getCurrentUserId()).into(avatarView, imageLoadListener);
+        Picasso.with(getContext()).load(AccountManager.getCurrentUserId()).into(avatarView, imageLoadListener);
         TextView brandView = (TextView) contentView.findViewById(R.id.brandView);
         brandView.setText(R.string.stringResourceShareTitle);
 
@@ -143,16 +143,16 @@ public class ShareCardFragment extends ShareFragment {
             txtFootnote = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             txtNote = args.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            ImageLoader.with(getContext()).load(url).into((ImageView) contentView.findViewById(R.id.coverView), imageLoadListener);
+            Picasso.with(getContext()).load(url).into((ImageView) contentView.findViewById(R.id.coverView), imageLoadListener);
 
             final View content = contentView.findViewById(R.id.infoContent);
             ImageView QR_code = (ImageView) contentView.findViewById(R.id.qrCodeView);
 
             avatarSize = EuUtil.dipToPx(getContext(), 60.0);
-            if (AppGlobals.isTestMode) {
+            if (BaseApplication.isTestMode) {
                 avatarSize = avatarSize * 2;
             }
-            if (AppGlobals.isTestMode) {
+            if (BaseApplication.isTestMode) {
                 RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) content.getLayoutParams();
                 contentParams.height = EuUtil.dipToPx(90.0) * 2;
                 content.setLayoutParams(contentParams);
@@ -164,7 +164,7 @@ public class ShareCardFragment extends ShareFragment {
             }
 
             if (!TextUtils.isEmpty(qrCodeLink)) {
-                if (AppGlobals.isTestMode) {
+                if (BaseApplication.isTestMode) {
                     QR_code.post(() -> {
                         if (!HostCheck.isActivityAlive(getActivity()))
                             return;

@@ -1,6 +1,6 @@
 package app.prefs3;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.altatro.R;
 import com.altatro.fragment.ShareFragment;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public class ShareCardPreviewFragment extends ShareFragment {
 
     @Override
-    public boolean allowsBackPress() {
+    public boolean handleBackPress() {
         return false;
     }
 
@@ -50,7 +50,7 @@ public class ShareCardPreviewFragment extends ShareFragment {
         if (arguments == null || TextUtils.isEmpty(arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             previewImage.setImageResource(R.drawable.drawable_share_bg);
         } else {
-            ImageLoader.with(getContext()).load(
+            Picasso.with(getContext()).load(
                     arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}))).into(previewImage);
         }
 

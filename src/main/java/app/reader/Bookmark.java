@@ -2,12 +2,12 @@ package app.reader;
 
 import java.io.Serializable;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.BookmarkText;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 书签...
@@ -53,9 +53,9 @@ public class Bookmark implements Serializable {
                     @NotNull ReadingLocation locations,
                     @Nullable BookmarkText text) {
         // href, title and locations are checked at construction; text alone may be null.
-        Preconditions.checkNotNull(href, "href");
-        Preconditions.checkNotNull(title, "title");
-        Preconditions.checkNotNull(locations, "locations");
+        Intrinsics.checkNotNull(href, "href");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(locations, "locations");
         this.href = href;
         this.created = created;
         this.title = title;

@@ -1,6 +1,6 @@
 package app.reader;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Both the code that puts a value and the code that reads it must use the same key string.

@@ -2,14 +2,14 @@ package app.reader;
 
 import java.io.Serializable;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.net.JsonConvertible;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * CFI、段落 ID、CSS 选择器、XPath，以及进度（progression）和位置（position）统一收纳在一起，
  * 并可与 JSON 互相转换。
  */
-@SourceDebugInfo("SMAP\ncommon.kt\nKotlin\n*S Kotlin\n*F\n+ 1 common.kt\ncom/altatro/epubkit/LocationsCompact\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,95:1\n1#2:96\n*E\n")
+@SourceDebugExtension("SMAP\ncommon.kt\nKotlin\n*S Kotlin\n*F\n+ 1 common.kt\ncom/altatro/epubkit/LocationsCompact\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,95:1\n1#2:96\n*E\n")
 public final class ReadingLocation implements JsonConvertible, Serializable {
   /**
    * Holds fromJson. The marker argument is null and is ignored.
@@ -102,7 +102,7 @@ public final class ReadingLocation implements JsonConvertible, Serializable {
     }
 
     public final @NotNull ReadingLocation fromJson(@NotNull JSONObject json) throws JSONException {
-      Preconditions.checkNotNull(json, "json");
+      Intrinsics.checkNotNull(json, "json");
       // 63 is 0b111111, which sets all six default bits, so every field starts null.
       ReadingLocation result = new ReadingLocation(null, null, null, null, null, null, 63, null);
       if (json.has("id")) {

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 
 import app.reader.Bookmark;
 
-import oO0OO0oo.u2c6u674;
+import kotlin.Unit;
 
-import oO0Oo0Oo.u2c8u2ce;
+import kotlin.jvm.functions.Function2;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.net.BookPage;
 
@@ -23,35 +23,35 @@ import app.net.BookPage;
  * Reading-side contract for one opened book, implemented by EpubBook.
  */
 public interface Book {
-    void onText(@u2c6u2cf String status);
+    void onText(@NotNull String status);
 
     /**
      * A spineItemHint of -1 lets the implementation count chapters itself. The callback can fire
      * several times, once per chapter with hits.
      */
-    void searchBook(@u2c6u2cf Context context,
-                           @u2c6u2cf String query,
+    void searchBook(@NotNull Context context,
+                           @NotNull String query,
                            int spineItemHint,
-                           @u2c6u2cf u2c8u2ce<? super Boolean,
-                                   ? super List<Bookmark>, u2c6u674> callback);
-    void getChapterWords(@u2c6u2cf BookPage link,
-                         @u2c6u2cf Function1<? super List<String>, u2c6u674> callback);
-    @u2c6u2d1
+                           @NotNull Function2<? super Boolean,
+                                   ? super List<Bookmark>, Unit> callback);
+    void getChapterWords(@NotNull BookPage link,
+                         @NotNull Function1<? super List<String>, Unit> callback);
+    @Nullable
      BookInfo loadBookInfo();
     /**
      * Stops a running searchBook; the next searchBook call re-arms it.
      */
     void cancel();
-    void openBook(@u2c6u2cf String path);
-    @u2c6u2cf
-    String findHref(@u2c6u2cf String relativePath);
-    @u2c6u2cf
-    String readResource(@u2c6u2cf String relativePath);
-    @u2c6u2cf
+    void openBook(@NotNull String path);
+    @NotNull
+    String findHref(@NotNull String relativePath);
+    @NotNull
+    String readResource(@NotNull String relativePath);
+    @NotNull
     List<TOCLinkWrapper> loadToc();
-    void getChapterWordsAt(int chapterIndex, @u2c6u2cf Function1<? super List<String>, u2c6u674> callback);
-    @u2c6u2cf
+    void getChapterWordsAt(int chapterIndex, @NotNull Function1<? super List<String>, Unit> callback);
+    @NotNull
     String readSpineContent(int chapterIndex);
-    @u2c6u2cf
+    @NotNull
     List<BookPage> getSpineItems();
 }

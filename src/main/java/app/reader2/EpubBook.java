@@ -29,22 +29,22 @@ import kotlin.jvm.functions.Function1;
 import app.reader.Bookmark;
 import app.reader.ReadingLocation;
 
-import oO000OOo.u2bfu2bf;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.u2bdu2ca;
 import app.chat.base.u2bdu2ce;
 
-import oO0OO0oo.u2c6u674;
+import kotlin.Unit;
 
-import oO0Oo0Oo.u2c8u2ce;
+import kotlin.jvm.functions.Function2;
 
 import oO0Ooo0O.u2bbu2bb;
 
-import oOo00oO0.u2bcu2bc;
+import kotlin.text.StringsKt;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import holder.DownloadManager;
 
@@ -58,7 +58,7 @@ import app.net.LocalizedText;
 import app.net.PublicationData;
 import app.net.TextContext;
 
-import ooOOO0oO.u2cau2bd;
+import org.jsoup.Jsoup;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,25 +69,25 @@ public final class EpubBook implements Book {
     /**
      * Filled lazily by findHref, mapping TOC href to title.
      */
-    @u2c6u2cf
+    @NotNull
     private final Map<String, String> hrefMap = new LinkedHashMap<>();
-    @u2c6u2cf
+    @NotNull
     private final List<Bookmark> results = new ArrayList<>();
     /**
      * Cache for loadToc; it stays filled once non-empty.
      */
-    @u2c6u2cf
+    @NotNull
     private final List<TOCLinkWrapper> tocLinks = new ArrayList<>();
-    @u2c6u2d1
+    @Nullable
 
     private DownloadManager epub;
-    @u2c6u2cf
+    @NotNull
 
     private List<BookPage> spine = new ArrayList<>();
-    @u2c6u2cf
+    @NotNull
 
     private String path = "";
-    @u2c6u2d1
+    @Nullable
     private BookInfo bookInfo;
     /**
      * Volatile because it is written by cancel and searchBook and read inside main-thread WebView
@@ -104,7 +104,7 @@ public final class EpubBook implements Book {
         // json is the evaluateJavascript result: a JSON array of locator objects, or the text
         // "null" when the script returned nothing.
         try {
-            if (u2bbuff9e.ԭ(json, "null")) return;
+            if (Intrinsics.areEqual(json, "null")) return;
             JSONArray arr = new JSONArray(json);
             int len = arr.length();
             for (int i = 0; i < len; ++i) {
@@ -127,7 +127,7 @@ public final class EpubBook implements Book {
                 // Every bookmark is stamped with its parsing time, not a time taken from the book.
                 long now = new Date().getTime();
                 String string = link.getHref();
-                u2bbuff9e.ׯ(string);
+                Intrinsics.checkNotNull(string);
                 Bookmark bookmark = new Bookmark(string, now, title, locator, text);
                 results.add(bookmark);
             }
@@ -149,14 +149,14 @@ public final class EpubBook implements Book {
             }
             List<TOCLinkWrapper> children = new ArrayList<>();
             List<TOCLinkWrapper> childList = node.getTocLinkWrappers();
-            u2bbuff9e.ހ(childList, "getTocLinkWrappers(...)");
+            Intrinsics.checkNotNullExpressionValue(childList, "getTocLinkWrappers(...)");
             flattenToc(childList, children, level + 1);
             result.addAll(children);
         }
     }
 
     private List<TOCLinkWrapper> toTocWrappers(List<BookPage> links) {
-        Collection<TOCLinkWrapper> wrappers = new ArrayList<>(u2bfu2bf.ࡠ(links, 10));
+        Collection<TOCLinkWrapper> wrappers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
         for (BookPage link : links) {
             // Copies only title and href into a new BookPage, so the wrappers share no objects
             // with the reading order. Every entry starts at level 0 with no children.
@@ -165,7 +165,7 @@ public final class EpubBook implements Book {
             localBookLink.setHref(link.getHref());
             wrappers.add(new TOCLinkWrapper(localBookLink, 0));
         }
-        return u2bfu2bf.ד(wrappers);
+        return CollectionsKt.toMutableList(wrappers);
     }
 
     private TOCLinkWrapper buildTocNode(BookPage link, int level) {
@@ -183,8 +183,8 @@ public final class EpubBook implements Book {
     private void searchChapters(int totalSpineItems, Context context, String query,
                                 int currentIndex, boolean continueSearch,
                                 List<Bookmark> accumulated,
-                                u2c8u2ce<? super Boolean, ? super List<Bookmark>,
-                                        u2c6u674> callback) {
+                                Function2<? super Boolean, ? super List<Bookmark>,
+                                        Unit> callback) {
         // Past the last chapter, or after cancel, the callback receives false with whatever this
         // step accumulated.
         if (currentIndex < 0 || currentIndex >= totalSpineItems || !this.active) {
@@ -192,14 +192,14 @@ public final class EpubBook implements Book {
             return;
         }
         DownloadManager manager = this.epub;
-        u2bbuff9e.ׯ(manager);
+        Intrinsics.checkNotNull(manager);
         // Indexes the publication's reading order, not spine, so totalSpineItems must not exceed
         // its size.
         BookPage currentLink = manager.getPublication().getReadingOrder().get(currentIndex);
         this.runChapterSearch(context, currentLink, query, accumulated,
                 () -> {
                     // A cancel during the chapter ends the chain here, with no further callback.
-                    if (!this.active) return u2c6u674.Ϳ;
+                    if (!this.active) return Unit.INSTANCE;
                     if (!accumulated.isEmpty()) {
                         callback.invoke(continueSearch, accumulated);
                     }
@@ -213,14 +213,14 @@ public final class EpubBook implements Book {
                     searchChapters(totalSpineItems, context, query,
                             currentIndex + 1, nextContinue,
                             new ArrayList<>(), callback);
-                    return u2c6u674.Ϳ;
+                    return Unit.INSTANCE;
                 });
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
     private void searchInWebView(Context context, BookPage link, String query,
                                  String HTML, List<Bookmark> accumulated,
-                                 Function0<u2c6u674> proceedCallback) {
+                                 Function0<Unit> proceedCallback) {
         // A new off-screen WebView per chapter runs the search script. JavaScript must be on for
         // both the injected scripts and evaluateJavascript.
         WebView WebView2 = new WebView(context);
@@ -229,12 +229,12 @@ public final class EpubBook implements Book {
         String fmt = "<script type=\"text/javascript\" src=\"%s\"></script>\n";
         Object[] args = {"file:///android_asset/js/search-bridge.js"};
         String jsSearchBridge = String.format(fmt, Arrays.copyOf(args, 1));
-        u2bbuff9e.ހ(jsSearchBridge, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(jsSearchBridge, "format(...)");
         String jsReadiumCfi = String.format(fmt,
                 Arrays.copyOf(new Object[]{"file:///android_asset/js/readium-cfi.umd.js"}, 1));
-        u2bbuff9e.ހ(jsReadiumCfi, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(jsReadiumCfi, "format(...)");
         String jsInjection = jsSearchBridge + jsReadiumCfi;
-        String injectedHTML = u2bcu2bc.ၮ(HTML, "</head>", jsInjection + "</head>", false, 4, null);
+        String injectedHTML = StringsKt.replace(HTML, "</head>", jsInjection + "</head>", false);
         WebView2.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -249,7 +249,7 @@ public final class EpubBook implements Book {
                         .replace("\u2029", "\\u2029");
                 String js = String.format("javascript:getLocatorsUsingWindowFind(%s)",
                         Arrays.copyOf(new Object[]{quotedQuery}, 1));
-                u2bbuff9e.ހ(js, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(js, "format(...)");
                 WebView2.evaluateJavascript(js, jsResult -> {
                     if (!EpubBook.this.isActive()) return;
                     EpubBook.this.parseLocators(jsResult, link, accumulated);
@@ -263,18 +263,18 @@ public final class EpubBook implements Book {
     }
 
     private List<Bookmark> runChapterSearch(Context context, BookPage link, String query,
-                                            List<Bookmark> accumulated, Function0<u2c6u674> proceedCallback) {
+                                            List<Bookmark> accumulated, Function0<Unit> proceedCallback) {
         String string = link.getMediaType();
         String b = "application/xhtml+xml";
         // Only XHTML chapters are searched.
-        if (!u2bbuff9e.ԭ(string, b)) {
+        if (!Intrinsics.areEqual(string, b)) {
             return new ArrayList();
         }
         String string2 = link.getHref();
         // Drops the first character of the href, e.g. "/OEBPS/ch1.xhtml" becomes the container key
         // "OEBPS/ch1.xhtml". An empty href throws here.
         String htmlKey = string2.substring(1);
-        u2bbuff9e.ހ(htmlKey, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(htmlKey, "substring(...)");
         // WebView must be created and used on the main thread, so the chapter read and WebView
         // setup are posted there, ahead of other pending messages.
         new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
@@ -284,32 +284,32 @@ public final class EpubBook implements Book {
         return results;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final DownloadManager getEpub() {
         return this.epub;
     }
 
-    @u2c6u2cf
+    @NotNull
     public final List<BookPage> getSpine() {
         return this.spine;
     }
 
-    public final void setSpine(@u2c6u2cf List<BookPage> spine) {
-        u2bbuff9e.ށ(spine, "<set-?>");
+    public final void setSpine(@NotNull List<BookPage> spine) {
+        Intrinsics.checkNotNullParameter(spine, "<set-?>");
         this.spine = spine;
     }
 
-    @u2c6u2cf
+    @NotNull
     public final String getPath() {
         return this.path;
     }
 
-    public final void setPath(@u2c6u2cf String path) {
-        u2bbuff9e.ށ(path, "<set-?>");
+    public final void setPath(@NotNull String path) {
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
-    @u2c6u2cf
+    @NotNull
     public final Map<String, String> getHrefMap() {
         return this.hrefMap;
     }
@@ -322,40 +322,40 @@ public final class EpubBook implements Book {
         this.active = active;
     }
 
-    @u2c6u2d1
+    @Nullable
     public final BookInfo getBookInfo() {
         return this.bookInfo;
     }
 
-    public final void setBookInfo(@u2c6u2d1 BookInfo bookInfo) {
+    public final void setBookInfo(@Nullable BookInfo bookInfo) {
         this.bookInfo = bookInfo;
     }
 
-    public final void setEpub(@u2c6u2d1 DownloadManager epub) {
+    public final void setEpub(@Nullable DownloadManager epub) {
         this.epub = epub;
     }
 
     @Override
 
-    public void onText(@u2c6u2cf String text) {
+    public void onText(@NotNull String text) {
         // The text is checked for null and otherwise ignored.
-        u2bbuff9e.ށ(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 
-    @u2c6u2cf
+    @NotNull
     public final List<TOCLinkWrapper> getTocLinks() {
         return this.tocLinks;
     }
 
     @Override
-    public void searchBook(@u2c6u2cf Context ctx,
-                           @u2c6u2cf String key,
+    public void searchBook(@NotNull Context ctx,
+                           @NotNull String key,
                            int spineItemHint,
-                           @u2c6u2cf u2c8u2ce<? super Boolean,
-                                   ? super List<Bookmark>, u2c6u674> block) {
-        u2bbuff9e.ށ(ctx, "ctx");
-        u2bbuff9e.ށ(key, "key");
-        u2bbuff9e.ށ(block, "block");
+                           @NotNull Function2<? super Boolean,
+                                   ? super List<Bookmark>, Unit> block) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(block, "block");
         int spineSize = spineItemHint;
         // A hint of -1 means count the reading order, with a missing publication or reading order
         // counting as 0. Any other hint is used as is.
@@ -387,28 +387,28 @@ public final class EpubBook implements Book {
     }
 
     @Override
-    public void getChapterWords(@u2c6u2cf BookPage link,
-                                @u2c6u2cf Function1<? super List<String>, u2c6u674> block) {
-        u2bbuff9e.ށ(link, "link");
-        u2bbuff9e.ށ(block, "block");
+    public void getChapterWords(@NotNull BookPage link,
+                                @NotNull Function1<? super List<String>, Unit> block) {
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(block, "block");
         String link5recitation = link.getHref();
-        u2bbuff9e.ׯ(link5recitation);
+        Intrinsics.checkNotNull(link5recitation);
         StringBuilder strBuilder = new StringBuilder(link5recitation);
         // Drops the href's first character to form the container key, as in runChapterSearch.
         String htmlKey = strBuilder.substring(1);
-        u2bbuff9e.ހ(htmlKey, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(htmlKey, "substring(...)");
         String HTML = this.readResource(htmlKey);
         // plain text of the chapter body
-        String fullPageText = u2cau2bd.ՠ(HTML).ၡ().ྉ();
+        String fullPageText = Jsoup.parse(HTML).body().text();
         List<String> bodyWords = new ArrayList<>();
         // Without UNICODE_CHARACTER_CLASS, \w matches only ASCII letters, digits and underscore,
         // so "café don't" yields caf, don, t.
         Pattern pattern = Pattern.compile("\\w+");
         Matcher matcher = pattern.matcher(fullPageText);
-        u2bbuff9e.ހ(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         while (matcher.find()) {
             String string = matcher.group();
-            u2bbuff9e.ހ(string, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "group(...)");
             bodyWords.add(string);
         }
         // Invoked synchronously on the caller's thread.
@@ -424,7 +424,7 @@ public final class EpubBook implements Book {
     }
 
     @Override
-    @u2c6u2d1
+    @Nullable
     public BookInfo loadBookInfo() {
         // Parsed once. A null result leaves bookInfo null so the next call parses again, but epub
         // has already been replaced by then.
@@ -461,7 +461,7 @@ public final class EpubBook implements Book {
                             for (BookPage resource : manifest) {
                                 String mediaType = resource.getMediaType();
                                 if (mediaType == null) mediaType = "";
-                                if (u2bcu2bc.ၼ(mediaType, "image/", false, 2, null)
+                                if (StringsKt.startsWith(mediaType, "image/", false)
                                         && resource.getId().indexOf("cover") > -1) {
                                     found = resource;
                                     break;
@@ -471,7 +471,7 @@ public final class EpubBook implements Book {
                             if (string == null) string = "";
                             book.setCoverImage(string);
                             List<Creator> string2 = publication.getMetadata().getCreators();
-                            Creator firstCreator = u2bfu2bf.ၾ(string2);
+                            Creator firstCreator = CollectionsKt.firstOrNull(string2);
                             LocalizedText creatorName;
                             String value;
                             // A missing first creator, name or value gives an empty author.
@@ -490,7 +490,7 @@ public final class EpubBook implements Book {
                                     name = "";
                                 productBuilders.add(name);
                             }
-                            book.setContributor(u2bfu2bf.ד(productBuilders));
+                            book.setContributor(CollectionsKt.toMutableList(productBuilders));
                             book.setIdentifier(publication.getMetadata().getIdentifier());
                             book.setLanguages(publication.getMetadata().getLanguages());
                             book.setModified(publication.getMetadata().getModified());
@@ -515,8 +515,8 @@ public final class EpubBook implements Book {
     }
 
     @Override
-    public void openBook(@u2c6u2cf String path) {
-        u2bbuff9e.ށ(path, "path");
+    public void openBook(@NotNull String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
         // Only the path and href map are reset; epub, bookInfo, spine and tocLinks remain from any
         // earlier load.
         this.path = path;
@@ -524,9 +524,9 @@ public final class EpubBook implements Book {
     }
 
     @Override
-    @u2c6u2cf
-    public String findHref(@u2c6u2cf String relativePath) {
-        u2bbuff9e.ށ(relativePath, "relativePath");
+    @NotNull
+    public String findHref(@NotNull String relativePath) {
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
         // Built on first use from the flattened TOC, skipping entries with an empty href or title;
         // a later entry with the same href overwrites the title. If the TOC yields nothing, the
         // map stays empty and is rebuilt on each call.
@@ -552,9 +552,9 @@ public final class EpubBook implements Book {
     }
 
     @Override
-    @u2c6u2cf
-    public String readResource(@u2c6u2cf String relativePath) {
-        u2bbuff9e.ށ(relativePath, "relativePath");
+    @NotNull
+    public String readResource(@NotNull String relativePath) {
+        Intrinsics.checkNotNullParameter(relativePath, "relativePath");
 
         try {
             DownloadManager manager = this.epub;
@@ -567,7 +567,7 @@ public final class EpubBook implements Book {
                         if (bytes != null) {
                             // Android's default charset is always UTF-8.
                             Charset charset = Charset.defaultCharset();
-                            u2bbuff9e.ހ(charset, "defaultCharset(...)");
+                            Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset(...)");
                             return new String(bytes, charset);
                         }
                     }
@@ -583,7 +583,7 @@ public final class EpubBook implements Book {
 
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public List<TOCLinkWrapper> loadToc() {
         // Recomputed on every call while the result is empty.
         if (this.tocLinks.isEmpty() && this.epub != null) {
@@ -592,7 +592,7 @@ public final class EpubBook implements Book {
             if (publication != null) {
                 List<BookPage> tocItems = publication.getToc();
                 if (tocItems != null && !tocItems.isEmpty()) {
-                    List<TOCLinkWrapper> toc = new ArrayList<>(u2bfu2bf.ࡠ(tocItems, 10));
+                    List<TOCLinkWrapper> toc = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tocItems, 10));
                     for (BookPage item : tocItems) {
                         TOCLinkWrapper destination = this.buildTocNode(item, 0);
                         toc.add(destination);
@@ -611,8 +611,8 @@ public final class EpubBook implements Book {
 
     @Override
     public void getChapterWordsAt(int chapterIndex,
-                                  @u2c6u2cf Function1<? super List<String>, u2c6u674> block) {
-        u2bbuff9e.ށ(block, "block");
+                                  @NotNull Function1<? super List<String>, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         // For an out-of-range index, block is never invoked.
         if (!(chapterIndex >= this.spine.size()) && chapterIndex >= 0) {
             this.getChapterWords(this.spine.get(chapterIndex), block);
@@ -621,7 +621,7 @@ public final class EpubBook implements Book {
 
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public String readSpineContent(int chapterIndex) {
 
         if (chapterIndex < 0 || chapterIndex >= this.spine.size()) return "";
@@ -630,12 +630,12 @@ public final class EpubBook implements Book {
         if (string == null)
             string = " ";
         String htmlKey = string.substring(1);
-        u2bbuff9e.ހ(htmlKey, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(htmlKey, "substring(...)");
         return this.readResource(htmlKey);
     }
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public List<BookPage> getSpineItems() {
         // Same live list as getSpine; changes made through either are visible to both.
         return this.spine;

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 public class VoiceRecorder implements Recorder,
@@ -136,7 +136,7 @@ public class VoiceRecorder implements Recorder,
 
                 recorder = new MediaRecorder();
 
-                if(AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[] {},
+                if(BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[] {},
                         new byte[] {}), FeatureFlags
                         .isSpecialEnv(JniApi.getAppContext())))
                     recorder.setAudioSource(MediaRecorder.AudioSource.VOICE_COMMUNICATION);

@@ -7,7 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 public class WavEncoder {
     final private int idLength = 4;

@@ -36,9 +36,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.DictLookup;
@@ -101,7 +101,7 @@ public class WindowLayoutHelper implements Recorder {
 
     public WindowLayoutHelper(Boolean isDefaultSampleRate) {
         if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
-            useNoiseSuppression = AppGlobals.preferences.getBoolean(StringDecoder
+            useNoiseSuppression = BaseApplication.preferences.getBoolean(StringDecoder
                     .decode(new byte[]{}, new byte[]{}),
                     false);
         }
@@ -134,7 +134,7 @@ public class WindowLayoutHelper implements Recorder {
         }
 
         if (DictLookup.debugWebEnabled) {
-            boolean loadOldVoice = AppGlobals.preferences.getBoolean(StringDecoder
+            boolean loadOldVoice = BaseApplication.preferences.getBoolean(StringDecoder
                     .decode(new byte[]{}, new byte[]{}), false);
             if (offlineMode != loadOldVoice) {
                 offlineMode = loadOldVoice;
@@ -181,7 +181,7 @@ public class WindowLayoutHelper implements Recorder {
                                 return 0;
                             }
                             try {
-                                boolean useOnlineEval = AppGlobals.preferences.getBoolean
+                                boolean useOnlineEval = BaseApplication.preferences.getBoolean
                                         (StringDecoder
                                                         .decode(new byte[]{}, new byte[]{}),
                                                 true);
@@ -217,7 +217,7 @@ public class WindowLayoutHelper implements Recorder {
         result.result = new VoiceEvaluationResult.Result();
         result.input_text = originalText;
 
-        boolean enablePhonetic = AppGlobals.preferences.getBoolean(StringDecoder
+        boolean enablePhonetic = BaseApplication.preferences.getBoolean(StringDecoder
                 .decode(new byte[]{}, new byte[]{}), false);
         if (!TextUtils.isEmpty(resultJson)) {
             try {

@@ -1,8 +1,8 @@
 package app.scheduling;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 import java.util.concurrent.ScheduledExecutorService;
 

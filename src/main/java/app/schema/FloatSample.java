@@ -1,6 +1,6 @@
 package app.schema;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The value is fixed at build time; getValue carries tag 3.
@@ -12,7 +12,7 @@ public final class FloatSample {
         this.value = FloatBuilder.accessValue(floatBuilder);
     }
 
-    @Nullable2
+    @Nullable
     @FieldTag(tag = 3)
     public final Float getValue() {
         return this.value;

@@ -1,13 +1,13 @@
 package app.schema;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registered with its encoder in TypeRegistry.register; overrides equals and hashCode.
  */
 public final class Message011 {
     @Override // java.lang.Object
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.schema;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable snapshot of a SampleBuilder taken at build time. A later change to the builder does
@@ -20,13 +20,13 @@ public final class Sample {
     /**
      * All getters may return null when the builder's setter was never called.
      */
-    @Nullable2
+    @Nullable
     @FieldTag(tag = 2)
     public final AppGlobals getAppGlobals() {
         return this.appGlobals;
     }
 
-    @Nullable2
+    @Nullable
     @FieldTag(tag = 3)
     public final Boolean getEnabled() {
         return this.enabled;
@@ -36,7 +36,7 @@ public final class Sample {
      * Tags run 1 timestampMicros, 2 appGlobals, 3 enabled, so they do not follow declaration
      * order. A new field needs a tag not used here.
      */
-    @Nullable2
+    @Nullable
     @FieldTag(tag = 1)
     public final Long getTimestampMicros() {
         return this.timestampMicros;

@@ -41,7 +41,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.FeatureFlags;
 

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.altatro.dict.util.JniApi;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 此类封装了一些获取屏幕相关参数的通用方法

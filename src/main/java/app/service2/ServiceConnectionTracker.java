@@ -1,7 +1,7 @@
 package app.service2;
 
 import app.annotation.ConnectionMarker;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,9 +18,9 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 import app.common.PlatformServiceConnection;
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 import app.util.AndroidVersions;
 
 import app.packages.PackageInfoProvider;

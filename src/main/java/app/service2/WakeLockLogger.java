@@ -1,13 +1,13 @@
 package app.service2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.List;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Singleton with hooks for logging wake lock and service binding events. All hooks do nothing.

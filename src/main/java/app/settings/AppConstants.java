@@ -2,7 +2,7 @@ package app.settings;
 
 import strings.StringDecoder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * App internals runtime constants.

@@ -16,12 +16,12 @@ import com.altatro.pdfkit.R;
 
 import strings.StringDecoder;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class DialogPrefs {
 
@@ -33,21 +33,21 @@ public final class DialogPrefs {
                                                   @NonNull final DialogInterface.OnClickListener confirmAction,
                                                   @NonNull final DialogInterface.OnClickListener cancelAction,
                                                   final int themeId) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(confirmAction, StringDecoder.decode(
+        Intrinsics.checkNotNull(confirmAction, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(cancelAction, StringDecoder.decode(
+        Intrinsics.checkNotNull(cancelAction, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
 
         final String alertMessage = receiver.getString(messageResId);
-        Preconditions.checkResult(alertMessage,
+        Intrinsics.checkResult(alertMessage,
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
@@ -64,25 +64,25 @@ public final class DialogPrefs {
                                              @NonNull final DialogInterface.OnClickListener confirmAction,
                                              @NonNull final DialogInterface.OnClickListener cancelAction,
                                              final int themeId) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(message, StringDecoder.decode(
+        Intrinsics.checkNotNull(message, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(confirmAction, StringDecoder.decode(
+        Intrinsics.checkNotNull(confirmAction, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(cancelAction, StringDecoder.decode(
+        Intrinsics.checkNotNull(cancelAction, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
 
         final AlertDialog alertDialog = new AlertDialog.Builder(receiver, themeId).create();
-        Preconditions.checkResult(alertDialog,
+        Intrinsics.checkResult(alertDialog,
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
@@ -111,7 +111,7 @@ public final class DialogPrefs {
     public static final <T, K extends BaseViewHolder> void setEmptyViewWithText(@NonNull final BaseQuickAdapter<T, K> receiver,
                                                                                 @Nullable final Context context,
                                                                                 final int messageRes) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -134,11 +134,11 @@ public final class DialogPrefs {
     public static final int getPrefInt(@NonNull final Context receiver,
                                        @NonNull final String key,
                                        final int defValue) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(key, StringDecoder.decode(
+        Intrinsics.checkNotNull(key, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -158,13 +158,13 @@ public final class DialogPrefs {
      */
     @NonNull
     public static final String transformText(@NonNull final String receiver) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
 
-        final String digested = AppUtils.digestHex(receiver);
-        Preconditions.checkResult(digested, StringDecoder.decode(
+        final String digested = HostCheck.digestHex(receiver);
+        Intrinsics.checkResult(digested, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -176,7 +176,7 @@ public final class DialogPrefs {
      */
     @NonNull
     public static final DisplayMode getStoredMode(@NonNull final Context receiver) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -206,11 +206,11 @@ public final class DialogPrefs {
     public static final void setPrefInt(@NonNull final Context receiver,
                                         @NonNull final String key,
                                         final int value) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(key, StringDecoder.decode(
+        Intrinsics.checkNotNull(key, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -223,11 +223,11 @@ public final class DialogPrefs {
      */
     public static final void setPrefMode(@NonNull final Context receiver,
                                          @NonNull final DisplayMode value) {
-        Preconditions.checkNotNull(receiver, StringDecoder.decode(
+        Intrinsics.checkNotNull(receiver, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(value, StringDecoder.decode(
+        Intrinsics.checkNotNull(value, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));

@@ -6,10 +6,10 @@ import java.util.Arrays;
 
 import strings.StringDecoder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TextRegion {
 
@@ -27,15 +27,15 @@ public final class TextRegion {
     private final RectF[] rects;
 
     public TextRegion(int pageIndex, int colorIndex, @NonNull String text, @NonNull String label, @NonNull RectF[] rects) {
-        Preconditions.checkNotNull(text, StringDecoder.decode(
+        Intrinsics.checkNotNull(text, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(label, StringDecoder.decode(
+        Intrinsics.checkNotNull(label, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(rects, StringDecoder.decode(
+        Intrinsics.checkNotNull(rects, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -80,15 +80,15 @@ public final class TextRegion {
             return false;
         }
 
-        if (!Preconditions.areEqual(this.text, otherTextRegion.text)) {
+        if (!Intrinsics.areEqual(this.text, otherTextRegion.text)) {
             return false;
         }
 
-        if (!Preconditions.areEqual(this.label, otherTextRegion.label)) {
+        if (!Intrinsics.areEqual(this.label, otherTextRegion.label)) {
             return false;
         }
 
-        if (!Preconditions.areEqual(this.rects, otherTextRegion.rects)) {
+        if (!Intrinsics.areEqual(this.rects, otherTextRegion.rects)) {
             return false;
         }
 
@@ -160,15 +160,15 @@ public final class TextRegion {
      */
     @NonNull
     public final TextRegion copy(int pageIndex, int colorIndex, @NonNull String text, @NonNull String label, @NonNull RectF[] rects) {
-        Preconditions.checkNotNull(text, StringDecoder.decode(
+        Intrinsics.checkNotNull(text, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(label, StringDecoder.decode(
+        Intrinsics.checkNotNull(label, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        Preconditions.checkNotNull(rects, StringDecoder.decode(
+        Intrinsics.checkNotNull(rects, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));

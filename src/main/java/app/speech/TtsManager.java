@@ -22,20 +22,20 @@ import java.util.Locale;
 
 import app.broadcast.BroadcastHelper;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 
 import app.codec.AppConstants;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.device.JsonHelper;
 
 import app.ui.ToastHelper;
 import app.ui.AudioRouteManager;
 import app.ui.HostCheck;
-import app.ui.ListUtil;
+import app.ui.PrefListUtils;
 
 import app.callback.ResultCallback;
 import app.callback.ResultCallback2;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 public class TtsManager {
     public static String defaultVoiceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    protected static ArrayList<DicInfo> dicList = ListUtil.newArrayList();
+    protected static ArrayList<DicInfo> dicList = PrefListUtils.newArrayList();
     private static TtsManager instance = new TtsManager();
     protected static ProgressDialog progressDialog;
     public static boolean suppressToast = false;
@@ -146,7 +146,7 @@ public class TtsManager {
     }
 
     public static void fetchVoiceConfig(ResultCallback callback) {
-        DownloadManager.fetchTtsConfig(new ResultListener<String>() {
+        DownloadManager.fetchTtsConfig(new BaseCallback<String>() {
             public void onFailure(int code, Exception e) {
                 TtsManager.reloadConfig();
                 if (callback != null) {
@@ -599,7 +599,7 @@ public class TtsManager {
         if (voiceConfig == null) {
             loadVoiceConfig();
         }
-        dicList = JniApi.getSpeechList(JniApi.ptr_DicLib(), ListUtil.loadList(JniApi.getAppContext(), AppConstants.ttsInfo));
+        dicList = JniApi.getSpeechList(JniApi.ptr_DicLib(), PrefListUtils.loadList(JniApi.getAppContext(), AppConstants.ttsInfo));
         applyVoiceMap(dicList);
         shutdownTts();
     }

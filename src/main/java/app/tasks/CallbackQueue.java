@@ -3,7 +3,7 @@ package app.tasks;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 final class CallbackQueue
 {

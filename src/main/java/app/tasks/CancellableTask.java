@@ -1,6 +1,6 @@
 package app.tasks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Token through which a requested cancellation can be observed.

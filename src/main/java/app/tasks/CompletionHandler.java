@@ -1,6 +1,6 @@
 package app.tasks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @SuppressWarnings({"UnusedParameters", "unused"})
 interface CompletionHandler<TResult>

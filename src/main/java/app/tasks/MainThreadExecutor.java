@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.os.MainHandler;
 
 /**

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @SuppressWarnings({"FieldCanBeLocal", "CanBeFinal", "JavadocReference"})
 final class SuccessForwarder<TResult> implements CompletionHandler

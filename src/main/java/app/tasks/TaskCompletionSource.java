@@ -1,7 +1,7 @@
 package app.tasks;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class TaskCompletionSource<TResult> {
     private final TaskImpl<TResult> task = new TaskImpl<TResult>();

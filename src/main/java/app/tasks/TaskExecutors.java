@@ -2,7 +2,7 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shared executors; mainThread is the default for every listener method given no executor.

@@ -2,9 +2,9 @@ package app.tasks;
 
 import android.app.Activity;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.common.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.Keep;
+import androidx.annotation.Keep;
 import app.connection.LifecycleFragment;
 
 final class TaskOnStopCallback extends LifecycleCallback {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * RuntimeException wrapper for forwarding a checked {@link Exception} on

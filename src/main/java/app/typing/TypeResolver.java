@@ -5,8 +5,8 @@ import app.model.Types;
 import app.model.Type;
 import app.model.Element;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.source.Source;
 

@@ -25,20 +25,20 @@ import app.codec.DecoderFacade;
 
 import app.device.JsonHelper;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.io.FileUtils;
 
 import app.text.Charsets;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nAIChatHistoryManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatHistoryManager.kt\ncom/altatro/dict/util/AIChatHistoryManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,287:1\n1#2:288\n*E\n")
+@SourceDebugExtension("SMAP\nAIChatHistoryManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatHistoryManager.kt\ncom/altatro/dict/util/AIChatHistoryManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,287:1\n1#2:288\n*E\n")
 public final class AIChatHistoryManager {
 
     @NotNull
@@ -51,10 +51,10 @@ public final class AIChatHistoryManager {
 
     private final boolean containsTopic(String str) {
         Iterator<ChatHistoryModel.HistoryItem> it = this.history.getHistoryList().iterator();
-        Preconditions.checkNotNullExpressionValue(it, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(it, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             ChatHistoryModel.HistoryItem next = it.next();
-            Preconditions.checkNotNullExpressionValue(next, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(next, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             ChatHistoryModel.HistoryItem historyItem = next;
             if (str.equals(historyItem.getModel().getTopicid())) {
                 return true;
@@ -71,8 +71,8 @@ public final class AIChatHistoryManager {
     }
 
     private final File explainFile(String str) {
-        String digestHex = AppUtils.digestHex(str);
-        Preconditions.checkNotNull(digestHex);
+        String digestHex = HostCheck.digestHex(str);
+        Intrinsics.checkNotNull(digestHex);
         if (digestHex.length() == 0) {
             return null;
         }
@@ -81,10 +81,10 @@ public final class AIChatHistoryManager {
 
     private final int indexOfTopic(String str) {
         Iterator<ChatHistoryModel.HistoryItem> it = this.history.getHistoryList().iterator();
-        Preconditions.checkNotNullExpressionValue(it, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(it, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             ChatHistoryModel.HistoryItem next = it.next();
-            Preconditions.checkNotNullExpressionValue(next, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(next, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (str.equals(next.getModel().getTopicid())) {
                 return this.history.getHistoryList().indexOf(next);
             }
@@ -94,7 +94,7 @@ public final class AIChatHistoryManager {
 
     private final File tempFile(String str) {
         byte[] bytes = str.getBytes(Charsets.UTF_8);
-        Preconditions.checkNotNullExpressionValue(bytes, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(bytes, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return new File(new File(LocalStorage.getTempPath(), DecoderFacade.decode(new byte[]{}, new byte[]{})), Base64.encodeToString(bytes, 2));
     }
 
@@ -123,10 +123,10 @@ public final class AIChatHistoryManager {
     }
 
     public final void setInterrupt(@NotNull AiChatModel aiChatModel) {
-        Preconditions.checkNotNullParameter(aiChatModel, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aiChatModel, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.history.setInterruptModel(aiChatModel);
         String id = aiChatModel.getTopicModel().getId();
-        Preconditions.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
         if (containsTopic(id)) {
             int indexOfTopic = indexOfTopic(id);
             if (indexOfTopic != -1) {
@@ -144,7 +144,7 @@ public final class AIChatHistoryManager {
     @Nullable
 
     public final AiChatModel loadModel(@NotNull String str, boolean z) {
-        Preconditions.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         try {
             File explainFile = explainFile(str);
             if (explainFile != null && explainFile.exists()) {
@@ -183,7 +183,7 @@ public final class AIChatHistoryManager {
 
     @NotNull
     public final AiChatModel resumeChat(@NotNull ResumeChatModel resumeChatModel) {
-        Preconditions.checkNotNullParameter(resumeChatModel, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(resumeChatModel, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         ArrayList<AIChatMessage> arrayList = new ArrayList<>();
         arrayList.addAll(resumeChatModel.getArchive().getMessages());
         AiChatModel archive = resumeChatModel.getArchive();
@@ -200,10 +200,10 @@ public final class AIChatHistoryManager {
         Unit unit = Unit.INSTANCE;
         archive.add(new MsgItem(1, aIChatMessage));
         Iterator<AIChatMessage> it = arrayList.iterator();
-        Preconditions.checkNotNullExpressionValue(it, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(it, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             AIChatMessage next = it.next();
-            Preconditions.checkNotNullExpressionValue(next, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(next, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             AIChatMessage aIChatMessage2 = next;
             aIChatMessage2.recall = false;
             if (aIChatMessage2.type == AIChatMessage.AiChatMessageType.System.ordinal()) {
@@ -223,8 +223,8 @@ public final class AIChatHistoryManager {
     }
 
     public final void writeContent(@NotNull String str, @NotNull String str2) {
-        Preconditions.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         File explainFile = explainFile(str);
         if (explainFile != null) {
             FileOutputStream fileOutputStream = null;
@@ -232,7 +232,7 @@ public final class AIChatHistoryManager {
             try {
                 fileOutputStream = new FileOutputStream(explainFile);
                 byte[] bytes = str2.getBytes(Charsets.UTF_8);
-                Preconditions.checkNotNullExpressionValue(bytes, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(bytes, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 fileOutputStream.write(bytes);
             } catch (Throwable th) {
                 EuUtil.showError(JniApi.getAppContext(), DecoderFacade.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public final class AIChatHistoryManager {
     }
 
     public final void upsertModel(@NotNull AiChatModel aiChatModel) {
-        Preconditions.checkNotNullParameter(aiChatModel, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(aiChatModel, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         String topicid = aiChatModel.getTopicid();
         if (!containsTopic(topicid)) {
             addHistory(new ChatHistoryModel.HistoryItem(0, aiChatModel));
@@ -273,7 +273,7 @@ public final class AIChatHistoryManager {
 
         @Nullable
         public final ResumeChatModel readResumeChat(@NotNull String str) {
-            Preconditions.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             try {
                 File file = new File(str);
                 byte[] readBytes = FileUtils.readBytes(file);
@@ -291,9 +291,9 @@ public final class AIChatHistoryManager {
         @NotNull
         public final File writeTempFile(@NotNull String str, @NotNull String str2, @NotNull String str3) {
             FileOutputStream fileOutputStream = null;
-            Preconditions.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(str3, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(str3, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             File createTempFile;
             try {
                 createTempFile = File.createTempFile(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}), new File(str3));
@@ -304,7 +304,7 @@ public final class AIChatHistoryManager {
             try {
                 fileOutputStream = new FileOutputStream(createTempFile);
                 byte[] bytes = str.getBytes(Charsets.UTF_8);
-                Preconditions.checkNotNullExpressionValue(bytes, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(bytes, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 fileOutputStream.write(bytes);
             } catch (Throwable th) {
                 EuUtil.showError(JniApi.getAppContext(), DecoderFacade.decode(new byte[]{}, new byte[]{}));
@@ -317,16 +317,16 @@ public final class AIChatHistoryManager {
                     }
                 }
             }
-            Preconditions.checkNotNull(createTempFile);
+            Intrinsics.checkNotNull(createTempFile);
             return createTempFile;
         }
 
         @NotNull
         public final String writeTempFilePath(@NotNull String str) {
-            Preconditions.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             String prefix = DecoderFacade.decode(new byte[]{}, new byte[]{});
             String tempPath = LocalStorage.getTempPath();
-            Preconditions.checkNotNullExpressionValue(tempPath, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(tempPath, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             String absolutePath = writeTempFile(str, prefix, tempPath).getAbsolutePath();
             return absolutePath == null ? "" : absolutePath;
         }

@@ -22,9 +22,9 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.HashMap;
 
-import app.util.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.media.AvatarHelper;
@@ -393,7 +393,7 @@ public class AccountApi {
                     user.get(StringDecoder.decode(new byte[]{},
                             new byte[]{})) + "");
 
-            AppGlobals.preferences.edit()
+            BaseApplication.preferences.edit()
                     .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), apiTokenResponse).apply();
         } catch (Exception e) {
             try {

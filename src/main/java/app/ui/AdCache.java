@@ -20,7 +20,7 @@ import app.media.StorageFileUtils;
 
 import app.json.JsonParser;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.io.DownloadTarget;
 import app.io.FileOpener;

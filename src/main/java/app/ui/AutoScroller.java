@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.u2bbu2cb;
 
-import oOoOoO.u2c6u2cf;
+import org.jetbrains.annotations.NotNull;
 
 public class AutoScroller implements Runnable {
 
-    @u2c6u2cf
+    @NotNull
     private final RecyclerView recyclerView;
 
     private final boolean snap;
@@ -27,8 +27,8 @@ public class AutoScroller implements Runnable {
         return this.delayMillis;
     }
 
-    public AutoScroller(@u2c6u2cf RecyclerView recyclerView, boolean z, boolean z2) {
-        Preconditions.checkParameterNotNull(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public AutoScroller(@NotNull RecyclerView recyclerView, boolean z, boolean z2) {
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.snap = z;
         this.smooth = z2;
         this.delayMillis = 6000L;
@@ -39,20 +39,20 @@ public class AutoScroller implements Runnable {
         this(recyclerView, (i & 2) != 0 ? false : z, (i & 4) != 0 ? true : z2);
     }
 
-    public AutoScroller(@u2c6u2cf RecyclerView recyclerView, boolean z) {
+    public AutoScroller(@NotNull RecyclerView recyclerView, boolean z) {
         this(checkedRecyclerView(recyclerView), z, true);
     }
 
     // 在调用 this(...) 之前检查参数
     private static RecyclerView checkedRecyclerView(RecyclerView recyclerView) {
-        Preconditions.checkParameterNotNull(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return recyclerView;
     }
 
     @Override
     public void run() {
         RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
-        Preconditions.checkNotNull(layoutManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(layoutManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
         if (this.recyclerView.getAdapter() == null) {
@@ -74,7 +74,7 @@ public class AutoScroller implements Runnable {
             }
         } else {
             RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
-            Preconditions.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             if (findLastVisibleItemPosition == adapter.getItemCount() - 1) {
                 this.recyclerView.scrollToPosition(0);
             } else {

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import com.altatro.dict.DownloadManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class ChainedCallback implements ResultListener<RemoteApi.RemoteApiResult> {
+class ChainedCallback implements BaseCallback<RemoteApi.RemoteApiResult> {
     final RemoteApi.RemoteApiResult result;
-    final ResultListener callback;
+    final BaseCallback callback;
 
-    ChainedCallback(RemoteApi.RemoteApiResult result, ResultListener callback) {
+    ChainedCallback(RemoteApi.RemoteApiResult result, BaseCallback callback) {
         this.result = result;
         this.callback = callback;
     }
@@ -25,7 +25,7 @@ class ChainedCallback implements ResultListener<RemoteApi.RemoteApiResult> {
 
     @Override
     public void onResult(RemoteApi.RemoteApiResult response) {
-        DownloadManager.getInstance().sendAiRequest(response, false, new ResultListener<String>() {
+        DownloadManager.getInstance().sendAiRequest(response, false, new BaseCallback<String>() {
             @Override
             public void onFailure(int statusCode, Exception e) {
                 result.token = null;

@@ -15,7 +15,7 @@ import com.altatro.utils.EuUtil;
 import callbacks.ResultCallback;
 
 import app.codec.DecoderFacade;
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 public class ClipboardHelper {
     private static ClipboardManager clipboardManager;
@@ -73,7 +73,7 @@ public class ClipboardHelper {
         }
         clipboardManager.addPrimaryClipChangedListener(() -> {
             try {
-                if (AppGlobals.isAppInForeground()) {
+                if (BaseApplication.isAppInForeground()) {
                     if (clipboardManager != null && clipboardManager.hasPrimaryClip()) {
                         lastText = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString().trim();
                     }

@@ -71,14 +71,14 @@ import broadcast.BroadcastHelper;
 
 import locale.LocaleDirection;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.codec.Config2;
-import app.codec.StringConstants;
-import config.AppConstants;
+import app.codec.Config2;
+import app.codec.AppConstants;
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.storage.UserDataStore;
@@ -100,7 +100,7 @@ public class DictHelper extends EuUtil {
         timeDialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.stringId2131820565),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        CustomizeManager.clearLocalData();
+                        CustomizeManager.resetLogoutDatabase();
                         BroadcastHelper.from(activity).send(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
                         BaseActivity.NotifyNavigationMenuChanged(ListHostActivity.DEFAULT_TITLE);
                     }
@@ -179,14 +179,14 @@ public class DictHelper extends EuUtil {
 
     public static void checkMembershipStatus(final Activity activity) {
         if (UserSessionApi.isLoggedIn()) {
-            DictApiClient.getInstance().get(StringConstants.membershipInfoUrl, new ResultListener<String>() {
+            DictApiClient.getInstance().get(Config2.membershipInfoUrl, new BaseCallback<String>() {
                 @Override
                 public void onFailure(int statusCode, Exception error) {
                 }
 
                 @Override
                 public void onResult(String result) {
-                    if (!TextUtils.isEmpty(result) && AppUtils.isActivityAlive(activity)) {
+                    if (!TextUtils.isEmpty(result) && HostCheck.isActivityAlive(activity)) {
                         try {
                             JSONObject response = new JSONObject(result);
                             if (response.getInt(DecoderFacade.decode(new byte[]{}, new byte[]{})) == 200) {
@@ -308,7 +308,7 @@ public class DictHelper extends EuUtil {
             case 4:
                 if (dbm.source_url != null) {
                     try {
-                        dbm.source_url = AppUtils.fillTemplate(dbm.source_url);
+                        dbm.source_url = HostCheck.fillUrlParams(dbm.source_url);
                         Intent view = new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{}), Uri.parse(dbm.source_url));
                         activity.startActivity(view);
                     } catch (Exception ignore) {
@@ -329,7 +329,7 @@ public class DictHelper extends EuUtil {
                         }
                     } catch (Exception ignore) {
                     }
-                    DictHelper.openUrl(activity, AppUtils.fillTemplate(dbm.source_url));
+                    DictHelper.openUrl(activity, HostCheck.fillUrlParams(dbm.source_url));
                 }
                 break;
             case 89:
@@ -343,16 +343,16 @@ public class DictHelper extends EuUtil {
                         progressDlg.setCancelable(false);
                         progressDlg.setCanceledOnTouchOutside(false);
                         progressDlg.show();
-                        DictApiClient.getInstance().fetch(dbm.action_data, new ResultListener<String>() {
+                        DictApiClient.getInstance().fetch(dbm.action_data, new BaseCallback<String>() {
                             @Override
                             public void onFailure(int statusCode, Exception error) {
-                                if (!AppUtils.isActivityAlive(activity)) return;
+                                if (!HostCheck.isActivityAlive(activity)) return;
                                 progressDlg.dismiss();
                             }
 
                             @Override
                             public void onResult(String result) {
-                                if (!AppUtils.isActivityAlive(activity)) return;
+                                if (!HostCheck.isActivityAlive(activity)) return;
                                 progressDlg.dismiss();
 
                                 String question = AIChatHistoryManager.Companion.parseResponse(result);
@@ -470,7 +470,7 @@ public class DictHelper extends EuUtil {
     }
 
     public static void handleImportedFile(final Activity activity, Uri uri, String title) {
-        String path = AppUtils.getPathFromUri(uri);
+        String path = HostCheck.getPathFromUri(uri);
         if (path != null && isDownloadableLink(path, title)) {
             EuUtil.showConfirm(activity, activity.getString(R.string.stringRes2131820949),
                     activity.getString(R.string.stringId2131820947) + path,
@@ -487,7 +487,7 @@ public class DictHelper extends EuUtil {
                                     ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(uri, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                                     InputStream fileInputStream = new ParcelFileDescriptor.AutoCloseInputStream(pfd);
                                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                    AppUtils.copyStream(fileInputStream, fileOutputStream);
+                                    HostCheck.copyStream(fileInputStream, fileOutputStream);
                                     fileInputStream.close();
                                     fileOutputStream.close();
                                 }
@@ -522,7 +522,7 @@ public class DictHelper extends EuUtil {
                                     ParcelFileDescriptor pfd = activity.getContentResolver().openFileDescriptor(uri, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                                     InputStream fileInputStream = new ParcelFileDescriptor.AutoCloseInputStream(pfd);
                                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                    AppUtils.copyStream(fileInputStream, fileOutputStream);
+                                    HostCheck.copyStream(fileInputStream, fileOutputStream);
                                     fileInputStream.close();
                                     fileOutputStream.close();
                                 }
@@ -659,7 +659,7 @@ public class DictHelper extends EuUtil {
 
 
     public static void submitAndReload(Activity activity, WebView client) {
-        DictApiClient.getInstance().get(StringConstants.refreshRequestUrl, new ResultListener<String>() {
+        DictApiClient.getInstance().get(Config2.refreshRequestUrl, new BaseCallback<String>() {
             @Override
             public void onFailure(int statusCode, Exception error) {
                 activity.runOnUiThread(() -> {
@@ -782,10 +782,10 @@ public class DictHelper extends EuUtil {
     }
 
     public static void openVocabularyPage(final Activity activity) {
-        if (!AppUtils.isActivityAlive(activity)) return;
+        if (!HostCheck.isActivityAlive(activity)) return;
 
-        String url = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.getString(R.string.appName), UserSessionApi.getUserId(), AppUtils.encodeUrl(UserSessionApi.getSessionToken()));
-        url = AppConstants.webBaseUrl + url;
+        String url = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.getString(R.string.appName), UserSessionApi.getUserId(), HostCheck.encodeUrl(UserSessionApi.getSessionToken()));
+        url = AppConstants.dictBaseUrl + url;
         DictCommonWebViewActivity.start(activity, url, activity.getString(R.string.stringId2131822717), ContentMode.VOCABULARY);
     }
 
@@ -813,7 +813,7 @@ public class DictHelper extends EuUtil {
     }
 
     public static void openUrl(final Activity activity, String sourceUrl) {
-        if (!AppUtils.isActivityAlive(activity) || TextUtils.isEmpty(sourceUrl)) {
+        if (!HostCheck.isActivityAlive(activity) || TextUtils.isEmpty(sourceUrl)) {
             return;
         }
 
@@ -832,7 +832,7 @@ public class DictHelper extends EuUtil {
             String encodedExtra = uri.getQueryParameter(DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
             if (!TextUtils.isEmpty(loginExtra) && !TextUtils.isEmpty(encodedExtra)) {
-                loginExtra = loginExtra + DecoderFacade.decode(new byte[]{}, new byte[]{}) + AppUtils.decodeUrl(encodedExtra);
+                loginExtra = loginExtra + DecoderFacade.decode(new byte[]{}, new byte[]{}) + HostCheck.decodeUrl(encodedExtra);
             }
 
             if (!TextUtils.isEmpty(loginParam)) {

@@ -16,7 +16,7 @@ import com.altatro.dict.DicInfo;
 import com.altatro.dict.DictApiClient;
 import com.altatro.dict.util.JniApi;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 
@@ -25,7 +25,7 @@ import app.codec.DictLookup;
 
 import app.callback.ResultCallback;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 import app.speech.TtsManager;
 
@@ -109,7 +109,7 @@ public class DictReader extends TtsManager {
         };
 
         sm.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
-        AsyncRunner.handler.postDelayed(unregisterTask, 3000L);
+        AppExecutors.mainHandler.postDelayed(unregisterTask, 3000L);
     }
 
     private void unregisterSensor() {

@@ -5,9 +5,9 @@ import com.altatro.dict.ui.widget.html.ExplainWebView;
 import com.altatro.dict.util.JniApi;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class ExplainLoadCallback implements ResultListener<RemoteApi.RemoteApiResult> {
+public final class ExplainLoadCallback implements BaseCallback<RemoteApi.RemoteApiResult> {
 
     final ExplainWebView webView;
 

@@ -33,7 +33,7 @@ import com.altatro.utils.EuUtil;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
@@ -74,7 +74,7 @@ public class ExplainMenuHelper {
         View publicNotesButton = view.findViewById(R.id.publicNotesButton);
         publicNotesButton.setOnClickListener(view1 -> {
             listener.onClick(view1);
-            Activity activity = AppGlobals.getCurrentActivity();
+            Activity activity = BaseApplication.getCurrentActivity();
             if (activity != null) {
                 PublicNoteListActivity.launcher.start(activity, word, "", PublicNoteListActivity.Mode.DEFAULT);
             } else {
@@ -218,11 +218,11 @@ public class ExplainMenuHelper {
      * Check if the split layout mode is enabled (test mode, MODE_BELOW_ALT and both preferences set).
      */
     private static boolean isSplitLayoutEnabled(int type) {
-        return AppGlobals.isTestMode && type == MODE_BELOW_ALT &&
-                AppGlobals.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{},
+        return BaseApplication.isTestMode && type == MODE_BELOW_ALT &&
+                BaseApplication.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         false) &&
-                AppGlobals.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{},
+                BaseApplication.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{},
                                 new byte[]{}),
                         false);
     }
@@ -286,7 +286,7 @@ public class ExplainMenuHelper {
             }
             int[] tmpLocation = new int[2];
             view.getLocationInWindow(tmpLocation);
-            Activity currentActivity = AppGlobals.getCurrentActivity();
+            Activity currentActivity = BaseApplication.getCurrentActivity();
             if (currentActivity == null) {
                 return null;
             }
@@ -339,7 +339,7 @@ public class ExplainMenuHelper {
             }
             TextView feedbackButton = (TextView) menuLayout.findViewById(R.id.feedbackButton);
             feedbackButton.setOnClickListener(view1 -> {
-                final Activity context = AppGlobals.getCurrentActivity();
+                final Activity context = BaseApplication.getCurrentActivity();
                 Intent intent = new Intent(context, DictFeedbackActivity.class);
                 intent.putExtra(ByteStringDecoder.decode(new byte[]{},
                         new byte[]{}), webView.client.currentIdx.word);
@@ -360,8 +360,8 @@ public class ExplainMenuHelper {
                 // the group row counts 120 instead of 80 in total
                 menuHeight += 40;
             }
-            int defaultWidth = AppGlobals.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
-            int maxWidth = (AppGlobals.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
+            int defaultWidth = BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
+            int maxWidth = (BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
             if (isSplitLayoutEnabled) {
                 maxWidth = (int) (0.75f * ((float) webView.getWidth()));
                 defaultWidth = maxWidth;
@@ -423,7 +423,7 @@ public class ExplainMenuHelper {
         }
         int[] tmpLocation = new int[2];
         view.getLocationInWindow(tmpLocation);
-        Activity currentActivity = AppGlobals.getCurrentActivity();
+        Activity currentActivity = BaseApplication.getCurrentActivity();
         if (currentActivity == null) {
             return;
         }
@@ -459,8 +459,8 @@ public class ExplainMenuHelper {
         });
         EuUtil.setItemStyleSimple(itemView, ColorUtil.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
         groupLayout.addView(itemView);
-        int defaultWidth = AppGlobals.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
-        int maxWidth = (AppGlobals.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
+        int defaultWidth = BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
+        int maxWidth = (BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
         int menuHeight = 40;
         for (int i = 0; i < array.length; i++) {
             DicGroupInfo info = JniApi.getDicGroupInfo(JniApi.ptr_DicLib(), array[i]);
@@ -548,7 +548,7 @@ public class ExplainMenuHelper {
         });
         TextView printButton = menuLayout.findViewById(R.id.printButton);
         printButton.setOnClickListener(view1 -> {
-            if (AppGlobals.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{},
+            if (BaseApplication.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{},
                     new byte[]{}), false)) {
                 EuUtil.showToastText(JniApi.getAppContext(), JniApi.getAppContext().getString(com.altatro.R.string.printUnavailable));
                 return;
@@ -704,7 +704,7 @@ public class ExplainMenuHelper {
         if (onlineList != null && onlineList.size() > 0) {
             int[] tmpLocation = new int[2];
             view.getLocationInWindow(tmpLocation);
-            Activity currentActivity = AppGlobals.getCurrentActivity();
+            Activity currentActivity = BaseApplication.getCurrentActivity();
             if (currentActivity == null) {
                 return;
             }
@@ -721,8 +721,8 @@ public class ExplainMenuHelper {
             LinearLayout sectionLayout = (LinearLayout) menuLayout.findViewById(R.id.sectionContainer);
             menuLayout.findViewById(R.id.collapseAllButton).setVisibility(View.GONE);
             menuLayout.findViewById(R.id.tertiaryAction).setVisibility(View.GONE);
-            int defaultWidth = AppGlobals.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
-            int maxWidth = (AppGlobals.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
+            int defaultWidth = BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
+            int maxWidth = (BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
             TextView itemView = createItemView();
             itemView.setText(JniApi.getAppContext().getResources().getString(R.string.allDictsLabel));
             itemView.setOnClickListener(view1 -> {

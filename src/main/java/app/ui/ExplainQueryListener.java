@@ -11,7 +11,7 @@ import com.altatro.dict.ui.widget.html.ExplainWebView;
 
 import app.codec.DictLookup;
 
-import dict.online.ExplainRequest;
+import dict.online.NetworkTask;
 
 public final class ExplainQueryListener implements DictLookup.ExplainCallback {
 
@@ -29,7 +29,7 @@ public final class ExplainQueryListener implements DictLookup.ExplainCallback {
         this.query = query;
     }
 
-    private static void bindCancel(ExplainRequest request, View view) {
+    private static void bindCancel(NetworkTask request, View view) {
         if (request != null) request.fetchLocal(true);
     }
 
@@ -51,7 +51,7 @@ public final class ExplainQueryListener implements DictLookup.ExplainCallback {
     }
 
     @Override
-    public void onStartNetworkExecute(final ExplainRequest request) {
+    public void onStartNetworkExecute(final NetworkTask request) {
         webView.client.showProgressView(rootView.findViewById(R.id.շ));
         final View cancelButton = rootView.findViewById(R.id.љ);
         cancelButton.setOnClickListener(view -> bindCancel(request, view));

@@ -53,7 +53,7 @@ public class FileDownloader {
     }
 
         public void download(String fileURL, String saveTo, DownloadCallback callback) {
-            AppExecutors.INSTANCE.execute(() -> {
+            AppExecutors.instance.execute(() -> {
                 try {
                     File saveFile = new File(saveTo);
                     DownloadResponse dr = execute(fileURL,saveFile);

@@ -18,9 +18,9 @@ import com.altatro.dict.util.JniApi;
 
 import java.util.List;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public class FilePicker {
     private static FilePicker instance;
@@ -32,9 +32,9 @@ public class FilePicker {
     ResultLauncher<String> stringListLauncher;
     ResultLauncher<String[]> arrayLauncher;
     ResultLauncher<KeyUtils> multiLauncherSecondary;
-    private ResultListener<Uri> uriCallback;
-    private ResultListener<List<Uri>> listCallback;
-    private ResultListener<List<Uri>> conditionalListCallback;
+    private BaseCallback<Uri> uriCallback;
+    private BaseCallback<List<Uri>> listCallback;
+    private BaseCallback<List<Uri>> conditionalListCallback;
     ResultLauncher<KeyUtils> multiLauncherConditional;
     
     public static FilePicker getInstance() {
@@ -48,7 +48,7 @@ public class FilePicker {
         return instance;
     }
     
-    public void launchStringPicker(ResultListener<Uri> callback) {
+    public void launchStringPicker(BaseCallback<Uri> callback) {
         if (stringLauncher == null) return;
         this.uriCallback = callback;
         try {
@@ -58,7 +58,7 @@ public class FilePicker {
         }
     }
     
-    public void launchStringListPicker(ResultListener<List<Uri>> callback) {
+    public void launchStringListPicker(BaseCallback<List<Uri>> callback) {
         if (stringListLauncher == null) {
             if (callback != null) {
                 callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
@@ -73,7 +73,7 @@ public class FilePicker {
         }
     }
     
-    public void launchArrayPicker(ResultListener<List<Uri>> callback) {
+    public void launchArrayPicker(BaseCallback<List<Uri>> callback) {
         if (arrayLauncher == null) {
             if (callback != null) {
                 callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
@@ -88,7 +88,7 @@ public class FilePicker {
         }
     }
     
-    public void launchMultiPicker(ResultListener<List<Uri>> callback) {
+    public void launchMultiPicker(BaseCallback<List<Uri>> callback) {
         if (multiLauncherPrimary == null && multiLauncherSecondary == null) {
             if (callback != null) {
                 callback.onFailure(-1, new Exception(StringDecoder.decode(new byte[0], new byte[]{})));
@@ -113,7 +113,7 @@ public class FilePicker {
         }
     }
     
-    public void pickMultiple(ResultListener<List<Uri>> callback, boolean isRequestMultiple) {
+    public void pickMultiple(BaseCallback<List<Uri>> callback, boolean isRequestMultiple) {
         if (!isRequestMultiple) {
             launchMultiPicker(callback);
         } else if (multiLauncherConditional != null) {
@@ -130,7 +130,7 @@ public class FilePicker {
         }
     }
     
-    public void pickSingle(ResultListener<Uri> callback) {
+    public void pickSingle(BaseCallback<Uri> callback) {
         if (singleLauncher == null) return;
         this.uriCallback = callback;
         try {
@@ -140,7 +140,7 @@ public class FilePicker {
         }
     }
     
-    public void pickMultiFromBoth(ResultListener<List<Uri>> callback) {
+    public void pickMultiFromBoth(BaseCallback<List<Uri>> callback) {
         if (multiLauncherPrimary != null) {
             this.listCallback = callback;
             try {
@@ -159,7 +159,7 @@ public class FilePicker {
         }
     }
     
-    public void pickSingleAlt(ResultListener<Uri> callback) {
+    public void pickSingleAlt(BaseCallback<Uri> callback) {
         if (singleLauncherAlt == null) return;
         this.uriCallback = callback;
         try {
@@ -194,7 +194,7 @@ public class FilePicker {
     }
 
     public void registerStringLauncher(FragmentActivity host) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         if (stringLauncher != null) return;
         stringLauncher = host.registerForActivityResult(
                 new GetSingleImage(),
@@ -210,7 +210,7 @@ public class FilePicker {
     }
 
     public void registerArrayLauncher(FragmentActivity host) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         if (arrayLauncher != null) return;
         arrayLauncher = host.registerForActivityResult(
                 new GetMultiple(),
@@ -226,7 +226,7 @@ public class FilePicker {
     }
 
     public void registerStringListLauncher(FragmentActivity host) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         if (stringListLauncher != null) return;
         stringListLauncher = host.registerForActivityResult(
                 new GetMultipleAlt(),
@@ -242,7 +242,7 @@ public class FilePicker {
     }
 
     public void registerMultiLauncher(FragmentActivity host, int limit) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherPrimary = host.registerForActivityResult(
                 new GetMultipleCount(limit),
                 list -> {
@@ -263,7 +263,7 @@ public class FilePicker {
     }
 
     public void registerTertiaryMulti(FragmentActivity host, int limit) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherTertiary = host.registerForActivityResult(
                 new GetMultipleCount(limit),
                 list -> {
@@ -279,7 +279,7 @@ public class FilePicker {
     }
 
     public void registerPrimaryMulti(FragmentActivity host, int limit) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherSecondary = host.registerForActivityResult(
                 new GetMultipleCount(limit),
                 list -> {
@@ -298,7 +298,7 @@ public class FilePicker {
         if (!isRequestMultiple) {
             registerPrimaryMulti(host, limit);
         } else {
-            if (!HostCheck.isHostValid(host)) return;
+            if (!HostCheck.isActivityAlive(host)) return;
             multiLauncherConditional = host.registerForActivityResult(
                     new GetMultipleCount(limit),
                     list -> {
@@ -311,7 +311,7 @@ public class FilePicker {
     }
 
     public void registerSingleActivity(FragmentActivity host) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         singleLauncher = host.registerForActivityResult(
                 new GetSingle(),
                 uri -> {
@@ -331,7 +331,7 @@ public class FilePicker {
     }
     
     public void registerSingleAltLauncher(FragmentActivity host) {
-        if (!HostCheck.isHostValid(host)) return;
+        if (!HostCheck.isActivityAlive(host)) return;
         singleLauncherAlt = host.registerForActivityResult(
             new GetSingle(),
             uri -> {

@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.app.Activity;
+
+import com.altatro.dict.UserSessionApi;
+import com.altatro.dict.activity.login.LoginActivity;
 import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -91,16 +94,16 @@ import util.IntPair;
 
 import web.WebSettingsHelper;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import core.AppGlobals;
-import core.FeatureFlags;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
-import common.AppConstants;
+import app.codec.AppConstants;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.media.DateUtils;
 import app.media.LanguageSettings;
@@ -109,7 +112,7 @@ import app.media.StorageFileUtils;
 
 import app.speech.TtsManager;
 
-import resources.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import permission.ActionCallback;
 import permission.ActionCodes;
@@ -169,7 +172,7 @@ public class HostCheck {
 	}
 
 	public static boolean isNetworkBlocked(Context context) {
-		if (!AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), false)) {
+		if (!BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), false)) {
 			return true;
 		}
 		if (isWifiConnected(context)) {
@@ -186,11 +189,11 @@ public class HostCheck {
 			return;
 		}
 		SpannableString sp = new SpannableString("   " + linkUrl);
-		Drawable drawable = ColorUtil.getDrawable(ctx, R.drawable.linkIcon);
+		Drawable drawable = ContextCompat.getDrawable(ctx, R.drawable.linkIcon);
 		if (drawable != null) {
 			drawable.setBounds(0, 0, EuUtil.dpToPx(ctx, 14.0), EuUtil.dpToPx(ctx, 14.0));
 			if (isDark) {
-				drawable.setColorFilter(ColorUtil.getColor(ctx, R.color.linkColor), PorterDuff.Mode.SRC_IN);
+				drawable.setColorFilter(ContextCompat.getColor(ctx, R.color.linkColor), PorterDuff.Mode.SRC_IN);
 			} else {
 				drawable.clearColorFilter();
 			}
@@ -508,22 +511,22 @@ public class HostCheck {
 			String clientType = getClientType();
 			url = url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), clientType);
 		}
-		return (FeatureFlags.isEnabled(AppGlobals.context)
+		return (FeatureFlags.isEnabled(BaseApplication.appContext)
 				? url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}),
 						AccountManager.isSignedIn ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}))
 				: url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}),
 						ThemeHelper.isNightMode() ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {})))
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), DateUtils.getTimestamp())
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), DateUtils.currentTimestamp())
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.PRODUCT_ID)
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AccountManager.getUserId())
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), encodeUrl(AccountManager.getAccessToken()))
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppGlobals.context.getString(R.string.clientName))
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), BaseApplication.appContext.getString(R.string.clientName))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), encodeUrl(DictApiClient.getInstance().getCurrentWord()))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), encodeUrl(DictApiClient.getInstance().getCurrentWord()))
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), EuUtil.getVersionName(AppGlobals.context))
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), EuUtil.getVersionName(BaseApplication.appContext))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MODEL)
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), EuUtil.getChannel(AppGlobals.context))
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppGlobals.context.getString(R.string.appKey))
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), EuUtil.getChannel(BaseApplication.appContext))
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), BaseApplication.appContext.getString(R.string.appKey))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), LanguageSettings.getSourceLanguage())
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), LanguageSettings.getTargetLanguage());
 	}
@@ -535,15 +538,15 @@ public class HostCheck {
 			url = url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), clientType);
 		}
 		return url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), DateUtils.getTimestamp())
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), DateUtils.currentTimestamp())
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.PRODUCT_ID)
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppGlobals.context.getString(R.string.clientName))
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), BaseApplication.appContext.getString(R.string.clientName))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), encodeUrl(word))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), encodeUrl(word))
-				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppGlobals.context.getString(R.string.appKey));
+				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), BaseApplication.appContext.getString(R.string.appKey));
 	}
 
-	public static <T> void postFailure(final ResultListener<T> listener, final int code, final Exception error) {
+	public static <T> void postFailure(final BaseCallback<T> listener, final int code, final Exception error) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -552,7 +555,7 @@ public class HostCheck {
 		});
 	}
 
-	public static <T> void postResult(final ResultListener<T> listener, final T value) {
+	public static <T> void postResult(final BaseCallback<T> listener, final T value) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -713,7 +716,7 @@ public class HostCheck {
 			Uri destUri = Uri.fromFile(destFile);
 			UCrop.Options options = new UCrop.Options();
 			options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-			options.ԭ(80);
+			options.setCompressionQuality(80);
 			UCrop.of(sourceUri, destUri).withMaxResultSize(width, height)
 			.withOptions(options).start(activity);
 		} catch (Exception e) {
@@ -727,7 +730,7 @@ public class HostCheck {
 	}
 
 	public static int incrementLaunchCount() {
-		SharedPreferences prefs = AppGlobals.preferences;
+		SharedPreferences prefs = BaseApplication.preferences;
 		int launchCount = prefs.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}), 0) + 1;
 		long firstTime = prefs.getLong(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
 		if (firstTime == 0) {
@@ -849,7 +852,7 @@ public class HostCheck {
 
 	public static List<String> findTagsReversed(String text) {
 		if (TextUtils.isEmpty(text)) return new ArrayList<String>();
-		Matcher m = AppConstants.WORD_PATTERN.matcher(text);
+		Matcher m = AppConstants.hashTagPattern.matcher(text);
 		List<String> tags = new ArrayList<String>();
 		while (m.find()) {
 			tags.add(m.group().replace(StringDecoder.decode(new byte[] {}, new byte[] {}), ""));
@@ -1179,5 +1182,38 @@ public class HostCheck {
 			start = text.indexOf(StringDecoder.decode(new byte[] {}, new byte[] {}), end + 1);
 		}
 		return map;
+	}
+
+	public static String htmlToText(String html) {
+		if (TextUtils.isEmpty(html)) return "";
+		return fromHtml(html).toString();
+	}
+
+	// Drops a markup tag that closes the text, e.g. "12.5<br>" -> "12.5".
+	public static String removeTrailingTag(String text) {
+		if (TextUtils.isEmpty(text)) return text;
+		return text.replaceAll("<[^<>]*>\\s*$", "").trim();
+	}
+
+	// True when a user is signed in; otherwise opens the sign-in screen.
+	public static boolean isLoggedIn(Activity activity) {
+		if (UserSessionApi.isLoggedIn()) return true;
+		if (isActivityAlive(activity)) {
+			activity.startActivity(new Intent(activity, LoginActivity.class));
+		}
+		return false;
+	}
+
+	public static void shareText(Context context, String text) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_TEXT, text);
+		Intent chooser = Intent.createChooser(intent, null);
+		if (!(context instanceof Activity)) {
+			chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		try {
+			context.startActivity(chooser);
+		} catch (ActivityNotFoundException e) { }
 	}
 }

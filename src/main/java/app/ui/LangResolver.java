@@ -1,6 +1,6 @@
 package app.ui;
 
-import OooOOO.u2ceu2ce;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,11 +12,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.media.Language;
 import app.media.LanguageSettings;
@@ -88,7 +88,7 @@ public final class LangResolver {
 
     private static void checkLanguage(
             String code, LanguageCheckCallback callback, RemoteApi.RemoteApiResult result,
-            ResultListener<RemoteApi.RemoteApiResult> listener) {
+            BaseCallback<RemoteApi.RemoteApiResult> listener) {
         if (isBuiltInLanguage(code)) {
             callback.onChecked(true);
             return;
@@ -102,8 +102,8 @@ public final class LangResolver {
     }
 
     private static void resolveLangPair(
-            RemoteApi.RemoteApiResult result, @Nullable2 String fromLang, String toLang,
-            ResultListener<RemoteApi.RemoteApiResult> listener) {
+            RemoteApi.RemoteApiResult result, @Nullable String fromLang, String toLang,
+            BaseCallback<RemoteApi.RemoteApiResult> listener) {
         if (TextUtils.isEmpty(fromLang) || !SUPPORTED_LANGS.contains(fromLang)) {
             listener.onResult(applyUnsupported(result));
             return;
@@ -129,7 +129,7 @@ public final class LangResolver {
 
     private static void detectLanguage(
             RemoteApi.RemoteApiResult result, String toLang,
-            ResultListener<RemoteApi.RemoteApiResult> listener) {
+            BaseCallback<RemoteApi.RemoteApiResult> listener) {
         final ufe76ufe73 identifier = ufe76u1d62.Ϳ();
         identifier.ذ(result.sourceText)
                 .onSuccess(rawLang -> {
@@ -149,9 +149,9 @@ public final class LangResolver {
                 });
     }
 
-    @u2ceu2ce
+    @NonNull
     private static String resolveLanguageName(
-            @Nullable2 String lang, @u2ceu2ce String fallbackLang) {
+            @Nullable String lang, @NonNull String fallbackLang) {
         String languageName = fallbackLang;
         if (!TextUtils.isEmpty(lang) && !DETECT_CODE.equalsIgnoreCase(lang)) {
             languageName = lang;
@@ -165,17 +165,17 @@ public final class LangResolver {
         return SUPPORTED_LANGS;
     }
 
-    public static boolean isBuiltInLanguage(@Nullable2 String lang) {
+    public static boolean isBuiltInLanguage(@Nullable String lang) {
         return BUILT_IN_CODE.equals(lang);
     }
 
-    public static boolean isSupportedLanguage(@Nullable2 String language) {
+    public static boolean isSupportedLanguage(@Nullable String language) {
         final String normalized = normalizeLanguage(language);
         return !TextUtils.isEmpty(normalized) && !DETECT_CODE.equals(normalized);
     }
 
-    @Nullable2
-    public static String normalizeLanguage(@Nullable2 String code) {
+    @Nullable
+    public static String normalizeLanguage(@Nullable String code) {
         if (TextUtils.isEmpty(code)) return null;
 
         final String normalized = code.replace('_', '-');
@@ -205,7 +205,7 @@ public final class LangResolver {
 
     private static void fetchTranslation(
             RemoteApi.RemoteApiResult result, String fromLang, String toLang,
-            ResultListener<RemoteApi.RemoteApiResult> listener) {
+            BaseCallback<RemoteApi.RemoteApiResult> listener) {
         final TranslateRequest request =
                 new TranslateRequest.Builder().source(fromLang).target(toLang).build();
         final TranslateCall call = TranslateClient.create(request);
@@ -222,7 +222,7 @@ public final class LangResolver {
     }
 
     public static void queryLanguagePair(
-            RemoteApi.RemoteApiResult result, ResultListener<RemoteApi.RemoteApiResult> listener) {
+            RemoteApi.RemoteApiResult result, BaseCallback<RemoteApi.RemoteApiResult> listener) {
         result.mode = 2;
         result.title = JniApi.getAppContext().getString(R.string.b5);
 

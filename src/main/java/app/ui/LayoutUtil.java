@@ -250,4 +250,32 @@ public class LayoutUtil {
             }
         }
     }
+
+    /**
+     * 主模块版本的 scaleSecondaryViewText：递归叠加主模块 offset
+     */
+    public static void scalePrimaryViewText(View view, int factor1, int defaultSp, int factor2) {
+        if (view == null || primaryOffset == 0) return;
+        if (view instanceof EditText) return;
+
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            Object tag = tv.getTag(R.id.tag_primary_text_size);
+            float origin = tag instanceof Float ? (Float) tag
+                    : tv.getTextSize() / tv.getResources().getDisplayMetrics().scaledDensity;
+            tv.setTag(R.id.tag_primary_text_size, origin);
+            float scaled = applyPrimaryOffset(origin, defaultSp) + factor1;
+            if (factor2 > 0 && scaled > factor2) {
+                scaled = factor2;
+            }
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaled);
+        }
+
+        if (view instanceof ViewGroup) {
+            ViewGroup vg = (ViewGroup) view;
+            for (int i = 0; i < vg.getChildCount(); i++) {
+                scalePrimaryViewText(vg.getChildAt(i), factor1, defaultSp, factor2);
+            }
+        }
+    }
 }

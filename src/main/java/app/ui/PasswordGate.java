@@ -1,6 +1,6 @@
 package app.ui;
 
-import annotation.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -216,7 +216,7 @@ public class PasswordGate {
 
     public static void requireAccessForIntent(
         Activity activity,
-        @MaybeNull final Intent intent,
+        @Nullable final Intent intent,
         Runnable onSuccess,
         Runnable onFailure
     ) {
@@ -400,7 +400,7 @@ public class PasswordGate {
     }
 
     private interface PinValidator {
-        @MaybeNull
+        @Nullable
         String validate(String pin);
     }
 

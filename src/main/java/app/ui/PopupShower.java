@@ -49,7 +49,7 @@ public class PopupShower {
             Activity activity = BaseApplication.getCurrentActivity();
             if (activity == null && barView != null && barView.getContext() instanceof Activity) {
                 Activity viewActivity = (Activity) barView.getContext();
-                if (HostCheck.isActivityUsable(viewActivity)) {
+                if (HostCheck.isActivityAlive(viewActivity)) {
                     activity = viewActivity;
                 }
             }

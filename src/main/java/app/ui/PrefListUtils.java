@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public class PrefListUtils {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.recorder.Recorder;
 import app.recorder.VoiceEvaluator;
@@ -47,7 +47,7 @@ import app.recorder.VoiceRecorder;
 
 import app.task.EvalTask;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class PronunciationView implements PlayerStateCallback {
 
@@ -130,7 +130,7 @@ public class PronunciationView implements PlayerStateCallback {
                     this.rootView.getContext().getString(R.string.second_pronunciation_type)};
 
             float maxwith = 0;
-            int size = displayMode > 0 && TextScaler.secondaryOffset > 0 ? Math.min(TextScaler.secondaryOffset, 21) : 14;
+            int size = displayMode > 0 && LayoutUtil.secondaryOffset > 0 ? Math.min(LayoutUtil.secondaryOffset, 21) : 14;
             TextPaint paint = new TextPaint();
             paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
                     this.rootView.getResources().getDisplayMetrics()));
@@ -160,19 +160,19 @@ public class PronunciationView implements PlayerStateCallback {
                     if (resultMode == 3) {
                         String playUrl = DecoderFacade.decode(new byte[]{}, new byte[]{})
                                 + currentWord.word;
-                        ProximityReader.getInstance().tryRead(playUrl);
+                        DictReader.getInstance2().tryRead(playUrl);
                         return;
                     } else if (resultMode == 4) {
-                        ProximityReader.getInstance().tryRead(currentWord.word);
+                        DictReader.getInstance2().tryRead(currentWord.word);
                         return;
                     }
                     String playUrl = speakerView.getTag() != null && (boolean) speakerView.getTag() ?
                             DecoderFacade.decode(new byte[]{}, new byte[]{}) + currentWord.word :
                             DecoderFacade.decode(new byte[]{}, new byte[]{}) + currentWord.word;
-                    ProximityReader.getInstance().tryRead(playUrl);
+                    DictReader.getInstance2().tryRead(playUrl);
                 } else if (viewId == R.id.second_play_button || viewId == R.id.second_phonetic_text) {
                     String playUrl = DecoderFacade.decode(new byte[]{}, new byte[]{}) + currentWord.word;
-                    ProximityReader.getInstance().tryRead(playUrl);
+                    DictReader.getInstance2().tryRead(playUrl);
                 }
             }
         };
@@ -218,10 +218,10 @@ public class PronunciationView implements PlayerStateCallback {
         if (displayMode > 0) {
             TextView tv4 = recordPanel.findViewById(R.id.record_panel_first_text);
             TextView tv5 = recordPanel.findViewById(R.id.record_panel_second_text);
-            TextScaler.applyPrimaryTextSize(3, 28, wordText);
-            TextScaler.applySecondaryTextSize(-3, 25, amplitudeLabel, tv4, tv5);
-            TextScaler.applySecondaryTextSize(0, 21, enPronunApLabel);
-            TextScaler.applyPrimaryTextSize(-3, 25, firstLabel, secondLabel);
+            LayoutUtil.applyPrimaryTextSize(3, 28, wordText);
+            LayoutUtil.applySecondaryTextSize(-3, 25, amplitudeLabel, tv4, tv5);
+            LayoutUtil.applySecondaryTextSize(0, 21, enPronunApLabel);
+            LayoutUtil.applyPrimaryTextSize(-3, 25, firstLabel, secondLabel);
             firstPlayButton.setPadding(0, 0, 0, 0);
             secondPlayButton.setPadding(0, 0, 0, 0);
             if (DictLookup.debugWebEnabled) {
@@ -231,13 +231,13 @@ public class PronunciationView implements PlayerStateCallback {
                 secondPlayButtonParam.setMarginEnd(EuUtil.dpToPx(6.0));
                 firstPlayButton.setLayoutParams(firstPlayBttonParam);
                 secondPlayButton.setLayoutParams(secondPlayButtonParam);
-                TextScaler.sizeIconToText(secondPlayButton, secondLabel, 14.0F, 18.0F);
+                LayoutUtil.sizeIconToText(secondPlayButton, secondLabel, 14.0F, 18.0F);
             } else {
                 RelativeLayout.LayoutParams firstPlayButtonParam = (RelativeLayout.LayoutParams) firstPlayButton.getLayoutParams();
                 firstPlayButtonParam.setMarginEnd(EuUtil.dpToPx(6.0));
                 firstPlayButton.setLayoutParams(firstPlayButtonParam);
             }
-            TextScaler.sizeIconToText(firstPlayButton, firstLabel, 14.0F, 18.0F);
+            LayoutUtil.sizeIconToText(firstPlayButton, firstLabel, 14.0F, 18.0F);
         }
         amplitudeView.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
@@ -400,7 +400,7 @@ public class PronunciationView implements PlayerStateCallback {
             phoneScoreView.startScoreAnimation();
         }
         if (displayMode > 0) {
-            TextScaler.applyPanelPadding(scorePanel, -3, 12, 25);
+            LayoutUtil.scaleSecondaryViewText(scorePanel, -3, 12, 25);
         }
     }
 
@@ -547,14 +547,14 @@ public class PronunciationView implements PlayerStateCallback {
                 if (TextUtils.isEmpty(pronun) || TextUtils.isEmpty(fpronun)) {
                     if (!TextUtils.isEmpty(pronun)) {
                         resultMode = 2;
-                        if (AppUtils.isSingleLineType(pronun)) {
+                        if (HostCheck.isSingleLineType(pronun)) {
                             pronun = context.getString(R.string.first_pronunciation_type);
                         } else {
                             pronun = httpPhonetic + " " + pronun;
                         }
                     } else {
                         resultMode = 3;
-                        if (AppUtils.isSingleLineType(fpronun)) {
+                        if (HostCheck.isSingleLineType(fpronun)) {
                             fpronun = context.getString(R.string.second_pronunciation_type);
                         } else {
                             fpronun = httpFPhonetic + " " + fpronun;
@@ -564,12 +564,12 @@ public class PronunciationView implements PlayerStateCallback {
                     firstPlayButton.setVisibility(View.VISIBLE);
                 } else {
                     resultMode = 1;
-                    if (AppUtils.isSingleLineType(pronun)) {
+                    if (HostCheck.isSingleLineType(pronun)) {
                         pronun = context.getString(R.string.first_pronunciation_type);
                     } else {
                         pronun = httpPhonetic + " " + pronun;
                     }
-                    if (AppUtils.isSingleLineType(fpronun)) {
+                    if (HostCheck.isSingleLineType(fpronun)) {
                         fpronun = context.getString(R.string.second_pronunciation_type);
                     } else {
                         fpronun = httpFPhonetic + " " + fpronun;
@@ -611,7 +611,7 @@ public class PronunciationView implements PlayerStateCallback {
             pendingTask = DictApi.getInstance().evaluateVoice(
                     dictLanguage,
                     evalId,
-                    currentWord.word, attachment, false, new ResultListener<VoiceEvaluationResult>() {
+                    currentWord.word, attachment, false, new BaseCallback<VoiceEvaluationResult>() {
                         @Override
                         public void onFailure(int errorCode, Exception e) {
                             onEvaluationDone(null);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -57,27 +57,27 @@ import java.util.List;
 
 import broadcast.BroadcastHelper;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DictLookup;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.media.CrashLogger;
 import app.media.RomSettingsHelper;
 import util.ShareTargets;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.StorageFileUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import http.HttpClient;
-import http.ApiResponse;
-import http.HttpResponse;
-import http.HttpCallback;
-import http.EvalTask;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.Call;
 
 public class ShareHelper {
     private static final String copyKeyword;
@@ -102,7 +102,7 @@ public class ShareHelper {
     private boolean useCustomText = false;
     private String contentText;
     private String titleText;
-    private ResultCallback<String> resultCallback;
+    private ResultCallback resultCallback;
     private ShareBoardlistener boardClickListener = new ShareBoardlistener() {
         @Override
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA mediaType) {
@@ -128,9 +128,9 @@ public class ShareHelper {
                 case 1400057733:
                     if (keyword.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (shareData.videoUrl != null && !shareData.videoUrl.isEmpty()) {
-                            AppUtils.copyToClipboard(activity, shareData.videoUrl);
+                            HostCheck.copyToClipboard(activity, shareData.videoUrl);
                         } else {
-                            AppUtils.copyToClipboard(activity, shareData.url == null ? "" : shareData.url);
+                            HostCheck.copyToClipboard(activity, shareData.url == null ? "" : shareData.url);
                         }
                         EuUtil.showToast(activity, activity.getString(R.string.copy_success));
                         return;
@@ -256,7 +256,7 @@ public class ShareHelper {
     }
 
     public static void broadcastShareResult(SHARE_MEDIA media) {
-        if (EnvChecker.isAnyFlagCOrD(JniApi.getAppContext()) && !TextUtils.isEmpty(pendingShareUrl)) {
+        if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext()) && !TextUtils.isEmpty(pendingShareUrl)) {
             Intent share = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             share.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pendingShareUrl);
@@ -329,7 +329,7 @@ public class ShareHelper {
                 } else {
                     configureAction(shareAction, shareData, media).setCallback(new ShareListenerWrapper(shareListener)).share();
                 }
-                if (EnvChecker.isAnyFlagCOrD(JniApi.getAppContext())) {
+                if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
                     if (UserSessionApi.isLoggedIn())
                         DictApiClient.getInstance().syncVocabNow();
                 }
@@ -392,7 +392,7 @@ public class ShareHelper {
         if (withDownloadButton) addDownloadButton();
         if (withNoteExtra) {
             addPlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
-            if (EnvChecker.hasFlagStringC(activity) || DictLookup.debugWebEnabled) {
+            if (FeatureFlags.hasFlagStringC(activity) || DictLookup.debugWebEnabled) {
                 initXhsSdk(JniApi.getAppContext(), JniApi.getAppContext().getString(R.string.xhs_app_id));
                 addCopyLinkButton();
             }
@@ -455,7 +455,7 @@ public class ShareHelper {
             Intent chooserIntent = Intent.createChooser(intent, title);
             activity.startActivity(chooserIntent);
         }
-        if (EnvChecker.isAnyFlagCOrD(JniApi.getAppContext())) {
+        if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
             if (UserSessionApi.isLoggedIn())
                 DictApiClient.getInstance().syncVocabNow();
         }
@@ -486,7 +486,7 @@ public class ShareHelper {
             Dialog dl = EuUtil.showProgress(activity, "", activity.getString(R.string.downloading));
             if (dl != null) dl.setCancelable(false);
             cleanOldVideos();
-            AsyncRunner.instance.execute(() -> {
+            AppExecutors.instance.execute(() -> {
                 boolean downloaded = false;
                 try {
                     String url = resolveRedirect(shareData.url);
@@ -499,7 +499,7 @@ public class ShareHelper {
                 } else {
                     EuUtil.showToastRes(activity, R.string.download_failed);
                 }
-                AsyncRunner.mainHandler.post(() -> {
+                AppExecutors.mainHandler.post(() -> {
                     if (dl != null) dl.dismiss();
                 });
             });
@@ -513,14 +513,14 @@ public class ShareHelper {
             if (shareData.linkUrl != null) {
                 XhsShareSdk.openUrlInXhs(activity, shareData.linkUrl);
                 if (shareData.copyText != null) {
-                    AppUtils.copyToClipboard(activity, shareData.copyText);
+                    HostCheck.copyToClipboard(activity, shareData.copyText);
                     EuUtil.showToast(activity, activity.getString(R.string.copy_success));
                 }
                 return;
             }
             // Video mode
             if ((isVideo)) {
-                AsyncRunner.instance.execute(() -> {
+                AppExecutors.instance.execute(() -> {
                     xhsNote.setTitle(shareData.noteTitle);
                     xhsNote.setContent(shareData.noteContent);
                     xhsNote.setVideoInfo(new XhsVideoInfo(XhsVideoResourceBean.fromUrl(resolveRedirect(shareData.url)),
@@ -557,14 +557,14 @@ public class ShareHelper {
     }
 
     private void fetchAndShare(final SHARE_MEDIA media) {
-        DictApiClient.fetchShareText(shareData.url, new HttpCallback() {
+        DictApiClient.fetchShareText(shareData.url, new Callback() {
             @Override
-            public void onFailure(@NonNull EvalTask call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 ToastHelper.showToast(activity, activity.getString(R.string.share_failed), Toast.LENGTH_SHORT);
             }
 
             @Override
-            public void onResponse(@NonNull EvalTask call, @NonNull final HttpResponse response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull final Response response) throws IOException {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -702,13 +702,13 @@ public class ShareHelper {
         String[] pieces = url.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String videoHash = pieces[pieces.length - 1];
         final String redirectUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), videoHash, activity.getString(R.string.app_key));
-        HttpClient client = new HttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .followRedirects(false)
                 .build();
-        ApiResponse request = new ApiResponse.Builder()
+        Request request = new Request.Builder()
                 .url(redirectUrl)
                 .build();
-        try (HttpResponse response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute();
         ) {
             if (response.isSuccessful()) {
                 url = response.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -735,7 +735,7 @@ public class ShareHelper {
         } else {
             ShareAction action = configureAction(new ShareAction(activity), shareData, media);
             action.setCallback(new ShareListenerWrapper(shareListener)).share();
-            if (EnvChecker.isAnyFlagCOrD(JniApi.getAppContext())) {
+            if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
                 if (UserSessionApi.isLoggedIn())
                     DictApiClient.getInstance().syncVocabNow();
             }
@@ -769,7 +769,7 @@ public class ShareHelper {
             Intent intent = new Intent();
             intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.setType(mimeType);
-            Uri uri = FileProvider.getUriForFile(activity, AppUtils.getFileProviderAuthority(activity), file);
+            Uri uri = FileProvider.getUriForFile(activity, HostCheck.getFileProviderAuthority(activity), file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
             String title = activity.getString(R.string.share_chooser_title);
@@ -905,7 +905,7 @@ public class ShareHelper {
         shareData.noteTitle = xhsTitle;
     }
 
-    public void setResultCallback(ResultCallback<String> callback) {
+    public void setResultCallback(ResultCallback callback) {
         resultCallback = callback;
     }
 
@@ -914,7 +914,7 @@ public class ShareHelper {
             query = query.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             String shareKeys = (String) EuUtil.parseQueryParams(Uri.parse(query)).get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(shareKeys)) {
-                HashMap root = new JsonParser().fromJson(shareKeys, HashMap.class);
+                HashMap root = new Gson().fromJson(shareKeys, HashMap.class);
                 String title = String.valueOf(root.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 String descr = String.valueOf(root.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 String thumb = String.valueOf(root.get(StringDecoder.decode(new byte[]{}, new byte[]{})));

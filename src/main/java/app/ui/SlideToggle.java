@@ -16,10 +16,10 @@ import com.altatro.utils.EuUtil;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class SlideToggle {
@@ -38,33 +38,33 @@ public final class SlideToggle {
 
     @NotNull private final Animator.AnimatorListener animationListener = new Animator.AnimatorListener() {
         @Override public void onAnimationCancel(Animator animation) {
-            Logger.checkParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override public void onAnimationEnd(Animator animation) {
-            Logger.checkParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (listener != null) {
                 listener.onStateChanged(isChecked(SlideToggle.this) ? 0 : 1);
             }
         }
 
         @Override public void onAnimationRepeat(Animator animation) {
-            Logger.checkParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override public void onAnimationStart(Animator animation) {
-            Logger.checkParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(animation, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         }
     };
 
     public SlideToggle(@NotNull View view) {
-        Logger.checkParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         container = (ConstraintLayout) view;
         View leftLabelView = view.findViewById(R.id.toggle_left);
-        Logger.checkValue(leftLabelView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(leftLabelView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         leftLabel = (TextView) leftLabelView;
         View rightLabelView = view.findViewById(R.id.toggle_right);
-        Logger.checkValue(rightLabelView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(rightLabelView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         rightLabel = (TextView) rightLabelView;
         initLayout();
 
@@ -96,7 +96,7 @@ public final class SlideToggle {
                 case MotionEvent.ACTION_UP:
                     // 移动距离很小时视为点击，按点击位置切换
                     if (distanceMoved < swipeThreshold) {
-                        Logger.checkNotNull(event);
+                        Intrinsics.checkNotNull(event);
                         if (isTouchInside(leftLabel, event)) {
                             setChecked(true);
                         } else if (isTouchInside(rightLabel, event)) {

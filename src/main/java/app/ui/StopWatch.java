@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.SystemClock;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * 按 start stop restart reset getElapsed 手动控制

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 /** Storage path detection. */
 public class StoragePaths {

@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.codec.AppConstants;
 import app.codec.DictLookup;
@@ -30,21 +30,21 @@ import app.speech.TtsManager;
 
 import app.collections.CollectionUtils;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.text.Regex;
 import app.text.StringUtils;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.ranges.Ranges;
 
-@SourceDebugInfo("SMAP\nStreamSpeechUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StreamSpeechUtil.kt\ncom/altatro/dict/util/StreamSpeechUtil\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,548:1\n1563#2:549\n1634#2,3:550\n1563#2:553\n1634#2,3:554\n774#2:557\n865#2,2:558\n*S KotlinDebug\n*F\n+ 1 StreamSpeechUtil.kt\ncom/altatro/dict/util/StreamSpeechUtil\n*L\n361#1:549\n361#1:550,3\n467#1:553\n467#1:554,3\n467#1:557\n467#1:558,2\n*E\n")
+@SourceDebugExtension("SMAP\nStreamSpeechUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StreamSpeechUtil.kt\ncom/altatro/dict/util/StreamSpeechUtil\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,548:1\n1563#2:549\n1634#2,3:550\n1563#2:553\n1634#2,3:554\n774#2:557\n865#2,2:558\n*S KotlinDebug\n*F\n+ 1 StreamSpeechUtil.kt\ncom/altatro/dict/util/StreamSpeechUtil\n*L\n361#1:549\n361#1:550,3\n467#1:553\n467#1:554,3\n467#1:557\n467#1:558,2\n*E\n")
 public class StreamSpeechUtil {
     @NotNull
     private ArrayList<byte[]> audioChunks = new ArrayList();
@@ -62,7 +62,7 @@ public class StreamSpeechUtil {
     private int offset;
     private int segmentIndex;
     private int silentCount;
-    @Nullable2
+    @Nullable
     private CompletionListener listener;
     private boolean useOnline = true;
     @NotNull
@@ -71,7 +71,7 @@ public class StreamSpeechUtil {
     private String defaultVoice = "";
     @NotNull
     private String fallbackVoice = "";
-    @Nullable2
+    @Nullable
     private Context context;
 
     private boolean running;
@@ -79,7 +79,7 @@ public class StreamSpeechUtil {
     private boolean pumping;
     private boolean busy;
     private boolean stopped = true;
-    @Nullable2
+    @Nullable
     private SegmentListener callback;
 
     private final int maxQueued = 10;
@@ -87,7 +87,7 @@ public class StreamSpeechUtil {
     private final int minQueued = 5;
 
     private final int silenceThreshold = 3;
-    @Nullable2
+    @Nullable
     private ResultCallback pendingCallback;
     @NotNull
     private final Handler handler;
@@ -124,7 +124,7 @@ public class StreamSpeechUtil {
     }
 
     public final void setAudioChunks(@NotNull ArrayList<byte[]> list) {
-        Preconditions.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.audioChunks = list;
     }
 
@@ -144,12 +144,12 @@ public class StreamSpeechUtil {
         this.offset = i;
     }
 
-    @Nullable2
+    @Nullable
     public final CompletionListener getListener() {
         return this.listener;
     }
 
-    public final void setListener(@Nullable2 CompletionListener completionListener) {
+    public final void setListener(@Nullable CompletionListener completionListener) {
         this.listener = completionListener;
     }
 
@@ -171,12 +171,12 @@ public class StreamSpeechUtil {
         return this.pumpTask;
     }
 
-    @Nullable2
+    @Nullable
     public final Context getContext() {
         return this.context;
     }
 
-    public final void setContext(@Nullable2 Context context) {
+    public final void setContext(@Nullable Context context) {
         this.context = context;
     }
 
@@ -186,7 +186,7 @@ public class StreamSpeechUtil {
     }
 
     public final void setDefaultEngine(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.defaultEngine = str;
     }
 
@@ -196,7 +196,7 @@ public class StreamSpeechUtil {
     }
 
     public final void setFallbackVoice(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.fallbackVoice = str;
     }
 
@@ -207,7 +207,7 @@ public class StreamSpeechUtil {
         speechUtil.configure(context, str, str2, str3, z);
     }
 
-    public final void configure(@Nullable2 Context context, @Nullable2 String str, @Nullable2 String str2, @Nullable2 String str3, boolean z) {
+    public final void configure(@Nullable Context context, @Nullable String str, @Nullable String str2, @Nullable String str3, boolean z) {
         this.context = context;
         this.defaultEngine = str == null ? "" : str;
         this.defaultVoice = str2 == null ? "" : str2;
@@ -221,7 +221,7 @@ public class StreamSpeechUtil {
     }
 
     public final void setDefaultVoice(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.defaultVoice = str;
     }
 
@@ -271,7 +271,7 @@ public class StreamSpeechUtil {
         requestPump(true);
     }
 
-    public final void enqueueSentence(@Nullable2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4) {
+    public final void enqueueSentence(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
         if (str == null || str.length() == 0) {
             return;
         }
@@ -281,7 +281,7 @@ public class StreamSpeechUtil {
     }
 
     public final void appendText(@NotNull String str, boolean z) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!z) {
             this.sentences.add(str);
             return;
@@ -293,9 +293,9 @@ public class StreamSpeechUtil {
             this.pendingText.append(cCharAt);
             if (cCharAt == '\n') {
                 String string = this.pendingText.toString();
-                Preconditions.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (string.length() != 0) {
-                    this.sentences.add(AppUtils.removeMatches(string));
+                    this.sentences.add(HostCheck.removeMatches(string));
                     this.pendingText.clear();
                 }
             }
@@ -310,7 +310,7 @@ public class StreamSpeechUtil {
     }
 
     public final void setSentences(@NotNull ArrayList<String> arrayList) {
-        Preconditions.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.sentences.clear();
         this.sentenceVoices.clear();
         this.sentenceExtras.clear();
@@ -319,15 +319,15 @@ public class StreamSpeechUtil {
     }
 
     public final void setSentencesWithMeta(@NotNull ArrayList<String> arrayList, @NotNull ArrayList<String> arrayList2, @NotNull ArrayList<String> arrayList3) {
-        Preconditions.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(arrayList2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(arrayList3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList3, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setSentences(arrayList);
         this.sentenceVoices.addAll(arrayList2);
         this.sentenceExtras.addAll(arrayList3);
     }
 
-    public final void speakWithCallback(@Nullable2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4, @Nullable2 ResultCallback resultCallback) {
+    public final void speakWithCallback(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable ResultCallback resultCallback) {
         if (str == null || str.length() == 0) {
             if (resultCallback != null) {
                 resultCallback.onResult(false, "");
@@ -354,7 +354,7 @@ public class StreamSpeechUtil {
         requestPump(true);
     }
 
-    public final boolean canSynthesize(@Nullable2 String str, @Nullable2 String str2, @Nullable2 String str3) {
+    public final boolean canSynthesize(@Nullable String str, @Nullable String str2, @Nullable String str3) {
         if (str == null || str.length() == 0) {
             return true;
         }
@@ -371,7 +371,7 @@ public class StreamSpeechUtil {
 
     @NotNull
     public final Pair<Integer, Integer> measureText(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (str.length() == 0) {
             return new Pair<>(0, 0);
         }
@@ -381,12 +381,12 @@ public class StreamSpeechUtil {
             i++;
         }
         String strReplaceAll = matcher.replaceAll("");
-        Preconditions.checkNotNull(strReplaceAll);
+        Intrinsics.checkNotNull(strReplaceAll);
         return new Pair<>(Integer.valueOf(StringUtils.split(StringUtils.trim(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).replace(strReplaceAll, " ")).toString(), new String[]{" "}, false, 0, 6, null).size()), Integer.valueOf(i));
     }
 
     public final void setText(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.sentences.clear();
         this.sentenceVoices.clear();
         this.sentenceExtras.clear();
@@ -406,14 +406,14 @@ public class StreamSpeechUtil {
         }
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
-            String strRemoveMatches = AppUtils.removeMatches((String) it2.next());
-            Preconditions.checkNotNullExpressionValue(strRemoveMatches, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String strRemoveMatches = HostCheck.removeMatches((String) it2.next());
+            Intrinsics.checkNotNullExpressionValue(strRemoveMatches, StringDecoder.decode(new byte[]{}, new byte[]{}));
             appendText(strRemoveMatches, false);
         }
     }
 
     public final boolean restartFrom(@NotNull CompletionListener completionListener) {
-        Preconditions.checkNotNullParameter(completionListener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(completionListener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.sentences.isEmpty() && this.sourceComplete) {
             return false;
         }
@@ -452,10 +452,10 @@ public class StreamSpeechUtil {
         this.busy = true;
         int i = this.offset;
         byte[] bArr = this.audioChunks.remove(0);
-        Preconditions.checkNotNullExpressionValue(bArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(bArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
         byte[] bArr2 = bArr;
         Integer numRemove = this.chunkSizes.isEmpty() ? 1 : this.chunkSizes.remove(0);
-        Preconditions.checkNotNull(numRemove);
+        Intrinsics.checkNotNull(numRemove);
         int iIntValue = numRemove.intValue();
         String str = (String) CollectionUtils.getOrNull(this.sentences, i);
         String sentence = str == null ? "" : str;
@@ -568,7 +568,7 @@ public class StreamSpeechUtil {
         }
         final int i = this.segmentIndex;
         String text = this.sentences.get(i);
-        Preconditions.checkNotNullExpressionValue(text, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int count = 1;
         String engine = this.defaultEngine;
         String voice = this.defaultVoice;
@@ -596,7 +596,7 @@ public class StreamSpeechUtil {
                     count = 2;
                 }
                 String firstOnlineEngine = JniApi.getFirstOnlineEngine(text, JniApi.ptr_DicLib());
-                Preconditions.checkNotNullExpressionValue(firstOnlineEngine, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(firstOnlineEngine, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 engine = firstOnlineEngine;
                 voice = "";
                 extra = "";
@@ -666,7 +666,7 @@ public class StreamSpeechUtil {
                 schedulePump(z2 ? 50L : 200L);
             }
         };
-        ProximityReader.getInstance2().prepareAudioFull(requestText, requestEngine, voice, requestExtra, false, resolveContext(), null, onAudioReady, playKey);
+        DictReader.getInstance2().prepareAudioFull(requestText, requestEngine, voice, requestExtra, false, resolveContext(), null, onAudioReady, playKey);
     }
 
     private final void cancelPump() {
@@ -688,7 +688,7 @@ public class StreamSpeechUtil {
         this.silentCount = 0;
         cancelPump();
         if (z) {
-            ProximityReader.getInstance2().stopReading();
+            DictReader.getInstance2().stopReading();
         }
     }
 
@@ -700,7 +700,7 @@ public class StreamSpeechUtil {
         this.busy = false;
         cancelPump();
         this.silentCount = 0;
-        ProximityReader.getInstance2().stopReading();
+        DictReader.getInstance2().stopReading();
         this.handler.removeCallbacks(this.pumpTask);
         this.callback = null;
     }
@@ -711,11 +711,11 @@ public class StreamSpeechUtil {
         clearSentences();
         this.pendingCallback = null;
         if (z) {
-            ProximityReader.getInstance2().stopReading();
+            DictReader.getInstance2().stopReading();
         }
     }
 
-    public final boolean playCached(@Nullable2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 String str4, @Nullable2 ResultCallback resultCallback) {
+    public final boolean playCached(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @Nullable ResultCallback resultCallback) {
         byte[] bArr = synthesizeBytes(str, str2, str3);
         if (bArr == null) {
             return false;
@@ -724,8 +724,8 @@ public class StreamSpeechUtil {
         return true;
     }
 
-    public final void precache(@NotNull ArrayList<String> list, @Nullable2 String str, @Nullable2 String str2, @Nullable2 String str3, @Nullable2 ResultCallback resultCallback) {
-        Preconditions.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void precache(@NotNull ArrayList<String> list, @Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable ResultCallback resultCallback) {
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
         finishReading(true);
         this.running = true;
         this.pendingCallback = resultCallback;
@@ -753,12 +753,12 @@ public class StreamSpeechUtil {
         requestPump(true);
     }
 
-    @Nullable2
+    @Nullable
     public final SegmentListener getCallback() {
         return this.callback;
     }
 
-    public final void setCallback(@Nullable2 SegmentListener segmentListener) {
+    public final void setCallback(@Nullable SegmentListener segmentListener) {
         this.callback = segmentListener;
     }
 
@@ -778,9 +778,9 @@ public class StreamSpeechUtil {
             return null;
         }
         if (StringUtils.startsWith$default(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
-            str = AppUtils.normalizeSpaces(str);
+            str = HostCheck.normalizeSpaces(str);
         }
-        return AppUtils.digestHex(str + (str2 == null ? "" : str2) + (str3 == null ? "" : str3));
+        return HostCheck.digestHex(str + (str2 == null ? "" : str2) + (str3 == null ? "" : str3));
     }
 
     private final String resolveEngine(int i, String str) {
@@ -795,7 +795,7 @@ public class StreamSpeechUtil {
         String str4 = str3;
         if (str4.length() == 0) {
             String firstOnlineEngine = JniApi.getFirstOnlineEngine(str, JniApi.ptr_DicLib());
-            Preconditions.checkNotNullExpressionValue(firstOnlineEngine, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(firstOnlineEngine, StringDecoder.decode(new byte[]{}, new byte[]{}));
             str4 = firstOnlineEngine;
         }
         return str4;
@@ -814,7 +814,7 @@ public class StreamSpeechUtil {
         Context context = this.context;
         if (context == null) {
             context = JniApi.getAppContext();
-            Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class StringCallback implements ResultListener<String> {
+class StringCallback implements BaseCallback<String> {
     final ProgressHelper helper;
     final boolean keepDialog;
 

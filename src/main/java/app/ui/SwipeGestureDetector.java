@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 public class SwipeGestureDetector {
     public interface SwipeListener {
@@ -122,6 +122,6 @@ public class SwipeGestureDetector {
     }
 
     public void loadEnabledSetting() {
-        enabled = AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        enabled = BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 }

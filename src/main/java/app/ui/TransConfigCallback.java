@@ -2,13 +2,13 @@ package app.ui;
 
 import com.altatro.dict.model.AiTransConfig;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.callback.ResultCallback;
 
 import app.media.AppExecutors;
 
-class TransConfigCallback implements ResultListener<AiTransConfig> {
+class TransConfigCallback implements BaseCallback<AiTransConfig> {
     final ResultCallback callback;
     final boolean flag;
     final String message;

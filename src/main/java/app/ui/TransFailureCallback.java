@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class TransFailureCallback implements ResultListener<String> {
-    final ResultListener callback;
+class TransFailureCallback implements BaseCallback<String> {
+    final BaseCallback callback;
     final RemoteApi.RemoteApiResult result;
 
-    TransFailureCallback(ResultListener callback, RemoteApi.RemoteApiResult result) {
+    TransFailureCallback(BaseCallback callback, RemoteApi.RemoteApiResult result) {
         this.callback = callback;
         this.result = result;
     }

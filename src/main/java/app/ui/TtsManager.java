@@ -6,9 +6,9 @@ import android.media.AudioManager;
 
 import com.altatro.dict.util.JniApi;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.AppConstants;
 
@@ -52,7 +52,7 @@ public class TtsManager {
     }
 
     public boolean getAutoSpeakerPref() {
-        boolean B = !EnvChecker.hasFlagStringC(JniApi.getAppContext());
+        boolean B = !FeatureFlags.hasFlagStringC(JniApi.getAppContext());
         return prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), B);
     }
 

@@ -10,7 +10,7 @@ import java.util.HashSet;
 
 import app.broadcast.BroadcastHelper;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
@@ -24,7 +24,7 @@ public class UpdateNoticeSelector {
         }
 
         // 取第一个不在已记录集合中的notice
-        HashSet<String> noticeStrings = (HashSet<String>) AppGlobals.preferences.getStringSet(DecoderFacade.decode(new byte[]{}, new byte[]{}), new HashSet<>());
+        HashSet<String> noticeStrings = (HashSet<String>) BaseApplication.preferences.getStringSet(DecoderFacade.decode(new byte[]{}, new byte[]{}), new HashSet<>());
         AppUpdateNoticeModel model = null;
         for (AppUpdateNoticeModel item : noticeModels) {
             if (!noticeStrings.contains(item.uuid)) {
@@ -37,7 +37,7 @@ public class UpdateNoticeSelector {
         }
 
         // 记录的日期是今天则不提示
-        long lastTimeDay = AppGlobals.preferences.getLong(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0L);
+        long lastTimeDay = BaseApplication.preferences.getLong(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0L);
         if (DateUtils.isToday(new Date(lastTimeDay))) {
             return null;
         }

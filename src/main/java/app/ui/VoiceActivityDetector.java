@@ -28,9 +28,9 @@ import app.collections.ArrayConverters;
 import app.reflect.JavaType;
 import app.reflect.TypeCaster;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.ReflectionUtils;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.tuples.TensorEntryFactory;
 
@@ -38,10 +38,10 @@ import app.streams.StreamUtils;
 
 import app.buffer.AudioRingBuffer;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nVoiceRecognizeVADHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VoiceRecognizeVADHelper.kt\ncom/example/dict/util/VoiceRecognizeVADHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,160:1\n1374#2:161\n1460#2,5:162\n1374#2:167\n1460#2,5:168\n11248#3:173\n11583#3,3:174\n1#4:177\n*S KotlinDebug\n*F\n+ 1 VoiceRecognizeVADHelper.kt\ncom/example/dict/util/VoiceRecognizeVADHelper\n*L\n95#1:161\n95#1:162,5\n96#1:167\n96#1:168,5\n107#1:173\n107#1:174,3\n*E\n")
+@SourceDebugExtension("SMAP\nVoiceRecognizeVADHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VoiceRecognizeVADHelper.kt\ncom/example/dict/util/VoiceRecognizeVADHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,160:1\n1374#2:161\n1460#2,5:162\n1374#2:167\n1460#2,5:168\n11248#3:173\n11583#3,3:174\n1#4:177\n*S KotlinDebug\n*F\n+ 1 VoiceRecognizeVADHelper.kt\ncom/example/dict/util/VoiceRecognizeVADHelper\n*L\n95#1:161\n95#1:162,5\n96#1:167\n96#1:168,5\n107#1:173\n107#1:174,3\n*E\n")
 public final class VoiceActivityDetector {
    @NotNull
    private final AudioRingBuffer audioBuffer;
@@ -56,7 +56,7 @@ public final class VoiceActivityDetector {
    private final int maxSpeechMs;
    private int silenceCount;
    private boolean enabled;
-   @Nullable2
+   @Nullable
    private VoiceActivityDetector.SpeechListener listener;
    @NotNull
    private float[] stateH;
@@ -65,7 +65,7 @@ public final class VoiceActivityDetector {
 
    public VoiceActivityDetector(@NotNull Context context, int sampleRate) throws OrtException, IOException {
       String message = DecoderFacade.decode(new byte[0], new byte[0]);
-      Preconditions.checkParameterNotNull(context, message);
+      Intrinsics.checkNotNullParameter(context, message);
       this.sampleRate = sampleRate;
       this.minBufferSize = AudioRecord.getMinBufferSize(this.sampleRate, AudioCaptureBase.bitsPerSample, AudioCaptureBase.channelCount);
       this.stateH = new float[128];
@@ -79,7 +79,7 @@ public final class VoiceActivityDetector {
       opts.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
       OrtSession createdSession = env.createSession(this.readModel(context), opts);
       message = DecoderFacade.decode(new byte[0], new byte[0]);
-      Preconditions.checkValueNotNull(createdSession, message);
+      Intrinsics.checkValueNotNull(createdSession, message);
       this.session = createdSession;
       this.speechFrameThreshold = this.msToFrames(this.minSpeechMs);
       this.silenceFrameThreshold = this.msToFrames(this.maxSpeechMs);
@@ -129,7 +129,7 @@ public final class VoiceActivityDetector {
    private final byte[] readModel(Context context) throws IOException {
       String assetName = DecoderFacade.decode(new byte[0], new byte[0]);
       InputStream stream = context.getAssets().open(assetName);
-      Preconditions.checkValueNotNull(stream, DecoderFacade.decode(new byte[0], new byte[0]));
+      Intrinsics.checkValueNotNull(stream, DecoderFacade.decode(new byte[0], new byte[0]));
       return StreamUtils.readBytes(stream);
    }
 
@@ -196,7 +196,7 @@ public final class VoiceActivityDetector {
 
    public final boolean isSpeech(@NotNull short[] buffer) throws OrtException {
       String message = DecoderFacade.decode(new byte[0], new byte[0]);
-      Preconditions.checkParameterNotNull(buffer, message);
+      Intrinsics.checkNotNullParameter(buffer, message);
       this.ensureEnabled();
       Map<String, OnnxTensor> inputs = this.createInputs(buffer);
       OrtSession.Result res = this.session.run(inputs);
@@ -206,9 +206,9 @@ public final class VoiceActivityDetector {
 
    public final void processAudio(@NotNull short[] shortAudio, @NotNull byte[] byteAudio) throws OrtException {
       String message = DecoderFacade.decode(new byte[0], new byte[0]);
-      Preconditions.checkParameterNotNull(shortAudio, message);
+      Intrinsics.checkNotNullParameter(shortAudio, message);
       message = DecoderFacade.decode(new byte[0], new byte[0]);
-      Preconditions.checkParameterNotNull(byteAudio, message);
+      Intrinsics.checkNotNullParameter(byteAudio, message);
       this.audioBuffer.write(byteAudio);
       if (this.isSpeech(shortAudio)) {
          this.silenceCount = 0;
@@ -238,7 +238,7 @@ public final class VoiceActivityDetector {
       this.enabled = enabled;
    }
 
-   public final void setListener(@Nullable2 VoiceActivityDetector.SpeechListener listener) {
+   public final void setListener(@Nullable VoiceActivityDetector.SpeechListener listener) {
       this.listener = listener;
    }
 

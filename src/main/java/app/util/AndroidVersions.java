@@ -2,9 +2,9 @@ package app.util;
 
 import android.os.Build;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import compat.LocalBroadcaster;
 

@@ -1,8 +1,8 @@
 package app.util;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.common.ObjectUtils;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Some utility methods for handling Java Arrays.

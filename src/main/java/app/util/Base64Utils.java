@@ -4,9 +4,9 @@ import android.util.Base64;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /** Utility methods for decoding and encoding base-64 data. */
 @Keep

@@ -1,7 +1,7 @@
 package app.util;
 
-import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * An operation that accepts two input arguments and returns no result.

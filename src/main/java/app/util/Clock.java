@@ -1,6 +1,6 @@
 package app.util;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import app.common.KeepMarker;
 
 /**

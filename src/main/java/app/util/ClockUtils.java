@@ -1,6 +1,6 @@
 package app.util;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class ClockUtils {

@@ -1,7 +1,7 @@
 package app.util;
 
-import nullness.NonNull;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import collection.SmallMap;
 import collection.ScopeSet;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import inline.DeprecationInfo;
 
 /**
@@ -29,7 +29,7 @@ public final class CollectionUtils {
    * Returns whether the given collection is null or empty.
    */
   @Keep
-  public static boolean isEmpty(@Nullable2 Collection<?> col) {
+  public static boolean isEmpty(@Nullable Collection<?> col) {
     // Null counts as empty.
     return col == null || col.isEmpty();
   }

@@ -1,10 +1,10 @@
 package app.util;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.SystemClock;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 /** Clock backed by the system clocks. */
 @Keep

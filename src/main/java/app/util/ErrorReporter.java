@@ -6,8 +6,8 @@ import android.content.Context;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Error reporter that swallows all exceptions and reports nothing.

@@ -13,10 +13,10 @@ import java.util.zip.GZIPInputStream;
 
 import javax.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import app.common.KeepMarker;
-import app.common.Preconditions;
-import nullness.NonNull;
+import androidx.core.util.Preconditions;
+import androidx.annotation.NonNull;
 
 /** Silly, but handy collection of general purpose IO-specific utils that copy some of the Java. */
 @Deprecated

@@ -1,6 +1,6 @@
 package app.util;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public @interface MarkerAnnotation {

@@ -1,8 +1,8 @@
 package app.util;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Implementation of 32-bit MurmurHash3.

@@ -1,8 +1,8 @@
 package app.util;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -15,7 +15,7 @@ import packages.PackageInfoProvider;
 
 import app.common.KeepMarker;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Utility methods for obtaining information about package signatures.

@@ -1,13 +1,13 @@
 package app.util;
 
-import nullness.NonNull;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 import wrappers.PackageInfoProvider;
 
 /** Reports the version of a package. */
@@ -48,7 +48,7 @@ public class PackageVersions {
    * Returns null only when the package is not found; other exceptions propagate. GET_META_DATA is
    * required so that applicationInfo.metaData is filled in for getPackageVersionCode.
    */
-  @Nullable2
+  @Nullable
   @Keep
   public static PackageInfo getPackageInfo(@NonNull Context context, @NonNull String packageName) {
     PackageInfo packageInfo;

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.common.Keep;
+import androidx.annotation.Keep;
 
 /** Keeps track of the version codes for various Google Play services releases. */
 @Keep

@@ -1,8 +1,8 @@
 package app.util;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Functor that enforces some property on its input.

@@ -4,15 +4,15 @@ import android.app.Application;
 import android.os.Build;
 import android.os.StrictMode;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Utilities for dealing with processes and identifying what process code is running in.

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 @Keep
 public final class ScopeUtils {

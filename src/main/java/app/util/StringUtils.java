@@ -1,6 +1,6 @@
 package app.util;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import contract.Contract;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /**
  * This class provides some basic helper methods for extremely simple string tasks.

@@ -2,8 +2,8 @@ package app.util;
 
 import android.os.SystemClock;
 
-import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Thread timer abstraction.

@@ -11,9 +11,9 @@ import com.google.android.gms.common.u2c6;
 
 import packages.PackageInfoProvider;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 /** Verifies that a package belongs to a {@code uid}. */
 @Keep

@@ -3,9 +3,9 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class WorldReadablePrefs {

@@ -2,10 +2,10 @@ package app.vocab;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value holding two non-null strings.
@@ -17,8 +17,8 @@ public final class StringPair {
     private final String second;
 
     public StringPair(@NotNull String first, @NotNull String second) {
-        Preconditions.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.first = first;
         this.second = second;
     }
@@ -60,8 +60,8 @@ public final class StringPair {
 
     @NotNull
     public final StringPair copy(@NotNull String first, @NotNull String second) {
-        Preconditions.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return new StringPair(first, second);
     }
 
@@ -84,17 +84,17 @@ public final class StringPair {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof StringPair)) {
             return false;
         } else {
             StringPair other = (StringPair) o;
-            if (!Preconditions.areEqual(this.first, other.first)) {
+            if (!Intrinsics.areEqual(this.first, other.first)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.second, other.second);
+                return Intrinsics.areEqual(this.second, other.second);
             }
         }
     }

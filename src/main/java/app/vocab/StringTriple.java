@@ -2,10 +2,10 @@ package app.vocab;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value holding three non-null strings.
@@ -19,9 +19,9 @@ public final class StringTriple {
     private final String third;
 
     public StringTriple(@NotNull String first, @NotNull String second, @NotNull String third) {
-        Preconditions.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(third, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(third, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.first = first;
         this.second = second;
         this.third = third;
@@ -77,9 +77,9 @@ public final class StringTriple {
 
     @NotNull
     public final StringTriple copy(@NotNull String first, @NotNull String second, @NotNull String third) {
-        Preconditions.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(third, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(first, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(second, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(third, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return new StringTriple(first, second, third);
     }
 
@@ -106,19 +106,19 @@ public final class StringTriple {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof StringTriple)) {
             return false;
         } else {
             StringTriple other = (StringTriple) o;
-            if (!Preconditions.areEqual(this.first, other.first)) {
+            if (!Intrinsics.areEqual(this.first, other.first)) {
                 return false;
-            } else if (!Preconditions.areEqual(this.second, other.second)) {
+            } else if (!Intrinsics.areEqual(this.second, other.second)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.third, other.third);
+                return Intrinsics.areEqual(this.third, other.third);
             }
         }
     }

@@ -27,34 +27,34 @@ import app.codec.DecoderFacade;
 
 import app.collect.CollectionUtils;
 
-import app.chat.base.ConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.lang.EmptyResult;
 import app.lang.UnexpectedRowException;
 
 import app.text.StringUtils;
 
-import app.annotation.MaybeNull;
-import app.annotation.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nVocabCandidateImportAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabCandidateImportAdapter.kt\ncom/altatro/dict/vocab/VocabCandidateImportAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,264:1\n774#2:265\n865#2,2:266\n774#2:268\n865#2,2:269\n1869#2,2:271\n1869#2:273\n1869#2,2:274\n1870#2:276\n1869#2,2:277\n1869#2:280\n1869#2,2:281\n1870#2:283\n1869#2,2:284\n360#2,7:286\n1878#2,3:293\n1740#2,3:296\n1878#2,2:299\n1878#2,3:301\n1880#2:304\n1#3:279\n*S KotlinDebug\n*F\n+ 1 VocabCandidateImportAdapter.kt\ncom/altatro/dict/vocab/VocabCandidateImportAdapter\n*L\n77#1:265\n77#1:266,2\n78#1:268\n78#1:269,2\n87#1:271,2\n89#1:273\n90#1:274,2\n89#1:276\n106#1:277,2\n123#1:280\n124#1:281,2\n123#1:283\n202#1:284,2\n216#1:286,7\n223#1:293,3\n235#1:296,3\n240#1:299,2\n243#1:301,3\n240#1:304\n*E\n")
+@SourceDebugExtension("SMAP\nVocabCandidateImportAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabCandidateImportAdapter.kt\ncom/altatro/dict/vocab/VocabCandidateImportAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,264:1\n774#2:265\n865#2,2:266\n774#2:268\n865#2,2:269\n1869#2,2:271\n1869#2:273\n1869#2,2:274\n1870#2:276\n1869#2,2:277\n1869#2:280\n1869#2,2:281\n1870#2:283\n1869#2,2:284\n360#2,7:286\n1878#2,3:293\n1740#2,3:296\n1878#2,2:299\n1878#2,3:301\n1880#2:304\n1#3:279\n*S KotlinDebug\n*F\n+ 1 VocabCandidateImportAdapter.kt\ncom/altatro/dict/vocab/VocabCandidateImportAdapter\n*L\n77#1:265\n77#1:266,2\n78#1:268\n78#1:269,2\n87#1:271,2\n89#1:273\n90#1:274,2\n89#1:276\n106#1:277,2\n123#1:280\n124#1:281,2\n123#1:283\n202#1:284,2\n216#1:286,7\n223#1:293,3\n235#1:296,3\n240#1:299,2\n243#1:301,3\n240#1:304\n*E\n")
 public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    @NeverNull
+    @NotNull
     private final Context context;
 
-    @NeverNull
+    @NotNull
     private final Function0<EmptyResult> onChanged;
 
-    @NeverNull
+    @NotNull
     private final List<Section> sections;
 
-    @NeverNull
+    @NotNull
     private final List<Row> rows;
 
-    @NeverNull
+    @NotNull
     private final LinkedHashSet<String> selectedKeys;
     private static final int VOCAB_TYPE_WORD = 1;
     private static final int VOCAB_TYPE_OTHER = 0;
@@ -62,11 +62,11 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     private static final int VIEW_TYPE_ITEM = 1;
 
     // Payload for partial rebinds that only refresh the check boxes.
-    @NeverNull
+    @NotNull
     private static final String PAYLOAD_CHANGED = DecoderFacade.decode(new byte[]{},
             new byte[]{});
 
-    @NeverNull
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -81,7 +81,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
             return VocabCandidateImportAdapter.VOCAB_TYPE_OTHER;
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -107,13 +107,13 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
                 return this.sectionIndex;
             }
 
-            @NeverNull
+            @NotNull
             public final HeaderRow copy(int i) {
                 return new HeaderRow(i);
             }
 
             @Override
-            public boolean equals(@MaybeNull Object other) {
+            public boolean equals(@Nullable Object other) {
                 if (this == other) {
                     return true;
                 }
@@ -129,7 +129,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
             }
 
             @Override
-            @NeverNull
+            @NotNull
             public java.lang.String toString() {
                 return DecoderFacade.decode(new byte[]{},
                         new byte[]{}) + this.sectionIndex + ")";
@@ -168,13 +168,13 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
                 return this.itemIndex;
             }
 
-            @NeverNull
+            @NotNull
             public final ItemRow copy(int i, int i2) {
                 return new ItemRow(i, i2);
             }
 
             @Override
-            public boolean equals(@MaybeNull Object other) {
+            public boolean equals(@Nullable Object other) {
                 if (this == other) {
                     return true;
                 }
@@ -194,7 +194,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
             }
 
             @Override
-            @NeverNull
+            @NotNull
             public java.lang.String toString() {
                 return DecoderFacade.decode(new byte[]{}, new byte[]{}) + this.sectionIndex
                         + DecoderFacade.decode(new byte[]{},
@@ -213,7 +213,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         private Row() {
         }
 
-        public Row(ConstructorMarker constructorMarker) {
+        public Row(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -222,12 +222,12 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         private final int vocabType;
         private final int titleRes;
 
-        @NeverNull
+        @NotNull
         private final List<VocabItem> items;
         private boolean expanded;
 
-        public Section(int i, int i2, @NeverNull List<VocabItem> items, boolean z) {
-            Preconditions.checkNotNullParameter(items, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public Section(int i, int i2, @NotNull List<VocabItem> items, boolean z) {
+            Intrinsics.checkNotNullParameter(items, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.vocabType = i;
             this.titleRes = i2;
             this.items = items;
@@ -242,7 +242,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
             return this.titleRes;
         }
 
-        @NeverNull
+        @NotNull
         public final List<VocabItem> component3() {
             return this.items;
         }
@@ -251,9 +251,9 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
             return this.expanded;
         }
 
-        @NeverNull
-        public final Section copy(int i, int i2, @NeverNull List<VocabItem> items, boolean z) {
-            Preconditions.checkNotNullParameter(items, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        @NotNull
+        public final Section copy(int i, int i2, @NotNull List<VocabItem> items, boolean z) {
+            Intrinsics.checkNotNullParameter(items, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             return new Section(i, i2, items, z);
         }
 
@@ -274,7 +274,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         }
 
         @Override
-        public boolean equals(@MaybeNull Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -288,7 +288,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
             if (this.titleRes != section.titleRes) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.items, section.items)) {
+            if (!Intrinsics.areEqual(this.items, section.items)) {
                 return false;
             }
             return this.expanded == section.expanded;
@@ -300,7 +300,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         }
 
         @Override
-        @NeverNull
+        @NotNull
         public java.lang.String toString() {
             return DecoderFacade.decode(new byte[]{}, new byte[]{}) + this.vocabType + DecoderFacade.decode(new byte[]{}, new byte[]{}) + this.titleRes
                     + DecoderFacade.decode(new byte[]{},
@@ -320,11 +320,11 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         }
 
         // Sections are expanded unless told otherwise.
-        public Section(int i, int i2, List list, boolean z, int i3, ConstructorMarker constructorMarker) {
+        public Section(int i, int i2, List list, boolean z, int i3, DefaultConstructorMarker constructorMarker) {
             this(i, i2, list, (i3 & 8) != 0 ? true : z);
         }
 
-        @NeverNull
+        @NotNull
         public final List<VocabItem> getItems() {
             return this.items;
         }
@@ -336,41 +336,41 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
 
     private static final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @NeverNull
+        @NotNull
         private final CheckBox checkBox;
 
-        @NeverNull
+        @NotNull
         private final TextView titleView;
 
-        @NeverNull
+        @NotNull
         private final TextView countView;
 
-        public HeaderViewHolder(@NeverNull View view) {
+        public HeaderViewHolder(@NotNull View view) {
             super(view);
-            Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             View viewFindViewById = view.findViewById(R.id.header_checkbox);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.checkBox = (CheckBox) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.header_title);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.titleView = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.header_count);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById3, DecoderFacade.decode(new byte[]{},
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             this.countView = (TextView) viewFindViewById3;
         }
 
-        @NeverNull
+        @NotNull
         public final CheckBox getCheckBox() {
             return this.checkBox;
         }
 
-        @NeverNull
+        @NotNull
         public final TextView getTitleView() {
             return this.titleView;
         }
 
-        @NeverNull
+        @NotNull
         public final TextView getCountView() {
             return this.countView;
         }
@@ -378,50 +378,50 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
 
     private static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        @NeverNull
+        @NotNull
         private final CheckBox checkBox;
 
-        @NeverNull
+        @NotNull
         private final TextView wordView;
 
-        @NeverNull
+        @NotNull
         private final TextView expView;
 
-        public ItemViewHolder(@NeverNull View view) {
+        public ItemViewHolder(@NotNull View view) {
             super(view);
-            Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             View viewFindViewById = view.findViewById(R.id.item_checkbox);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById, DecoderFacade.decode(new byte[]{},
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             this.checkBox = (CheckBox) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.item_word);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.wordView = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.item_exp);
-            Preconditions.checkNotNullExpressionValue(viewFindViewById3, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.expView = (TextView) viewFindViewById3;
         }
 
-        @NeverNull
+        @NotNull
         public final CheckBox getCheckBox() {
             return this.checkBox;
         }
 
-        @NeverNull
+        @NotNull
         public final TextView getWordView() {
             return this.wordView;
         }
 
-        @NeverNull
+        @NotNull
         public final TextView getExpView() {
             return this.expView;
         }
     }
 
-    public VocabCandidateImportAdapter(@NeverNull Context context, @NeverNull Function0<EmptyResult> function0) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{},
+    public VocabCandidateImportAdapter(@NotNull Context context, @NotNull Function0<EmptyResult> function0) {
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
-        Preconditions.checkNotNullParameter(function0, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(function0, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.context = context;
         this.onChanged = function0;
         this.sections = new ArrayList();
@@ -446,7 +446,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     }
 
     private static final void onHeaderCheckedChanged(VocabCandidateImportAdapter vocabCandidateImportAdapter, Row.HeaderRow headerRow, CompoundButton compoundButton, boolean z) {
-        Preconditions.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         vocabCandidateImportAdapter.setSectionSelected(headerRow.getSectionIndex(), z);
     }
@@ -568,38 +568,38 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NeverNull RecyclerView.ViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (holder instanceof HeaderViewHolder) {
             Object obj = this.rows.get(position);
-            Preconditions.checkNotNull(obj, DecoderFacade.decode(new byte[]{},
+            Intrinsics.checkNotNull(obj, DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             bindHeader((HeaderViewHolder) holder, (Row.HeaderRow) obj);
         } else if (holder instanceof ItemViewHolder) {
             Object obj2 = this.rows.get(position);
-            Preconditions.checkNotNull(obj2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(obj2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             bindItem((ItemViewHolder) holder, (Row.ItemRow) obj2);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    @NeverNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         if (viewType == VIEW_TYPE_HEADER) {
             View viewInflate = layoutInflaterFrom.inflate(R.layout.item_vocab_candidate_header, parent, false);
-            Preconditions.checkNotNullExpressionValue(viewInflate, DecoderFacade.decode(new byte[]{},
+            Intrinsics.checkNotNullExpressionValue(viewInflate, DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             return new HeaderViewHolder(viewInflate);
         }
         View viewInflate2 = layoutInflaterFrom.inflate(R.layout.item_vocab_candidate, parent, false);
-        Preconditions.checkNotNullExpressionValue(viewInflate2, DecoderFacade.decode(new byte[]{},
+        Intrinsics.checkNotNullExpressionValue(viewInflate2, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         return new ItemViewHolder(viewInflate2);
     }
 
-    @NeverNull
+    @NotNull
     public final ArrayList<VocabItem> getSelectedItems() {
         ArrayList<VocabItem> arrayList = new ArrayList<>();
         for (Section section : this.sections) {
@@ -643,8 +643,8 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         this.onChanged.invoke();
     }
 
-    public final void updateItems(@NeverNull List<? extends VocabItem> result, boolean selectAll) {
-        Preconditions.checkNotNullParameter(result, DecoderFacade.decode(new byte[]{},
+    public final void updateItems(@NotNull List<? extends VocabItem> result, boolean selectAll) {
+        Intrinsics.checkNotNullParameter(result, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         LinkedHashSet linkedHashSet = new LinkedHashSet(this.selectedKeys);
         this.sections.clear();
@@ -692,19 +692,19 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(@NeverNull RecyclerView.ViewHolder holder, int position, @NeverNull List<Object> payloads) {
-        Preconditions.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(payloads, DecoderFacade.decode(new byte[]{},
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position, @NotNull List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(payloads, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         if (payloads.contains(PAYLOAD_CHANGED)) {
             if (holder instanceof HeaderViewHolder) {
                 Object obj = this.rows.get(position);
-                Preconditions.checkNotNull(obj, DecoderFacade.decode(new byte[]{},
+                Intrinsics.checkNotNull(obj, DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 rebindHeaderCheckBox((HeaderViewHolder) holder, (Row.HeaderRow) obj);
             } else if (holder instanceof ItemViewHolder) {
                 Object obj2 = this.rows.get(position);
-                Preconditions.checkNotNull(obj2, DecoderFacade.decode(new byte[]{},
+                Intrinsics.checkNotNull(obj2, DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 bindCheckBox((ItemViewHolder) holder, (Row.ItemRow) obj2);
             }
@@ -720,7 +720,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     }
 
     private static final void onReboundHeaderCheckedChanged(VocabCandidateImportAdapter vocabCandidateImportAdapter, Row.HeaderRow headerRow, CompoundButton compoundButton, boolean z) {
-        Preconditions.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         vocabCandidateImportAdapter.setSectionSelected(headerRow.getSectionIndex(), z);
     }
@@ -769,7 +769,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     }
 
     private static final void onItemCheckedChanged(VocabCandidateImportAdapter vocabCandidateImportAdapter, VocabItem vocabItem, Row.ItemRow itemRow, CompoundButton compoundButton, boolean z) {
-        Preconditions.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         String strSelectionKey = vocabCandidateImportAdapter.selectionKey(vocabItem);
         if (z) {

@@ -10,33 +10,33 @@ import com.altatro.dict.vocab.VocabLibraryFragment;
 
 import app.codec.DecoderFacade;
 
-import app.viewcache.ViewCache;
-import app.viewcache.ViewFinder2;
-import app.viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class VocabLibraryActivity extends AppCompatActivity implements ViewFinder2 {
    @NotNull
    private ViewCache viewFinder;
 
    @Override
-   @Nullable2
+   @Nullable
    public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder viewHolder, int id, @NotNull Class<T> viewClass) {
-      Preconditions.checkNotNull(viewHolder, DecoderFacade.decode(
+      Intrinsics.checkNotNull(viewHolder, DecoderFacade.decode(
               new byte[] {},
               new byte[] {}));
-      Preconditions.checkNotNull(viewClass, DecoderFacade.decode(
+      Intrinsics.checkNotNull(viewClass, DecoderFacade.decode(
               new byte[] {},
               new byte[] {}));
       return this.viewFinder.findViewByIdCached(viewHolder, id,  viewClass);
    }
 
    @Override
-   protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+   protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.str_vocab_library_activity);
       if (savedInstanceState == null) {

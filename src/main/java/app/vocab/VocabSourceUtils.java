@@ -17,30 +17,30 @@ import java.util.Set;
 import app.codec.CustomizeManager;
 import static app.codec.DecoderFacade.decode;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.media.DateUtils;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import jvm.ExposedConstructorAnnotation;
-import jvm.JvmStatic;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@SourceDebugInfo("SMAP\nVocabSourceUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceUtils.kt\ncom/altatro/dict/vocab/VocabSourceUtils\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,285:1\n1#2:286\n1869#3,2:287\n1869#3,2:289\n1869#3,2:291\n*S KotlinDebug\n*F\n+ 1 VocabSourceUtils.kt\ncom/altatro/dict/vocab/VocabSourceUtils\n*L\n175#1:287,2\n185#1:289,2\n192#1:291,2\n*E\n")
+@SourceDebugExtension("SMAP\nVocabSourceUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceUtils.kt\ncom/altatro/dict/vocab/VocabSourceUtils\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,285:1\n1#2:286\n1869#3,2:287\n1869#3,2:289\n1869#3,2:291\n*S KotlinDebug\n*F\n+ 1 VocabSourceUtils.kt\ncom/altatro/dict/vocab/VocabSourceUtils\n*L\n175#1:287,2\n185#1:289,2\n192#1:291,2\n*E\n")
 public final class VocabSourceUtils {
 
     @NotNull
@@ -56,9 +56,9 @@ public final class VocabSourceUtils {
             if (optJSONObject == null) {
                 return false;
             }
-            String key = AppUtils.normalize(optJSONObject.optString(decode(new byte[]{}, new byte[]{}), ""));
-            Preconditions.checkNotNull(key);
-            if (StringUtils.isBlank(key) || !set.add(key)) {
+            String key = HostCheck.normalizeSpaces(optJSONObject.optString(decode(new byte[]{}, new byte[]{}), ""));
+            Intrinsics.checkNotNull(key);
+            if (StringsKt.isBlank(key) || !set.add(key)) {
                 return false;
             }
             jSONArray.put(jSONObject);
@@ -72,12 +72,12 @@ public final class VocabSourceUtils {
         if (sourceInfo == null) {
             sourceInfo = "";
         }
-        String timeText = vocabSourceItem.getAdd_time() > 0 ? DateUtils.get(vocabSourceItem.getAdd_time(), true) : "";
-        Preconditions.checkNotNull(timeText);
-        if (StringUtils.isBlank(timeText)) {
+        String timeText = vocabSourceItem.getAdd_time() > 0 ? DateUtils.formatRelativeTime(vocabSourceItem.getAdd_time(), true) : "";
+        Intrinsics.checkNotNull(timeText);
+        if (StringsKt.isBlank(timeText)) {
             return sourceInfo;
         }
-        if (StringUtils.isBlank(sourceInfo)) {
+        if (StringsKt.isBlank(sourceInfo)) {
             return timeText;
         }
         return timeText + decode(new byte[]{}, new byte[]{}) + sourceInfo;
@@ -87,7 +87,7 @@ public final class VocabSourceUtils {
     @Nullable
     public static final String getSourceJsonForWord(@Nullable String word) {
         try {
-            if (word == null || StringUtils.isBlank(word)) {
+            if (word == null || StringsKt.isBlank(word)) {
                 return null;
             }
             JSONArray jSONArray = new JSONArray();
@@ -108,54 +108,54 @@ public final class VocabSourceUtils {
                 if (sourceContext == null) {
                     sourceContext = "";
                 }
-                if (!StringUtils.isBlank(sourceContext)) {
+                if (!StringsKt.isBlank(sourceContext)) {
                     List<StringTriple> sentences = parseSentences(sourceContext);
                     if (!sentences.isEmpty()) {
                         VocabSourceUtils vocabSourceUtils = VocabSourceUtils.INSTANCE;
-                        Preconditions.checkNotNull(vocabSourceItem);
+                        Intrinsics.checkNotNull(vocabSourceItem);
                         String sourceInfo = vocabSourceUtils.formatSourceInfo(vocabSourceItem);
                         String sourceLink = vocabSourceItem.getSource_link();
                         if (sourceLink == null) {
                             sourceLink = "";
                         }
                         for (StringTriple stringTriple : sentences) {
-                            if (!StringUtils.isBlank(stringTriple.component1())) {
+                            if (!StringsKt.isBlank(stringTriple.component1())) {
                                 JSONObject jSONObject = new JSONObject();
                                 jSONObject.put(decode(new byte[]{}, new byte[]{}), stringTriple.component1());
-                                if (!StringUtils.isBlank(stringTriple.component2())) {
+                                if (!StringsKt.isBlank(stringTriple.component2())) {
                                     jSONObject.put(decode(new byte[]{}, new byte[]{}), stringTriple.component2());
                                 }
                                 JSONObject jSONObject2 = new JSONObject();
                                 String sourceWord = vocabSourceItem.getWord();
                                 if (sourceWord != null) {
-                                    String nonBlankWord = StringUtils.isBlank(sourceWord) ? null : sourceWord;
+                                    String nonBlankWord = StringsKt.isBlank(sourceWord) ? null : sourceWord;
                                     if (nonBlankWord != null) {
                                         jSONObject2.put(decode(new byte[]{}, new byte[]{}), nonBlankWord);
                                     }
                                 }
                                 String wordInContext = vocabSourceItem.getWord_in_context();
                                 if (wordInContext != null) {
-                                    String nonBlankWordInContext = StringUtils.isBlank(wordInContext) ? null : wordInContext;
+                                    String nonBlankWordInContext = StringsKt.isBlank(wordInContext) ? null : wordInContext;
                                     if (nonBlankWordInContext != null) {
                                         jSONObject2.put(decode(new byte[]{}, new byte[]{}), nonBlankWordInContext);
                                     }
                                 }
                                 String app = vocabSourceItem.getApp();
                                 if (app != null) {
-                                    String nonBlankApp = StringUtils.isBlank(app) ? null : app;
+                                    String nonBlankApp = StringsKt.isBlank(app) ? null : app;
                                     if (nonBlankApp != null) {
                                         jSONObject2.put(decode(new byte[]{}, new byte[]{}), nonBlankApp);
                                     }
                                 }
-                                if (!StringUtils.isBlank(sourceInfo)) {
+                                if (!StringsKt.isBlank(sourceInfo)) {
                                     jSONObject2.put(decode(new byte[]{}, new byte[]{}), sourceInfo);
                                 }
-                                if (!StringUtils.isBlank(sourceLink)) {
+                                if (!StringsKt.isBlank(sourceLink)) {
                                     jSONObject2.put(decode(new byte[]{}, new byte[]{}), sourceLink);
                                 }
-                                String timespanPart = StringUtils.substringAtDelimiter(stringTriple.component3(), decode(new byte[]{}, new byte[]{}), null, 2, null);
+                                String timespanPart = StringsKt.substringBefore(stringTriple.component3(), decode(new byte[]{}, new byte[]{}), stringTriple.component3());
                                 JSONObject timespanObject = new JSONObject();
-                                if (!StringUtils.isBlank(timespanPart)) {
+                                if (!StringsKt.isBlank(timespanPart)) {
                                     timespanObject.put(decode(new byte[]{}, new byte[]{}), timespanPart);
                                 }
                                 jSONObject2.put(decode(new byte[]{}, new byte[]{}), new JSONObject().put(decode(new byte[]{}, new byte[]{}), new JSONArray().put(timespanObject)));
@@ -184,17 +184,17 @@ public final class VocabSourceUtils {
     @JvmStatic
     @NotNull
     public static final String getSourceLabel(@NotNull VocabSourceItem vocabSourceItem) {
-        Preconditions.checkNotNullParameter(vocabSourceItem, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(vocabSourceItem, decode(new byte[]{}, new byte[]{}));
         String sourceInfo = vocabSourceItem.getSource_info();
         if (sourceInfo == null) {
             sourceInfo = "";
         }
-        String timeText = vocabSourceItem.getAdd_time() > 0 ? DateUtils.get(vocabSourceItem.getAdd_time(), true) : "";
-        Preconditions.checkNotNull(timeText);
-        if (StringUtils.isBlank(timeText)) {
+        String timeText = vocabSourceItem.getAdd_time() > 0 ? DateUtils.formatRelativeTime(vocabSourceItem.getAdd_time(), true) : "";
+        Intrinsics.checkNotNull(timeText);
+        if (StringsKt.isBlank(timeText)) {
             return sourceInfo;
         }
-        if (StringUtils.isBlank(sourceInfo)) {
+        if (StringsKt.isBlank(sourceInfo)) {
             return timeText;
         }
         String string = JniApi.getAppContext().getString(R.string.vocab_source_time, timeText);
@@ -212,13 +212,13 @@ public final class VocabSourceUtils {
                     if (sourceContext == null) {
                         sourceContext = "";
                     }
-                    StringTriple stringTriple = CollectionUtils.firstOrNull(parseSentences(sourceContext));
+                    StringTriple stringTriple = CollectionsKt.firstOrNull(parseSentences(sourceContext));
                     String firstSentence = null;
                     if (stringTriple != null) {
                         firstSentence = stringTriple.component1();
                     }
                     String sentence = firstSentence == null ? "" : firstSentence;
-                    if (!StringUtils.isBlank(sentence)) {
+                    if (!StringsKt.isBlank(sentence)) {
                         return sentence;
                     }
                 }
@@ -231,7 +231,7 @@ public final class VocabSourceUtils {
     @NotNull
     public static final ArrayList<LandeZaLiJuInfo> getReciteLijuInfos(@Nullable String word) {
         ArrayList<LandeZaLiJuInfo> arrayList = new ArrayList<>();
-        if (word == null || StringUtils.isBlank(word)) {
+        if (word == null || StringsKt.isBlank(word)) {
             return arrayList;
         }
         try {
@@ -248,10 +248,10 @@ public final class VocabSourceUtils {
                     if (sourceContext == null) {
                         sourceContext = "";
                     }
-                    if (!StringUtils.isBlank(sourceContext)) {
+                    if (!StringsKt.isBlank(sourceContext)) {
                         List<StringTriple> sentences = parseSentences(sourceContext);
                         if (!sentences.isEmpty()) {
-                            Preconditions.checkNotNull(vocabSourceItem);
+                            Intrinsics.checkNotNull(vocabSourceItem);
                             String sourceLabel = getSourceLabel(vocabSourceItem);
                             String sourceLink = vocabSourceItem.getSource_link();
                             if (sourceLink == null) {
@@ -262,7 +262,7 @@ public final class VocabSourceUtils {
                                 landeZaLiJuInfo.sentence = stringTriple.component1();
                                 landeZaLiJuInfo.trans = stringTriple.component2();
                                 landeZaLiJuInfo.channelname = sourceLabel;
-                                if (vocabSourceItem.isTing() && !StringUtils.isBlank(sourceLink) && !StringUtils.isBlank(stringTriple.component3())) {
+                                if (vocabSourceItem.isTing() && !StringsKt.isBlank(sourceLink) && !StringsKt.isBlank(stringTriple.component3())) {
                                     landeZaLiJuInfo.mediaid = sourceLink;
                                     landeZaLiJuInfo.timespan = stringTriple.component3();
                                 }
@@ -292,14 +292,14 @@ public final class VocabSourceUtils {
     }
 
     @JvmStatic
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     @NotNull
     public static final ArrayList<LandeZaLiJuInfo> collectLijuInfos(@Nullable String word, @Nullable List<? extends LandeZaLiJuInfo> list) {
         return collectTingLijuDefault(word, list, null, 4, null);
     }
 
     @JvmStatic
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     @NotNull
     public static final ArrayList<LandeZaLiJuInfo> collectTingLiju(@Nullable String word, @Nullable List<? extends LandeZaLiJuInfo> list, @Nullable WordCardItem wordCardItem) {
         List<LandeZaLiJuInfo> reciteLijuInfos = getReciteLijuInfos(word);
@@ -314,7 +314,7 @@ public final class VocabSourceUtils {
         if (wordCardItem != null) {
             if (dictMode ? wordCardItem.isDictLiju() : wordCardItem.isTingLiju()) {
                 String exampleSentence = wordCardItem.exampleSentence;
-                if (exampleSentence != null && !StringUtils.isBlank(exampleSentence)) {
+                if (exampleSentence != null && !StringsKt.isBlank(exampleSentence)) {
                     hasSentence = true;
                 } else {
                     hasSentence = false;
@@ -325,22 +325,22 @@ public final class VocabSourceUtils {
         if (bNeedWordCardHead) {
             arrayList.add(new LandeZaLiJuInfo(wordCardItem));
             String exampleSentence = wordCardItem.exampleSentence;
-            Preconditions.checkNotNullExpressionValue(exampleSentence, decode(new byte[]{}, new byte[]{}));
-            String lowerCase = StringUtils.trim(exampleSentence).toString().toLowerCase(Locale.ROOT);
-            Preconditions.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(exampleSentence, decode(new byte[]{}, new byte[]{}));
+            String lowerCase = StringsKt.trim(exampleSentence).toString().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
             hashSet.add(lowerCase);
         }
-        if (!bNeedWordCardHead && (word != null && !StringUtils.isBlank(word))) {
+        if (!bNeedWordCardHead && (word != null && !StringsKt.isBlank(word))) {
             Iterable<WordCardItem> wordCardsByWordAndSentence = CustomizeManager.getWordCardsByWordAndSentence(word, "");
             if (wordCardsByWordAndSentence != null) {
                 for (WordCardItem storedCard : wordCardsByWordAndSentence) {
                     if (dictMode ? storedCard.isDictLiju() : storedCard.isTingLiju()) {
                         String storedSentence = storedCard.exampleSentence;
-                        if (storedSentence != null && !StringUtils.isBlank(storedSentence)) {
+                        if (storedSentence != null && !StringsKt.isBlank(storedSentence)) {
                             String exampleSentence = storedCard.exampleSentence;
-                            Preconditions.checkNotNullExpressionValue(exampleSentence, decode(new byte[]{}, new byte[]{}));
-                            String lowerCase = StringUtils.trim(exampleSentence).toString().toLowerCase(Locale.ROOT);
-                            Preconditions.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.checkNotNullExpressionValue(exampleSentence, decode(new byte[]{}, new byte[]{}));
+                            String lowerCase = StringsKt.trim(exampleSentence).toString().toLowerCase(Locale.ROOT);
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
                             if (hashSet.add(lowerCase)) {
                                 arrayList.add(new LandeZaLiJuInfo(storedCard));
                             }
@@ -354,7 +354,7 @@ public final class VocabSourceUtils {
                 String sentence = landeZaLiJuInfo.sentence;
                 String trimmed;
                 if (sentence != null) {
-                    trimmed = StringUtils.trim(sentence).toString();
+                    trimmed = StringsKt.trim(sentence).toString();
                 } else {
                     trimmed = null;
                 }
@@ -368,7 +368,7 @@ public final class VocabSourceUtils {
                 }
                 if (hasSentence) {
                     String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-                    Preconditions.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
                     if (hashSet.add(lowerCase)) {
                         arrayList.add(landeZaLiJuInfo);
                     }
@@ -380,7 +380,7 @@ public final class VocabSourceUtils {
                 String sentence = landeZaLiJuInfo2.sentence;
                 String trimmed;
                 if (sentence != null) {
-                    trimmed = StringUtils.trim(sentence).toString();
+                    trimmed = StringsKt.trim(sentence).toString();
                 } else {
                     trimmed = null;
                 }
@@ -394,7 +394,7 @@ public final class VocabSourceUtils {
                 }
                 if (!landeZaLiJuInfo2.isWordCard && hasSentence) {
                     String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-                    Preconditions.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, decode(new byte[]{}, new byte[]{}));
                     if (hashSet.add(lowerCase)) {
                         arrayList.add(landeZaLiJuInfo2);
                     }
@@ -407,7 +407,7 @@ public final class VocabSourceUtils {
     @JvmStatic
     @NotNull
     public static final List<StringTriple> parseSentences(@NotNull String json) {
-        Preconditions.checkNotNullParameter(json, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(json, decode(new byte[]{}, new byte[]{}));
         List<StringTriple> sentences = new ArrayList<>();
         try {
             JSONArray optJSONArray = new JSONObject(json).optJSONArray(decode(new byte[]{}, new byte[]{}));
@@ -418,10 +418,10 @@ public final class VocabSourceUtils {
                     String sentence = jSONObject.optString(decode(new byte[]{}, new byte[]{}), "");
                     String trans = jSONObject.optString(decode(new byte[]{}, new byte[]{}), "");
                     String timespan = jSONObject.optString(decode(new byte[]{}, new byte[]{}), "");
-                    Preconditions.checkNotNull(sentence);
-                    if (!StringUtils.isBlank(sentence)) {
-                        Preconditions.checkNotNull(trans);
-                        Preconditions.checkNotNull(timespan);
+                    Intrinsics.checkNotNull(sentence);
+                    if (!StringsKt.isBlank(sentence)) {
+                        Intrinsics.checkNotNull(trans);
+                        Intrinsics.checkNotNull(timespan);
                         sentences.add(new StringTriple(sentence, trans, timespan));
                     }
                 }
@@ -436,16 +436,16 @@ public final class VocabSourceUtils {
     @Nullable
     public static final StringPair parseSentencePair(@NotNull String json) {
         String timespan = "";
-        Preconditions.checkNotNullParameter(json, decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.isBlank(json)) {
+        Intrinsics.checkNotNullParameter(json, decode(new byte[]{}, new byte[]{}));
+        if (StringsKt.isBlank(json)) {
             return null;
         }
         try {
             JSONObject jSONObject = new JSONObject(json);
             String value = jSONObject.optString(decode(new byte[]{}, new byte[]{}), "");
             String sentencesJson = jSONObject.optString(decode(new byte[]{}, new byte[]{}), "");
-            Preconditions.checkNotNull(sentencesJson);
-            StringTriple stringTriple = CollectionUtils.firstOrNull(parseSentences(sentencesJson));
+            Intrinsics.checkNotNull(sentencesJson);
+            StringTriple stringTriple = CollectionsKt.firstOrNull(parseSentences(sentencesJson));
             String firstTimespan = null;
             if (stringTriple != null) {
                 firstTimespan = stringTriple.component3();
@@ -453,8 +453,8 @@ public final class VocabSourceUtils {
             if (firstTimespan != null) {
                 timespan = firstTimespan;
             }
-            Preconditions.checkNotNull(value);
-            if (StringUtils.isBlank(value) || StringUtils.isBlank(timespan)) {
+            Intrinsics.checkNotNull(value);
+            if (StringsKt.isBlank(value) || StringsKt.isBlank(timespan)) {
                 return null;
             }
             return new StringPair(value, timespan);

@@ -23,14 +23,14 @@ import app.util.TensorMapBuilder;
 import app.util.CollectionUtils;
 import app.util.ArrayConverters;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tensor.TensorEntryFactory;
 
 import app.text.StringUtils;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class VocabTagDisplayHelper {
     @NotNull
@@ -59,34 +59,34 @@ public final class VocabTagDisplayHelper {
 
     public final boolean bindTags(
             @NotNull LinearLayout tagsLayout,
-            @Nullable2 VocabItem vocab,
+            @Nullable VocabItem vocab,
             int emptyVisibility
     ) {
-        Preconditions.checkNotNullParameter(tagsLayout, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tagsLayout, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return this.bindTagViews(tagsLayout, vocab, emptyVisibility, null);
     }
 
     @NotNull
     public final String getTagTitle(@NotNull Context context, @NotNull String tag, boolean isTagVocab) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(tag, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tag, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (isTagVocab) {
             String tagTitle = WordLevelTagManager.getTagTitle(tag);
-            Preconditions.checkNotNullExpressionValue(tagTitle, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(tagTitle, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             return tagTitle;
         } else {
             String[] phraseHintLevels = WordHintLevel.getPhraseHintLevels();
-            Preconditions.checkNotNullExpressionValue(phraseHintLevels, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(phraseHintLevels, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (!ArrayConverters.toSet(phraseHintLevels).contains(tag)) {
                 String[] phraseHintTypeIds = WordHintLevel.getPhraseHintTypeIds();
                 String[] phraseHintTypeNames = WordHintLevel.getPhraseHintTypeNames();
-                Preconditions.checkNotNull(phraseHintTypeIds);
+                Intrinsics.checkNotNull(phraseHintTypeIds);
                 // Pairs each type id with its name, falling back to the id when no name exists.
                 Collection typeEntries = new ArrayList<>(phraseHintTypeIds.length);
                 int index = 0;
                 for (String typeId : phraseHintTypeIds) {
                     int nextIndex = index + 1;
-                    Preconditions.checkNotNull(phraseHintTypeNames);
+                    Intrinsics.checkNotNull(phraseHintTypeNames);
                     String typeName = ArrayConverters.getOrNull(phraseHintTypeNames, index);
                     if (typeName == null) {
                         typeName = typeId;
@@ -105,11 +105,11 @@ public final class VocabTagDisplayHelper {
 
     public final boolean bindTagViews(
             @NotNull LinearLayout tagsLayout,
-            @Nullable2 VocabItem vocab,
+            @Nullable VocabItem vocab,
             int emptyVisibility,
-            @Nullable2 Float textSizeSp
+            @Nullable Float textSizeSp
     ) {
-        Preconditions.checkNotNullParameter(tagsLayout, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(tagsLayout, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         tagsLayout.removeAllViews();
         List tags = this.getTags(vocab);
         if (tags.isEmpty()) {
@@ -122,7 +122,7 @@ public final class VocabTagDisplayHelper {
                 String tag = (String) iterator.next();
                 VocabTagDisplayHelper helper = INSTANCE;
                 Context context = tagsLayout.getContext();
-                Preconditions.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 boolean isTagVocab;
                 if (vocab != null) {
                     isTagVocab = helper.isVocabTypeZero(vocab);
@@ -166,7 +166,7 @@ public final class VocabTagDisplayHelper {
     }
 
     @NotNull
-    public final List<String> getTags(@Nullable2 VocabItem vocab) {
+    public final List<String> getTags(@Nullable VocabItem vocab) {
         String rawTags;
         List parts;
         ArrayList result;

@@ -1,7 +1,7 @@
 package app.worddialog;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package app.worddialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -22,7 +22,7 @@ public class WordActionDialog {
     private EditText inputView;
     private Activity activity;
     private com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
-    private androidx.appcompat.app.u2bc alertDialog;
+    private androidx.appcompat.app.AlertDialog alertDialog;
     private String word;
 
     static {

@@ -2,12 +2,12 @@ package bookmark.callback;
 
 import androidx.core.app.NativeUtil;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument function that captures no state; both arguments are untyped Objects.
  */
-public final class BinaryFunctionInvoker implements BinaryFunction {
+public final class BinaryFunctionInvoker implements Function2 {
 
     // Native class setup; the method below is implemented in native code.
     static {

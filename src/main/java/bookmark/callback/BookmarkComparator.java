@@ -4,21 +4,21 @@ import androidx.core.app.NativeUtil;
 
 import java.util.Comparator;
 
-import function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
- * A raw Comparator holding a BinaryFunction; because the type is raw, element types are not
+ * A raw Comparator holding a Function2; because the type is raw, element types are not
  * checked at compile time.
  */
 public final class BookmarkComparator implements Comparator {
-    public final BinaryFunction function;
+    public final Function2 function;
 
     // Native class setup; the method below is implemented in native code.
     static {
         NativeUtil.classes2Ini0(1384);
     }
 
-    public BookmarkComparator(BinaryFunction function) {
+    public BookmarkComparator(Function2 function) {
         this.function = function;
     }
 

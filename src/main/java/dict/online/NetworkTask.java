@@ -11,16 +11,16 @@ import java.io.IOException;
 
 import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DictLookup;
 
 import callbacks.BaseCallback;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
-import http.ApiResponse;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public class NetworkTask extends BaseCallback {
           } else {
             explain.html = JniApi
                 .getHTMLExplainJson(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), idx, explain, result, explain.expSection, explain.olnData, JniApi.isCht, mode, sectionIds,
-                    !AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+                    !BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
           }
         }
       }
@@ -62,7 +62,7 @@ public class NetworkTask extends BaseCallback {
       if (explain.statusCode != 1) {
         explain.html = JniApi
             .getHTMLExplain(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), idx, explain, explain.expSection, explain.olnData, JniApi.isCht, mode, sectionIds,
-                !AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+                !BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
         explain.statusCode = 1;
       }
     } catch (Exception e) {
@@ -71,12 +71,12 @@ public class NetworkTask extends BaseCallback {
   }
 
   @Override
-  public void onResponse(HttpResponse response) {
+  public void onResponse(Response response) {
     try {
       String result = response.body().string();
       final HtmlExplain explain = parseExplain(this.index, result, this.searchMode, this.sectionIds);
       if (explain.statusCode == 1) {
-        AsyncRunner.instance.runOnMain(() -> listener.onResult(true, index, explain));
+        AppExecutors.instance.runOnMain(() -> listener.onResult(true, index, explain));
       } else {
         fetchLocal(false);
       }
@@ -86,8 +86,8 @@ public class NetworkTask extends BaseCallback {
   }
 
   @Override
-  public void onFailure(ApiResponse response, IOException e) {
-    AsyncRunner.instance.runOnMain(() -> fetchLocal(false));
+  public void onFailure(Request response, IOException e) {
+    AppExecutors.instance.runOnMain(() -> fetchLocal(false));
   }
 
   /**
@@ -100,13 +100,13 @@ public class NetworkTask extends BaseCallback {
     HtmlExplain localExp = new HtmlExplain();
     localExp.html = JniApi
         .getHTMLExplain(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), index, localExp, localExp.expSection, localExp.olnData, JniApi.isCht, this.searchMode, null,
-            !AppGlobals.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+            !BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
     boolean failed = localExp.html.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (listener == null) {
       return;
     }
     if (!failed) {
-      AsyncRunner.instance.runOnMain(() -> listener.onResult(true, index, localExp));
+      AppExecutors.instance.runOnMain(() -> listener.onResult(true, index, localExp));
     } else {
       localExp.statusCode = -1;
       localExp.html =
@@ -122,7 +122,7 @@ public class NetworkTask extends BaseCallback {
               "\t<p>获取单词内容失败，可能是网络异常或无法连接服务器。</p>" +
               "\t<a onclick='window.location=\"cmd://dict/refresh\"'>刷新页面</a> <br><p>您也可以下载离线词库。</p> <a onclick='window.location=\"cmd://install_dict\"'>下载离线词库</a>" +
               "</body></html>";
-      AsyncRunner.instance.runOnMain(() -> listener.onResult(false, index, localExp));
+      AppExecutors.instance.runOnMain(() -> listener.onResult(false, index, localExp));
     }
   }
 

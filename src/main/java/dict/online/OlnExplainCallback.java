@@ -12,8 +12,8 @@ import app.codec.DictLookup;
 
 import callbacks.BaseCallback;
 
-import http.ApiResponse;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class OlnExplainCallback extends BaseCallback {
 
@@ -28,7 +28,7 @@ public class OlnExplainCallback extends BaseCallback {
   }
 
   @Override
-  public void onResponse(HttpResponse response) {
+  public void onResponse(Response response) {
     try {
       if (response != null && response.isSuccessful() == true) {
         data.exp = response.body().string();
@@ -52,7 +52,7 @@ public class OlnExplainCallback extends BaseCallback {
   }
 
   @Override
-  public void onFailure(ApiResponse response, IOException e) {
+  public void onFailure(Request response, IOException e) {
 
   }
 }

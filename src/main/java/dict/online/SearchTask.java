@@ -26,10 +26,10 @@ import app.ui.ConfirmListener;
 
 import callbacks.BaseCallback;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import http.ApiResponse;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class SearchTask extends BaseCallback {
   public static ArrayList<ListViewItem> parseWords(String query, int mode, String responseBody) {
     ArrayList<ListViewItem> result = new ArrayList<>();
     try {
-      JsonParser jsonParser = new JsonParser();
+      Gson jsonParser = new Gson();
       // Normalize the response body before parsing
       responseBody = responseBody.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{-33}, new byte[]{}))
           .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,10 +135,10 @@ public class SearchTask extends BaseCallback {
   }
 
   @Override
-  public void onResponse(HttpResponse response) {
+  public void onResponse(Response response) {
     try {
       final ArrayList<ListViewItem> results = parseWords(query, searchMode, response.body().string());
-      if (HostCheck.isAlive(activity)) {
+      if (HostCheck.isActivityAlive(activity)) {
         activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
@@ -148,7 +148,7 @@ public class SearchTask extends BaseCallback {
       }
     } catch (IOException e) {
       e.printStackTrace();
-      if (HostCheck.isAlive(activity)) {
+      if (HostCheck.isActivityAlive(activity)) {
         activity.runOnUiThread(new Runnable() {
           @Override
           public void run() {
@@ -186,7 +186,7 @@ public class SearchTask extends BaseCallback {
   }
 
   @Override
-  public void onFailure(ApiResponse response, IOException e) {
+  public void onFailure(Request response, IOException e) {
     activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {

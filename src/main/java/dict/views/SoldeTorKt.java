@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.AppButton;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

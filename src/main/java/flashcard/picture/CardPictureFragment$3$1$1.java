@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class CardPictureFragment$3$1$1 implements ResultListener<Uri> {
+class CardPictureFragment$3$1$1 implements BaseCallback<Uri> {
     final CardPictureFragment$3$1 parent;
 
     static {

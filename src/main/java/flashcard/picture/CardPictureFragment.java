@@ -1,6 +1,6 @@
 package flashcard.picture;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,7 +23,7 @@ import com.altatro.utils.EuUtil;
 
 import callbacks.ResultCallback2;
 
-import app.prefs3.BaseFragment;
+import app.screen.BaseFragment;
 
 public class CardPictureFragment extends BaseFragment implements PictureCache.Host<CardPictureModel>,
         View.OnClickListener {
@@ -146,13 +146,13 @@ public class CardPictureFragment extends BaseFragment implements PictureCache.Ho
     native public void onClick(View view);
 
     @Override
-    native public boolean onBackPressed();
+    native public boolean handleBackPress();
 
     @Override
     native public void onActivityResult(int requestCode, int resultCode, Intent intent);
 
     @Override
-    @Nullable2
+    @Nullable
     native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override

@@ -16,8 +16,8 @@ import java.util.HashSet;
 
 import strings.StringDecoder;
 
-import image.ImageLoader;
-import image.ImageTarget;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import app.media.StorageFileUtils;
 
@@ -58,8 +58,8 @@ public class PictureCache {
         pendingKeys = new HashSet<>();
     }
 
-    static private class PictureTarget implements ImageTarget {
-        public static HashSet<ImageTarget> pendingTargets;
+    static private class PictureTarget implements Target {
+        public static HashSet<Target> pendingTargets;
         Context context;
         String hash;
         Uri fileUri;
@@ -100,7 +100,7 @@ public class PictureCache {
         native public void update(boolean success, boolean loaded);
 
         @Override
-        native public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from);
+        native public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from);
 
         @Override
         native public void onBitmapFailed(Drawable drawable);

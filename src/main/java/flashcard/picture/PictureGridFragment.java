@@ -1,6 +1,6 @@
 package flashcard.picture;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +25,7 @@ import strings.StringDecoder;
 
 import app.card.BaseRecyclerAdapter;
 
-import app.prefs3.BaseFragment;
+import app.screen.BaseFragment;
 
 public class PictureGridFragment extends BaseFragment {
     private static final String cachedKey;
@@ -52,14 +52,14 @@ public class PictureGridFragment extends BaseFragment {
     native public static Uri createUri(String s, boolean b, boolean b2);
 
     @Override
-    @Nullable2
+    @Nullable
     native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
     native public void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    native public boolean onBackPressed();
+    native public boolean handleBackPress();
 
     native private void setupRecyclerView(RecyclerView root);
 

@@ -1,6 +1,6 @@
 package image.transition;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class ActionTransitionFactory<R> implements TransitionFactory<R> {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public class AnimationTransitionFactory<R> implements TransitionFactory<R> {
     private final AnimationTransition.AnimationProvider animationProvider;

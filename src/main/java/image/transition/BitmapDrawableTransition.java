@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Adapts a Drawable transition factory to any resource type R that a subclass can turn into a

@@ -1,6 +1,6 @@
 package image.transition;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

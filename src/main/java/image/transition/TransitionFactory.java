@@ -1,6 +1,6 @@
 package image.transition;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public interface TransitionFactory<R> {
     /**

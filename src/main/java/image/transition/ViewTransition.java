@@ -1,6 +1,6 @@
 package image.transition;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

@@ -1,10 +1,10 @@
 package langid.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 import app.component.ComponentRegistry;
 

@@ -1,14 +1,14 @@
 package langid.api;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 import app.common.ObjectUtils;
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Options for configuring a LanguageIdentifier client.

@@ -1,6 +1,6 @@
 package langid.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;

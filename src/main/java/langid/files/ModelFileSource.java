@@ -1,13 +1,13 @@
 package langid.files;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
 import langid.errors.ModelFileException;
 
-import keep.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface ModelFileSource {

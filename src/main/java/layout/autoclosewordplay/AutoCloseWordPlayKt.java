@@ -10,15 +10,15 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 按id查找布局中的View，查询经过缓存
  */
-@SourceDebugInfo("SMAP\nItemAutoCloseWordPlay.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemAutoCloseWordPlay.kt\nkotlinx/android/synthetic/main/item_auto_close_word_play/ItemAutoCloseWordPlayKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 ItemAutoCloseWordPlay.kt\nkotlinx/android/synthetic/main/item_auto_close_word_play/ItemAutoCloseWordPlayKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
+@SourceDebugExtension("SMAP\nItemAutoCloseWordPlay.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemAutoCloseWordPlay.kt\nkotlinx/android/synthetic/main/item_auto_close_word_play/ItemAutoCloseWordPlayKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 ItemAutoCloseWordPlay.kt\nkotlinx/android/synthetic/main/item_auto_close_word_play/ItemAutoCloseWordPlayKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class AutoCloseWordPlayKt {
     /**
      * Works only for an Activity that also implements CachedViewFinder. Otherwise the cast throws
@@ -27,7 +27,7 @@ public final class AutoCloseWordPlayKt {
     public static final ImageView findAutoCloseImage(@NotNull Activity activity) {
         // Runs before the cast, because casting null would succeed and fail only at the lookup
         // call.
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.auto_close_image, ImageView.class);
     }
@@ -37,7 +37,7 @@ public final class AutoCloseWordPlayKt {
      * CachedViewFinder.
      */
     public static final ImageView findAutoCloseImageInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.auto_close_image, ImageView.class);
     }
@@ -54,13 +54,13 @@ public final class AutoCloseWordPlayKt {
      * the class argument matched when editing.
      */
     public static final TextView findAutoCloseText(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.auto_close_text, TextView.class);
     }
 
     public static final TextView findAutoCloseTextInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.auto_close_text, TextView.class);
     }

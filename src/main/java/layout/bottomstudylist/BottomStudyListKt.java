@@ -13,15 +13,15 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 按id查找布局中的View，查询经过缓存
  */
-@SourceDebugInfo("SMAP\nItemBottomStudyList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemBottomStudyList.kt\nkotlinx/android/synthetic/main/item_bottom_study_list/ItemBottomStudyListKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 ItemBottomStudyList.kt\nkotlinx/android/synthetic/main/item_bottom_study_list/ItemBottomStudyListKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
+@SourceDebugExtension("SMAP\nItemBottomStudyList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemBottomStudyList.kt\nkotlinx/android/synthetic/main/item_bottom_study_list/ItemBottomStudyListKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 ItemBottomStudyList.kt\nkotlinx/android/synthetic/main/item_bottom_study_list/ItemBottomStudyListKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
 public final class BottomStudyListKt {
     /**
      * Each view in this layout has three lookups by the same id: from an Activity, from a
@@ -31,7 +31,7 @@ public final class BottomStudyListKt {
     public static final View findBottomStudyView(@NotNull Activity activity) {
         // This runs before the cast. Casting null succeeds in Java, so a null receiver would
         // otherwise surface only at the lookup call.
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_view, View.class);
     }
@@ -41,7 +41,7 @@ public final class BottomStudyListKt {
      * ClassCastException here.
      */
     public static final View findBottomStudyViewInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_view, View.class);
     }
@@ -58,13 +58,13 @@ public final class BottomStudyListKt {
      * widget under this id changes, change both in all three variants.
      */
     public static final CheckBox findBottomStudyCheckBox(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_check, CheckBox.class);
     }
 
     public static final CheckBox findBottomStudyCheckBoxInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_check, CheckBox.class);
     }
@@ -79,13 +79,13 @@ public final class BottomStudyListKt {
      * view.
      */
     public static final ImageView findBottomStudyIcon(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_icon, ImageView.class);
     }
 
     public static final ImageView findBottomStudyIconInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_icon, ImageView.class);
     }
@@ -99,13 +99,13 @@ public final class BottomStudyListKt {
      * children's lookups.
      */
     public static final LinearLayout findBottomStudyLayout(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_layout, LinearLayout.class);
     }
 
     public static final LinearLayout findBottomStudyLayoutInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_layout, LinearLayout.class);
     }
@@ -119,13 +119,13 @@ public final class BottomStudyListKt {
      * by its id.
      */
     public static final ImageView findBottomStudyImage(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_image, ImageView.class);
     }
 
     public static final ImageView findBottomStudyImageInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_image, ImageView.class);
     }
@@ -139,13 +139,13 @@ public final class BottomStudyListKt {
      * id still compiles and returns the wrong text view.
      */
     public static final TextView findBottomStudyTitle(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_title, TextView.class);
     }
 
     public static final TextView findBottomStudyTitleInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_title, TextView.class);
     }
@@ -159,13 +159,13 @@ public final class BottomStudyListKt {
      * it is renamed.
      */
     public static final TextView findBottomStudySubtitle(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_subtitle, TextView.class);
     }
 
     public static final TextView findBottomStudySubtitleInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_subtitle, TextView.class);
     }
@@ -178,13 +178,13 @@ public final class BottomStudyListKt {
      * The count is a TextView, so any number shown here is set as text by the caller.
      */
     public static final TextView findBottomStudyCount(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_count, TextView.class);
     }
 
     public static final TextView findBottomStudyCountInFragment(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.bottom_study_count, TextView.class);
     }

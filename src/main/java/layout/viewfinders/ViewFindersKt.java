@@ -8,9 +8,9 @@ import com.altatro.dict.R;
 
 import viewcache.ViewFinder;
 
-import base.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewFindersKt {
     /**
@@ -18,7 +18,7 @@ public final class ViewFindersKt {
      * works without a cast.
      */
     public static final ImageView findViewImage(@NotNull View v) {
-        Logger.checkNotNullParameter(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         return ViewFinder.findView(v, R.id.item_image, ImageView.class);
     }
 
@@ -27,12 +27,12 @@ public final class ViewFindersKt {
      * the receiver view.
      */
     public static final TextView findViewText(@NotNull View v) {
-        Logger.checkNotNullParameter(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         return ViewFinder.findView(v, R.id.item_text, TextView.class);
     }
 
     public static final TextView findViewLabel(@NotNull View v) {
-        Logger.checkNotNullParameter(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         return ViewFinder.findView(v, R.id.item_label, TextView.class);
     }
 }

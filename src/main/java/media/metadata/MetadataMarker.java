@@ -1,6 +1,6 @@
 package media.metadata;
 
-import common.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 interface MetadataMarker {

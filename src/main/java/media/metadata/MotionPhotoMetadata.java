@@ -1,23 +1,22 @@
 package media.metadata;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
-import androidx.media3.common.u2bb;
+import androidx.media3.common.Format;
 
-import container.MetadataContainer;
-import container.MetadataPopulator;
-import container.MetadataUtil;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MediaMetadata;
 
-import common.ExperimentalApi;
+import androidx.media3.common.util.UnstableApi;
 
 import primitives.SearchTask;
 
 /**
- * A {@link MetadataContainer.MetadataEntry} that contains the information of a motion photo.
+ * A {@link Metadata.Entry} that contains the information of a motion photo.
  */
 @Deprecated
-@ExperimentalApi
-public class MotionPhotoMetadata implements MetadataContainer.MetadataEntry {
+@UnstableApi
+public class MotionPhotoMetadata implements Metadata.Entry {
 
   /** Starting position of the photo. */
   public final long photoStartPosition;
@@ -57,7 +56,7 @@ public class MotionPhotoMetadata implements MetadataContainer.MetadataEntry {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }
@@ -98,17 +97,17 @@ public class MotionPhotoMetadata implements MetadataContainer.MetadataEntry {
   }
 
   @Override
-  public void populateMediaMetadata(MetadataPopulator.Builder builder) {
-    MetadataUtil.populateMediaMetadata(this, builder);
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
+    Metadata.Entry.super.populateMediaMetadata(builder);
   }
 
   @Override
-  public u2bb getWrappedMetadataFormat() {
-    return MetadataUtil.getWrappedMetadataFormat(this);
+  public Format getWrappedMetadataFormat() {
+    return Metadata.Entry.super.getWrappedMetadataFormat();
   }
 
   @Override
   public byte[] getWrappedMetadataBytes() {
-    return MetadataUtil.getWrappedMetadataBytes(this);
+    return Metadata.Entry.super.getWrappedMetadataBytes();
   }
 }

@@ -1,26 +1,25 @@
 package media.metadata;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
-import androidx.media3.common.u2bb;
+import androidx.media3.common.Format;
 
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import container.MetadataContainer;
-import container.MetadataPopulator;
-import container.MetadataUtil;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MediaMetadata;
 
-import common.ExperimentalApi;
+import androidx.media3.common.util.UnstableApi;
 import common.Strings;
 
 import checks.Assertions;
 
 import collect.ComparisonChain;
 
-@ExperimentalApi
-public final class SlowMotionMetadata implements MetadataContainer.MetadataEntry {
+@UnstableApi
+public final class SlowMotionMetadata implements Metadata.Entry {
 
   /** Slow motion segment. */
   public static final class Segment {
@@ -55,7 +54,7 @@ public final class SlowMotionMetadata implements MetadataContainer.MetadataEntry
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
       if (this == o) {
         return true;
       }
@@ -109,7 +108,7 @@ public final class SlowMotionMetadata implements MetadataContainer.MetadataEntry
   }
 
   @Override
-  public boolean equals(@Nullable2 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }
@@ -131,17 +130,17 @@ public final class SlowMotionMetadata implements MetadataContainer.MetadataEntry
   }
 
   @Override
-  public void populateMediaMetadata(MetadataPopulator.Builder builder) {
-    MetadataUtil.populateMediaMetadata(this, builder);
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
+    Metadata.Entry.super.populateMediaMetadata(builder);
   }
 
   @Override
-  public u2bb getWrappedMetadataFormat() {
-    return MetadataUtil.getWrappedMetadataFormat(this);
+  public Format getWrappedMetadataFormat() {
+    return Metadata.Entry.super.getWrappedMetadataFormat();
   }
 
   @Override
   public byte[] getWrappedMetadataBytes() {
-    return MetadataUtil.getWrappedMetadataBytes(this);
+    return Metadata.Entry.super.getWrappedMetadataBytes();
   }
 }

@@ -1,22 +1,21 @@
 package media.metadata;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
-import androidx.media3.common.u2bb;
+import androidx.media3.common.Format;
 
-import container.MetadataContainer;
-import container.MetadataPopulator;
-import container.MetadataUtil;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MediaMetadata;
 
-import common.ExperimentalApi;
+import androidx.media3.common.util.UnstableApi;
 
-import primitives.Floats;
+import com.google.common.primitives.Floats;
 
 /**
- * A {@link MetadataContainer.MetadataEntry} that holds smta metadata.
+ * A {@link Metadata.Entry} that holds smta metadata.
  */
-@ExperimentalApi
-public final class SmtaMetadata implements MetadataContainer.MetadataEntry {
+@UnstableApi
+public final class SmtaMetadata implements Metadata.Entry {
 
   /** The capture frame rate of the video. */
   public final float captureFrameRate;
@@ -36,7 +35,7 @@ public final class SmtaMetadata implements MetadataContainer.MetadataEntry {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object o) {
+  public boolean equals(@Nullable Object o) {
     if (this == o) {
       return true;
     }
@@ -64,17 +63,17 @@ public final class SmtaMetadata implements MetadataContainer.MetadataEntry {
   }
 
   @Override
-  public void populateMediaMetadata(MetadataPopulator.Builder builder) {
-    MetadataUtil.populateMediaMetadata(this, builder);
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
+    Metadata.Entry.super.populateMediaMetadata(builder);
   }
 
   @Override
-  public u2bb getWrappedMetadataFormat() {
-    return MetadataUtil.getWrappedMetadataFormat(this);
+  public Format getWrappedMetadataFormat() {
+    return Metadata.Entry.super.getWrappedMetadataFormat();
   }
 
   @Override
   public byte[] getWrappedMetadataBytes() {
-    return MetadataUtil.getWrappedMetadataBytes(this);
+    return Metadata.Entry.super.getWrappedMetadataBytes();
   }
 }

@@ -15,16 +15,16 @@ import com.altatro.dict.ui.widget.EuSpinner;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cached view accessors for the peldenia menu layout, usable from an activity,
  * a fragment or any other cached view finder.
  */
-@SourceDebugInfo("SMAP\nPeldeniaMenuView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PeldeniaMenuView.kt\nkotlinx/android/synthetic/main/peldenia_menu_view/PeldeniaMenuViewKt\n*L\n1#1,141:1\n9#1:142\n9#1:143\n16#1:144\n16#1:145\n23#1:146\n23#1:147\n30#1:148\n30#1:149\n37#1:150\n37#1:151\n44#1:152\n44#1:153\n51#1:154\n51#1:155\n58#1:156\n58#1:157\n65#1:158\n65#1:159\n72#1:160\n72#1:161\n79#1:162\n79#1:163\n86#1:164\n86#1:165\n93#1:166\n93#1:167\n100#1:168\n100#1:169\n107#1:170\n107#1:171\n114#1:172\n114#1:173\n121#1:174\n121#1:175\n128#1:176\n128#1:177\n135#1:178\n135#1:179\n*S KotlinDebug\n*F\n+ 1 PeldeniaMenuView.kt\nkotlinx/android/synthetic/main/peldenia_menu_view/PeldeniaMenuViewKt\n*L\n11#1:142\n13#1:143\n18#1:144\n20#1:145\n25#1:146\n27#1:147\n32#1:148\n34#1:149\n39#1:150\n41#1:151\n46#1:152\n48#1:153\n53#1:154\n55#1:155\n60#1:156\n62#1:157\n67#1:158\n69#1:159\n74#1:160\n76#1:161\n81#1:162\n83#1:163\n88#1:164\n90#1:165\n95#1:166\n97#1:167\n102#1:168\n104#1:169\n109#1:170\n111#1:171\n116#1:172\n118#1:173\n123#1:174\n125#1:175\n130#1:176\n132#1:177\n137#1:178\n139#1:179\n*E\n")
+@SourceDebugExtension("SMAP\nPeldeniaMenuView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PeldeniaMenuView.kt\nkotlinx/android/synthetic/main/peldenia_menu_view/PeldeniaMenuViewKt\n*L\n1#1,141:1\n9#1:142\n9#1:143\n16#1:144\n16#1:145\n23#1:146\n23#1:147\n30#1:148\n30#1:149\n37#1:150\n37#1:151\n44#1:152\n44#1:153\n51#1:154\n51#1:155\n58#1:156\n58#1:157\n65#1:158\n65#1:159\n72#1:160\n72#1:161\n79#1:162\n79#1:163\n86#1:164\n86#1:165\n93#1:166\n93#1:167\n100#1:168\n100#1:169\n107#1:170\n107#1:171\n114#1:172\n114#1:173\n121#1:174\n121#1:175\n128#1:176\n128#1:177\n135#1:178\n135#1:179\n*S KotlinDebug\n*F\n+ 1 PeldeniaMenuView.kt\nkotlinx/android/synthetic/main/peldenia_menu_view/PeldeniaMenuViewKt\n*L\n11#1:142\n13#1:143\n18#1:144\n20#1:145\n25#1:146\n27#1:147\n32#1:148\n34#1:149\n39#1:150\n41#1:151\n46#1:152\n48#1:153\n53#1:154\n55#1:155\n60#1:156\n62#1:157\n67#1:158\n69#1:159\n74#1:160\n76#1:161\n81#1:162\n83#1:163\n88#1:164\n90#1:165\n95#1:166\n97#1:167\n102#1:168\n104#1:169\n109#1:170\n111#1:171\n116#1:172\n118#1:173\n123#1:174\n125#1:175\n130#1:176\n132#1:177\n137#1:178\n139#1:179\n*E\n")
 public final class PeldeniaMenuViewKt {
     /**
      * Each view id has three overloads: Activity, Fragment and a bare CachedViewFinder. All three
@@ -34,7 +34,7 @@ public final class PeldeniaMenuViewKt {
     public static final View getRootView(@NotNull Activity activity) {
         // Runs before the cast. "<this>" is the name Kotlin gives an extension receiver, so a
         // failure names the receiver rather than a parameter.
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Throws ClassCastException unless the activity itself implements CachedViewFinder. A
         // plain Activity cannot use these helpers.
         CachedViewFinder container = (CachedViewFinder) activity;
@@ -49,7 +49,7 @@ public final class PeldeniaMenuViewKt {
      * CachedViewFinder for the cast below to succeed.
      */
     public static final View getRootView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Throws ClassCastException if this fragment does not implement CachedViewFinder, even
         // when its activity does.
         CachedViewFinder container = (CachedViewFinder) fragment;
@@ -69,13 +69,13 @@ public final class PeldeniaMenuViewKt {
      * with this id must be a CheckBox or a subclass.
      */
     public static final CheckBox getFirstCheckBox(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.Ֆ, CheckBox.class);
     }
 
     public static final CheckBox getFirstCheckBox(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.Ֆ, CheckBox.class);
     }
@@ -89,13 +89,13 @@ public final class PeldeniaMenuViewKt {
      * the id, not the name, decides which layout is returned.
      */
     public static final LinearLayout getFirstLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.Ϫ, LinearLayout.class);
     }
 
     public static final LinearLayout getFirstLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.Ϫ, LinearLayout.class);
     }
@@ -105,13 +105,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getSecondLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ਕ, LinearLayout.class);
     }
 
     public static final LinearLayout getSecondLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ਕ, LinearLayout.class);
     }
@@ -125,13 +125,13 @@ public final class PeldeniaMenuViewKt {
      * are not reached through this group.
      */
     public static final RadioGroup getRadioGroup(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ݍ, RadioGroup.class);
     }
 
     public static final RadioGroup getRadioGroup(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ݍ, RadioGroup.class);
     }
@@ -141,13 +141,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getThirdLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.چ, LinearLayout.class);
     }
 
     public static final LinearLayout getThirdLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.چ, LinearLayout.class);
     }
@@ -161,13 +161,13 @@ public final class PeldeniaMenuViewKt {
      * must be that widget class or a subclass.
      */
     public static final EuSpinner getSpinner(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ค, EuSpinner.class);
     }
 
     public static final EuSpinner getSpinner(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ค, EuSpinner.class);
     }
@@ -177,13 +177,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getFourthLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ʞ, LinearLayout.class);
     }
 
     public static final LinearLayout getFourthLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ʞ, LinearLayout.class);
     }
@@ -197,13 +197,13 @@ public final class PeldeniaMenuViewKt {
      * layout holding buttons must go through the TextView type.
      */
     public static final TextView getButtonsContainer(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.Ⴝ, TextView.class);
     }
 
     public static final TextView getButtonsContainer(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.Ⴝ, TextView.class);
     }
@@ -213,13 +213,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getFifthLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ॿ, LinearLayout.class);
     }
 
     public static final LinearLayout getFifthLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ॿ, LinearLayout.class);
     }
@@ -233,13 +233,13 @@ public final class PeldeniaMenuViewKt {
      * separate view.
      */
     public static final CheckBox getSecondCheckBox(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ವ, CheckBox.class);
     }
 
     public static final CheckBox getSecondCheckBox(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ವ, CheckBox.class);
     }
@@ -249,13 +249,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getSixthLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ق, LinearLayout.class);
     }
 
     public static final LinearLayout getSixthLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ق, LinearLayout.class);
     }
@@ -265,13 +265,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getSeventhLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ڮ, LinearLayout.class);
     }
 
     public static final LinearLayout getSeventhLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ڮ, LinearLayout.class);
     }
@@ -285,13 +285,13 @@ public final class PeldeniaMenuViewKt {
      * holds them in the layout, not by this accessor.
      */
     public static final RadioButton getFirstRadioButton(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ష, RadioButton.class);
     }
 
     public static final RadioButton getFirstRadioButton(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ష, RadioButton.class);
     }
@@ -305,13 +305,13 @@ public final class PeldeniaMenuViewKt {
      * swaps which button callers receive.
      */
     public static final RadioButton getSecondRadioButton(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.Џ, RadioButton.class);
     }
 
     public static final RadioButton getSecondRadioButton(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.Џ, RadioButton.class);
     }
@@ -324,13 +324,13 @@ public final class PeldeniaMenuViewKt {
      * Returned as a LinearLayout like the numbered layout accessors. Only the id distinguishes it.
      */
     public static final LinearLayout getMainContainer(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ჭ, LinearLayout.class);
     }
 
     public static final LinearLayout getMainContainer(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ჭ, LinearLayout.class);
     }
@@ -340,13 +340,13 @@ public final class PeldeniaMenuViewKt {
     }
 
     public static final LinearLayout getEighthLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ʧ, LinearLayout.class);
     }
 
     public static final LinearLayout getEighthLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ʧ, LinearLayout.class);
     }
@@ -360,13 +360,13 @@ public final class PeldeniaMenuViewKt {
      * the class token here would then disagree with the layout element.
      */
     public static final CheckBox getThirdCheckBox(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ʤ, CheckBox.class);
     }
 
     public static final CheckBox getThirdCheckBox(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ʤ, CheckBox.class);
     }
@@ -380,13 +380,13 @@ public final class PeldeniaMenuViewKt {
      * token, following the pattern above.
      */
     public static final LinearLayout getNinthLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder container = (CachedViewFinder) activity;
         return container.findViewByIdCached(container, R.id.ʥ, LinearLayout.class);
     }
 
     public static final LinearLayout getNinthLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder container = (CachedViewFinder) fragment;
         return container.findViewByIdCached(container, R.id.ʥ, LinearLayout.class);
     }

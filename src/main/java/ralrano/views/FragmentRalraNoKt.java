@@ -17,22 +17,22 @@ import com.altatro.dict.ui.widget.SearchEditText;
 
 import viewcache.CachedViewFinder;
 
-import runtime.NullChecks;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nullness.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nFragmentRalraNo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentRalraNo.kt\nkotlinx/android/synthetic/main/fragment_translation_browser/FragmentRalraNoKt\n*L\n1#1,134:1\n9#1:135\n9#1:136\n16#1:137\n16#1:138\n23#1:139\n23#1:140\n30#1:141\n30#1:142\n37#1:143\n37#1:144\n44#1:145\n44#1:146\n51#1:147\n51#1:148\n58#1:149\n58#1:150\n65#1:151\n65#1:152\n72#1:153\n72#1:154\n79#1:155\n79#1:156\n86#1:157\n86#1:158\n93#1:159\n93#1:160\n100#1:161\n100#1:162\n107#1:163\n107#1:164\n114#1:165\n114#1:166\n121#1:167\n121#1:168\n128#1:169\n128#1:170\n*S KotlinDebug\n*F\n+ 1 FragmentRalraNo.kt\nkotlinx/android/synthetic/main/fragment_translation_browser/FragmentRalraNoKt\n*L\n11#1:135\n13#1:136\n18#1:137\n20#1:138\n25#1:139\n27#1:140\n32#1:141\n34#1:142\n39#1:143\n41#1:144\n46#1:145\n48#1:146\n53#1:147\n55#1:148\n60#1:149\n62#1:150\n67#1:151\n69#1:152\n74#1:153\n76#1:154\n81#1:155\n83#1:156\n88#1:157\n90#1:158\n95#1:159\n97#1:160\n102#1:161\n104#1:162\n109#1:163\n111#1:164\n116#1:165\n118#1:166\n123#1:167\n125#1:168\n130#1:169\n132#1:170\n*E\n")
+@SourceDebugExtension("SMAP\nFragmentRalraNo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentRalraNo.kt\nkotlinx/android/synthetic/main/fragment_translation_browser/FragmentRalraNoKt\n*L\n1#1,134:1\n9#1:135\n9#1:136\n16#1:137\n16#1:138\n23#1:139\n23#1:140\n30#1:141\n30#1:142\n37#1:143\n37#1:144\n44#1:145\n44#1:146\n51#1:147\n51#1:148\n58#1:149\n58#1:150\n65#1:151\n65#1:152\n72#1:153\n72#1:154\n79#1:155\n79#1:156\n86#1:157\n86#1:158\n93#1:159\n93#1:160\n100#1:161\n100#1:162\n107#1:163\n107#1:164\n114#1:165\n114#1:166\n121#1:167\n121#1:168\n128#1:169\n128#1:170\n*S KotlinDebug\n*F\n+ 1 FragmentRalraNo.kt\nkotlinx/android/synthetic/main/fragment_translation_browser/FragmentRalraNoKt\n*L\n11#1:135\n13#1:136\n18#1:137\n20#1:138\n25#1:139\n27#1:140\n32#1:141\n34#1:142\n39#1:143\n41#1:144\n46#1:145\n48#1:146\n53#1:147\n55#1:148\n60#1:149\n62#1:150\n67#1:151\n69#1:152\n74#1:153\n76#1:154\n81#1:155\n83#1:156\n88#1:157\n90#1:158\n95#1:159\n97#1:160\n102#1:161\n104#1:162\n109#1:163\n111#1:164\n116#1:165\n118#1:166\n123#1:167\n125#1:168\n130#1:169\n132#1:170\n*E\n")
 public final class FragmentRalraNoKt {
     /**
      * Returns the view with ID imageButton1 from an Activity receiver that implements
      * CachedViewFinder.
      */
-    public static final ImageButton getImageButton1(@NotNullParam Activity receiver) {
+    public static final ImageButton getImageButton1(@NotNull Activity receiver) {
         // Rejects a null receiver up front, reported under the name "<this>". Without this check a
         // null would pass the cast below, because casting null never fails in Java, and would only
         // show up later as a NullPointerException on the lookup call.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Activity does not implement CachedViewFinder itself, so this cast holds only for
         // subclasses that do. Any other Activity throws ClassCastException here, before any lookup
         // runs.
@@ -47,8 +47,8 @@ public final class FragmentRalraNoKt {
      * Fragment twin of the Activity getter above. Activity and Fragment are unrelated classes, so
      * no receiver can match both overloads, and the caller's static type picks one.
      */
-    public static final ImageButton getImageButton1(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton1(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Same rule as for Activity: the Fragment subclass must implement CachedViewFinder, or
         // this cast throws ClassCastException.
         CachedViewFinder finder = (CachedViewFinder) receiver;
@@ -63,14 +63,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageButton1, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton2(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton2(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton2, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton2(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton2(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton2, ImageButton.class);
     }
@@ -79,14 +79,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageButton2, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton3(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton3(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton3, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton3(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton3(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton3, ImageButton.class);
     }
@@ -95,14 +95,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageButton3, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton4(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton4(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton4, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton4(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton4(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton4, ImageButton.class);
     }
@@ -115,14 +115,14 @@ public final class FragmentRalraNoKt {
      * TextView getters follow the same three-overload pattern. The class literal and the return
      * type must change together, or they will disagree about what the ID yields.
      */
-    public static final TextView getTextView1(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final TextView getTextView1(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView1, TextView.class);
     }
 
-    public static final TextView getTextView1(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final TextView getTextView1(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView1, TextView.class);
     }
@@ -131,14 +131,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.textView1, TextView.class);
     }
 
-    public static final TextView getTextView2(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final TextView getTextView2(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView2, TextView.class);
     }
 
-    public static final TextView getTextView2(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final TextView getTextView2(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.textView2, TextView.class);
     }
@@ -147,14 +147,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.textView2, TextView.class);
     }
 
-    public static final ImageButton getImageButton5(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton5(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton5, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton5(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton5(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton5, ImageButton.class);
     }
@@ -163,14 +163,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageButton5, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton6(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton6(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton6, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton6(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton6(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton6, ImageButton.class);
     }
@@ -179,14 +179,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageButton6, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton7(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton7(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton7, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton7(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton7(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton7, ImageButton.class);
     }
@@ -195,14 +195,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageButton7, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton8(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton8(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton8, ImageButton.class);
     }
 
-    public static final ImageButton getImageButton8(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageButton getImageButton8(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageButton8, ImageButton.class);
     }
@@ -215,14 +215,14 @@ public final class FragmentRalraNoKt {
      * ImageView getters, not ImageButton; imageView1 and imageButton1 are separate IDs, so the two
      * groups are not interchangeable.
      */
-    public static final ImageView getImageView1(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView getImageView1(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageView1, ImageView.class);
     }
 
-    public static final ImageView getImageView1(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView getImageView1(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageView1, ImageView.class);
     }
@@ -231,14 +231,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageView1, ImageView.class);
     }
 
-    public static final ImageView getImageView2(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView getImageView2(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageView2, ImageView.class);
     }
 
-    public static final ImageView getImageView2(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ImageView getImageView2(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.imageView2, ImageView.class);
     }
@@ -247,14 +247,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.imageView2, ImageView.class);
     }
 
-    public static final FrameLayout getFrameLayout(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final FrameLayout getFrameLayout(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
     }
 
-    public static final FrameLayout getFrameLayout(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final FrameLayout getFrameLayout(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
     }
@@ -263,14 +263,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
     }
 
-    public static final ProgressBar getProgressBar(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ProgressBar getProgressBar(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.progressBar, ProgressBar.class);
     }
 
-    public static final ProgressBar getProgressBar(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final ProgressBar getProgressBar(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.progressBar, ProgressBar.class);
     }
@@ -283,14 +283,14 @@ public final class FragmentRalraNoKt {
      * SearchEditText is an app widget, not a framework class. Its class literal and return type
      * name the same class, and both must change together if the widget is replaced.
      */
-    public static final SearchEditText getSearchEditText(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final SearchEditText getSearchEditText(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.searchEditText, SearchEditText.class);
     }
 
-    public static final SearchEditText getSearchEditText(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final SearchEditText getSearchEditText(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.searchEditText, SearchEditText.class);
     }
@@ -299,14 +299,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.searchEditText, SearchEditText.class);
     }
 
-    public static final LinearLayout getLinearLayout(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final LinearLayout getLinearLayout(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.linearLayout, LinearLayout.class);
     }
 
-    public static final LinearLayout getLinearLayout(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final LinearLayout getLinearLayout(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.linearLayout, LinearLayout.class);
     }
@@ -315,14 +315,14 @@ public final class FragmentRalraNoKt {
         return finder.findViewByIdCached(finder, R.id.linearLayout, LinearLayout.class);
     }
 
-    public static final CardView getCardView(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final CardView getCardView(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.cardView, CardView.class);
     }
 
-    public static final CardView getCardView(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final CardView getCardView(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.cardView, CardView.class);
     }
@@ -335,14 +335,14 @@ public final class FragmentRalraNoKt {
      * The ID transWebView and the class TransWebView are separate values, so renaming one does not
      * rename the other; all three overloads below must be updated together.
      */
-    public static final TransWebView getTransWebView(@NotNullParam Activity receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final TransWebView getTransWebView(@NotNull Activity receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.transWebView, TransWebView.class);
     }
 
-    public static final TransWebView getTransWebView(@NotNullParam Fragment receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+    public static final TransWebView getTransWebView(@NotNull Fragment receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         CachedViewFinder finder = (CachedViewFinder) receiver;
         return finder.findViewByIdCached(finder, R.id.transWebView, TransWebView.class);
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u640;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.altatro.epubkit.ui.view.DirectionalViewpager;
 
@@ -20,7 +20,7 @@ import app.net.BookPage;
  * Caches one fragment per page. A slot holds null until its page is built, and again after it is
  * destroyed.
  */
-public class ReaderPagerAdapter extends u640 {
+public class ReaderPagerAdapter extends FragmentStatePagerAdapter {
     private List<BookPage> pages;
     private ArrayList<Fragment> fragments;
     private String bookPath;

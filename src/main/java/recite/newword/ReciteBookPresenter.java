@@ -29,12 +29,12 @@ import broadcast.BroadcastHelper;
 
 import app.prefs.BaseApplication;
 
-import codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.bridge.GameControlDialog;
 import app.bridge.ReciteListView;
@@ -44,7 +44,7 @@ import listener.ImportListener;
 
 import app.media.MediaFileUtils;
 import app.media.PermissionRequester;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 import o0o000OO.u1427;
 import o0o000OO.u2071;
@@ -159,7 +159,7 @@ public class ReciteBookPresenter {
             loadCustomizeRevDb(aimDb);
         }
 
-        AsyncRunner.mainHandler.postDelayed(new Runnable() {
+        AppExecutors.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 busy = false;
@@ -198,7 +198,7 @@ public class ReciteBookPresenter {
 
     private void downloadAndLoadBook(final ReciteDBInfo aimDb) {
         view.onLoading();
-        DictApi.getInstance().downloadReciteDb(aimDb.cfg_db_id, new ResultListener<byte[]>() {
+        DictApi.getInstance().downloadReciteDb(aimDb.cfg_db_id, new BaseCallback<byte[]>() {
             @Override
             public void onFailure(int statusCode, Exception e) {
                 if (view == null) return;
@@ -335,7 +335,7 @@ public class ReciteBookPresenter {
     }
 
     public void cropImage(Uri uri) {
-        AppUtils.cropImage(activity, uri, new File(TEMP_IMAGE_PATH), UNIT_VALUE, UNIT_VALUE);
+        HostCheck.cropImage(activity, uri, new File(TEMP_IMAGE_PATH), UNIT_VALUE, UNIT_VALUE);
     }
 
     public void onUserBookEvent(int from) {

@@ -19,7 +19,7 @@ import com.altatro.recite.widget.LandeZaScrollView;
 import com.altatro.recite.widget.ReciteLevelView;
 import com.altatro.recite.widget.WrapLinearLayout;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

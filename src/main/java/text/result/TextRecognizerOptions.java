@@ -1,13 +1,13 @@
 package text.result;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.Executor;
 
-import markers.Keep;
+import androidx.annotation.Keep;
 
 /**
  * The options used to create a {@link TextRecognizer}.
@@ -40,7 +40,7 @@ public interface TextRecognizerOptions {
     /**
      * Returns the Executor to be used, or null if none is set.
      */
-    @Nullable2
+    @Nullable
     @Keep
     Executor getExecutor();
 

@@ -1,6 +1,6 @@
 package text.result;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.mlkit.vision.text.internal.u2cf;
 

@@ -1,14 +1,14 @@
 package text.result;
 
 import annotation.GuardedBy;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import app.text.model.Lazy;
+import kotlin.Lazy;
 import app.vision.frame.GeometryUtils;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzuz;
@@ -55,7 +55,7 @@ public class TextResult {
      *          The matrix of the image frame corresponding
      *          to the text result.
      */
-    public TextResult(@NonNull zzvf result, @Nullable2 Matrix matrix) {
+    public TextResult(@NonNull zzvf result, @Nullable Matrix matrix) {
         this.text = result.ؠ();
         // Each source block becomes a TextBlock with the same matrix, so every level of the result
         // shares one coordinate transform.
@@ -132,7 +132,7 @@ public class TextResult {
          *          A Matrix instance used to transform the block coordinates,
          *          or null to keep them as they are.
          */
-        TextBlock(@NonNull zzuz block, @Nullable2 Matrix matrix) {
+        TextBlock(@NonNull zzuz block, @Nullable Matrix matrix) {
             // Arguments are positional: text, bounding box, corner points, language; the matrix
             // then transforms copies of the box and corners.
             super(
@@ -197,7 +197,7 @@ public class TextResult {
                 @NonNull Rect boundingBox,
                 @NonNull List cornerPoints,
                 @NonNull  String language,
-                @Nullable2 Matrix matrix,
+                @Nullable Matrix matrix,
                 @NonNull  List lines
         ) {
             super(text, boundingBox, cornerPoints, language, matrix);
@@ -255,7 +255,7 @@ public class TextResult {
                 Rect boundingBox,
                 List vertices,
                 String language,
-                @Nullable2 Matrix matrix
+                @Nullable Matrix matrix
         ) {
             // Stored as given, possibly null; getTextOrEmpty supplies the fallback on read.
             this.text = text;
@@ -293,7 +293,7 @@ public class TextResult {
          * @return
          *          A Rect instance representing the rectangle that contains the element's text.
          */
-        @Nullable2
+        @Nullable
         public Rect getBoundingBox() {
             // The constructor always assigns a new Rect, so this is never null; the stored object
             // is returned, and changing it changes this element.
@@ -307,7 +307,7 @@ public class TextResult {
          *          An array of the Point instances
          *          representing the corner points of the text.
          */
-        @Nullable2
+        @Nullable
         public Point[] getCornerPoints() {
             // Never null, but empty when there were no vertices; the array itself is returned, so
             // writes to it alter this element's corners.
@@ -366,7 +366,7 @@ public class TextResult {
          * @param matrix
          *          A Matrix instance used to transform the symbol coordinates, or null.
          */
-        TextSymbol(@NonNull zzvj symbol, @Nullable2 Matrix matrix) {
+        TextSymbol(@NonNull zzvj symbol, @Nullable Matrix matrix) {
             // Positional: text, bounding box, corner points; symbols carry no language, so an
             // empty String is passed.
             super(
@@ -445,7 +445,7 @@ public class TextResult {
          * @param matrix
          *          A Matrix instance used to transform the word coordinates, or null.
          */
-        TextWord2(@NonNull zzvb word, @Nullable2 Matrix matrix) {
+        TextWord2(@NonNull zzvb word, @Nullable Matrix matrix) {
             // Positional: text, bounding box, corner points, language.
             super(
                     word.މ(),
@@ -537,7 +537,7 @@ public class TextResult {
                 @NonNull String text,
                 @NonNull Rect boundingBox,
                 @NonNull List cornerPoints,
-                @NonNull String language, @Nullable2 Matrix matrix,
+                @NonNull String language, @Nullable Matrix matrix,
                 float angle, float confidence,
                 @NonNull List symbols
         ) {
@@ -586,7 +586,7 @@ public class TextResult {
          * @param lineConfidence
          *          A floating point value representing the detection confidence level of the line.
          */
-        TextLine(@NonNull zzvd line, @Nullable2 Matrix matrix,
+        TextLine(@NonNull zzvd line, @Nullable Matrix matrix,
                         float lineAngle, float lineConfidence) {
             // Same positional order as for words: text, bounding box, corner points, language.
             super(
@@ -675,7 +675,7 @@ public class TextResult {
                 @NonNull String text,
                 @NonNull Rect boundingBox,
                 @NonNull List cornerPoints,
-                @NonNull String language, @Nullable2 Matrix matrix,
+                @NonNull String language, @Nullable Matrix matrix,
                 @NonNull List words,
                 float angle, float confidence
         ) {

@@ -1,6 +1,6 @@
 package ui.callback;
 
-import OooOOO.u2ceu2ce;
+import androidx.annotation.NonNull;
 
 import android.view.MenuItem;
 
@@ -9,7 +9,7 @@ public interface MenuActions {
 	void setChecked(boolean isCheck);
 	void setVisible(boolean isShow);
 	void setTitleRes(int resourceId);
-	void setTitle(@u2ceu2ce String text);
+	void setTitle(@NonNull String text);
 	void reset();
 	void dismiss();
 }

@@ -9,16 +9,16 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import loadsource.DisplayTarget;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
-import displayer.ImageDisplayer;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
 
-import target.ImageTarget;
-import target.ImageViewTarget;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
-public class CircleTransformation implements ImageDisplayer {
+public class CircleTransformation implements BitmapDisplayer {
 	private float centerX;
 	private float centerY;
 	private float radius;
@@ -95,8 +95,8 @@ public class CircleTransformation implements ImageDisplayer {
 	}
 
 	@Override
-	public void display(Bitmap bitmap, ImageTarget target, DisplayTarget evt) {
-		if (!(target instanceof ImageViewTarget)) {
+	public void display(Bitmap bitmap, ImageAware target, LoadedFrom evt) {
+		if (!(target instanceof ImageViewAware)) {
 			throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
 		}
 
@@ -140,6 +140,6 @@ public class CircleTransformation implements ImageDisplayer {
 		Bitmap output = createCircleBitmap(bitmap, centerX, centerY, radius,
 				src, dst, targetWidth, targetHeight, borderWidth, borderColor);
 
-		target.setBitmap(output);
+		target.setImageBitmap(output);
 	}
 }

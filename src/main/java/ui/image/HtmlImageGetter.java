@@ -12,7 +12,7 @@ import com.altatro.dict.DictApi;
 
 import java.io.InputStream;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 public class HtmlImageGetter implements Html.ImageGetter {
 

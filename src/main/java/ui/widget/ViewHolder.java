@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ViewHolder {
 	private final SparseArray<View> views;
@@ -78,7 +78,7 @@ public class ViewHolder {
 
 	public ViewHolder setImageUrl(int viewId, String url) {
 		ImageView view = getView(viewId);
-		ImageLoader.getInstance().load(ByteStringDecoder.decode(new byte[] {}, new byte[] {})+url, view);
+		ImageLoader.getInstance().displayImage(ByteStringDecoder.decode(new byte[] {}, new byte[] {})+url, view);
 		return this;
 	}
 

@@ -10,11 +10,11 @@ import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.AppButton;
 import com.altatro.dict.ui.widget.EuWordStudyRateSelector;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // View lookups for the bottom study list dialog layout, starting from a view.
 public final class ViewFinderKt {
@@ -25,12 +25,12 @@ public final class ViewFinderKt {
     public static final ImageButton findImageButton(@NotNull View view) {
         // The check comes first, so a null receiver is handled there rather than inside the
         // finder.
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.image_button, ImageButton.class);
     }
 
     public static final AppButton findAppButton(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.app_button, AppButton.class);
     }
 
@@ -39,37 +39,37 @@ public final class ViewFinderKt {
      * must match the widget found under that id.
      */
     public static final AppButton findAppButtonSecond(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.app_button_second, AppButton.class);
     }
 
     public static final View findView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.view, View.class);
     }
 
     public static final View findViewSecond(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.view_second, View.class);
     }
 
     public static final EuWordStudyRateSelector findRateSelector(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.rate_selector, EuWordStudyRateSelector.class);
     }
 
     public static final RecyclerView findRecyclerView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.recycler_view, RecyclerView.class);
     }
 
     public static final TextView findTextView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view, TextView.class);
     }
 
     public static final TextView findTextViewSecond(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.text_view_second, TextView.class);
     }
 }

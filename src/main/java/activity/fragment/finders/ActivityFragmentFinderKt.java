@@ -12,22 +12,22 @@ import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.AppButton;
 import com.altatro.dict.ui.widget.EuWordStudyRateSelector;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Cached view lookups for the bottom study list dialog layout, from an activity or fragment.
-@SourceDebugInfo("SMAP\nDialogBottomStudyList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomStudyList.kt\nkotlinx/android/synthetic/main/dialog_bottom_study_list/DialogBottomStudyListKt\n*L\n1#1,71:1\n9#1:72\n9#1:73\n16#1:74\n16#1:75\n23#1:76\n23#1:77\n30#1:78\n30#1:79\n37#1:80\n37#1:81\n44#1:82\n44#1:83\n51#1:84\n51#1:85\n58#1:86\n58#1:87\n65#1:88\n65#1:89\n*S KotlinDebug\n*F\n+ 1 DialogBottomStudyList.kt\nkotlinx/android/synthetic/main/dialog_bottom_study_list/DialogBottomStudyListKt\n*L\n11#1:72\n13#1:73\n18#1:74\n20#1:75\n25#1:76\n27#1:77\n32#1:78\n34#1:79\n39#1:80\n41#1:81\n46#1:82\n48#1:83\n53#1:84\n55#1:85\n60#1:86\n62#1:87\n67#1:88\n69#1:89\n*E\n")
+@SourceDebugExtension("SMAP\nDialogBottomStudyList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomStudyList.kt\nkotlinx/android/synthetic/main/dialog_bottom_study_list/DialogBottomStudyListKt\n*L\n1#1,71:1\n9#1:72\n9#1:73\n16#1:74\n16#1:75\n23#1:76\n23#1:77\n30#1:78\n30#1:79\n37#1:80\n37#1:81\n44#1:82\n44#1:83\n51#1:84\n51#1:85\n58#1:86\n58#1:87\n65#1:88\n65#1:89\n*S KotlinDebug\n*F\n+ 1 DialogBottomStudyList.kt\nkotlinx/android/synthetic/main/dialog_bottom_study_list/DialogBottomStudyListKt\n*L\n11#1:72\n13#1:73\n18#1:74\n20#1:75\n25#1:76\n27#1:77\n32#1:78\n34#1:79\n39#1:80\n41#1:81\n46#1:82\n48#1:83\n53#1:84\n55#1:85\n60#1:86\n62#1:87\n67#1:88\n69#1:89\n*E\n")
 public final class ActivityFragmentFinderKt {
     /**
      * Precondition: the activity must implement CachedViewFinder, or the cast below throws
      * ClassCastException before any lookup runs.
      */
     public static final ImageButton findImageButton(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // A cast lets null through, so the check above is the only guard on a null receiver in
         // this method.
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
@@ -41,7 +41,7 @@ public final class ActivityFragmentFinderKt {
      * cast is applied to the fragment object.
      */
     public static final ImageButton findImageButton(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.image_button, ImageButton.class);
     }
@@ -55,13 +55,13 @@ public final class ActivityFragmentFinderKt {
      * together, or the two entry points return different views.
      */
     public static final AppButton findAppButton(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.app_button, AppButton.class);
     }
 
     public static final AppButton findAppButton(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.app_button, AppButton.class);
     }
@@ -75,13 +75,13 @@ public final class ActivityFragmentFinderKt {
      * return the same widget.
      */
     public static final AppButton findAppButtonSecond(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.app_button_second, AppButton.class);
     }
 
     public static final AppButton findAppButtonSecond(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.app_button_second, AppButton.class);
     }
@@ -94,13 +94,13 @@ public final class ActivityFragmentFinderKt {
      * The class argument is View, so callers get no narrower type from this lookup.
      */
     public static final View findView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.view, View.class);
     }
 
     public static final View findView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.view, View.class);
     }
@@ -110,13 +110,13 @@ public final class ActivityFragmentFinderKt {
     }
 
     public static final View findViewSecond(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.view_second, View.class);
     }
 
     public static final View findViewSecond(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.view_second, View.class);
     }
@@ -130,13 +130,13 @@ public final class ActivityFragmentFinderKt {
      * R.id.rate_selector is an EuWordStudyRateSelector.
      */
     public static final EuWordStudyRateSelector findRateSelector(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.rate_selector, EuWordStudyRateSelector.class);
     }
 
     public static final EuWordStudyRateSelector findRateSelector(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.rate_selector, EuWordStudyRateSelector.class);
     }
@@ -150,13 +150,13 @@ public final class ActivityFragmentFinderKt {
      * up by id and class.
      */
     public static final RecyclerView findRecyclerView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.recycler_view, RecyclerView.class);
     }
 
     public static final RecyclerView findRecyclerView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.recycler_view, RecyclerView.class);
     }
@@ -170,13 +170,13 @@ public final class ActivityFragmentFinderKt {
      * each caller receives.
      */
     public static final TextView findTextView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.text_view, TextView.class);
     }
 
     public static final TextView findTextView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.text_view, TextView.class);
     }
@@ -186,7 +186,7 @@ public final class ActivityFragmentFinderKt {
     }
 
     public static final TextView findTextViewSecond(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.text_view_second, TextView.class);
     }
@@ -196,7 +196,7 @@ public final class ActivityFragmentFinderKt {
      * identical.
      */
     public static final TextView findTextViewSecond(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.text_view_second, TextView.class);
     }

@@ -174,9 +174,9 @@ final public class R {
         public static int ࡨ = 0x7f090a61;
         public static int ࡩ = 0x7f090a6f;
         public static int ࡪ = 0x7f090a71;
-        public static int ࡰ = 0x7f090aac;
-        public static int ࡱ = 0x7f090ab0;
-        public static int ࡲ = 0x7f090ce7;
+        public static int u0870 = 0x7f090aac;
+        public static int u0871 = 0x7f090ab0;
+        public static int u0872 = 0x7f090ce7;
 
         private id() {
         }

@@ -142,7 +142,7 @@ public final class R {
         public static int ࡨ = 2131298927;
         public static int ࡩ = 2131298929;
         public static int ࡪ = 2131298988;
-        public static int ࡰ = 2131298992;
+        public static int u0870 = 2131298992;
     }
 
     public static final class integer {

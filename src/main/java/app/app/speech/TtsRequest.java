@@ -1,6 +1,6 @@
 package app.speech;
 
-import OooOOO.u2ceu2ce;
+import androidx.annotation.NonNull;
 
 import com.altatro.dict.util.JniApi;
 
@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import strings.StringDecoder;
 
-import oOOoooOO.u2c9u2cf;
+import okio.ByteString;
 
 public class TtsRequest
 {
@@ -77,7 +77,7 @@ public class TtsRequest
     }
 
     public static String md5Hex(String s) {
-        return u2c9u2cf.߾(s.getBytes(StandardCharsets.UTF_8)).ޥ().ފ();
+        return ByteString.of(s.getBytes(StandardCharsets.UTF_8)).md5().hex();
     }
 
     private void normalizeText()
@@ -103,7 +103,7 @@ public class TtsRequest
         }
     }
 
-    @u2ceu2ce
+    @NonNull
     @Override
     public String toString() {
         String versionString = "" + version / 100 + StringDecoder.decode(new byte[]{}, new byte[]{}) + version % 100;

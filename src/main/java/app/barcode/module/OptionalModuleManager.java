@@ -1,8 +1,8 @@
 package app.barcode.module;
 
-import annotation.Keep;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,7 +26,7 @@ import util.LocaleUtils;
 
 public final class OptionalModuleManager {
     private static final ModuleMap moduleNames = ModuleMap.of("optional-module-barcode", "com.google.android.gms.vision.barcode");
-    private static @Nullable2 LanguageIds localeCache;
+    private static @Nullable LanguageIds localeCache;
 
     private final String packageName;
     private final String signature;

@@ -8,37 +8,37 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.altatro.dict.R;
 
-import synthetic.CachedViewHost;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.u2bdu2ca;
 
-import oOoOoO.u2c6u2cf;
+import org.jetbrains.annotations.NotNull;
 
-// Cached view lookups for the activity_trans_engine_detail layout; the host must implement CachedViewHost.
+// Cached view lookups for the activity_trans_engine_detail layout; the host must implement CachedViewFinder.
 @u2bdu2ca("SMAP\nActivityTransEngineDetail.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityTransEngineDetail.kt\nkotlinx/android/synthetic/main/activity_trans_engine_detail/ActivityTransEngineDetailKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 ActivityTransEngineDetail.kt\nkotlinx/android/synthetic/main/activity_trans_engine_detail/ActivityTransEngineDetailKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class ActivityTransEngineDetailKt {
     /**
      * Returns the FragmentContainerView with id engineDetailFragment. The receiver must implement
-     * CachedViewHost, or the cast throws ClassCastException.
+     * CachedViewFinder, or the cast throws ClassCastException.
      */
-    public static final FragmentContainerView findFragmentContainerFromActivity(@u2c6u2cf Activity $this$engineDetailFragment) {
-        u2bbuff9e.ށ($this$engineDetailFragment, "<this>");
-        CachedViewHost host = (CachedViewHost) $this$engineDetailFragment;
+    public static final FragmentContainerView findFragmentContainerFromActivity(@NotNull Activity $this$engineDetailFragment) {
+        Intrinsics.checkNotNullParameter($this$engineDetailFragment, "<this>");
+        CachedViewFinder host = (CachedViewFinder) $this$engineDetailFragment;
         return host.findViewByIdCached(host, R.id.engineDetailFragment, FragmentContainerView.class);
     }
 
     /**
-     * Fragment variant. The Fragment itself must implement CachedViewHost, not the Activity
+     * Fragment variant. The Fragment itself must implement CachedViewFinder, not the Activity
      * holding it.
      */
-    public static final FragmentContainerView findFragmentContainerFromFragment(@u2c6u2cf Fragment $this$engineDetailFragment) {
-        u2bbuff9e.ށ($this$engineDetailFragment, "<this>");
-        CachedViewHost host = (CachedViewHost) $this$engineDetailFragment;
+    public static final FragmentContainerView findFragmentContainerFromFragment(@NotNull Fragment $this$engineDetailFragment) {
+        Intrinsics.checkNotNullParameter($this$engineDetailFragment, "<this>");
+        CachedViewFinder host = (CachedViewFinder) $this$engineDetailFragment;
         return host.findViewByIdCached(host, R.id.engineDetailFragment, FragmentContainerView.class);
     }
 
-    private static final FragmentContainerView findFragmentContainerFromHost(CachedViewHost $this$findFragmentContainerFromHost) {
+    private static final FragmentContainerView findFragmentContainerFromHost(CachedViewFinder $this$findFragmentContainerFromHost) {
         return $this$findFragmentContainerFromHost.findViewByIdCached($this$findFragmentContainerFromHost, R.id.engineDetailFragment, FragmentContainerView.class);
     }
 
@@ -47,19 +47,19 @@ public final class ActivityTransEngineDetailKt {
      * has static methods with this same name, so statically importing both classes makes the names
      * clash and calls need the class name.
      */
-    public static final View findViewFromActivity(@u2c6u2cf Activity $this$transEngineView) {
-        u2bbuff9e.ށ($this$transEngineView, "<this>");
-        CachedViewHost host = (CachedViewHost) $this$transEngineView;
+    public static final View findViewFromActivity(@NotNull Activity $this$transEngineView) {
+        Intrinsics.checkNotNullParameter($this$transEngineView, "<this>");
+        CachedViewFinder host = (CachedViewFinder) $this$transEngineView;
         return host.findViewByIdCached(host, R.id.transEngineView, View.class);
     }
 
-    public static final View findViewFromFragment(@u2c6u2cf Fragment $this$transEngineView) {
-        u2bbuff9e.ށ($this$transEngineView, "<this>");
-        CachedViewHost host = (CachedViewHost) $this$transEngineView;
+    public static final View findViewFromFragment(@NotNull Fragment $this$transEngineView) {
+        Intrinsics.checkNotNullParameter($this$transEngineView, "<this>");
+        CachedViewFinder host = (CachedViewFinder) $this$transEngineView;
         return host.findViewByIdCached(host, R.id.transEngineView, View.class);
     }
 
-    private static final View findViewFromHost(CachedViewHost $this$findViewFromHost) {
+    private static final View findViewFromHost(CachedViewFinder $this$findViewFromHost) {
         return $this$findViewFromHost.findViewByIdCached($this$findViewFromHost, R.id.transEngineView, View.class);
     }
 }

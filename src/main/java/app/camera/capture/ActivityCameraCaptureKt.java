@@ -17,16 +17,16 @@ import com.altatro.dict.camera.ScanBoxView;
 
 import viewcache.CachedViewFinder;
 
-import base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Cached view accessors for the camera capture layout. Each view has an
  * accessor for an Activity, one for a Fragment and one for the cache owner itself.
  */
-@SourceDebugInfo("SMAP\nActivityCameraCapture.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityCameraCapture.kt\nkotlinx/android/synthetic/main/activity_camera_capture/ActivityCameraCaptureKt\n*L\n1#1,85:1\n9#1:86\n9#1:87\n16#1:88\n16#1:89\n23#1:90\n23#1:91\n30#1:92\n30#1:93\n37#1:94\n37#1:95\n44#1:96\n44#1:97\n51#1:98\n51#1:99\n58#1:100\n58#1:101\n65#1:102\n65#1:103\n72#1:104\n72#1:105\n79#1:106\n79#1:107\n*S KotlinDebug\n*F\n+ 1 ActivityCameraCapture.kt\nkotlinx/android/synthetic/main/activity_camera_capture/ActivityCameraCaptureKt\n*L\n11#1:86\n13#1:87\n18#1:88\n20#1:89\n25#1:90\n27#1:91\n32#1:92\n34#1:93\n39#1:94\n41#1:95\n46#1:96\n48#1:97\n53#1:98\n55#1:99\n60#1:100\n62#1:101\n67#1:102\n69#1:103\n74#1:104\n76#1:105\n81#1:106\n83#1:107\n*E\n")
+@SourceDebugExtension("SMAP\nActivityCameraCapture.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityCameraCapture.kt\nkotlinx/android/synthetic/main/activity_camera_capture/ActivityCameraCaptureKt\n*L\n1#1,85:1\n9#1:86\n9#1:87\n16#1:88\n16#1:89\n23#1:90\n23#1:91\n30#1:92\n30#1:93\n37#1:94\n37#1:95\n44#1:96\n44#1:97\n51#1:98\n51#1:99\n58#1:100\n58#1:101\n65#1:102\n65#1:103\n72#1:104\n72#1:105\n79#1:106\n79#1:107\n*S KotlinDebug\n*F\n+ 1 ActivityCameraCapture.kt\nkotlinx/android/synthetic/main/activity_camera_capture/ActivityCameraCaptureKt\n*L\n11#1:86\n13#1:87\n18#1:88\n20#1:89\n25#1:90\n27#1:91\n32#1:92\n34#1:93\n39#1:94\n41#1:95\n46#1:96\n48#1:97\n53#1:98\n55#1:99\n60#1:100\n62#1:101\n67#1:102\n69#1:103\n74#1:104\n76#1:105\n81#1:106\n83#1:107\n*E\n")
 public final class ActivityCameraCaptureKt {
     /**
      * Activity accessor for the first image button. The Activity must also implement
@@ -36,7 +36,7 @@ public final class ActivityCameraCaptureKt {
     public static final ImageButton getFirstImageButton(@NonNull Activity $this$firstImageButton) {
         // This check runs before the cast because a null Activity would pass the cast without
         // error and fail only later, at the lookup call.
-        Logger.checkNotNullParameter($this$firstImageButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstImageButton, "<this>");
         // Any Activity that does not implement CachedViewFinder throws ClassCastException here.
         // Nothing here falls back to a plain findViewById.
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$firstImageButton;
@@ -51,7 +51,7 @@ public final class ActivityCameraCaptureKt {
      * itself must implement CachedViewFinder; its host Activity implementing it is not enough.
      */
     public static final ImageButton getFirstImageButton(@NonNull Fragment $this$firstImageButton) {
-        Logger.checkNotNullParameter($this$firstImageButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstImageButton, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$firstImageButton;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.firstImageButton, ImageButton.class);
     }
@@ -69,13 +69,13 @@ public final class ActivityCameraCaptureKt {
      * accessor means changing both together.
      */
     public static final ImageButton getSecondImageButton(@NonNull Activity $this$secondImageButton) {
-        Logger.checkNotNullParameter($this$secondImageButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondImageButton, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondImageButton;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondImageButton, ImageButton.class);
     }
 
     public static final ImageButton getSecondImageButton(@NonNull Fragment $this$secondImageButton) {
-        Logger.checkNotNullParameter($this$secondImageButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondImageButton, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondImageButton;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondImageButton, ImageButton.class);
     }
@@ -85,13 +85,13 @@ public final class ActivityCameraCaptureKt {
     }
 
     public static final Button getButton(@NonNull Activity $this$button) {
-        Logger.checkNotNullParameter($this$button, "<this>");
+        Intrinsics.checkNotNullParameter($this$button, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$button;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.button, Button.class);
     }
 
     public static final Button getButton(@NonNull Fragment $this$button) {
-        Logger.checkNotNullParameter($this$button, "<this>");
+        Intrinsics.checkNotNullParameter($this$button, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$button;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.button, Button.class);
     }
@@ -101,13 +101,13 @@ public final class ActivityCameraCaptureKt {
     }
 
     public static final LinearLayout getLinearLayout(@NonNull Activity $this$linearLayout) {
-        Logger.checkNotNullParameter($this$linearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$linearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.linearLayout, LinearLayout.class);
     }
 
     public static final LinearLayout getLinearLayout(@NonNull Fragment $this$linearLayout) {
-        Logger.checkNotNullParameter($this$linearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$linearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.linearLayout, LinearLayout.class);
     }
@@ -117,13 +117,13 @@ public final class ActivityCameraCaptureKt {
     }
 
     public static final TextView getFirstTextView(@NonNull Activity $this$firstTextView) {
-        Logger.checkNotNullParameter($this$firstTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$firstTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.firstTextView, TextView.class);
     }
 
     public static final TextView getFirstTextView(@NonNull Fragment $this$firstTextView) {
-        Logger.checkNotNullParameter($this$firstTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$firstTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.firstTextView, TextView.class);
     }
@@ -133,13 +133,13 @@ public final class ActivityCameraCaptureKt {
     }
 
     public static final TextView getSecondTextView(@NonNull Activity $this$secondTextView) {
-        Logger.checkNotNullParameter($this$secondTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondTextView, TextView.class);
     }
 
     public static final TextView getSecondTextView(@NonNull Fragment $this$secondTextView) {
-        Logger.checkNotNullParameter($this$secondTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondTextView, TextView.class);
     }
@@ -149,13 +149,13 @@ public final class ActivityCameraCaptureKt {
     }
 
     public static final FrameLayout getFrameLayout(@NonNull Activity $this$frameLayout) {
-        Logger.checkNotNullParameter($this$frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$frameLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.frameLayout, FrameLayout.class);
     }
 
     public static final FrameLayout getFrameLayout(@NonNull Fragment $this$frameLayout) {
-        Logger.checkNotNullParameter($this$frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$frameLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.frameLayout, FrameLayout.class);
     }
@@ -165,13 +165,13 @@ public final class ActivityCameraCaptureKt {
     }
 
     public static final RelativeLayout getRelativeLayout(@NonNull Activity $this$relativeLayout) {
-        Logger.checkNotNullParameter($this$relativeLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$relativeLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.relativeLayout, RelativeLayout.class);
     }
 
     public static final RelativeLayout getRelativeLayout(@NonNull Fragment $this$relativeLayout) {
-        Logger.checkNotNullParameter($this$relativeLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$relativeLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.relativeLayout, RelativeLayout.class);
     }
@@ -185,13 +185,13 @@ public final class ActivityCameraCaptureKt {
      * lookup to match.
      */
     public static final PreviewView getPreviewView(@NonNull Activity $this$previewView) {
-        Logger.checkNotNullParameter($this$previewView, "<this>");
+        Intrinsics.checkNotNullParameter($this$previewView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$previewView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.previewView, PreviewView.class);
     }
 
     public static final PreviewView getPreviewView(@NonNull Fragment $this$previewView) {
-        Logger.checkNotNullParameter($this$previewView, "<this>");
+        Intrinsics.checkNotNullParameter($this$previewView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$previewView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.previewView, PreviewView.class);
     }
@@ -205,13 +205,13 @@ public final class ActivityCameraCaptureKt {
      * that class, or the lookup will no longer match the layout's view.
      */
     public static final ScanBoxView getScanBoxView(@NonNull Activity $this$scanBoxView) {
-        Logger.checkNotNullParameter($this$scanBoxView, "<this>");
+        Intrinsics.checkNotNullParameter($this$scanBoxView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$scanBoxView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.scanBoxView, ScanBoxView.class);
     }
 
     public static final ScanBoxView getScanBoxView(@NonNull Fragment $this$scanBoxView) {
-        Logger.checkNotNullParameter($this$scanBoxView, "<this>");
+        Intrinsics.checkNotNullParameter($this$scanBoxView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$scanBoxView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.scanBoxView, ScanBoxView.class);
     }
@@ -225,13 +225,13 @@ public final class ActivityCameraCaptureKt {
      * import changes the class token passed to the lookup.
      */
     public static final Toolbar getToolbar(@NonNull Activity $this$toolbar) {
-        Logger.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }
 
     public static final Toolbar getToolbar(@NonNull Fragment $this$toolbar) {
-        Logger.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }

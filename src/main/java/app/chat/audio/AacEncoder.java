@@ -9,12 +9,12 @@ import androidx.core.app.NativeUtil;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import recorder.WindowLayoutHelper;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 /**
  * AAC 音频编码器

@@ -19,7 +19,7 @@ import buffer.AudioRingBuffer;
 
 import app.media.Language;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.FileDownloader;
 import app.ui.VoiceActivityDetector;

@@ -1,6 +1,6 @@
 package app.chat.audio;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.ui.AiTranslator;
 

@@ -1,6 +1,6 @@
 package app.chat.base;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class BooleanListBuilder extends ListBuilder<boolean[]> {
     @NotNull

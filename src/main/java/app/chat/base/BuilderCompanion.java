@@ -1,10 +1,10 @@
 package app.chat.base;
 
-import markers.SinceVersion;
+import kotlin.SinceKotlin;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public final class BuilderCompanion {
     @NotNull
     public static final BuilderCompanion INSTANCE = new BuilderCompanion();

@@ -11,13 +11,13 @@ import java.util.Locale;
 
 import app.codec.DecoderFacade;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nCheckinWidgetData.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckinWidgetData.kt\ncom/altatro/dict/dashboard/CheckinWidgetDataKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,26:1\n1#2:27\n1#2:38\n11546#3,9:28\n13472#3:37\n13473#3:39\n11555#3:40\n*S KotlinDebug\n*F\n+ 1 CheckinWidgetData.kt\ncom/altatro/dict/dashboard/CheckinWidgetDataKt\n*L\n24#1:38\n24#1:28,9\n24#1:37\n24#1:39\n24#1:40\n*E\n")
+@SourceDebugExtension("SMAP\nCheckinWidgetData.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckinWidgetData.kt\ncom/altatro/dict/dashboard/CheckinWidgetDataKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,26:1\n1#2:27\n1#2:38\n11546#3,9:28\n13472#3:37\n13473#3:39\n11555#3:40\n*S KotlinDebug\n*F\n+ 1 CheckinWidgetData.kt\ncom/altatro/dict/dashboard/CheckinWidgetDataKt\n*L\n24#1:38\n24#1:28,9\n24#1:37\n24#1:39\n24#1:40\n*E\n")
 public final class CheckinWidgetDataKt {
     @Nullable
     public static final Date parseDate(@Nullable String dateStr) {
@@ -57,7 +57,7 @@ public final class CheckinWidgetDataKt {
                 }
             }
 
-            return (Date)CollectionUtils.latestOf(arrayList);
+            return (Date)CollectionsKt.maxOrNull(arrayList);
         } else {
             return null;
         }

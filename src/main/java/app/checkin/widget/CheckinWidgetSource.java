@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import java.util.Date;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface CheckinWidgetSource {
     int getIconRes(@NotNull Context context);

@@ -12,13 +12,13 @@ import com.altatro.dict.AccountManager;
 
 import java.util.Date;
 
-import app.codec.StringConstants;
+import app.codec.Config2;
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NonNull;
-import nullness.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PreferenceCheckinStatus implements CheckinWidgetSource {
 
@@ -31,19 +31,19 @@ public final class PreferenceCheckinStatus implements CheckinWidgetSource {
     @Override
     @NonNull
     public Intent getLaunchIntent(@NonNull Context context) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return MainTabActivity.Companion.getLaunchIntent(context);
     }
 
     @Override
     public boolean isCheckedIn(@NonNull Context context) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return CheckInManager.isCheckedInToday();
     }
 
     @Override
     public int getIconRes(@NonNull Context context) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         int i = defaultSharedPreferences.getInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0);
         if (i > 0) {
@@ -61,8 +61,8 @@ public final class PreferenceCheckinStatus implements CheckinWidgetSource {
 
     @Override
     public int getStreakDays(@NonNull Context context) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        int i = PreferenceManager.getDefaultSharedPreferences(context).getInt(StringConstants.CHECKIN_CONTINUOUS_KEY, 0);
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        int i = PreferenceManager.getDefaultSharedPreferences(context).getInt(Config2.CHECKIN_CONTINUOUS_KEY, 0);
         if (i > 0) {
             return i;
         }
@@ -77,9 +77,9 @@ public final class PreferenceCheckinStatus implements CheckinWidgetSource {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Date getLastCheckinDate(@NonNull Context context) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Date dateParseDate = CheckinWidgetDataKt.parseDate(defaultSharedPreferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), ""));
         return dateParseDate == null ? CheckinWidgetDataKt.getLatestCheckinDate() : dateParseDate;

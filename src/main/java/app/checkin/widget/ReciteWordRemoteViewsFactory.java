@@ -27,7 +27,7 @@ import app.codec.DecoderFacade;
 
 import app.device.DeviceInfo;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.media.DateUtils;
 import app.media.StorageFileUtils;
@@ -193,7 +193,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 						rv.setViewVisibility(R.id.widget_trans2, View.GONE);
 					}
 
-					rv.setTextViewText(R.id.widget_explain, AppUtils.normalizeWhitespace(remember));
+					rv.setTextViewText(R.id.widget_explain, HostCheck.normalizeWhitespace(remember));
 				}
 
                 // 窄宽度时不显示时间
@@ -251,7 +251,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 					}
 				}
 
-				if(RomSettingsHelper.isHarmonyRom(context)) {
+				if(RomSettingsHelper.isAnyBrandMatch(context)) {
 					rv.setViewVisibility(R.id.widget_example_trans, View.INVISIBLE);
 				}
 
@@ -317,7 +317,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 
 	@Override
 	public RemoteViews getLoadingView() {
-		return new RemoteViews(context.getPackageName(), RomSettingsHelper.isHarmonyRom(context) ? R.layout.widget_recite_loading_harmony : R.layout.widget_recite_loading);
+		return new RemoteViews(context.getPackageName(), RomSettingsHelper.isAnyBrandMatch(context) ? R.layout.widget_recite_loading_harmony : R.layout.widget_recite_loading);
 	}
 
 	@Override
@@ -359,7 +359,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 	}
 
 	private int getItemLayout() {
-		if (RomSettingsHelper.isHarmonyRom(context)) {
+		if (RomSettingsHelper.isAnyBrandMatch(context)) {
 			if(DeviceInfo.detectTablet(context)) {
 				return R.layout.widget_recite_item_harmony_tablet;
 			} else {
@@ -406,7 +406,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 	}
 
 	private void applyTextColor(RemoteViews rv) {
-		if (RomSettingsHelper.isHarmonyRom(context) ||
+		if (RomSettingsHelper.isAnyBrandMatch(context) ||
 				RomSettingsHelper.isRomX3Modern()
 				) {
 

@@ -1,11 +1,11 @@
 package app.checkin.widget;
 
-import res.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import app.codec.DecoderFacade;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 final class WidgetSize {
     private final int width;

@@ -1,15 +1,15 @@
 package app.checkin.widget;
 
-import res.DrawableRes;
+import androidx.annotation.DrawableRes;
 import res.IconRes;
 import res.SearchTask;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 final class WidgetStyle {
     private final int styleId;
@@ -37,9 +37,9 @@ final class WidgetStyle {
             @NotNull String hint, @DrawableRes int marginTop, @DrawableRes int columns,
             @DrawableRes int paddingStart, @IconRes int iconRes, boolean isDark) {
         super();
-        Preconditions.checkNotNullParameter(name, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(description, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(hint, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(description, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(hint, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.styleId = styleId;
         this.name = name;
         this.description = description;
@@ -73,13 +73,13 @@ final class WidgetStyle {
         if (styleId != other.styleId) {
             return false;
         }
-        if (!Preconditions.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!Preconditions.areEqual(hint, other.hint)) {
+        if (!Intrinsics.areEqual(hint, other.hint)) {
             return false;
         }
         if (marginTop != other.marginTop) {
@@ -160,9 +160,9 @@ final class WidgetStyle {
     public final WidgetStyle copy(@SearchTask int styleId, @NotNull String name, @NotNull String description,
             @NotNull String hint, @DrawableRes int marginTop, @DrawableRes int columns,
             @DrawableRes int paddingStart, @IconRes int iconRes, boolean isDark) {
-        Preconditions.checkNotNullParameter(name, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(description, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(hint, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(description, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(hint, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return new WidgetStyle(styleId, name, description, hint, marginTop, columns, paddingStart, iconRes, isDark);
     }
     

@@ -1,6 +1,6 @@
 package app.exam.result;
 
-import Nullable2.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.AnimationDrawable;
@@ -43,7 +43,7 @@ public class AnalysisFragment extends Fragment {
     private TextView audioLabel;
     private ScrollView scrollView;
 
-    @Nullable2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and reused on later calls, but updateContent still runs every

@@ -1,6 +1,6 @@
 package app.exam.result;
 
-import Nullable2.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public class QuestionFragment extends Fragment {
 
     private QuestionPage delegate;
 
-    @Nullable2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return delegate.createPageView(inflater, container, savedInstanceState);

@@ -38,7 +38,7 @@ public class ImmersiveManager implements ImmersiveHandler {
             } else if (sdkVersion < ANDROID_P) {
                 if (RomSettingsHelper.isRomX2()) {
                     delegate = new LayoutNoLimitsHelper();
-                } else if (RomSettingsHelper.isHarmonyRom()) {
+                } else if (RomSettingsHelper.isBrandMatch()) {
                     delegate = new VendorCutoutHelper();
                 } else if (RomSettingsHelper.isRomX4()) {
                     delegate = new ReflectiveCutoutHelper();

@@ -10,12 +10,12 @@ import app.storage.UserDataStore;
 
 import callbacks.BaseCallback;
 
-import o0OoOoo0.u2beu2ce;
+import com.google.gson.Gson;
 
-import o0oOoOoo.u2ceu2cb;
+import com.google.gson.reflect.TypeToken;
 
-import oOOooO0O.u2bbu2cb;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CategoriesCallback extends BaseCallback {
 
@@ -28,12 +28,12 @@ public class CategoriesCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(u2bbu2cb apiResponse, IOException e) {
+    public void onFailure(Request apiResponse, IOException e) {
         callback.onFailure(apiResponse, e);
     }
 
     @Override
-    public void onResponse(u2bbu2cf response) {
+    public void onResponse(Response response) {
         if (context == null) {
             return;
         }
@@ -43,9 +43,9 @@ public class CategoriesCallback extends BaseCallback {
         }
         try {
             CategoriesModel[] categoriesModels;
-            String body = response.ނ().string();
-            categoriesModels = new u2beu2ce().ׯ(body,
-                    new u2ceu2cb<CategoriesModel[]>() {
+            String body = response.body().string();
+            categoriesModels = new Gson().fromJson(body,
+                    new TypeToken<CategoriesModel[]>() {
                     }.getType());
             if (categoriesModels.length == 0) {
                 callback.onSuccess(null);

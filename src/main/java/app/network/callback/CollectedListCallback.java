@@ -12,12 +12,12 @@ import app.storage.UserDataStore;
 
 import callbacks.BaseCallback;
 
-import o0OoOoo0.u2beu2ce;
+import com.google.gson.Gson;
 
-import o0oOoOoo.u2ceu2cb;
+import com.google.gson.reflect.TypeToken;
 
-import oOOooO0O.u2bbu2cb;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class CollectedListCallback extends BaseCallback {
     UserDataStore.Callback<ArrayList<CollectedListModel>> callback;
@@ -29,26 +29,26 @@ public class CollectedListCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(u2bbu2cb apiResponse, IOException e) {
+    public void onFailure(Request apiResponse, IOException e) {
     }
 
     @Override
-    public void onResponse(u2bbu2cf response) {
+    public void onResponse(Response response) {
         if (context == null) {
             return;
         }
         if (isFailed(response))
             return;
-        if (!response.ޖ())
+        if (!response.isSuccessful())
             return;
 
-        if (response.ނ() == null)
+        if (response.body() == null)
             return;
         try {
             CollectedListModel[] collectedListModels;
-            String body = response.ނ().string();
-            collectedListModels = new u2beu2ce().ׯ(body,
-                    new u2ceu2cb<CollectedListModel[]>() {
+            String body = response.body().string();
+            collectedListModels = new Gson().fromJson(body,
+                    new TypeToken<CollectedListModel[]>() {
                     }.getType());
 
             ArrayList<CollectedListModel> list = new ArrayList<>();

@@ -10,12 +10,12 @@ import app.storage.UserDataStore;
 
 import callbacks.BaseCallback;
 
-import o0OoOoo0.u2beu2ce;
+import com.google.gson.Gson;
 
-import o0oOoOoo.u2ceu2cb;
+import com.google.gson.reflect.TypeToken;
 
-import oOOooO0O.u2bbu2cb;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ExamTypeCallback extends BaseCallback {
     UserDataStore.Callback<ExamTypeModel[]> callback;
@@ -27,13 +27,13 @@ public class ExamTypeCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(u2bbu2cb apiResponse, IOException e) {
+    public void onFailure(Request apiResponse, IOException e) {
         if (callback != null)
             callback.onFailure(apiResponse, e);
     }
 
     @Override
-    public void onResponse(u2bbu2cf response) {
+    public void onResponse(Response response) {
         if (context == null) {
             return;
         }
@@ -43,8 +43,8 @@ public class ExamTypeCallback extends BaseCallback {
         }
         try {
             ExamTypeModel[] typeModel = null;
-            String body = response.ނ().string();
-            typeModel = new u2beu2ce().ׯ(body, new u2ceu2cb<ExamTypeModel[]>() {
+            String body = response.body().string();
+            typeModel = new Gson().fromJson(body, new TypeToken<ExamTypeModel[]>() {
             }.getType());
             callback.onSuccess(typeModel);
         } catch (Exception e) {
@@ -54,7 +54,7 @@ public class ExamTypeCallback extends BaseCallback {
     }
 
     @Override
-    public boolean isFailed(u2bbu2cf response) {
+    public boolean isFailed(Response response) {
         return super.isFailed(response);
     }
 }

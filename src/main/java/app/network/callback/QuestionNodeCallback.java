@@ -10,8 +10,8 @@ import app.storage.UserDataStore;
 
 import callbacks.BaseCallback;
 
-import oOOooO0O.u2bbu2cb;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class QuestionNodeCallback extends BaseCallback {
     UserDataStore.Callback<QuestionNode> callback;
@@ -29,19 +29,19 @@ public class QuestionNodeCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(u2bbu2cb apiResponse, IOException e) {
+    public void onFailure(Request apiResponse, IOException e) {
         callback.onFailure(apiResponse, e);
     }
 
     @Override
-    public void onResponse(u2bbu2cf response) {
+    public void onResponse(Response response) {
         if (context == null) {
             callback.onSuccess(null);
             return;
         }
         try {
 
-            String body = response.ނ().string();
+            String body = response.body().string();
             QuestionNode node = new QuestionNode().prase(body);
             if (node == null || node.tikuItemSize() == 0) {
                 callback.onSuccess(null);

@@ -10,10 +10,10 @@ import app.storage.UserDataStore;
 
 import callbacks.BaseCallback;
 
-import o0OoOoo0.u2beu2ce;
+import com.google.gson.Gson;
 
-import oOOooO0O.u2bbu2cb;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class SimulationCallback extends BaseCallback {
     UserDataStore.Callback<SimulationModel> callback;
@@ -25,12 +25,12 @@ public class SimulationCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(u2bbu2cb apiResponse, IOException e) {
+    public void onFailure(Request apiResponse, IOException e) {
         callback.onFailure(apiResponse, e);
     }
 
     @Override
-    public void onResponse(u2bbu2cf response) {
+    public void onResponse(Response response) {
         if (context == null) {
             return;
         }
@@ -40,12 +40,12 @@ public class SimulationCallback extends BaseCallback {
         }
         SimulationModel simulationModel = null;
         try {
-            String body = response.ނ().string();
-            simulationModel = new u2beu2ce().֏(body, SimulationModel.class);
+            String body = response.body().string();
+            simulationModel = new Gson().fromJson(body, SimulationModel.class);
             callback.onSuccess(simulationModel);
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onFailure(response.ޜ(),new IOException(e.getCause()));
+            callback.onFailure(response.request(),new IOException(e.getCause()));
         }
         if (simulationModel == null) {
             callback.onSuccess(null);
@@ -53,7 +53,7 @@ public class SimulationCallback extends BaseCallback {
     }
 
     @Override
-    public boolean isFailed(u2bbu2cf response) {
+    public boolean isFailed(Response response) {
         return super.isFailed(response);
     }
 }

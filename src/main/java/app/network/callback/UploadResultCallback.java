@@ -13,10 +13,10 @@ import app.storage.UserDataStore;
 
 import callbacks.BaseCallback;
 
-import o0OoOoo0.u2beu2ce;
+import com.google.gson.Gson;
 
-import oOOooO0O.u2bbu2cb;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class UploadResultCallback extends BaseCallback {
     UserDataStore.Callback<UploadResultModel> callback;
@@ -31,22 +31,22 @@ public class UploadResultCallback extends BaseCallback {
     }
 
     @Override
-    public void onFailure(u2bbu2cb apiResponse, IOException e) {
+    public void onFailure(Request apiResponse, IOException e) {
         callback.onFailure(apiResponse, e);
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(u2bbu2cf response) {
-        if (response.ޖ()) {
+    public void onResponse(Response response) {
+        if (response.isSuccessful()) {
             try {
-                String body = response.ނ().string();
+                String body = response.body().string();
                 if (TextUtils.isEmpty(body)) {
-                    IOException e = new IOException(response.މ() + DecoderFacade.decode(new byte[]{}, new byte[]{}) + response.ޓ());
-                    callback.onFailure(response.ޜ(), e);
+                    IOException e = new IOException(response.code() + DecoderFacade.decode(new byte[]{}, new byte[]{}) + response.message());
+                    callback.onFailure(response.request(), e);
                     return;
                 }
-                UploadResultModel resultModel = new u2beu2ce().֏(body, UploadResultModel.class);
+                UploadResultModel resultModel = new Gson().fromJson(body, UploadResultModel.class);
                 resultModel.createtime = System.currentTimeMillis();
                 if (cacheResult) {
                     UserDataStore.saveUploadResult(context.getContentResolver(), cacheKey, resultModel);
@@ -55,13 +55,13 @@ public class UploadResultCallback extends BaseCallback {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.onFailure(response.ޜ(), new IOException());
+                callback.onFailure(response.request(), new IOException());
                 return;
 
             }
         }
 
-        IOException e = new IOException(response.މ() + DecoderFacade.decode(new byte[]{}, new byte[]{}) + response.ޓ());
-        callback.onFailure(response.ޜ(), e);
+        IOException e = new IOException(response.code() + DecoderFacade.decode(new byte[]{}, new byte[]{}) + response.message());
+        callback.onFailure(response.request(), e);
     }
 }

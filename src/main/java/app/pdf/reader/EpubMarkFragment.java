@@ -34,7 +34,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
@@ -42,24 +42,24 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.settings.DialogPrefs;
 
-@SourceDebugInfo("SMAP\nEpubMarkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EpubMarkFragment.kt\ncom/altatro/reader/fragment/EpubMarkFragment\n+ 2 ReaderFragmentEpubMark.kt\nkotlinx/android/synthetic/main/reader_fragment_epub_mark/ReaderFragmentEpubMarkKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,131:1\n13#2:132\n9#2:133\n13#2:134\n9#2:135\n1869#3,2:136\n*S KotlinDebug\n*F\n+ 1 EpubMarkFragment.kt\ncom/altatro/reader/fragment/EpubMarkFragment\n*L\n50#1:132\n50#1:133\n51#1:134\n51#1:135\n119#1:136,2\n*E\n")
+@SourceDebugExtension("SMAP\nEpubMarkFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EpubMarkFragment.kt\ncom/altatro/reader/fragment/EpubMarkFragment\n+ 2 ReaderFragmentEpubMark.kt\nkotlinx/android/synthetic/main/reader_fragment_epub_mark/ReaderFragmentEpubMarkKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,131:1\n13#2:132\n9#2:133\n13#2:134\n9#2:135\n1869#3,2:136\n*S KotlinDebug\n*F\n+ 1 EpubMarkFragment.kt\ncom/altatro/reader/fragment/EpubMarkFragment\n*L\n50#1:132\n50#1:133\n51#1:134\n51#1:135\n119#1:136,2\n*E\n")
 public final class EpubMarkFragment extends Fragment implements ViewFinder2 {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private EpubMarkAdapter adapter;
 
     @NotNull
@@ -68,7 +68,7 @@ public final class EpubMarkFragment extends Fragment implements ViewFinder2 {
     private ViewCache viewCache = new ViewCache();
 
     @Override
-    @Nullable2
+    @Nullable
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder finder, int id, @NotNull Class<T> viewClass) {
         return viewCache.findViewByIdCached(finder, id, viewClass);
     }
@@ -94,7 +94,7 @@ public final class EpubMarkFragment extends Fragment implements ViewFinder2 {
             if (!(bookmarkList instanceof Collection) || !((Collection) bookmarkList).isEmpty()) {
                 List targetList = fragment.bookmarks;
                 ArrayList<FoliateBookmarkModel> newBookmarks = model.getBookmarkList();
-                Preconditions.checkNotNull(newBookmarks);
+                Intrinsics.checkNotNull(newBookmarks);
                 targetList.addAll(newBookmarks);
             }
         }
@@ -174,13 +174,13 @@ public final class EpubMarkFragment extends Fragment implements ViewFinder2 {
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.reader_fragment_epub_mark, null);
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViewByIdCached(this, R.id.recycler_view, RecyclerView.class).setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView = findViewByIdCached(this, R.id.recycler_view, RecyclerView.class);

@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.settings.AdapterExtensions;
 
@@ -36,14 +36,14 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import executors.AppExecutors;
 
-@SourceDebugInfo("SMAP\nPdfCatalogueFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n+ 2 CatalogueLayout.kt\nkotlinx/android/synthetic/main/catalogue_layout/CatalogueLayoutKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,125:1\n13#2:126\n9#2:127\n13#2:128\n9#2:129\n13#2:134\n9#2:135\n13#2:136\n9#2:137\n13#2:138\n9#2:139\n13#2:147\n9#2:148\n11228#3:130\n11563#3,3:131\n360#4,7:140\n*S KotlinDebug\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n*L\n52#1:126\n52#1:127\n53#1:128\n53#1:129\n99#1:134\n99#1:135\n116#1:136\n116#1:137\n107#1:138\n107#1:139\n115#1:147\n115#1:148\n98#1:130\n98#1:131,3\n113#1:140,7\n*E\n")
+@SourceDebugExtension("SMAP\nPdfCatalogueFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n+ 2 CatalogueLayout.kt\nkotlinx/android/synthetic/main/catalogue_layout/CatalogueLayoutKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,125:1\n13#2:126\n9#2:127\n13#2:128\n9#2:129\n13#2:134\n9#2:135\n13#2:136\n9#2:137\n13#2:138\n9#2:139\n13#2:147\n9#2:148\n11228#3:130\n11563#3,3:131\n360#4,7:140\n*S KotlinDebug\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n*L\n52#1:126\n52#1:127\n53#1:128\n53#1:129\n99#1:134\n99#1:135\n116#1:136\n116#1:137\n107#1:138\n107#1:139\n115#1:147\n115#1:148\n98#1:130\n98#1:131,3\n113#1:140,7\n*E\n")
 public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 {
     @NonNull
     public static final String MODE_OUTLINE = StringDecoder.decode(new byte[]{},
@@ -74,9 +74,9 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
 
     private final void loadData() {
         String mode = getMode();
-        if (Logger.areEqual(mode, (Object) MODE_TOC)) {
+        if (Intrinsics.areEqual(mode, (Object) MODE_TOC)) {
             requestCatalogue();
-        } else if (Logger.areEqual(mode, (Object) MODE_OUTLINE)) {
+        } else if (Intrinsics.areEqual(mode, (Object) MODE_OUTLINE)) {
             loadOutlineItems();
         }
     }
@@ -89,9 +89,9 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
     }
 
     private static final void applyCatalogue(PdfCatalogueFragment fragment, ArrayList catalogueList, String selectedHref) {
-        Logger.checkNotNullParameter(catalogueList, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(catalogueList, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        Logger.checkNotNullParameter(selectedHref, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(selectedHref, StringDecoder.decode(new byte[]{}, new byte[]{}));
         fragment.catalogues.clear();
         fragment.catalogues.addAll(catalogueList);
         RecyclerView recyclerView = fragment.findViewByIdCached(fragment, R.id.catalogueList, RecyclerView.class);
@@ -106,7 +106,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
         int selectedIndex = -1;
         int counter = 0;
         for (Catalogue catalogue : catalogueItems) {
-            if ((catalogue instanceof TOCItem) && Logger.areEqual(((TOCItem) catalogue).getHref(), selectedHref)) {
+            if ((catalogue instanceof TOCItem) && Intrinsics.areEqual(((TOCItem) catalogue).getHref(), selectedHref)) {
                 selectedIndex = counter;
                 break;
             }
@@ -150,7 +150,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
 
     private static final void onItemClick(CatalogueAdapter catalogueAdapter, PdfCatalogueFragment fragment, BaseQuickAdapter clickedAdapter, View clickedView, int position) {
         String mode = fragment.getMode();
-        if (Logger.areEqual(mode, (Object) MODE_OUTLINE)) {
+        if (Intrinsics.areEqual(mode, (Object) MODE_OUTLINE)) {
             OutlineActivityData.get().position = position;
             Activity activity = fragment.getActivity();
             if (activity != null) {
@@ -161,7 +161,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
                 activity.setResult(-1, intent);
                 activity.finish();
             }
-        } else if (Logger.areEqual(mode, (Object) MODE_TOC)) {
+        } else if (Intrinsics.areEqual(mode, (Object) MODE_TOC)) {
             TOCItem tocItem = (TOCItem) fragment.catalogues.get(position);
             if (tocItem != null) {
                 Activity activity2 = fragment.getActivity();
@@ -180,8 +180,8 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
     @Nullable
     @Override
     public final <T extends View> T findViewByIdCached(@NonNull CachedViewFinder container, int resId, @NonNull Class<T> type) {
-        Logger.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.checkNotNullParameter(type, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         return this.viewCache.findViewByIdCached(container, resId, type);
     }
@@ -189,13 +189,13 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Logger.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return inflater.inflate(R.layout.catalogue_layout, (ViewGroup) null);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Logger.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         findViewByIdCached(this, R.id.catalogueList, RecyclerView.class).setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView = findViewByIdCached(this, R.id.catalogueList, RecyclerView.class);
@@ -215,7 +215,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
     }
 
     public final void setCatalogues(@NonNull List<Catalogue> catalogues) {
-        Logger.checkNotNullParameter(catalogues, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(catalogues, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         this.catalogues = catalogues;
     }
@@ -230,7 +230,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
 
         @NonNull
         public final PdfCatalogueFragment newInstance(@NonNull String mode) {
-            Logger.checkNotNullParameter(mode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PdfCatalogueFragment fragment = new PdfCatalogueFragment();
             Bundle arguments = new Bundle();
             arguments.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), mode);

@@ -35,34 +35,34 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.ToastHelper;
 
 import app.settings.DialogPrefs;
 import app.settings.PdfMgr;
 
-import view.CachedViewFinder;
-import view.ViewCache;
-import view.ViewFinder2;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.chat.base.FormatHelper;
-import runtime.Intrinsics;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import events.EventBus;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-@SourceDebugInfo("SMAP\nPdfEpubNoteFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfEpubNoteFragment.kt\ncom/altatro/reader/fragment/PdfEpubNoteFragment\n+ 2 FragmentPdfEpubNoteLayout.kt\nkotlinx/android/synthetic/main/fragment_pdf_epub_note_layout/FragmentPdfEpubNoteLayoutKt\n*L\n1#1,215:1\n20#2:216\n16#2:217\n20#2:218\n16#2:219\n13#2:220\n9#2:221\n13#2:222\n9#2:223\n20#2:224\n16#2:225\n*S KotlinDebug\n*F\n+ 1 PdfEpubNoteFragment.kt\ncom/altatro/reader/fragment/PdfEpubNoteFragment\n*L\n57#1:216\n57#1:217\n172#1:218\n172#1:219\n204#1:220\n204#1:221\n205#1:222\n205#1:223\n180#1:224\n180#1:225\n*E\n")
+@SourceDebugExtension("SMAP\nPdfEpubNoteFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfEpubNoteFragment.kt\ncom/altatro/reader/fragment/PdfEpubNoteFragment\n+ 2 FragmentPdfEpubNoteLayout.kt\nkotlinx/android/synthetic/main/fragment_pdf_epub_note_layout/FragmentPdfEpubNoteLayoutKt\n*L\n1#1,215:1\n20#2:216\n16#2:217\n20#2:218\n16#2:219\n13#2:220\n9#2:221\n13#2:222\n9#2:223\n20#2:224\n16#2:225\n*S KotlinDebug\n*F\n+ 1 PdfEpubNoteFragment.kt\ncom/altatro/reader/fragment/PdfEpubNoteFragment\n*L\n57#1:216\n57#1:217\n172#1:218\n172#1:219\n204#1:220\n204#1:221\n205#1:222\n205#1:223\n180#1:224\n180#1:225\n*E\n")
 public final class PdfEpubNoteFragment extends Fragment implements ViewFinder2 {
 
     @NotNull
@@ -302,7 +302,7 @@ public final class PdfEpubNoteFragment extends Fragment implements ViewFinder2 {
                 this.epubHighlights.clear();
                 EventBus.getDefault().post(new UserDataModelEvent(model -> onViewCreated$lambda$14(this, model)));
                 // Newest highlights first
-                CollectionUtils.sort(this.epubHighlights, new Comparator<HighlightImpl>() {
+                CollectionsKt.sortWith(this.epubHighlights, new Comparator<HighlightImpl>() {
                     @Override
                     public final int compare(HighlightImpl a, HighlightImpl b) {
                         return ComparisonsKt.compareValues(b.getDate(), a.getDate());

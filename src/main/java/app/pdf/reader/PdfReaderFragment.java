@@ -60,7 +60,7 @@ import org.jetbrains.annotations.Nullable;
 
 import strings.StringDecoder;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import reader.core.ActionListener;
 import reader.core.EpubUtil;
@@ -528,7 +528,7 @@ public final class PdfReaderFragment extends BaseReaderFragment implements Actio
                 applyHighlight(parseColorToFloats(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 break;
             case ACTION_COPY:
-                AppUtils.copyToClipboard(getActivity(), selectedText);
+                HostCheck.copyToClipboard(getActivity(), selectedText);
                 break;
             case ACTION_EDIT_NOTE:
                 EditActivity.Companion.start(getContext(), this, 2, selectedText);

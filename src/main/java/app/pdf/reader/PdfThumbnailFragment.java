@@ -36,16 +36,16 @@ import viewcache.CachedViewFinder;
 
 import collections.IntIterator;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import app.popup.GridSpacingDecoration;
 
@@ -54,7 +54,7 @@ import app.popup.GridSpacingDecoration;
  * mode passed in the fragment arguments. Tapping an item returns it to the hosting
  * activity as the result and finishes it.
  */
-@SourceDebugInfo({"SMAP\nPdfThumbnailFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfThumbnailFragment.kt\ncom/altatro/reader/fragment/PdfThumbnailFragment\n+ 2 CatalogueLayout.kt\nkotlinx/android/synthetic/main/catalogue_layout/CatalogueLayoutKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,115:1\n13#2:116\n9#2:117\n13#2:120\n9#2:121\n13#2:122\n9#2:123\n13#2:124\n9#2:125\n13#2:130\n9#2:131\n11#2:132\n9#2:133\n1869#3,2:118\n1869#3,2:126\n1869#3,2:128\n*S KotlinDebug\n*F\n+ 1 PdfThumbnailFragment.kt\ncom/altatro/reader/fragment/PdfThumbnailFragment\n*L\n52#1:116\n52#1:117\n63#1:120\n63#1:121\n64#1:122\n64#1:123\n71#1:124\n71#1:125\n83#1:130\n83#1:131\n90#1:132\n90#1:133\n52#1:118,2\n76#1:126,2\n81#1:128,2\n*E\n"}
+@SourceDebugExtension({"SMAP\nPdfThumbnailFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfThumbnailFragment.kt\ncom/altatro/reader/fragment/PdfThumbnailFragment\n+ 2 CatalogueLayout.kt\nkotlinx/android/synthetic/main/catalogue_layout/CatalogueLayoutKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,115:1\n13#2:116\n9#2:117\n13#2:120\n9#2:121\n13#2:122\n9#2:123\n13#2:124\n9#2:125\n13#2:130\n9#2:131\n11#2:132\n9#2:133\n1869#3,2:118\n1869#3,2:126\n1869#3,2:128\n*S KotlinDebug\n*F\n+ 1 PdfThumbnailFragment.kt\ncom/altatro/reader/fragment/PdfThumbnailFragment\n*L\n52#1:116\n52#1:117\n63#1:120\n63#1:121\n64#1:122\n64#1:123\n71#1:124\n71#1:125\n83#1:130\n83#1:131\n90#1:132\n90#1:133\n52#1:118,2\n76#1:126,2\n81#1:128,2\n*E\n"}
 )
 public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 {
    private static final int MODE_PAGES = 0;
@@ -74,24 +74,24 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
    }
 
    @Override
-    @Nullable2
+    @Nullable
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder owner, int id, @NotNull Class<T> viewClass) {
-      Preconditions.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(viewClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(viewClass, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return this.delegate.findViewByIdCached(owner, id, viewClass);
    }
 
    @Override
-   @Nullable2
-   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-      Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+   @Nullable
+   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
       View view = inflater.inflate(R.layout.catalogue_layout, (ViewGroup)null);
       return view;
    }
 
    @Override
-   public void onViewCreated(@NotNull View view, @Nullable2 Bundle savedInstanceState) {
-      Preconditions.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
       super.onViewCreated(view, savedInstanceState);
       BaseBundle arguments = this.getArguments();
       Object mode;
@@ -102,7 +102,7 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
          mode = null;
       }
 
-      if (Preconditions.areEqual(mode, MODE_BOOKMARKS)) {
+      if (Intrinsics.areEqual(mode, MODE_BOOKMARKS)) {
          this.displayMode = DisplayMode.BOOKMARKS;
       } else {
          this.displayMode = DisplayMode.PAGES;
@@ -119,20 +119,20 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
 
    @Override
    public void onConfigurationChanged(@NotNull Configuration newConfig) {
-      Preconditions.checkNotNullParameter(newConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(newConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
       super.onConfigurationChanged(newConfig);
       this.setupGrid();
    }
 
    private final void setupGrid() {
-      Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
       RecyclerView recyclerView = this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class);
       Iterator iterator = RangesKt.until(0, recyclerView.getItemDecorationCount()).iterator();
 
       // drop the decorations added by a previous setup before adding a new one
       while(iterator.hasNext()) {
          int it = ((IntIterator)iterator).nextInt();
-         Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
          this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class).removeItemDecorationAt(it);
       }
 
@@ -145,19 +145,19 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
       }
 
       int cellSize = (this.getResources().getDisplayMetrics().widthPixels - this.getResources().getDimensionPixelSize(R.dimen.thumbnail_spacing) * (columns + 1)) / columns;
-      Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
       recyclerView = this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class);
       recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), columns));
-      Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
       recyclerView = this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class);
       recyclerView.addItemDecoration(new GridSpacingDecoration(columns, this.getResources().getDimensionPixelSize(R.dimen.thumbnail_spacing), true));
-      Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class).setHasFixedSize(true);
       List<Integer> items = new ArrayList<>();
       List<BookMarkImp> bookMarkItems = new ArrayList<>();
       if (this.displayMode == DisplayMode.PAGES) {
          MuPDFCore core = PdfMgr.INSTANCE.getCore();
-         Preconditions.checkNotNull(core);
+         Intrinsics.checkNotNull(core);
          iterator = RangesKt.until(0, core.countPages()).iterator();
 
          while(iterator.hasNext()) {
@@ -165,7 +165,7 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
          }
       } else if (this.displayMode == DisplayMode.BOOKMARKS) {
          bookMarkItems = BookMarkTable.getAllBookMark(PdfMgr.INSTANCE.getBaseDir());
-         Preconditions.checkNotNullExpressionValue(bookMarkItems, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(bookMarkItems, StringDecoder.decode(new byte[]{}, new byte[]{}));
          iterator = RangesKt.until(0, bookMarkItems.size()).iterator();
 
          while(iterator.hasNext()) {
@@ -173,7 +173,7 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
          }
       }
 
-      Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
       recyclerView = this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class);
       ThumbnailAdapter adapter = new ThumbnailAdapter(R.layout.item_thumbnail, items, bookMarkItems, cellSize, this.displayMode);
       PdfThumbnailFragment fragment = this;
@@ -191,7 +191,7 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
    }
 
    public final void setDisplayMode(@NotNull ThumbnailAdapter.DisplayMode displayMode) {
-      Preconditions.checkNotNullParameter(displayMode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(displayMode, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.displayMode = displayMode;
    }
 
@@ -201,10 +201,10 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
       if (activity != null) {
          Intent intent = new Intent();
          String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-         Preconditions.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
          CachedViewFinder finder = (CachedViewFinder)activity;
          RecyclerView.Adapter recyclerAdapter = finder.findViewByIdCached(finder, R.id.recycler_view, RecyclerView.class).getAdapter();
-         Preconditions.checkNotNull(recyclerAdapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNull(recyclerAdapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
          intent.putExtra(key, ((ThumbnailAdapter)recyclerAdapter).getItemAt(position));
          Unit unit = Unit.INSTANCE;
          activity.setResult(-1, intent);

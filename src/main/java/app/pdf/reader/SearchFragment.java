@@ -35,32 +35,32 @@ import java.util.List;
 
 import app.reader.Bookmark;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.settings.PdfMgr;
 import app.settings.TextRegion;
 
 import viewcache.ViewCache;
-import viewcache.ViewFinder;
+import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.BookText;
 
-public final class SearchFragment extends Fragment implements ViewFinder {
+public final class SearchFragment extends Fragment implements ViewFinder2 {
     @NotNull
     public static final Companion Companion = new Companion(null);
     public static final int MODE_EPUB = 1;
@@ -137,7 +137,7 @@ public final class SearchFragment extends Fragment implements ViewFinder {
     }
 
     private List<SearchLocator> buildLocators(List<Bookmark> locators) {
-        List<SearchLocator> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locators, 10));
+        List<SearchLocator> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locators, 10));
         for (Bookmark locator : locators) {
             // The locator's full text is its three text parts joined, missing parts as ""
             BookText text = locator.getText();
@@ -178,7 +178,7 @@ public final class SearchFragment extends Fragment implements ViewFinder {
             firstMatch = excerpt != null ? excerpt.getMatch() : null;
         }
         // Old results are kept while nothing is shown yet or the query still matches the shown results
-        if (searchText.length() == 0 || !this.epubResults.isEmpty() && !Preconditions.areEqual(firstMatch, searchText)) {
+        if (searchText.length() == 0 || !this.epubResults.isEmpty() && !Intrinsics.areEqual(firstMatch, searchText)) {
             epubResults.clear();
             RecyclerView.Adapter adapter = this.findViewByIdCached(this, R.id.search_list, RecyclerView.class).getAdapter();
             if (adapter != null) {
@@ -293,7 +293,7 @@ public final class SearchFragment extends Fragment implements ViewFinder {
 
         RecyclerView recyclerView = this.findViewByIdCached(this, R.id.search_list, RecyclerView.class);
         Context context = this.getContext();
-        Preconditions.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         EditText searchInput1 = this.searchInput;
         if (searchInput1 != null) {
@@ -401,7 +401,7 @@ public final class SearchFragment extends Fragment implements ViewFinder {
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.VISIBLE);
                                 Double progress = searchResult.getProgress();
-                                Preconditions.checkNotNull(progress);
+                                Intrinsics.checkNotNull(progress);
                                 progressBar.setProgress((int) (progress.doubleValue() * 100));
                                 if (progressBar.getProgress() == 100) {
                                     progressBar.setVisibility(View.INVISIBLE);
@@ -418,7 +418,7 @@ public final class SearchFragment extends Fragment implements ViewFinder {
                             }
 
                             List<BookSearchMatch> matches = searchResult.getSubitems();
-                            Preconditions.checkNotNull(matches);
+                            Intrinsics.checkNotNull(matches);
                             for (BookSearchMatch match : matches) {
                                 ++count;
                                 this.epubResults.add(new SearchResultItem(null, match));

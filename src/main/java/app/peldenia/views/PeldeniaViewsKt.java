@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 
 import com.altatro.dict.R;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nLayoutPeldeniaFloatingMenu.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutPeldeniaFloatingMenu.kt\nkotlinx/android/synthetic/main/layout_peldenia_floating_menu/LayoutPeldeniaFloatingMenuKt\n*L\n1#1,36:1\n9#1:37\n9#1:38\n16#1:39\n16#1:40\n23#1:41\n23#1:42\n30#1:43\n30#1:44\n*S KotlinDebug\n*F\n+ 1 LayoutPeldeniaFloatingMenu.kt\nkotlinx/android/synthetic/main/layout_peldenia_floating_menu/LayoutPeldeniaFloatingMenuKt\n*L\n11#1:37\n13#1:38\n18#1:39\n20#1:40\n25#1:41\n27#1:42\n32#1:43\n34#1:44\n*E\n")
+@SourceDebugExtension("SMAP\nLayoutPeldeniaFloatingMenu.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutPeldeniaFloatingMenu.kt\nkotlinx/android/synthetic/main/layout_peldenia_floating_menu/LayoutPeldeniaFloatingMenuKt\n*L\n1#1,36:1\n9#1:37\n9#1:38\n16#1:39\n16#1:40\n23#1:41\n23#1:42\n30#1:43\n30#1:44\n*S KotlinDebug\n*F\n+ 1 LayoutPeldeniaFloatingMenu.kt\nkotlinx/android/synthetic/main/layout_peldenia_floating_menu/LayoutPeldeniaFloatingMenuKt\n*L\n11#1:37\n13#1:38\n18#1:39\n20#1:40\n25#1:41\n27#1:42\n32#1:43\n34#1:44\n*E\n")
 public final class PeldeniaViewsKt {
     private static final TextView findTextView(CachedViewFinder $this$findTextView_u24cached) {
         return $this$findTextView_u24cached.findViewByIdCached($this$findTextView_u24cached, R.id.ڕ, TextView.class);
@@ -24,7 +24,7 @@ public final class PeldeniaViewsKt {
     public static final TextView findTextView(@NotNull Activity activity) {
         // The null check precedes the cast because a null cast succeeds in Java. Without the
         // check, a null activity would fail only later, inside findViewByIdCached.
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         // The activity must implement CachedViewFinder; otherwise this cast throws
         // ClassCastException.
         CachedViewFinder finder = (CachedViewFinder) activity;
@@ -32,7 +32,7 @@ public final class PeldeniaViewsKt {
     }
 
     public static final TextView findTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         // A fragment that does not implement CachedViewFinder throws ClassCastException here.
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.ڕ, TextView.class);
@@ -43,13 +43,13 @@ public final class PeldeniaViewsKt {
     }
 
     public static final TextView findTextView2(@NotNull Activity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.Ǝ, TextView.class);
     }
 
     public static final TextView findTextView2(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.Ǝ, TextView.class);
     }
@@ -63,13 +63,13 @@ public final class PeldeniaViewsKt {
     }
 
     public static final LinearLayout findLinearLayout(@NotNull Activity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.ڮ, LinearLayout.class);
     }
 
     public static final LinearLayout findLinearLayout(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.ڮ, LinearLayout.class);
     }
@@ -83,13 +83,13 @@ public final class PeldeniaViewsKt {
     }
 
     public static final TextView findTextView3(@NotNull Activity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.q0, TextView.class);
     }
 
     public static final TextView findTextView3(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.q0, TextView.class);
     }

@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.TextSelectionHandleView;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nLayoutQuickSearchFullscreenView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutQuickSearchFullscreenView.kt\nkotlinx/android/synthetic/main/layout_quick_search_fullscreen_view/LayoutQuickSearchFullscreenViewKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 LayoutQuickSearchFullscreenView.kt\nkotlinx/android/synthetic/main/layout_quick_search_fullscreen_view/LayoutQuickSearchFullscreenViewKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
+@SourceDebugExtension("SMAP\nLayoutQuickSearchFullscreenView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutQuickSearchFullscreenView.kt\nkotlinx/android/synthetic/main/layout_quick_search_fullscreen_view/LayoutQuickSearchFullscreenViewKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 LayoutQuickSearchFullscreenView.kt\nkotlinx/android/synthetic/main/layout_quick_search_fullscreen_view/LayoutQuickSearchFullscreenViewKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
 public final class QuickSearchViewsKt {
     /**
      * The finder is passed twice, as the receiver and as the container argument of
@@ -30,14 +30,14 @@ public final class QuickSearchViewsKt {
         // The check runs before the cast because casting null succeeds in Java. Without it, a null
         // activity would fail only later, inside findViewByIdCached, rather than here with a named
         // receiver.
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         // The activity must implement CachedViewFinder, or this cast throws ClassCastException.
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.ȳ, ImageView.class);
     }
 
     public static final ImageView findImageView(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         // Fragments fall under the same rule: a fragment that does not implement CachedViewFinder
         // throws ClassCastException here.
         CachedViewFinder finder = (CachedViewFinder) fragment;
@@ -49,13 +49,13 @@ public final class QuickSearchViewsKt {
     }
 
     public static final TextSelectionHandleView findTextSelectionHandleView(@NotNull Activity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.b5, TextSelectionHandleView.class);
     }
 
     public static final TextSelectionHandleView findTextSelectionHandleView(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.b5, TextSelectionHandleView.class);
     }
@@ -65,13 +65,13 @@ public final class QuickSearchViewsKt {
     }
 
     public static final TextView findTextView(@NotNull Activity activity) {
-        Preconditions.checkParameterIsNotNull(activity, "<this>");
+        Intrinsics.checkParameterIsNotNull(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.e6, TextView.class);
     }
 
     public static final TextView findTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameterIsNotNull(fragment, "<this>");
+        Intrinsics.checkParameterIsNotNull(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.e6, TextView.class);
     }

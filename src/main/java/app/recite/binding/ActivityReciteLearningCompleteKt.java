@@ -25,10 +25,10 @@ import com.altatro.recite.widget.CountIndicatorView;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Typed accessors for the views of the recite learning-complete layout. Each view id gets three
@@ -37,7 +37,7 @@ import annotation.NonNull;
  * the expected view class, so the method name, the R.id constant and the Class argument have to
  * stay in step whenever the layout changes.
  */
-@SourceDebugInfo("SMAP\nActivityReciteLearningComplete.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityReciteLearningComplete.kt\nkotlinx/android/synthetic/main/activity_recite_learning_complete/ActivityReciteLearningCompleteKt\n*L\n1#1,309:1\n9#1:310\n9#1:311\n16#1:312\n16#1:313\n23#1:314\n23#1:315\n30#1:316\n30#1:317\n37#1:318\n37#1:319\n44#1:320\n44#1:321\n51#1:322\n51#1:323\n58#1:324\n58#1:325\n65#1:326\n65#1:327\n72#1:328\n72#1:329\n79#1:330\n79#1:331\n86#1:332\n86#1:333\n93#1:334\n93#1:335\n100#1:336\n100#1:337\n107#1:338\n107#1:339\n114#1:340\n114#1:341\n121#1:342\n121#1:343\n128#1:344\n128#1:345\n135#1:346\n135#1:347\n142#1:348\n142#1:349\n149#1:350\n149#1:351\n156#1:352\n156#1:353\n163#1:354\n163#1:355\n170#1:356\n170#1:357\n177#1:358\n177#1:359\n184#1:360\n184#1:361\n191#1:362\n191#1:363\n198#1:364\n198#1:365\n205#1:366\n205#1:367\n212#1:368\n212#1:369\n219#1:370\n219#1:371\n226#1:372\n226#1:373\n233#1:374\n233#1:375\n240#1:376\n240#1:377\n247#1:378\n247#1:379\n254#1:380\n254#1:381\n261#1:382\n261#1:383\n268#1:384\n268#1:385\n275#1:386\n275#1:387\n282#1:388\n282#1:389\n289#1:390\n289#1:391\n296#1:392\n296#1:393\n303#1:394\n303#1:395\n*S KotlinDebug\n*F\n+ 1 ActivityReciteLearningComplete.kt\nkotlinx/android/synthetic/main/activity_recite_learning_complete/ActivityReciteLearningCompleteKt\n*L\n11#1:310\n13#1:311\n18#1:312\n20#1:313\n25#1:314\n27#1:315\n32#1:316\n34#1:317\n39#1:318\n41#1:319\n46#1:320\n48#1:321\n53#1:322\n55#1:323\n60#1:324\n62#1:325\n67#1:326\n69#1:327\n74#1:328\n76#1:329\n81#1:330\n83#1:331\n88#1:332\n90#1:333\n95#1:334\n97#1:335\n102#1:336\n104#1:337\n109#1:338\n111#1:339\n116#1:340\n118#1:341\n123#1:342\n125#1:343\n130#1:344\n132#1:345\n137#1:346\n139#1:347\n144#1:348\n146#1:349\n151#1:350\n153#1:351\n158#1:352\n160#1:353\n165#1:354\n167#1:355\n172#1:356\n174#1:357\n179#1:358\n181#1:359\n186#1:360\n188#1:361\n193#1:362\n195#1:363\n200#1:364\n202#1:365\n207#1:366\n209#1:367\n214#1:368\n216#1:369\n221#1:370\n223#1:371\n228#1:372\n230#1:373\n235#1:374\n237#1:375\n242#1:376\n244#1:377\n249#1:378\n251#1:379\n256#1:380\n258#1:381\n263#1:382\n265#1:383\n270#1:384\n272#1:385\n277#1:386\n279#1:387\n284#1:388\n286#1:389\n291#1:390\n293#1:391\n298#1:392\n300#1:393\n305#1:394\n307#1:395\n*E\n")
+@SourceDebugExtension("SMAP\nActivityReciteLearningComplete.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityReciteLearningComplete.kt\nkotlinx/android/synthetic/main/activity_recite_learning_complete/ActivityReciteLearningCompleteKt\n*L\n1#1,309:1\n9#1:310\n9#1:311\n16#1:312\n16#1:313\n23#1:314\n23#1:315\n30#1:316\n30#1:317\n37#1:318\n37#1:319\n44#1:320\n44#1:321\n51#1:322\n51#1:323\n58#1:324\n58#1:325\n65#1:326\n65#1:327\n72#1:328\n72#1:329\n79#1:330\n79#1:331\n86#1:332\n86#1:333\n93#1:334\n93#1:335\n100#1:336\n100#1:337\n107#1:338\n107#1:339\n114#1:340\n114#1:341\n121#1:342\n121#1:343\n128#1:344\n128#1:345\n135#1:346\n135#1:347\n142#1:348\n142#1:349\n149#1:350\n149#1:351\n156#1:352\n156#1:353\n163#1:354\n163#1:355\n170#1:356\n170#1:357\n177#1:358\n177#1:359\n184#1:360\n184#1:361\n191#1:362\n191#1:363\n198#1:364\n198#1:365\n205#1:366\n205#1:367\n212#1:368\n212#1:369\n219#1:370\n219#1:371\n226#1:372\n226#1:373\n233#1:374\n233#1:375\n240#1:376\n240#1:377\n247#1:378\n247#1:379\n254#1:380\n254#1:381\n261#1:382\n261#1:383\n268#1:384\n268#1:385\n275#1:386\n275#1:387\n282#1:388\n282#1:389\n289#1:390\n289#1:391\n296#1:392\n296#1:393\n303#1:394\n303#1:395\n*S KotlinDebug\n*F\n+ 1 ActivityReciteLearningComplete.kt\nkotlinx/android/synthetic/main/activity_recite_learning_complete/ActivityReciteLearningCompleteKt\n*L\n11#1:310\n13#1:311\n18#1:312\n20#1:313\n25#1:314\n27#1:315\n32#1:316\n34#1:317\n39#1:318\n41#1:319\n46#1:320\n48#1:321\n53#1:322\n55#1:323\n60#1:324\n62#1:325\n67#1:326\n69#1:327\n74#1:328\n76#1:329\n81#1:330\n83#1:331\n88#1:332\n90#1:333\n95#1:334\n97#1:335\n102#1:336\n104#1:337\n109#1:338\n111#1:339\n116#1:340\n118#1:341\n123#1:342\n125#1:343\n130#1:344\n132#1:345\n137#1:346\n139#1:347\n144#1:348\n146#1:349\n151#1:350\n153#1:351\n158#1:352\n160#1:353\n165#1:354\n167#1:355\n172#1:356\n174#1:357\n179#1:358\n181#1:359\n186#1:360\n188#1:361\n193#1:362\n195#1:363\n200#1:364\n202#1:365\n207#1:366\n209#1:367\n214#1:368\n216#1:369\n221#1:370\n223#1:371\n228#1:372\n230#1:373\n235#1:374\n237#1:375\n242#1:376\n244#1:377\n249#1:378\n251#1:379\n256#1:380\n258#1:381\n263#1:382\n265#1:383\n270#1:384\n272#1:385\n277#1:386\n279#1:387\n284#1:388\n286#1:389\n291#1:390\n293#1:391\n298#1:392\n300#1:393\n305#1:394\n307#1:395\n*E\n")
 public final class ActivityReciteLearningCompleteKt {
     // The receiver must be an Activity that also implements CachedViewFinder. The parameter is
     // typed as Activity, so the compiler accepts any Activity, but one that does not implement the
@@ -46,7 +46,7 @@ public final class ActivityReciteLearningCompleteKt {
         // The check has to run before the cast. In Java, casting null succeeds, so without this
         // line a null receiver would pass the cast and only fail at the findViewByIdCached call.
         // The check reports it under the name "<this>" instead.
-        Preconditions.checkNotNullParameter($this$checkInWeek, "<this>");
+        Intrinsics.checkNotNullParameter($this$checkInWeek, "<this>");
         // The cast is the only link between the platform type and the lookup interface. Nothing in
         // this class checks the type first, so the cast itself enforces that the receiver
         // implements CachedViewFinder.
@@ -60,7 +60,7 @@ public final class ActivityReciteLearningCompleteKt {
     // This Fragment overload has the same contract as the Activity one. The Fragment itself, not
     // its host Activity, must implement CachedViewFinder, or the cast throws ClassCastException.
     public static final CheckInWeekView checkInWeek(@NonNull Fragment $this$checkInWeek) {
-        Preconditions.checkNotNullParameter($this$checkInWeek, "<this>");
+        Intrinsics.checkNotNullParameter($this$checkInWeek, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$checkInWeek;
         return finder.findViewByIdCached(finder, R.id.checkInWeek, CheckInWeekView.class);
     }
@@ -75,13 +75,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The id is constraintLayout. Two more ids, constraintLayoutTwo and constraintLayoutThree,
     // share the same class, so only the id tells these three containers apart.
     public static final ConstraintLayout constraintLayout(@NonNull Activity $this$constraintLayout) {
-        Preconditions.checkNotNullParameter($this$constraintLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$constraintLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$constraintLayout;
         return finder.findViewByIdCached(finder, R.id.constraintLayout, ConstraintLayout.class);
     }
 
     public static final ConstraintLayout constraintLayout(@NonNull Fragment $this$constraintLayout) {
-        Preconditions.checkNotNullParameter($this$constraintLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$constraintLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$constraintLayout;
         return finder.findViewByIdCached(finder, R.id.constraintLayout, ConstraintLayout.class);
     }
@@ -93,13 +93,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The class argument here is plain View, so callers get only the base View API. Narrowing it
     // to a subclass means changing the Class argument and all three return types together.
     public static final View plainView(@NonNull Activity $this$plainView) {
-        Preconditions.checkNotNullParameter($this$plainView, "<this>");
+        Intrinsics.checkNotNullParameter($this$plainView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$plainView;
         return finder.findViewByIdCached(finder, R.id.plainView, View.class);
     }
 
     public static final View plainView(@NonNull Fragment $this$plainView) {
-        Preconditions.checkNotNullParameter($this$plainView, "<this>");
+        Intrinsics.checkNotNullParameter($this$plainView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$plainView;
         return finder.findViewByIdCached(finder, R.id.plainView, View.class);
     }
@@ -111,13 +111,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The id is frameLayout. frameLayoutTwo also resolves to FrameLayout, so mixing up the two
     // accessors compiles but returns a different container.
     public static final FrameLayout frameLayout(@NonNull Activity $this$frameLayout) {
-        Preconditions.checkNotNullParameter($this$frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$frameLayout;
         return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
     }
 
     public static final FrameLayout frameLayout(@NonNull Fragment $this$frameLayout) {
-        Preconditions.checkNotNullParameter($this$frameLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$frameLayout;
         return finder.findViewByIdCached(finder, R.id.frameLayout, FrameLayout.class);
     }
@@ -129,13 +129,13 @@ public final class ActivityReciteLearningCompleteKt {
     // Guideline is a ConstraintLayout helper. The result is typed to Guideline so callers can
     // reach its ConstraintLayout-specific API without a cast.
     public static final Guideline guideline(@NonNull Activity $this$guideline) {
-        Preconditions.checkNotNullParameter($this$guideline, "<this>");
+        Intrinsics.checkNotNullParameter($this$guideline, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$guideline;
         return finder.findViewByIdCached(finder, R.id.guideline, Guideline.class);
     }
 
     public static final Guideline guideline(@NonNull Fragment $this$guideline) {
-        Preconditions.checkNotNullParameter($this$guideline, "<this>");
+        Intrinsics.checkNotNullParameter($this$guideline, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$guideline;
         return finder.findViewByIdCached(finder, R.id.guideline, Guideline.class);
     }
@@ -147,13 +147,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This id is separate from guideline above. Both return Guideline, so picking the wrong
     // accessor is not caught at compile time.
     public static final Guideline guidelineTwo(@NonNull Activity $this$guidelineTwo) {
-        Preconditions.checkNotNullParameter($this$guidelineTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$guidelineTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$guidelineTwo;
         return finder.findViewByIdCached(finder, R.id.guidelineTwo, Guideline.class);
     }
 
     public static final Guideline guidelineTwo(@NonNull Fragment $this$guidelineTwo) {
-        Preconditions.checkNotNullParameter($this$guidelineTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$guidelineTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$guidelineTwo;
         return finder.findViewByIdCached(finder, R.id.guidelineTwo, Guideline.class);
     }
@@ -166,13 +166,13 @@ public final class ActivityReciteLearningCompleteKt {
     // accessors are not declared in numeric order, so keep each name matched to its own R.id
     // constant rather than to its position in this class.
     public static final ImageView imageView(@NonNull Activity $this$imageView) {
-        Preconditions.checkNotNullParameter($this$imageView, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageView;
         return finder.findViewByIdCached(finder, R.id.imageView, ImageView.class);
     }
 
     public static final ImageView imageView(@NonNull Fragment $this$imageView) {
-        Preconditions.checkNotNullParameter($this$imageView, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageView;
         return finder.findViewByIdCached(finder, R.id.imageView, ImageView.class);
     }
@@ -184,13 +184,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The class argument is the app's CountIndicatorView, not a platform widget, so the lookup is
     // tied to that custom class.
     public static final CountIndicatorView countIndicator(@NonNull Activity $this$countIndicator) {
-        Preconditions.checkNotNullParameter($this$countIndicator, "<this>");
+        Intrinsics.checkNotNullParameter($this$countIndicator, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$countIndicator;
         return finder.findViewByIdCached(finder, R.id.countIndicator, CountIndicatorView.class);
     }
 
     public static final CountIndicatorView countIndicator(@NonNull Fragment $this$countIndicator) {
-        Preconditions.checkNotNullParameter($this$countIndicator, "<this>");
+        Intrinsics.checkNotNullParameter($this$countIndicator, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$countIndicator;
         return finder.findViewByIdCached(finder, R.id.countIndicator, CountIndicatorView.class);
     }
@@ -203,13 +203,13 @@ public final class ActivityReciteLearningCompleteKt {
     // itemCompleteSecond and itemCompleteThird. Since the type is shared, the accessor name is the
     // only thing that selects which item is returned.
     public static final ItemLearningCompleteView itemLearningComplete(@NonNull Activity $this$itemLearningComplete) {
-        Preconditions.checkNotNullParameter($this$itemLearningComplete, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemLearningComplete, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemLearningComplete;
         return finder.findViewByIdCached(finder, R.id.itemLearningComplete, ItemLearningCompleteView.class);
     }
 
     public static final ItemLearningCompleteView itemLearningComplete(@NonNull Fragment $this$itemLearningComplete) {
-        Preconditions.checkNotNullParameter($this$itemLearningComplete, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemLearningComplete, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemLearningComplete;
         return finder.findViewByIdCached(finder, R.id.itemLearningComplete, ItemLearningCompleteView.class);
     }
@@ -221,13 +221,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This is the first of the three numbered ItemLearningCompleteView ids. Its id constant is
     // itemCompleteFirst, not itemLearningComplete, so the two must not be swapped when editing.
     public static final ItemLearningCompleteView itemCompleteFirst(@NonNull Activity $this$itemCompleteFirst) {
-        Preconditions.checkNotNullParameter($this$itemCompleteFirst, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCompleteFirst, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemCompleteFirst;
         return finder.findViewByIdCached(finder, R.id.itemCompleteFirst, ItemLearningCompleteView.class);
     }
 
     public static final ItemLearningCompleteView itemCompleteFirst(@NonNull Fragment $this$itemCompleteFirst) {
-        Preconditions.checkNotNullParameter($this$itemCompleteFirst, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCompleteFirst, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemCompleteFirst;
         return finder.findViewByIdCached(finder, R.id.itemCompleteFirst, ItemLearningCompleteView.class);
     }
@@ -239,13 +239,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This accessor uses the itemCompleteSecond id and the same class as the other
     // ItemLearningCompleteView accessors.
     public static final ItemLearningCompleteView itemCompleteSecond(@NonNull Activity $this$itemCompleteSecond) {
-        Preconditions.checkNotNullParameter($this$itemCompleteSecond, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCompleteSecond, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemCompleteSecond;
         return finder.findViewByIdCached(finder, R.id.itemCompleteSecond, ItemLearningCompleteView.class);
     }
 
     public static final ItemLearningCompleteView itemCompleteSecond(@NonNull Fragment $this$itemCompleteSecond) {
-        Preconditions.checkNotNullParameter($this$itemCompleteSecond, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCompleteSecond, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemCompleteSecond;
         return finder.findViewByIdCached(finder, R.id.itemCompleteSecond, ItemLearningCompleteView.class);
     }
@@ -257,13 +257,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This accessor uses the itemCompleteThird id and the same class as the other
     // ItemLearningCompleteView accessors.
     public static final ItemLearningCompleteView itemCompleteThird(@NonNull Activity $this$itemCompleteThird) {
-        Preconditions.checkNotNullParameter($this$itemCompleteThird, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCompleteThird, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemCompleteThird;
         return finder.findViewByIdCached(finder, R.id.itemCompleteThird, ItemLearningCompleteView.class);
     }
 
     public static final ItemLearningCompleteView itemCompleteThird(@NonNull Fragment $this$itemCompleteThird) {
-        Preconditions.checkNotNullParameter($this$itemCompleteThird, "<this>");
+        Intrinsics.checkNotNullParameter($this$itemCompleteThird, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$itemCompleteThird;
         return finder.findViewByIdCached(finder, R.id.itemCompleteThird, ItemLearningCompleteView.class);
     }
@@ -273,13 +273,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final ImageView imageViewFour(@NonNull Activity $this$imageViewFour) {
-        Preconditions.checkNotNullParameter($this$imageViewFour, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageViewFour, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageViewFour;
         return finder.findViewByIdCached(finder, R.id.imageViewFour, ImageView.class);
     }
 
     public static final ImageView imageViewFour(@NonNull Fragment $this$imageViewFour) {
-        Preconditions.checkNotNullParameter($this$imageViewFour, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageViewFour, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageViewFour;
         return finder.findViewByIdCached(finder, R.id.imageViewFour, ImageView.class);
     }
@@ -289,13 +289,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final ImageView imageViewTwo(@NonNull Activity $this$imageViewTwo) {
-        Preconditions.checkNotNullParameter($this$imageViewTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageViewTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageViewTwo;
         return finder.findViewByIdCached(finder, R.id.imageViewTwo, ImageView.class);
     }
 
     public static final ImageView imageViewTwo(@NonNull Fragment $this$imageViewTwo) {
-        Preconditions.checkNotNullParameter($this$imageViewTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageViewTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageViewTwo;
         return finder.findViewByIdCached(finder, R.id.imageViewTwo, ImageView.class);
     }
@@ -305,13 +305,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final ImageView imageViewThree(@NonNull Activity $this$imageViewThree) {
-        Preconditions.checkNotNullParameter($this$imageViewThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageViewThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageViewThree;
         return finder.findViewByIdCached(finder, R.id.imageViewThree, ImageView.class);
     }
 
     public static final ImageView imageViewThree(@NonNull Fragment $this$imageViewThree) {
-        Preconditions.checkNotNullParameter($this$imageViewThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageViewThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$imageViewThree;
         return finder.findViewByIdCached(finder, R.id.imageViewThree, ImageView.class);
     }
@@ -323,13 +323,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The result is typed as Lottie's LottieAnimationView so callers can drive its animation API
     // directly from the returned reference.
     public static final LottieAnimationView lottieView(@NonNull Activity $this$lottieView) {
-        Preconditions.checkNotNullParameter($this$lottieView, "<this>");
+        Intrinsics.checkNotNullParameter($this$lottieView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$lottieView;
         return finder.findViewByIdCached(finder, R.id.lottieView, LottieAnimationView.class);
     }
 
     public static final LottieAnimationView lottieView(@NonNull Fragment $this$lottieView) {
-        Preconditions.checkNotNullParameter($this$lottieView, "<this>");
+        Intrinsics.checkNotNullParameter($this$lottieView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$lottieView;
         return finder.findViewByIdCached(finder, R.id.lottieView, LottieAnimationView.class);
     }
@@ -341,13 +341,13 @@ public final class ActivityReciteLearningCompleteKt {
     // linearLayout, linearLayoutTwo and linearLayoutThree all resolve to LinearLayout. A mix-up
     // between them compiles and yields a different container.
     public static final LinearLayout linearLayout(@NonNull Activity $this$linearLayout) {
-        Preconditions.checkNotNullParameter($this$linearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$linearLayout;
         return finder.findViewByIdCached(finder, R.id.linearLayout, LinearLayout.class);
     }
 
     public static final LinearLayout linearLayout(@NonNull Fragment $this$linearLayout) {
-        Preconditions.checkNotNullParameter($this$linearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$linearLayout;
         return finder.findViewByIdCached(finder, R.id.linearLayout, LinearLayout.class);
     }
@@ -357,13 +357,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final LinearLayout linearLayoutTwo(@NonNull Activity $this$linearLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$linearLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$linearLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.linearLayoutTwo, LinearLayout.class);
     }
 
     public static final LinearLayout linearLayoutTwo(@NonNull Fragment $this$linearLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$linearLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$linearLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.linearLayoutTwo, LinearLayout.class);
     }
@@ -373,13 +373,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final LinearLayout linearLayoutThree(@NonNull Activity $this$linearLayoutThree) {
-        Preconditions.checkNotNullParameter($this$linearLayoutThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayoutThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$linearLayoutThree;
         return finder.findViewByIdCached(finder, R.id.linearLayoutThree, LinearLayout.class);
     }
 
     public static final LinearLayout linearLayoutThree(@NonNull Fragment $this$linearLayoutThree) {
-        Preconditions.checkNotNullParameter($this$linearLayoutThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayoutThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$linearLayoutThree;
         return finder.findViewByIdCached(finder, R.id.linearLayoutThree, LinearLayout.class);
     }
@@ -391,13 +391,13 @@ public final class ActivityReciteLearningCompleteKt {
     // roundText through roundTextFour all resolve to the app's RoundTextView. roundTextThree and
     // roundTextFour sit further down in this class, after the relative layouts.
     public static final RoundTextView roundText(@NonNull Activity $this$roundText) {
-        Preconditions.checkNotNullParameter($this$roundText, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundText, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundText;
         return finder.findViewByIdCached(finder, R.id.roundText, RoundTextView.class);
     }
 
     public static final RoundTextView roundText(@NonNull Fragment $this$roundText) {
-        Preconditions.checkNotNullParameter($this$roundText, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundText, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundText;
         return finder.findViewByIdCached(finder, R.id.roundText, RoundTextView.class);
     }
@@ -407,13 +407,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final RoundTextView roundTextTwo(@NonNull Activity $this$roundTextTwo) {
-        Preconditions.checkNotNullParameter($this$roundTextTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundTextTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundTextTwo;
         return finder.findViewByIdCached(finder, R.id.roundTextTwo, RoundTextView.class);
     }
 
     public static final RoundTextView roundTextTwo(@NonNull Fragment $this$roundTextTwo) {
-        Preconditions.checkNotNullParameter($this$roundTextTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundTextTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundTextTwo;
         return finder.findViewByIdCached(finder, R.id.roundTextTwo, RoundTextView.class);
     }
@@ -426,13 +426,13 @@ public final class ActivityReciteLearningCompleteKt {
     // class rather than grouped together. Keep each numbered name paired with the matching
     // numbered R.id constant.
     public static final TextView textView(@NonNull Activity $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textView;
         return finder.findViewByIdCached(finder, R.id.textView, TextView.class);
     }
 
     public static final TextView textView(@NonNull Fragment $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textView;
         return finder.findViewByIdCached(finder, R.id.textView, TextView.class);
     }
@@ -442,13 +442,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewTwo(@NonNull Activity $this$textViewTwo) {
-        Preconditions.checkNotNullParameter($this$textViewTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewTwo;
         return finder.findViewByIdCached(finder, R.id.textViewTwo, TextView.class);
     }
 
     public static final TextView textViewTwo(@NonNull Fragment $this$textViewTwo) {
-        Preconditions.checkNotNullParameter($this$textViewTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewTwo;
         return finder.findViewByIdCached(finder, R.id.textViewTwo, TextView.class);
     }
@@ -458,13 +458,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewThree(@NonNull Activity $this$textViewThree) {
-        Preconditions.checkNotNullParameter($this$textViewThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewThree;
         return finder.findViewByIdCached(finder, R.id.textViewThree, TextView.class);
     }
 
     public static final TextView textViewThree(@NonNull Fragment $this$textViewThree) {
-        Preconditions.checkNotNullParameter($this$textViewThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewThree;
         return finder.findViewByIdCached(finder, R.id.textViewThree, TextView.class);
     }
@@ -476,13 +476,13 @@ public final class ActivityReciteLearningCompleteKt {
     // relativeLayout and relativeLayoutTwo both resolve to RelativeLayout. Only the id separates
     // them.
     public static final RelativeLayout relativeLayout(@NonNull Activity $this$relativeLayout) {
-        Preconditions.checkNotNullParameter($this$relativeLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$relativeLayout;
         return finder.findViewByIdCached(finder, R.id.relativeLayout, RelativeLayout.class);
     }
 
     public static final RelativeLayout relativeLayout(@NonNull Fragment $this$relativeLayout) {
-        Preconditions.checkNotNullParameter($this$relativeLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$relativeLayout;
         return finder.findViewByIdCached(finder, R.id.relativeLayout, RelativeLayout.class);
     }
@@ -492,13 +492,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final RelativeLayout relativeLayoutTwo(@NonNull Activity $this$relativeLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$relativeLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$relativeLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.relativeLayoutTwo, RelativeLayout.class);
     }
 
     public static final RelativeLayout relativeLayoutTwo(@NonNull Fragment $this$relativeLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$relativeLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$relativeLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.relativeLayoutTwo, RelativeLayout.class);
     }
@@ -508,13 +508,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final RoundTextView roundTextThree(@NonNull Activity $this$roundTextThree) {
-        Preconditions.checkNotNullParameter($this$roundTextThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundTextThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundTextThree;
         return finder.findViewByIdCached(finder, R.id.roundTextThree, RoundTextView.class);
     }
 
     public static final RoundTextView roundTextThree(@NonNull Fragment $this$roundTextThree) {
-        Preconditions.checkNotNullParameter($this$roundTextThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundTextThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundTextThree;
         return finder.findViewByIdCached(finder, R.id.roundTextThree, RoundTextView.class);
     }
@@ -524,13 +524,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final RoundTextView roundTextFour(@NonNull Activity $this$roundTextFour) {
-        Preconditions.checkNotNullParameter($this$roundTextFour, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundTextFour, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundTextFour;
         return finder.findViewByIdCached(finder, R.id.roundTextFour, RoundTextView.class);
     }
 
     public static final RoundTextView roundTextFour(@NonNull Fragment $this$roundTextFour) {
-        Preconditions.checkNotNullParameter($this$roundTextFour, "<this>");
+        Intrinsics.checkNotNullParameter($this$roundTextFour, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$roundTextFour;
         return finder.findViewByIdCached(finder, R.id.roundTextFour, RoundTextView.class);
     }
@@ -542,13 +542,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The result is typed as the androidx RecyclerView. This is a different class from any other
     // list view, so the Class argument must match the widget the layout declares for this id.
     public static final RecyclerView recyclerView(@NonNull Activity $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$recyclerView;
         return finder.findViewByIdCached(finder, R.id.recyclerView, RecyclerView.class);
     }
 
     public static final RecyclerView recyclerView(@NonNull Fragment $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$recyclerView;
         return finder.findViewByIdCached(finder, R.id.recyclerView, RecyclerView.class);
     }
@@ -560,13 +560,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The class argument is the androidx.legacy Space, which is a different class from
     // android.widget.Space. The import and the widget the layout uses for this id must agree.
     public static final Space space(@NonNull Activity $this$space) {
-        Preconditions.checkNotNullParameter($this$space, "<this>");
+        Intrinsics.checkNotNullParameter($this$space, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$space;
         return finder.findViewByIdCached(finder, R.id.space, Space.class);
     }
 
     public static final Space space(@NonNull Fragment $this$space) {
-        Preconditions.checkNotNullParameter($this$space, "<this>");
+        Intrinsics.checkNotNullParameter($this$space, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$space;
         return finder.findViewByIdCached(finder, R.id.space, Space.class);
     }
@@ -578,13 +578,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This is the second of the three ConstraintLayout ids. It is separate from constraintLayout
     // and constraintLayoutThree even though the type is the same.
     public static final ConstraintLayout constraintLayoutTwo(@NonNull Activity $this$constraintLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$constraintLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$constraintLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$constraintLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.constraintLayoutTwo, ConstraintLayout.class);
     }
 
     public static final ConstraintLayout constraintLayoutTwo(@NonNull Fragment $this$constraintLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$constraintLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$constraintLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$constraintLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.constraintLayoutTwo, ConstraintLayout.class);
     }
@@ -594,13 +594,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewFour(@NonNull Activity $this$textViewFour) {
-        Preconditions.checkNotNullParameter($this$textViewFour, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewFour, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewFour;
         return finder.findViewByIdCached(finder, R.id.textViewFour, TextView.class);
     }
 
     public static final TextView textViewFour(@NonNull Fragment $this$textViewFour) {
-        Preconditions.checkNotNullParameter($this$textViewFour, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewFour, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewFour;
         return finder.findViewByIdCached(finder, R.id.textViewFour, TextView.class);
     }
@@ -610,13 +610,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewFive(@NonNull Activity $this$textViewFive) {
-        Preconditions.checkNotNullParameter($this$textViewFive, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewFive, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewFive;
         return finder.findViewByIdCached(finder, R.id.textViewFive, TextView.class);
     }
 
     public static final TextView textViewFive(@NonNull Fragment $this$textViewFive) {
-        Preconditions.checkNotNullParameter($this$textViewFive, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewFive, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewFive;
         return finder.findViewByIdCached(finder, R.id.textViewFive, TextView.class);
     }
@@ -626,13 +626,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewSix(@NonNull Activity $this$textViewSix) {
-        Preconditions.checkNotNullParameter($this$textViewSix, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewSix, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewSix;
         return finder.findViewByIdCached(finder, R.id.textViewSix, TextView.class);
     }
 
     public static final TextView textViewSix(@NonNull Fragment $this$textViewSix) {
-        Preconditions.checkNotNullParameter($this$textViewSix, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewSix, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewSix;
         return finder.findViewByIdCached(finder, R.id.textViewSix, TextView.class);
     }
@@ -643,13 +643,13 @@ public final class ActivityReciteLearningCompleteKt {
 
     // This is the second FrameLayout id. It is separate from frameLayout.
     public static final FrameLayout frameLayoutTwo(@NonNull Activity $this$frameLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$frameLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$frameLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.frameLayoutTwo, FrameLayout.class);
     }
 
     public static final FrameLayout frameLayoutTwo(@NonNull Fragment $this$frameLayoutTwo) {
-        Preconditions.checkNotNullParameter($this$frameLayoutTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$frameLayoutTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$frameLayoutTwo;
         return finder.findViewByIdCached(finder, R.id.frameLayoutTwo, FrameLayout.class);
     }
@@ -659,13 +659,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewSeven(@NonNull Activity $this$textViewSeven) {
-        Preconditions.checkNotNullParameter($this$textViewSeven, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewSeven, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewSeven;
         return finder.findViewByIdCached(finder, R.id.textViewSeven, TextView.class);
     }
 
     public static final TextView textViewSeven(@NonNull Fragment $this$textViewSeven) {
-        Preconditions.checkNotNullParameter($this$textViewSeven, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewSeven, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewSeven;
         return finder.findViewByIdCached(finder, R.id.textViewSeven, TextView.class);
     }
@@ -675,13 +675,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewEight(@NonNull Activity $this$textViewEight) {
-        Preconditions.checkNotNullParameter($this$textViewEight, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewEight, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewEight;
         return finder.findViewByIdCached(finder, R.id.textViewEight, TextView.class);
     }
 
     public static final TextView textViewEight(@NonNull Fragment $this$textViewEight) {
-        Preconditions.checkNotNullParameter($this$textViewEight, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewEight, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewEight;
         return finder.findViewByIdCached(finder, R.id.textViewEight, TextView.class);
     }
@@ -691,13 +691,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewNine(@NonNull Activity $this$textViewNine) {
-        Preconditions.checkNotNullParameter($this$textViewNine, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewNine, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewNine;
         return finder.findViewByIdCached(finder, R.id.textViewNine, TextView.class);
     }
 
     public static final TextView textViewNine(@NonNull Fragment $this$textViewNine) {
-        Preconditions.checkNotNullParameter($this$textViewNine, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewNine, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewNine;
         return finder.findViewByIdCached(finder, R.id.textViewNine, TextView.class);
     }
@@ -707,13 +707,13 @@ public final class ActivityReciteLearningCompleteKt {
     }
 
     public static final TextView textViewTen(@NonNull Activity $this$textViewTen) {
-        Preconditions.checkNotNullParameter($this$textViewTen, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewTen, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewTen;
         return finder.findViewByIdCached(finder, R.id.textViewTen, TextView.class);
     }
 
     public static final TextView textViewTen(@NonNull Fragment $this$textViewTen) {
-        Preconditions.checkNotNullParameter($this$textViewTen, "<this>");
+        Intrinsics.checkNotNullParameter($this$textViewTen, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$textViewTen;
         return finder.findViewByIdCached(finder, R.id.textViewTen, TextView.class);
     }
@@ -725,13 +725,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This is the third ConstraintLayout id. It has the same type as the other two, so the name
     // alone selects it.
     public static final ConstraintLayout constraintLayoutThree(@NonNull Activity $this$constraintLayoutThree) {
-        Preconditions.checkNotNullParameter($this$constraintLayoutThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$constraintLayoutThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$constraintLayoutThree;
         return finder.findViewByIdCached(finder, R.id.constraintLayoutThree, ConstraintLayout.class);
     }
 
     public static final ConstraintLayout constraintLayoutThree(@NonNull Fragment $this$constraintLayoutThree) {
-        Preconditions.checkNotNullParameter($this$constraintLayoutThree, "<this>");
+        Intrinsics.checkNotNullParameter($this$constraintLayoutThree, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$constraintLayoutThree;
         return finder.findViewByIdCached(finder, R.id.constraintLayoutThree, ConstraintLayout.class);
     }
@@ -743,13 +743,13 @@ public final class ActivityReciteLearningCompleteKt {
     // This id has the same plain View type as plainView, so callers get only the base View API
     // here too.
     public static final View plainViewTwo(@NonNull Activity $this$plainViewTwo) {
-        Preconditions.checkNotNullParameter($this$plainViewTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$plainViewTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$plainViewTwo;
         return finder.findViewByIdCached(finder, R.id.plainViewTwo, View.class);
     }
 
     public static final View plainViewTwo(@NonNull Fragment $this$plainViewTwo) {
-        Preconditions.checkNotNullParameter($this$plainViewTwo, "<this>");
+        Intrinsics.checkNotNullParameter($this$plainViewTwo, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$plainViewTwo;
         return finder.findViewByIdCached(finder, R.id.plainViewTwo, View.class);
     }
@@ -761,13 +761,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The class argument is the androidx CardView, so the return type exposes its card-specific
     // API.
     public static final CardView cardView(@NonNull Activity $this$cardView) {
-        Preconditions.checkNotNullParameter($this$cardView, "<this>");
+        Intrinsics.checkNotNullParameter($this$cardView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$cardView;
         return finder.findViewByIdCached(finder, R.id.cardView, CardView.class);
     }
 
     public static final CardView cardView(@NonNull Fragment $this$cardView) {
-        Preconditions.checkNotNullParameter($this$cardView, "<this>");
+        Intrinsics.checkNotNullParameter($this$cardView, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$cardView;
         return finder.findViewByIdCached(finder, R.id.cardView, CardView.class);
     }
@@ -779,13 +779,13 @@ public final class ActivityReciteLearningCompleteKt {
     // The result is typed as ViewPager2 from androidx, which is a different class from the older
     // ViewPager. The Class argument has to name ViewPager2 to match the return type.
     public static final ViewPager2 viewPager(@NonNull Activity $this$viewPager) {
-        Preconditions.checkNotNullParameter($this$viewPager, "<this>");
+        Intrinsics.checkNotNullParameter($this$viewPager, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$viewPager;
         return finder.findViewByIdCached(finder, R.id.viewPager, ViewPager2.class);
     }
 
     public static final ViewPager2 viewPager(@NonNull Fragment $this$viewPager) {
-        Preconditions.checkNotNullParameter($this$viewPager, "<this>");
+        Intrinsics.checkNotNullParameter($this$viewPager, "<this>");
         CachedViewFinder finder = (CachedViewFinder) $this$viewPager;
         return finder.findViewByIdCached(finder, R.id.viewPager, ViewPager2.class);
     }

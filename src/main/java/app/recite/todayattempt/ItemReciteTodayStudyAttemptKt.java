@@ -9,15 +9,15 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cached view accessors for the item_recite_today_study_attempt layout.
  */
-@SourceDebugInfo("SMAP\nItemReciteTodayStudyAttempt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemReciteTodayStudyAttempt.kt\nkotlinx/android/synthetic/main/item_recite_today_study_attempt/ItemReciteTodayStudyAttemptKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 ItemReciteTodayStudyAttempt.kt\nkotlinx/android/synthetic/main/item_recite_today_study_attempt/ItemReciteTodayStudyAttemptKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
+@SourceDebugExtension("SMAP\nItemReciteTodayStudyAttempt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemReciteTodayStudyAttempt.kt\nkotlinx/android/synthetic/main/item_recite_today_study_attempt/ItemReciteTodayStudyAttemptKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 ItemReciteTodayStudyAttempt.kt\nkotlinx/android/synthetic/main/item_recite_today_study_attempt/ItemReciteTodayStudyAttemptKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
 public final class ItemReciteTodayStudyAttemptKt {
     /**
      * This overload serves callers that already hold a non-null CachedViewFinder; it skips the
@@ -32,7 +32,7 @@ public final class ItemReciteTodayStudyAttemptKt {
      * and any other activity fails the cast with ClassCastException.
      */
     public static final TextView getTitleView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         // The class token fixes the returned type, so it must match the view declared under this
         // id in the layout.
@@ -44,7 +44,7 @@ public final class ItemReciteTodayStudyAttemptKt {
      * CachedViewFinder.
      */
     public static final TextView getTitleView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.today_study_header, TextView.class);
     }
@@ -58,13 +58,13 @@ public final class ItemReciteTodayStudyAttemptKt {
      * change must be made in all three methods of the group.
      */
     public static final TextView getSubtitleView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.attempt_subtitle, TextView.class);
     }
 
     public static final TextView getSubtitleView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.attempt_subtitle, TextView.class);
     }
@@ -74,13 +74,13 @@ public final class ItemReciteTodayStudyAttemptKt {
     }
 
     public static final TextView getCountView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.attempt_count, TextView.class);
     }
 
     public static final TextView getCountView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.attempt_count, TextView.class);
     }

@@ -13,15 +13,15 @@ import com.altatro.recite.ui.widget.StudyResultProgressView;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Cached view accessors for the item_recite_today_study_stats layout.
  */
-@SourceDebugInfo("SMAP\nItemReciteMimeVia.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemReciteMimeVia.kt\nkotlinx/android/synthetic/main/item_recite_today_study_stats/ItemReciteMimeViaKt\n*L\n1#1,85:1\n9#1:86\n9#1:87\n16#1:88\n16#1:89\n23#1:90\n23#1:91\n30#1:92\n30#1:93\n37#1:94\n37#1:95\n44#1:96\n44#1:97\n51#1:98\n51#1:99\n58#1:100\n58#1:101\n65#1:102\n65#1:103\n72#1:104\n72#1:105\n79#1:106\n79#1:107\n*S KotlinDebug\n*F\n+ 1 ItemReciteMimeVia.kt\nkotlinx/android/synthetic/main/item_recite_today_study_stats/ItemReciteMimeViaKt\n*L\n11#1:86\n13#1:87\n18#1:88\n20#1:89\n25#1:90\n27#1:91\n32#1:92\n34#1:93\n39#1:94\n41#1:95\n46#1:96\n48#1:97\n53#1:98\n55#1:99\n60#1:100\n62#1:101\n67#1:102\n69#1:103\n74#1:104\n76#1:105\n81#1:106\n83#1:107\n*E\n")
+@SourceDebugExtension("SMAP\nItemReciteMimeVia.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemReciteMimeVia.kt\nkotlinx/android/synthetic/main/item_recite_today_study_stats/ItemReciteMimeViaKt\n*L\n1#1,85:1\n9#1:86\n9#1:87\n16#1:88\n16#1:89\n23#1:90\n23#1:91\n30#1:92\n30#1:93\n37#1:94\n37#1:95\n44#1:96\n44#1:97\n51#1:98\n51#1:99\n58#1:100\n58#1:101\n65#1:102\n65#1:103\n72#1:104\n72#1:105\n79#1:106\n79#1:107\n*S KotlinDebug\n*F\n+ 1 ItemReciteMimeVia.kt\nkotlinx/android/synthetic/main/item_recite_today_study_stats/ItemReciteMimeViaKt\n*L\n11#1:86\n13#1:87\n18#1:88\n20#1:89\n25#1:90\n27#1:91\n32#1:92\n34#1:93\n39#1:94\n41#1:95\n46#1:96\n48#1:97\n53#1:98\n55#1:99\n60#1:100\n62#1:101\n67#1:102\n69#1:103\n74#1:104\n76#1:105\n81#1:106\n83#1:107\n*E\n")
 public final class ItemReciteMimeViaKt {
     /**
      * This reads today_study_header as a LinearLayout, while the attempt layout accessors read the
@@ -39,7 +39,7 @@ public final class ItemReciteMimeViaKt {
      * implement CachedViewFinder fails the cast with ClassCastException.
      */
     public static final LinearLayout getContainerLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         // Each public accessor repeats its id and class instead of calling the private overload.
         // If an id or view class is edited, it must be changed in all three methods of the group.
@@ -51,7 +51,7 @@ public final class ItemReciteMimeViaKt {
      * activity to implement it.
      */
     public static final LinearLayout getContainerLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.today_study_header, LinearLayout.class);
     }
@@ -65,13 +65,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final ImageView getIconImage(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_icon, ImageView.class);
     }
 
     public static final ImageView getIconImage(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_icon, ImageView.class);
     }
@@ -85,13 +85,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final LinearLayout getSectionLayout(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_section, LinearLayout.class);
     }
 
     public static final LinearLayout getSectionLayout(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_section, LinearLayout.class);
     }
@@ -105,13 +105,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final TextView getCountText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_count, TextView.class);
     }
 
     public static final TextView getCountText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_count, TextView.class);
     }
@@ -121,13 +121,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final TextView getLabelText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_label, TextView.class);
     }
 
     public static final TextView getLabelText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_label, TextView.class);
     }
@@ -137,13 +137,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final TextView getValueText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_value, TextView.class);
     }
 
     public static final TextView getValueText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_value, TextView.class);
     }
@@ -157,13 +157,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final StudyResultProgressView getProgressView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_progress, StudyResultProgressView.class);
     }
 
     public static final StudyResultProgressView getProgressView(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_progress, StudyResultProgressView.class);
     }
@@ -177,13 +177,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final AppCompatTextView getDetailText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_detail, AppCompatTextView.class);
     }
 
     public static final AppCompatTextView getDetailText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_detail, AppCompatTextView.class);
     }
@@ -193,13 +193,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final TextView getHintText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_hint, TextView.class);
     }
 
     public static final TextView getHintText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_hint, TextView.class);
     }
@@ -213,13 +213,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final AppCompatTextView getNoteText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_note, AppCompatTextView.class);
     }
 
     public static final AppCompatTextView getNoteText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_note, AppCompatTextView.class);
     }
@@ -229,13 +229,13 @@ public final class ItemReciteMimeViaKt {
     }
 
     public static final TextView getFooterText(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.stats_footer, TextView.class);
     }
 
     public static final TextView getFooterText(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.stats_footer, TextView.class);
     }

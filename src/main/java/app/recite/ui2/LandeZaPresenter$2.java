@@ -2,7 +2,7 @@ package app.recite.ui2;
 
 import app.wordcard.callback.WordCardVoice;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.recite.ui2.LandeZaViews;
 
@@ -19,7 +19,7 @@ class LandeZaPresenter$2 implements WordCardVoice.FinishListener {
 
    @Override
    public void onFinished() {
-      if (AppUtils.isActivityAlive(this.this$0.activity)) {
+      if (HostCheck.isActivityAlive(this.this$0.activity)) {
          AppExecutors.mainHandler.post(() -> {
             this.this$0.bindSentenceList(this.val$sentenceViews);
          });

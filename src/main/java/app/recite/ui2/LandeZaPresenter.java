@@ -1,6 +1,6 @@
 package app.recite.ui2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -67,34 +67,34 @@ import app.codec.DictLookup;
 
 import app.worddialog.WordActionDialog;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import util.DictReader;
 import app.ui.ScanThrottle;
 import app.ui.SoftKeyboardDetector;
-import app.ui.TextScaler;
+import app.ui.LayoutUtil;
 import app.ui.ToastHelper;
 
-import callback.ResultCallback;
-import callback.ResultCallback2;
+import callbacks.ResultCallback;
+import callbacks.ResultCallback2;
 
 import app.config.ReciteHelper;
 
 import app.recite.ui2.CardLayoutHolder;
 import app.recite.ui2.LandeZaViews;
 
-import common.AppExecutors;
+import app.media.AppExecutors;
 import app.media.DateUtils;
 
-import image.ImageLoadCallback;
-import image.ImageLoader;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import disposable.Disposable;
 
 import observable.Observable;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class LandeZaPresenter implements Disposable, View.OnClickListener {
 
@@ -281,8 +281,8 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         primaryButton = (Button) activity.findViewById(R.id.ཕ);
         nextView = activity.findViewById(R.id.ߤ);
         secondaryButton = (Button) activity.findViewById(R.id.إ);
-        TextScaler.setPaddingDp(primaryButton, 0, 15, 25);
-        TextScaler.setPaddingDp(secondaryButton, 0, 15, 25);
+        LayoutUtil.scalePrimaryViewText(primaryButton, 0, 15, 25);
+        LayoutUtil.scalePrimaryViewText(secondaryButton, 0, 15, 25);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 String source = info.mediaid + "|" + info.timespan;
                 sentencePlayer.addToWordCard(info.hash, source,
                         DecoderFacade.decode(new byte[]{}, new byte[]{}),
-                        AppUtils.htmlToText(info.sentence), question, info.transText(false), info.channelname,
+                        HostCheck.htmlToText(info.sentence), question, info.transText(false), info.channelname,
                         WordCardItem.CATEGORY_TING);
             }
         }
@@ -713,8 +713,8 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 if (holder.choiceGroup.getChildCount() < 4) {
                     View choice = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.ٹ, null);
                     if (choice != null) {
-                        if (TextScaler.primaryOffset > 0) {
-                            TextScaler.setPaddingDp(choice, 0, 15, 0);
+                        if (LayoutUtil.primaryOffset > 0) {
+                            LayoutUtil.scalePrimaryViewText(choice, 0, 15, 0);
                         }
                         View answerWrapper = choice.findViewById(R.id.Ҙ);
                         choice.setBackgroundResource(R.drawable.ၜ);
@@ -735,10 +735,10 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                         int choiceType = reciteType;
                         if (choiceType != 2 && choiceType != 3) {
                             if (choiceType == 4) {
-                                primaryText.setText(AppUtils.htmlToText(cleanCandidateText(card.candidateWords.get(i))));
+                                primaryText.setText(HostCheck.htmlToText(cleanCandidateText(card.candidateWords.get(i))));
                             }
                         } else {
-                            primaryText.setText(AppUtils.htmlToText(DBIndex.getExpWithoutPos(cleanCandidateText(card.candidates.get(i)))));
+                            primaryText.setText(HostCheck.htmlToText(DBIndex.getExpWithoutPos(cleanCandidateText(card.candidates.get(i)))));
                         }
                         ChoiceClickListener listener = new ChoiceClickListener();
                         choice.setOnClickListener(listener);
@@ -771,10 +771,10 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                     int choiceType = reciteType;
                     if (choiceType != 2 && choiceType != 3) {
                         if (choiceType == 4) {
-                            primaryText.setText(AppUtils.htmlToText(cleanCandidateText(card.candidateWords.get(i))));
+                            primaryText.setText(HostCheck.htmlToText(cleanCandidateText(card.candidateWords.get(i))));
                         }
                     } else {
-                        primaryText.setText(AppUtils.htmlToText(DBIndex.getExpWithoutPos(cleanCandidateText(card.candidates.get(i)))));
+                        primaryText.setText(HostCheck.htmlToText(DBIndex.getExpWithoutPos(cleanCandidateText(card.candidates.get(i)))));
                     }
                 }
             }
@@ -793,7 +793,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                     } else {
                         imageChoice.setTag(Integer.valueOf(i));
                     }
-                    ImageLoader.with(activity).load(new File(urls[1])).placeholder(R.drawable.Ⴟ).into(imageView, new ImageLoadCallback() {
+                    Picasso.with(activity).load(new File(urls[1])).placeholder(R.drawable.Ⴟ).into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
                             if (BaseApplication.isTestMode) {
@@ -830,7 +830,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 holder.historyButton.setVisibility(View.VISIBLE);
                 holder.levelView.setCurrentLevel(card.level);
                 if (cardAnswerHistory != null && cardAnswerHistory.size() > 0) {
-                    holder.reciteTime.setText(DateUtils.formatReciteTime(activity, cardAnswerHistory.get(0).getReciteTimeMillis()));
+                    holder.reciteTime.setText(DateUtils.formatDaysAgo(activity, cardAnswerHistory.get(0).getReciteTimeMillis()));
                 } else {
                     holder.reciteTime.setText("");
                 }
@@ -928,7 +928,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             if (holder.choiceGroup != null) {
                 for (int i = 0; i < holder.choiceGroup.getChildCount(); i++) {
                     View child = holder.choiceGroup.getChildAt(i);
-                    child.setBackgroundColor(ColorUtil.getColor(activity, R.color.ت));
+                    child.setBackgroundColor(ContextCompat.getColor(activity, R.color.ت));
                     child.setClickable(true);
                 }
             }
@@ -1155,8 +1155,8 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             TextView easyButton = (TextView) views.bottomLayout.findViewById(R.id.τ);
             hardButton.setText(R.string.ట);
             easyButton.setText(R.string.ൺ);
-            EuUtil.setCompoundDrawable(hardButton, ColorUtil.getDrawable(activity, R.drawable.ž), 16, 5, 0);
-            EuUtil.setCompoundDrawable(easyButton, ColorUtil.getDrawable(activity, R.drawable.ھ), 16, 5, 0);
+            EuUtil.setCompoundDrawable(hardButton, ContextCompat.getDrawable(activity, R.drawable.ž), 16, 5, 0);
+            EuUtil.setCompoundDrawable(easyButton, ContextCompat.getDrawable(activity, R.drawable.ھ), 16, 5, 0);
         }
     }
 
@@ -1181,7 +1181,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             if (EuUtil.isNightTheme()) {
                 nextView.setBackgroundResource(R.drawable.ၛ);
             } else {
-                nextView.setBackground(ColorUtil.getDrawable(activity, R.drawable.ဨ));
+                nextView.setBackground(ContextCompat.getDrawable(activity, R.drawable.ဨ));
             }
 
             if (holder != null && EuUtil.isNightTheme()) {
@@ -1200,7 +1200,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 });
             }
 
-            Drawable arrow = ColorUtil.getDrawable(activity, R.drawable.ؤ);
+            Drawable arrow = ContextCompat.getDrawable(activity, R.drawable.ؤ);
             EuUtil.setCompoundDrawable(primaryButton, arrow, 10, 8, 2);
             nextParams.setMargins(EuUtil.dp(25.0), 0, margin, EuUtil.dp(20.0));
         } else {
@@ -1209,7 +1209,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             int side = compactMode ? EuUtil.dp(15.0) : 0;
             primaryParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, EuUtil.dp(76.0));
             nextView.setBackground(null);
-            Drawable bg = ColorUtil.getDrawable(activity, R.drawable.ǹ);
+            Drawable bg = ContextCompat.getDrawable(activity, R.drawable.ǹ);
             if (EuUtil.isNightTheme()) {
                 primaryButton.setBackground(EuUtil.tintDrawable(bg, activity.getResources().getColor(R.color.ࢨ)));
             } else {
@@ -1294,9 +1294,9 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         } else {
             views.retryButton.setVisibility(View.VISIBLE);
             retryButton.setText(R.string.ຫ);
-            EuUtil.setCompoundDrawable(retryButton, ColorUtil.getDrawable(activity, R.drawable.ž), 16, 5, 0);
+            EuUtil.setCompoundDrawable(retryButton, ContextCompat.getDrawable(activity, R.drawable.ž), 16, 5, 0);
         }
-        EuUtil.setCompoundDrawable(confirmButton, ColorUtil.getDrawable(activity, R.drawable.ؤ), 10, 8, 2);
+        EuUtil.setCompoundDrawable(confirmButton, ContextCompat.getDrawable(activity, R.drawable.ؤ), 10, 8, 2);
         LandeZa currentCard = this.card;
         views.explainView.postDelayed(() -> {
             if (isAnimating && this.card == currentCard && !isExplainShown()) {
@@ -1339,7 +1339,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         boolean showNote = helpExpand && !noteEmpty;
         holder.noteContainer.setVisibility(showNote ? View.VISIBLE : View.GONE);
         holder.noteContainer.postDelayed(() -> {
-            if (!AppUtils.isActivityAlive(activity)) return;
+            if (!HostCheck.isActivityAlive(activity)) return;
             Rect rect1 = new Rect();
             Rect rect2 = new Rect();
             holder.noteContainer.getGlobalVisibleRect(rect1);
@@ -1350,8 +1350,8 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 holder.skipButton.setVisibility(isSelectionMode() ? View.GONE : View.VISIBLE);
             }
         }, 50L);
-        if (AppUtils.hasSpecialChar(note)) {
-            holder.noteText.setText(Html.fromHtml(AppUtils.processText(note, -1, true)));
+        if (HostCheck.containsMarkup(note)) {
+            holder.noteText.setText(Html.fromHtml(HostCheck.processText(note, -1, true)));
         } else {
             holder.noteText.setText(Html.fromHtml(note));
         }
@@ -1470,30 +1470,30 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
     }
 
     private void applyFontScale(LandeZaViews holder) {
-        if (TextScaler.primaryOffset <= 0) return;
+        if (LayoutUtil.primaryOffset <= 0) return;
         TextView[] sp18Views = {holder.noteText, holder.contextLine};
         for (TextView tv : sp18Views) {
-            TextScaler.scaleViewText(tv, 17);
+            LayoutUtil.scaleViewText(tv, 17);
         }
         TextView[] paddedViews = {holder.hintLeft, holder.hintRight, holder.overlay, holder.contextTrans, holder.contextTitle, holder.noteTitle, holder.transText};
         for (TextView tv : paddedViews) {
-            TextScaler.setPaddingDp(tv, 0, 15, 0);
+            LayoutUtil.scalePrimaryViewText(tv, 0, 15, 0);
         }
-        TextScaler.setPaddingDp(holder.leftButton, 0, 15, 22);
-        TextScaler.setPaddingDp(holder.rightButton, 0, 15, 22);
+        LayoutUtil.scalePrimaryViewText(holder.leftButton, 0, 15, 22);
+        LayoutUtil.scalePrimaryViewText(holder.rightButton, 0, 15, 22);
         TextView[] bigPaddedViews = {holder.skipButton, holder.channelName, holder.inputHint, holder.tingButton};
         for (TextView tv : bigPaddedViews) {
-            TextScaler.setPaddingDp(tv, 0, 15, 25);
+            LayoutUtil.scalePrimaryViewText(tv, 0, 15, 25);
         }
         ((View) holder.tingButton.getParent()).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.inputHint.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        holder.inputSpell.setWordSizeFromTing(TextScaler.applyPrimaryOffset(18.0F, 17));
-        holder.inputPrimary.setWordSizeFromTing(TextScaler.applyPrimaryOffset(24.0F, 17));
-        TextScaler.setPaddingDp(holder.revealButton, 0, 15, 25);
-        TextScaler.setDrawableSize(holder.channelName, 14.0F, 16.0F);
-        TextScaler.setPaddingDp(holder.statusText, 0, 15, 0);
-        TextScaler.setPaddingDp(holder.reciteTime, 0, 15, 0);
-        TextScaler.setDrawableSize(holder.reciteTime, 10.0F, 7.0F);
+        holder.inputSpell.setWordSizeFromTing(LayoutUtil.applyPrimaryOffset(18.0F, 17));
+        holder.inputPrimary.setWordSizeFromTing(LayoutUtil.applyPrimaryOffset(24.0F, 17));
+        LayoutUtil.scalePrimaryViewText(holder.revealButton, 0, 15, 25);
+        LayoutUtil.setDrawableSize(holder.channelName, 14.0F, 16.0F);
+        LayoutUtil.scalePrimaryViewText(holder.statusText, 0, 15, 0);
+        LayoutUtil.scalePrimaryViewText(holder.reciteTime, 0, 15, 0);
+        LayoutUtil.setDrawableSize(holder.reciteTime, 10.0F, 7.0F);
         holder.historyButton.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.reciteTime.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         float factor = (float) Math.sqrt(holder.reciteTime.getTextSize() / holder.reciteTime.getResources().getDisplayMetrics().scaledDensity / 10.0F);
@@ -1501,7 +1501,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
     }
 
     private void applyCardFont(CardLayoutHolder holder) {
-        if (TextScaler.primaryOffset <= 0) return;
+        if (LayoutUtil.primaryOffset <= 0) return;
         if (holder.bottomLayout == null) return;
         TextView[] btns = {
                 (TextView) holder.bottomLayout.findViewById(R.id.ڏ),
@@ -1509,8 +1509,8 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 (TextView) holder.bottomLayout.findViewById(R.id.τ)
         };
         for (TextView btn : btns) {
-            TextScaler.setPaddingDp(btn, 0, 15, 22);
-            TextScaler.setDrawableSize(btn, 16.0F, 16.0F);
+            LayoutUtil.scalePrimaryViewText(btn, 0, 15, 22);
+            LayoutUtil.setDrawableSize(btn, 16.0F, 16.0F);
         }
     }
 
@@ -1923,7 +1923,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
 
             if (explainView.getVisibility() == View.VISIBLE) {
                 if (!animationDisabled) {
-                    Animation slideOut = AnimationUtils.loadAnimation(activity, R.anim.ࡰ);
+                    Animation slideOut = AnimationUtils.loadAnimation(activity, R.anim.u0870);
                     views.explainView.setAnimation(slideOut);
                 }
                 views.explainView.setVisibility(View.GONE);
@@ -2176,7 +2176,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                     showAnswerResult(true);
                     AppExecutors.mainHandler
                             .postDelayed(() -> {
-                                if (advanceSuppressed || !AppUtils.isActivityAlive(activity))
+                                if (advanceSuppressed || !HostCheck.isActivityAlive(activity))
                                     return;
                                 (new Handler()).postDelayed(() -> {
                                     resetChoiceStyles(holder);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.altatro.utils.EuUtil;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 
 class ReciteAnswerHelper$2 implements View.OnClickListener {
    final TextView val$textView;
@@ -20,6 +20,6 @@ class ReciteAnswerHelper$2 implements View.OnClickListener {
    public void onClick(View view) {
       this.val$textView.setTextColor(this.this$0.pressedColor);
       EuUtil.tintTextView(this.val$textView, this.this$0.pressedColor, 0);
-      ProximityReader.getInstance2().tryRead(this.this$0.dbIndex, new ReciteAnswerHelper$2$1(this));
+      DictReader.getInstance2().tryRead(this.this$0.dbIndex, new ReciteAnswerHelper$2$1(this));
    }
 }

@@ -36,7 +36,7 @@ import java.util.Iterator;
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.SoftKeyboardDetector;
 
 import callbacks.ResultCallback;
@@ -246,7 +246,7 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
       try {
          DBIndex cgIndex = this.card.getCgInfo().getCGIndex();
          JniApi.getCGExplain(JniApi.ptr_DicLib(), JniApi.ptr_cg(), cgIndex, 0, false, false);
-         ProximityReader.getInstance2().readWord(cgIndex, false, this.activity, new ResultCallback() {
+         DictReader.getInstance2().readWord(cgIndex, false, this.activity, new ResultCallback() {
             @Override
             public void onResult(boolean success, String result) {
             }

@@ -1,6 +1,6 @@
 package app.recite.ui2;
 
-import app.annotation.NonNullView;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -123,7 +123,7 @@ public class ReciteDbListAdapter2 extends ReciteDbListAdapter {
     /**
      * 注：创建单词标签视图
      */
-    @NonNullView
+    @NonNull
     private View createWordTagsView(final int n, final View view, final ViewGroup viewGroup) {
         View inflate = view;
         if (view == null) {
@@ -151,7 +151,7 @@ public class ReciteDbListAdapter2 extends ReciteDbListAdapter {
     /**
      * 注：创建数据库项目视图
      */
-    @NonNullView
+    @NonNull
     private View createDbView(final int groupPosition, final int childPosition, final View view) {
         View inflate = view;
         DbViewHolder holder;

@@ -27,7 +27,7 @@ import com.altatro.utils.EuUtil;
 
 import java.util.List;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
 
@@ -128,7 +128,7 @@ public class SentenceCardPagerAdapter extends PagerAdapter {
             channelContainer.setVisibility(View.GONE);
         }
         if (this.mode == MODE_TRANSLATION) {
-            boolean isVisible = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+            boolean isVisible = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
             if (!info.showTransStateByUserClick && !isVisible) {
                 isVisible = false;
             } else {
@@ -151,8 +151,8 @@ public class SentenceCardPagerAdapter extends PagerAdapter {
                 trans.setVisibility(View.GONE);
             }
         } else if (this.mode == MODE_MASK) {
-            source.setMaskMode(!(AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true) || info.showSourceStateByUserClick));
-            boolean spe = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+            source.setMaskMode(!(BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true) || info.showSourceStateByUserClick));
+            boolean spe = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
             if (spe || info.showTransStateByUserClick) {
                 spe = true;
             } else {
@@ -276,7 +276,7 @@ public class SentenceCardPagerAdapter extends PagerAdapter {
         }
         pendingRefresh = false;
         if (currentPage != null) {
-            boolean isVisible = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+            boolean isVisible = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
             TextView trans = (TextView) currentPage.findViewById(com.altatro.dict.R.id.idTransText);
             View viewShowTrans = currentPage.findViewById(com.altatro.dict.R.id.idShowTrans);
             if (isVisible) {

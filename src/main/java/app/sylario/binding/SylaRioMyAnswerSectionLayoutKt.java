@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.SelectableActionMenuTextView;
 
-import viewfinder.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nSylaRioMyAnswerSectionLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SylaRioMyAnswerSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_my_answer_section_layout/SylaRioMyAnswerSectionLayoutKt\n*L\n1#1,78:1\n9#1:79\n9#1:80\n16#1:81\n16#1:82\n23#1:83\n23#1:84\n30#1:85\n30#1:86\n37#1:87\n37#1:88\n44#1:89\n44#1:90\n51#1:91\n51#1:92\n58#1:93\n58#1:94\n65#1:95\n65#1:96\n72#1:97\n72#1:98\n*S KotlinDebug\n*F\n+ 1 SylaRioMyAnswerSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_my_answer_section_layout/SylaRioMyAnswerSectionLayoutKt\n*L\n11#1:79\n13#1:80\n18#1:81\n20#1:82\n25#1:83\n27#1:84\n32#1:85\n34#1:86\n39#1:87\n41#1:88\n46#1:89\n48#1:90\n53#1:91\n55#1:92\n60#1:93\n62#1:94\n67#1:95\n69#1:96\n74#1:97\n76#1:98\n*E\n")
+@SourceDebugExtension("SMAP\nSylaRioMyAnswerSectionLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SylaRioMyAnswerSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_my_answer_section_layout/SylaRioMyAnswerSectionLayoutKt\n*L\n1#1,78:1\n9#1:79\n9#1:80\n16#1:81\n16#1:82\n23#1:83\n23#1:84\n30#1:85\n30#1:86\n37#1:87\n37#1:88\n44#1:89\n44#1:90\n51#1:91\n51#1:92\n58#1:93\n58#1:94\n65#1:95\n65#1:96\n72#1:97\n72#1:98\n*S KotlinDebug\n*F\n+ 1 SylaRioMyAnswerSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_my_answer_section_layout/SylaRioMyAnswerSectionLayoutKt\n*L\n11#1:79\n13#1:80\n18#1:81\n20#1:82\n25#1:83\n27#1:84\n32#1:85\n34#1:86\n39#1:87\n41#1:88\n46#1:89\n48#1:90\n53#1:91\n55#1:92\n60#1:93\n62#1:94\n67#1:95\n69#1:96\n74#1:97\n76#1:98\n*E\n")
 public final class SylaRioMyAnswerSectionLayoutKt {
     /**
      * The finder is passed both as receiver and as first argument. The id and class given here
@@ -33,7 +33,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     public static final TextView getFooterTextView(@NotNull Activity activity) {
         // A null receiver would pass the cast unchanged and fail only inside the lookup, so the
         // check comes first.
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getFooterTextView((CachedViewFinder) activity);
     }
 
@@ -42,7 +42,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final TextView getPrimaryTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getPrimaryTextView((CachedViewFinder) activity);
     }
 
@@ -51,7 +51,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final TextView getSecondaryTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getSecondaryTextView((CachedViewFinder) activity);
     }
 
@@ -60,7 +60,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final TextView getTertiaryTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getTertiaryTextView((CachedViewFinder) activity);
     }
 
@@ -69,7 +69,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final View getContentView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getContentView((CachedViewFinder) activity);
     }
 
@@ -82,7 +82,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final LinearLayout getContainerLayout(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getContainerLayout((CachedViewFinder) activity);
     }
 
@@ -91,7 +91,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final TextView getLabelTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getLabelTextView((CachedViewFinder) activity);
     }
 
@@ -100,7 +100,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final TextView getValueTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getValueTextView((CachedViewFinder) activity);
     }
 
@@ -114,7 +114,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final SelectableActionMenuTextView getSelectableTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getSelectableTextView((CachedViewFinder) activity);
     }
 
@@ -127,7 +127,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
     }
 
     public static final SelectableActionMenuTextView getSecondSelectableTextView(@NotNull Activity activity) {
-        Preconditions.checkParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return getSecondSelectableTextView((CachedViewFinder) activity);
     }
 
@@ -137,47 +137,47 @@ public final class SylaRioMyAnswerSectionLayoutKt {
      * lookup changes both receivers at once.
      */
     public static final TextView getPrimaryTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getPrimaryTextView((CachedViewFinder) fragment);
     }
 
     public static final TextView getSecondaryTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getSecondaryTextView((CachedViewFinder) fragment);
     }
 
     public static final TextView getTertiaryTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getTertiaryTextView((CachedViewFinder) fragment);
     }
 
     public static final View getContentView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getContentView((CachedViewFinder) fragment);
     }
 
     public static final LinearLayout getContainerLayout(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getContainerLayout((CachedViewFinder) fragment);
     }
 
     public static final TextView getLabelTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getLabelTextView((CachedViewFinder) fragment);
     }
 
     public static final TextView getValueTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getValueTextView((CachedViewFinder) fragment);
     }
 
     public static final SelectableActionMenuTextView getSelectableTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getSelectableTextView((CachedViewFinder) fragment);
     }
 
     public static final SelectableActionMenuTextView getSecondSelectableTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getSecondSelectableTextView((CachedViewFinder) fragment);
     }
 
@@ -186,7 +186,7 @@ public final class SylaRioMyAnswerSectionLayoutKt {
      * the single private lookup above.
      */
     public static final TextView getFooterTextView(@NotNull Fragment fragment) {
-        Preconditions.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return getFooterTextView((CachedViewFinder) fragment);
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.DictSelectHandleRangeTextView;
 
-import viewfinder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Accessors that look views up under a given root View through ViewFinder rather than
@@ -22,49 +22,49 @@ import nullness.NotNull;
 public final class SylaRioViewsKt {
     public static final View getBaseView(@NotNull View view) {
         // Checked before findView so a null root is caught before any lookup.
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         View findView = ViewFinder.findView(view, R.id.baseView, View.class);
         return findView;
     }
 
     public static final ImageView getIconImageView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ImageView findView = ViewFinder.findView(view, R.id.iconImageView, ImageView.class);
         return findView;
     }
 
     public static final TextView getPrimaryTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TextView findView = ViewFinder.findView(view, R.id.primaryText, TextView.class);
         return findView;
     }
 
     public static final TextView getSecondaryTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TextView findView = ViewFinder.findView(view, R.id.secondaryText, TextView.class);
         return findView;
     }
 
     public static final View getContentView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         View findView = ViewFinder.findView(view, R.id.contentView, View.class);
         return findView;
     }
 
     public static final LinearLayout getContainerLayout(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         LinearLayout findView = ViewFinder.findView(view, R.id.containerLayout, LinearLayout.class);
         return findView;
     }
 
     public static final TextView getLabelTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TextView findView = ViewFinder.findView(view, R.id.labelText, TextView.class);
         return findView;
     }
 
     public static final TextView getValueTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TextView findView = ViewFinder.findView(view, R.id.valueText, TextView.class);
         return findView;
     }
@@ -74,7 +74,7 @@ public final class SylaRioViewsKt {
      * either class changes, the view behind this id must still fit both callers.
      */
     public static final DictSelectHandleRangeTextView getSelectableTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         DictSelectHandleRangeTextView findView = ViewFinder.findView(view, R.id.selectableText, DictSelectHandleRangeTextView.class);
         return findView;
     }
@@ -84,19 +84,19 @@ public final class SylaRioViewsKt {
      * the one in the binding accessors.
      */
     public static final DictSelectHandleRangeTextView getSecondSelectableTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         DictSelectHandleRangeTextView findView = ViewFinder.findView(view, R.id.secondSelectableText, DictSelectHandleRangeTextView.class);
         return findView;
     }
 
     public static final TextView getExtraTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TextView findView = ViewFinder.findView(view, R.id.extraText, TextView.class);
         return findView;
     }
 
     public static final TextView getFooterTextView(@NotNull View view) {
-        Preconditions.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         TextView findView = ViewFinder.findView(view, R.id.footerText, TextView.class);
         return findView;
     }

@@ -1,6 +1,6 @@
 package app.text.model;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the builder's values unchanged, already masked non-negative; any field never set on
@@ -27,32 +27,32 @@ public final class Frame {
      * FieldInfo numbers are left 1, right 2, axisMin 3, axisMax 4, top 5, bottom 6.
      */
     @FieldInfo(value = 3)
-    public final @Nullable2 Long getAxisMin() {
+    public final @Nullable Long getAxisMin() {
         return this.axisMin;
     }
 
     @FieldInfo(value = 4)
-    public final @Nullable2 Long getAxisMax() {
+    public final @Nullable Long getAxisMax() {
         return this.axisMax;
     }
 
     @FieldInfo(value = 1)
-    public final @Nullable2 Long getLeft() {
+    public final @Nullable Long getLeft() {
         return this.left;
     }
 
     @FieldInfo(value = 5)
-    public final @Nullable2 Long getTop() {
+    public final @Nullable Long getTop() {
         return this.top;
     }
 
     @FieldInfo(value = 2)
-    public final @Nullable2 Long getRight() {
+    public final @Nullable Long getRight() {
         return this.right;
     }
 
     @FieldInfo(value = 6)
-    public final @Nullable2 Long getBottom() {
+    public final @Nullable Long getBottom() {
         return this.bottom;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.model;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Copies builder values as they are; timeoutMicros arrives already masked non-negative, and unset
@@ -25,27 +25,27 @@ public final class ModelOptions {
      * FieldInfo numbers are timeoutMicros 1, hint 2, flagA 3, flagB 4, flagC 5.
      */
     @FieldInfo(value = 2)
-    public final @Nullable2 TextHint getHint() {
+    public final @Nullable TextHint getHint() {
         return this.hint;
     }
 
     @FieldInfo(value = 4)
-    public final @Nullable2 Boolean getFlagB() {
+    public final @Nullable Boolean getFlagB() {
         return this.flagB;
     }
 
     @FieldInfo(value = 5)
-    public final @Nullable2 Boolean getFlagC() {
+    public final @Nullable Boolean getFlagC() {
         return this.flagC;
     }
 
     @FieldInfo(value = 3)
-    public final @Nullable2 Boolean getFlagA() {
+    public final @Nullable Boolean getFlagA() {
         return this.flagA;
     }
 
     @FieldInfo(value = 1)
-    public final @Nullable2 Long getTimeoutMicros() {
+    public final @Nullable Long getTimeoutMicros() {
         return this.timeoutMicros;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.model;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Both equals and hashCode throw NullPointerException on every call.
@@ -11,7 +11,7 @@ public final class OpaqueText {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

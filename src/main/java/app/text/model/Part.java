@@ -1,6 +1,6 @@
 package app.text.model;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import app.common.ObjectUtils;
 
@@ -20,7 +20,7 @@ public final class Part {
     }
 
     @Override // java.lang.Object
-    public final boolean equals(@Nullable2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (obj == this) {
             return true;
         }
@@ -38,12 +38,12 @@ public final class Part {
     }
 
     @FieldInfo(value = 1)
-    public final @Nullable2 PartCategory getCategory() {
+    public final @Nullable PartCategory getCategory() {
         return this.category;
     }
 
     @FieldInfo(value = 2)
-    public final @Nullable2 Integer getIndex() {
+    public final @Nullable Integer getIndex() {
         return this.index;
     }
 }

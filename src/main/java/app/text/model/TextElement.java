@@ -1,6 +1,6 @@
 package app.text.model;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import app.markers.ValueType;
 
@@ -30,32 +30,32 @@ public final class TextElement {
      * FieldInfo numbers are sparse: mode 1, style 2, font 6, frame 36, type 61, color 79.
      */
     @FieldInfo(value = 36)
-    public final @Nullable2 TextFrame getFrame() {
+    public final @Nullable TextFrame getFrame() {
         return this.frame;
     }
 
     @FieldInfo(value = 61)
-    public final @Nullable2 StrokeType getType() {
+    public final @Nullable StrokeType getType() {
         return this.type;
     }
 
     @FieldInfo(value = 2)
-    public final @Nullable2 TextStyle getStyle() {
+    public final @Nullable TextStyle getStyle() {
         return this.style;
     }
 
     @FieldInfo(value = 79)
-    public final @Nullable2 OpaqueColor getColor() {
+    public final @Nullable OpaqueColor getColor() {
         return this.color;
     }
 
     @FieldInfo(value = 6)
-    public final @Nullable2 OpaqueFont getFont() {
+    public final @Nullable OpaqueFont getFont() {
         return this.font;
     }
 
     @FieldInfo(value = 1)
-    public final @Nullable2 TextMode getMode() {
+    public final @Nullable TextMode getMode() {
         return this.mode;
     }
 }

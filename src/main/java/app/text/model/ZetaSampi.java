@@ -1,6 +1,6 @@
 package app.text.model;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Instances cannot serve as HashMap keys or HashSet members.

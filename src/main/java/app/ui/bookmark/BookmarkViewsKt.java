@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 
-import finder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Uses the plain ViewFinder on a View, unlike the cached activity and fragment helpers, with the
@@ -19,12 +19,12 @@ import annotations.NotNull;
  */
 public final class BookmarkViewsKt {
     public static final RecyclerView findRecyclerView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.bookmarkList, RecyclerView.class);
     }
 
     public static final TextView findTextView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.bookmarkTextView, TextView.class);
     }
 }

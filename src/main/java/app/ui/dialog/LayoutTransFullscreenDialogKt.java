@@ -9,17 +9,17 @@ import androidx.fragment.app.Fragment;
 
 import com.altatro.dict.R;
 
-import views.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo({"SMAP\nLayoutTransFullscreenDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutTransFullscreenDialog.kt\nkotlinx/android/synthetic/main/layout_trans_fullscreen_dialog/LayoutTransFullscreenDialogKt\n*L\n1#1,43:1\n9#1:44\n9#1:45\n16#1:46\n16#1:47\n23#1:48\n23#1:49\n30#1:50\n30#1:51\n37#1:52\n37#1:53\n*S KotlinDebug\n*F\n+ 1 LayoutTransFullscreenDialog.kt\nkotlinx/android/synthetic/main/layout_trans_fullscreen_dialog/LayoutTransFullscreenDialogKt\n*L\n11#1:44\n13#1:45\n18#1:46\n20#1:47\n25#1:48\n27#1:49\n32#1:50\n34#1:51\n39#1:52\n41#1:53\n*E\n"})
+@SourceDebugExtension({"SMAP\nLayoutTransFullscreenDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LayoutTransFullscreenDialog.kt\nkotlinx/android/synthetic/main/layout_trans_fullscreen_dialog/LayoutTransFullscreenDialogKt\n*L\n1#1,43:1\n9#1:44\n9#1:45\n16#1:46\n16#1:47\n23#1:48\n23#1:49\n30#1:50\n30#1:51\n37#1:52\n37#1:53\n*S KotlinDebug\n*F\n+ 1 LayoutTransFullscreenDialog.kt\nkotlinx/android/synthetic/main/layout_trans_fullscreen_dialog/LayoutTransFullscreenDialogKt\n*L\n11#1:44\n13#1:45\n18#1:46\n20#1:47\n25#1:48\n27#1:49\n32#1:50\n34#1:51\n39#1:52\n41#1:53\n*E\n"})
 public final class LayoutTransFullscreenDialogKt {
     public static final ImageView getImageView(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // The activity must implement CachedViewFinder. Any other activity throws
         // ClassCastException here, before any lookup.
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
@@ -28,7 +28,7 @@ public final class LayoutTransFullscreenDialogKt {
     }
 
     public static final ImageView getImageView(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Fragments follow the same cast rule: one that is not a CachedViewFinder throws
         // ClassCastException.
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
@@ -42,13 +42,13 @@ public final class LayoutTransFullscreenDialogKt {
 
     // The layout must hold a RelativeLayout under R.id.top_title.
     public static final RelativeLayout getRelativeLayout(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.top_title, RelativeLayout.class);
     }
 
     public static final RelativeLayout getRelativeLayout(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.top_title, RelativeLayout.class);
     }
@@ -58,13 +58,13 @@ public final class LayoutTransFullscreenDialogKt {
     }
 
     public static final TextView getTextView(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.title, TextView.class);
     }
 
     public static final TextView getTextView(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.title, TextView.class);
     }
@@ -76,13 +76,13 @@ public final class LayoutTransFullscreenDialogKt {
     // This ImageView comes from R.id.money, not R.id.iv_fullscreen_close, so getImageView and
     // getImageView2 return different views.
     public static final ImageView getImageView2(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.money, ImageView.class);
     }
 
     public static final ImageView getImageView2(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.money, ImageView.class);
     }
@@ -94,13 +94,13 @@ public final class LayoutTransFullscreenDialogKt {
     // Returns the TextView at R.id.create_translate, which is separate from the R.id.title view
     // that getTextView returns.
     public static final TextView getTextView2(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) activity;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.create_translate, TextView.class);
     }
 
     public static final TextView getTextView2(@NotNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) fragment;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.create_translate, TextView.class);
     }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.altatro.epubkit.R;
 
-import finder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lookup helpers for the epub views. R is imported from com.altatro.epubkit here, so every id must
@@ -20,22 +20,22 @@ import annotations.NotNull;
  */
 public final class EpubViewsKt {
     public static final ImageView findImageView1(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.imageView1, ImageView.class);
     }
 
     public static final TextView findTextView1(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.textView1, TextView.class);
     }
 
     public static final TextView findTextView2(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.textView2, TextView.class);
     }
 
     public static final ImageView findImageView2(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.imageView2, ImageView.class);
     }
 
@@ -44,22 +44,22 @@ public final class EpubViewsKt {
      * epubView rather than a numbered name.
      */
     public static final View findView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.epubView, View.class);
     }
 
     public static final LinearLayout findLinearLayout(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.linearLayout, LinearLayout.class);
     }
 
     public static final ImageView findImageView3(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.imageView3, ImageView.class);
     }
 
     public static final HorizontalScrollView findHorizontalScrollView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.horizontalScrollView, HorizontalScrollView.class);
     }
 
@@ -68,27 +68,27 @@ public final class EpubViewsKt {
      * unrelated ids. Look helpers up by id, not by their position in this file.
      */
     public static final TextView findTextView3(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.textView3, TextView.class);
     }
 
     public static final ImageView findImageView4(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.imageView4, ImageView.class);
     }
 
     public static final TextView findTextView4(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.textView4, TextView.class);
     }
 
     public static final ImageView findImageView5(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.imageView5, ImageView.class);
     }
 
     public static final ImageView findImageView6(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.imageView6, ImageView.class);
     }
 }

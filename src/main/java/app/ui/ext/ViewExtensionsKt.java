@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.TextSelectionHandleView;
 
-import views.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Looks up fixed-id children of a given view, each typed to the widget that id is expected to
@@ -19,12 +19,12 @@ import annotations.NotNull;
  */
 public final class ViewExtensionsKt {
     public static final ImageView getImageView(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.image, ImageView.class);
     }
 
     public static final TextView getTextView(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.tv_name, TextView.class);
     }
 
@@ -32,7 +32,7 @@ public final class ViewExtensionsKt {
      * The layout must hold a TextSelectionHandleView under R.id.handle.
      */
     public static final TextSelectionHandleView getTextSelectionHandleView(@NotNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.handle, TextSelectionHandleView.class);
     }
 }

@@ -8,43 +8,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 
-import o0ooo.u2bbu1d35;
+import viewcache.ViewFinder;
 
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoO.u2c6u2cf;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * These use the same ids as ChatReporterHistoryViewsKt but search under any View root, so no
  * Activity or Fragment is needed.
  */
 public final class ViewChildrenKt {
-    public static final RelativeLayout getRelativeLayout(@u2c6u2cf View $this$relativeLayout) {
-        u2bbuff9e.ށ($this$relativeLayout, "<this>");
-        return u2bbu1d35.Ϳ($this$relativeLayout, R.id.chat_reporter_history_layout, RelativeLayout.class);
+    public static final RelativeLayout getRelativeLayout(@NotNull View $this$relativeLayout) {
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
+        return ViewFinder.findViewById($this$relativeLayout, R.id.chat_reporter_history_layout, RelativeLayout.class);
     }
 
-    public static final View getContentView(@u2c6u2cf View $this$content) {
-        u2bbuff9e.ށ($this$content, "<this>");
-        return u2bbu1d35.Ϳ($this$content, R.id.chat_reporter_history_content, View.class);
+    public static final View getContentView(@NotNull View $this$content) {
+        Intrinsics.checkNotNullParameter($this$content, "<this>");
+        return ViewFinder.findViewById($this$content, R.id.chat_reporter_history_content, View.class);
     }
 
-    public static final View getFooterView(@u2c6u2cf View $this$footerView) {
-        u2bbuff9e.ށ($this$footerView, "<this>");
-        return u2bbu1d35.Ϳ($this$footerView, R.id.chat_reporter_history_footer, View.class);
+    public static final View getFooterView(@NotNull View $this$footerView) {
+        Intrinsics.checkNotNullParameter($this$footerView, "<this>");
+        return ViewFinder.findViewById($this$footerView, R.id.chat_reporter_history_footer, View.class);
     }
 
-    public static final RecyclerView getRecyclerView(@u2c6u2cf View $this$recycler_view_chat_reporter_history) {
-        u2bbuff9e.ށ($this$recycler_view_chat_reporter_history, "<this>");
-        return u2bbu1d35.Ϳ($this$recycler_view_chat_reporter_history, R.id.chat_reporter_history_list, RecyclerView.class);
+    public static final RecyclerView getRecyclerView(@NotNull View $this$recycler_view_chat_reporter_history) {
+        Intrinsics.checkNotNullParameter($this$recycler_view_chat_reporter_history, "<this>");
+        return ViewFinder.findViewById($this$recycler_view_chat_reporter_history, R.id.chat_reporter_history_list, RecyclerView.class);
     }
 
     /**
      * This getToolbar reads chat_reporter_history_toolbar, while ViewLookupKt.getToolbar reads
      * lookup_toolbar. They share a name but not an id.
      */
-    public static final Toolbar getToolbar(@u2c6u2cf View $this$toolbar) {
-        u2bbuff9e.ށ($this$toolbar, "<this>");
-        return u2bbu1d35.Ϳ($this$toolbar, R.id.chat_reporter_history_toolbar, Toolbar.class);
+    public static final Toolbar getToolbar(@NotNull View $this$toolbar) {
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
+        return ViewFinder.findViewById($this$toolbar, R.id.chat_reporter_history_toolbar, Toolbar.class);
     }
 }

@@ -10,19 +10,19 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-@SourceDebugInfo("SMAP\nDialogBottomAutoClosePlay.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomAutoClosePlay.kt\nkotlinx/android/synthetic/main/dialog_bottom_auto_close_play/DialogBottomAutoClosePlayKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 DialogBottomAutoClosePlay.kt\nkotlinx/android/synthetic/main/dialog_bottom_auto_close_play/DialogBottomAutoClosePlayKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
+@SourceDebugExtension("SMAP\nDialogBottomAutoClosePlay.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomAutoClosePlay.kt\nkotlinx/android/synthetic/main/dialog_bottom_auto_close_play/DialogBottomAutoClosePlayKt\n*L\n1#1,29:1\n9#1:30\n9#1:31\n16#1:32\n16#1:33\n23#1:34\n23#1:35\n*S KotlinDebug\n*F\n+ 1 DialogBottomAutoClosePlay.kt\nkotlinx/android/synthetic/main/dialog_bottom_auto_close_play/DialogBottomAutoClosePlayKt\n*L\n11#1:30\n13#1:31\n18#1:32\n20#1:33\n25#1:34\n27#1:35\n*E\n")
 public final class DialogBottomAutoClosePlayKt {
     /**
      * Fragment overloads cast the receiver to CachedViewFinder, so the fragment must implement it
      * or the cast throws ClassCastException.
      */
     public static final RecyclerView findRecyclerView(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.auto_close_list, RecyclerView.class);
     }
@@ -32,7 +32,7 @@ public final class DialogBottomAutoClosePlayKt {
      * callers update.
      */
     public static final TextView findFirstTextView(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.auto_close_first_text, TextView.class);
     }
@@ -41,7 +41,7 @@ public final class DialogBottomAutoClosePlayKt {
      * Both text getters return TextView, so a wrong id here still compiles.
      */
     public static final TextView findSecondTextView(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.auto_close_second_text, TextView.class);
     }
@@ -51,19 +51,19 @@ public final class DialogBottomAutoClosePlayKt {
      * change in the other.
      */
     public static final RecyclerView findRecyclerView(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.auto_close_list, RecyclerView.class);
     }
 
     public static final TextView findFirstTextView(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.auto_close_first_text, TextView.class);
     }
 
     public static final TextView findSecondTextView(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.auto_close_second_text, TextView.class);
     }

@@ -9,18 +9,18 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-@SourceDebugInfo("SMAP\nCardPhraseLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CardPhraseLayout.kt\nkotlinx/android/synthetic/main/card_phrase_layout/CardPhraseLayoutKt\n*L\n1#1,15:1\n9#1:16\n9#1:17\n*S KotlinDebug\n*F\n+ 1 CardPhraseLayout.kt\nkotlinx/android/synthetic/main/card_phrase_layout/CardPhraseLayoutKt\n*L\n11#1:16\n13#1:17\n*E\n")
+@SourceDebugExtension("SMAP\nCardPhraseLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CardPhraseLayout.kt\nkotlinx/android/synthetic/main/card_phrase_layout/CardPhraseLayoutKt\n*L\n1#1,15:1\n9#1:16\n9#1:17\n*S KotlinDebug\n*F\n+ 1 CardPhraseLayout.kt\nkotlinx/android/synthetic/main/card_phrase_layout/CardPhraseLayoutKt\n*L\n11#1:16\n13#1:17\n*E\n")
 public final class CardPhraseLayoutKt {
     /**
      * The fragment must implement CachedViewFinder, or the cast throws ClassCastException.
      */
     public static final RecyclerView findRecyclerView(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.recycler_view, RecyclerView.class);
     }
@@ -30,7 +30,7 @@ public final class CardPhraseLayoutKt {
      * CachedViewFinder too.
      */
     public static final RecyclerView findRecyclerView(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.recycler_view, RecyclerView.class);
     }

@@ -10,19 +10,19 @@ import com.altatro.utils.playcontrol.view.MediaVideoView;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-@SourceDebugInfo("SMAP\nCardReciteVideoLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CardReciteVideoLayout.kt\nkotlinx/android/synthetic/main/card_recite_video_layout/CardReciteVideoLayoutKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 CardReciteVideoLayout.kt\nkotlinx/android/synthetic/main/card_recite_video_layout/CardReciteVideoLayoutKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
+@SourceDebugExtension("SMAP\nCardReciteVideoLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CardReciteVideoLayout.kt\nkotlinx/android/synthetic/main/card_recite_video_layout/CardReciteVideoLayoutKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 CardReciteVideoLayout.kt\nkotlinx/android/synthetic/main/card_recite_video_layout/CardReciteVideoLayoutKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class CardReciteVideoLayoutKt {
     /**
      * Fragment overloads cast the receiver to CachedViewFinder; a fragment that does not implement
      * it makes the cast throw ClassCastException.
      */
     public static final MediaVideoView findMediaVideoView(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.video_view, MediaVideoView.class);
     }
@@ -31,7 +31,7 @@ public final class CardReciteVideoLayoutKt {
      * PlayControlViewsKt also looks up video_text, so renaming the id affects both.
      */
     public static final TextView findTextView(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.video_text, TextView.class);
     }
@@ -40,13 +40,13 @@ public final class CardReciteVideoLayoutKt {
      * Activity overloads repeat the fragment lookups with the same ids; keep both sets in step.
      */
     public static final MediaVideoView findMediaVideoView(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.video_view, MediaVideoView.class);
     }
 
     public static final TextView findTextView(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.video_text, TextView.class);
     }

@@ -14,7 +14,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
 import com.altatro.dict.ui.widget.SearchEditText;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,16 +8,16 @@ import com.altatro.R;
 
 import viewcache.ViewFinder;
 
-import app.chat.base.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ListViewKt {
     /**
      * This id comes from com.altatro.R, not com.altatro.dict.R as in the other lookups.
      */
     public static final RecyclerView findRecyclerView(@NonNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.recycler_list, RecyclerView.class);
     }
 }

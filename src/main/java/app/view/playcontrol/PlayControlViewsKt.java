@@ -8,9 +8,9 @@ import com.altatro.utils.playcontrol.view.MediaVideoView;
 
 import viewcache.ViewFinder;
 
-import app.chat.base.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class PlayControlViewsKt {
     /**
@@ -18,12 +18,12 @@ public final class PlayControlViewsKt {
      * video_text ids match CardReciteVideoLayoutKt.
      */
     public static final MediaVideoView findMediaVideoView(@NonNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.video_view, MediaVideoView.class);
     }
 
     public static final TextView findTextView(@NonNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.video_text, TextView.class);
     }
 }

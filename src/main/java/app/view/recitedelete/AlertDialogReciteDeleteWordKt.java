@@ -9,18 +9,18 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-@SourceDebugInfo("SMAP\nAlertDialogReciteDeleteWord.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AlertDialogReciteDeleteWord.kt\nkotlinx/android/synthetic/main/alert_dialog_recite_delete_word/AlertDialogReciteDeleteWordKt\n*L\n1#1,15:1\n9#1:16\n9#1:17\n*S KotlinDebug\n*F\n+ 1 AlertDialogReciteDeleteWord.kt\nkotlinx/android/synthetic/main/alert_dialog_recite_delete_word/AlertDialogReciteDeleteWordKt\n*L\n11#1:16\n13#1:17\n*E\n")
+@SourceDebugExtension("SMAP\nAlertDialogReciteDeleteWord.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AlertDialogReciteDeleteWord.kt\nkotlinx/android/synthetic/main/alert_dialog_recite_delete_word/AlertDialogReciteDeleteWordKt\n*L\n1#1,15:1\n9#1:16\n9#1:17\n*S KotlinDebug\n*F\n+ 1 AlertDialogReciteDeleteWord.kt\nkotlinx/android/synthetic/main/alert_dialog_recite_delete_word/AlertDialogReciteDeleteWordKt\n*L\n11#1:16\n13#1:17\n*E\n")
 public final class AlertDialogReciteDeleteWordKt {
     /**
      * The fragment must implement CachedViewFinder; otherwise the cast throws ClassCastException.
      */
     public static final CheckBox findCheckBox(@NonNull Fragment fragment) {
-        Logger.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.delete_word_check, CheckBox.class);
     }
@@ -29,7 +29,7 @@ public final class AlertDialogReciteDeleteWordKt {
      * Same lookup for an activity, which must implement CachedViewFinder or the cast fails.
      */
     public static final CheckBox findCheckBox(@NonNull Activity activity) {
-        Logger.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.delete_word_check, CheckBox.class);
     }

@@ -8,16 +8,16 @@ import com.altatro.dict.R;
 
 import viewcache.ViewFinder;
 
-import app.chat.base.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ReciteListViewKt {
     /**
      * Looks up recycler_view under the given view; CardPhraseLayoutKt uses the same id.
      */
     public static final RecyclerView findRecyclerView(@NonNull View view) {
-        Logger.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findViewById(view, R.id.recycler_view, RecyclerView.class);
     }
 }

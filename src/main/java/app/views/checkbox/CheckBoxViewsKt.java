@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.altatro.dict.R;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

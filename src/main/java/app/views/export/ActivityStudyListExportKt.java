@@ -12,7 +12,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.AppButton;
 import com.altatro.dict.ui.widget.TabSwitchView;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.altatro.dict.R;
 import com.google.android.material.tabs.TabLayout;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

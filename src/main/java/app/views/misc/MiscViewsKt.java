@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.altatro.dict.R;
 
-import synthetic.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class MiscViewsKt {
     /**
@@ -19,22 +19,22 @@ public final class MiscViewsKt {
      * on the old one.
      */
     public static final TextView findTextView(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ڕ, TextView.class);
     }
 
     public static final TextView findTextView2(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.य़, TextView.class);
     }
 
     public static final TextView findTextView3(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.స, TextView.class);
     }
 
     public static final LinearLayout findLinearLayout(@NotNull View view) {
-        Preconditions.checkParameterIsNotNull(view, "<this>");
+        Intrinsics.checkParameterIsNotNull(view, "<this>");
         return ViewFinder.find(view, R.id.ڮ, LinearLayout.class);
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.altatro.dict.R;
 import com.google.android.material.tabs.TabLayout;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

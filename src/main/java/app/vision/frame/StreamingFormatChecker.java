@@ -1,15 +1,15 @@
 package app.vision.frame;
 
-import app.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import android.os.SystemClock;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import app.shrinker.Keep;
+import androidx.annotation.Keep;
 
-import app.common.Preconditions;
+import androidx.core.util.Preconditions;
 
 import app.vision.input.ImageFrame;
 

@@ -4,7 +4,7 @@ import androidx.core.app.NativeUtil;
 
 import callbacks.ResultCallback;
 
-import app.task.ResultSink;
+import results.ResultSink;
 
 class PlayCallback implements ResultCallback {
 

@@ -4,7 +4,7 @@ import com.altatro.recite.model.LandeZaLiJuInfo;
 
 import java.util.ArrayList;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class ReciteListTypeToken extends TypeToken<ArrayList<LandeZaLiJuInfo>> {
     final SpeechCallback speechCallback;

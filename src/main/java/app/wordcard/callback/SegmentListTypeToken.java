@@ -2,7 +2,7 @@ package app.wordcard.callback;
 
 import java.util.List;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class SegmentListTypeToken extends TypeToken<List<TextSegment>> {
 }

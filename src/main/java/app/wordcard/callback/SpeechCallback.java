@@ -2,9 +2,9 @@ package app.wordcard.callback;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class SpeechCallback implements ResultListener<String> {
+class SpeechCallback implements BaseCallback<String> {
 
     final WordCardVoice voice;
     final String text;

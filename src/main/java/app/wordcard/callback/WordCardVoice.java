@@ -28,9 +28,9 @@ import app.codec.ByteStringDecoder;
 import app.codec.Config2;
 import app.codec.DictLookup;
 import app.speech.TtsManager;
-import app.task.ResultSink;
+import results.ResultSink;
 import app.task.Task;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.DictReader;
 import app.vocab.StringPair;
 import app.vocab.VocabSourceUtils;
@@ -145,15 +145,15 @@ public class WordCardVoice {
 
     public static void speakQueryText( final WordCardVoice wordCardVoice, final ResultSink resultSink ) {
         if ( wordCardVoice.playbackCallback != null ) {
-            wordCardVoice.playbackCallback.onMetadataUpdate( AppUtils.normalizeWhitespace( wordCardVoice.ޙ() ) );
+            wordCardVoice.playbackCallback.onMetadataUpdate( HostCheck.normalizeWhitespace( wordCardVoice.ޙ() ) );
         }
-        TtsManager.getInstance().speakQuery( AppUtils.normalizeSpaces( wordCardVoice.ޙ() ), false, false, JniApi.getAppContext(), ( success, message ) -> resultSink.onComplete(), Config2.configText24 );
+        TtsManager.getInstance().speakQuery( HostCheck.normalizeSpaces( wordCardVoice.ޙ() ), false, false, JniApi.getAppContext(), ( success, message ) -> resultSink.onComplete(), Config2.configText24 );
     }
 
     public static void speakSentenceOrSource( final WordCardVoice wordCardVoice, final ResultSink resultSink ) {
         final String text = wordCardVoice.ޕ();
         if ( wordCardVoice.playbackCallback != null ) {
-            wordCardVoice.playbackCallback.onMetadataUpdate( AppUtils.normalizeWhitespace( text ) );
+            wordCardVoice.playbackCallback.onMetadataUpdate( HostCheck.normalizeWhitespace( text ) );
         }
         final String sentenceSource = wordCardVoice.ޘ();
         StringPair sentencePair;
@@ -164,7 +164,7 @@ public class WordCardVoice {
             sentencePair = VocabSourceUtils.parseSentencePair( sentenceSource );
         }
         if ( sentencePair == null ) {
-            TtsManager.getInstance().speakQuery( AppUtils.normalizeSpaces( text ), false, false, JniApi.getAppContext(), ( success, message ) -> resultSink.onComplete(), Config2.configText24 );
+            TtsManager.getInstance().speakQuery( HostCheck.normalizeSpaces( text ), false, false, JniApi.getAppContext(), ( success, message ) -> resultSink.onComplete(), Config2.configText24 );
         }
         else {
             DictApiClient.getInstance().fetchLiju( text, sentencePair.component1(), sentencePair.component2(), ( success, message ) -> { }, ( success, message ) -> resultSink.onComplete(), Config2.configText24 );

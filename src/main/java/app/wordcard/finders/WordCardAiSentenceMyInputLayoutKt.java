@@ -9,19 +9,19 @@ import androidx.fragment.app.Fragment;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.SelectableActionMenuTextView;
 
-import viewfinder.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nWordCardAiSentenceMyInputLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WordCardAiSentenceMyInputLayout.kt\nkotlinx/android/synthetic/main/word_card_ai_sentence_my_input_layout/WordCardAiSentenceMyInputLayoutKt\n*L\n1#1,50:1\n9#1:51\n9#1:52\n16#1:53\n16#1:54\n23#1:55\n23#1:56\n30#1:57\n30#1:58\n37#1:59\n37#1:60\n44#1:61\n44#1:62\n*S KotlinDebug\n*F\n+ 1 WordCardAiSentenceMyInputLayout.kt\nkotlinx/android/synthetic/main/word_card_ai_sentence_my_input_layout/WordCardAiSentenceMyInputLayoutKt\n*L\n11#1:51\n13#1:52\n18#1:53\n20#1:54\n25#1:55\n27#1:56\n32#1:57\n34#1:58\n39#1:59\n41#1:60\n46#1:61\n48#1:62\n*E\n")
+@SourceDebugExtension("SMAP\nWordCardAiSentenceMyInputLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WordCardAiSentenceMyInputLayout.kt\nkotlinx/android/synthetic/main/word_card_ai_sentence_my_input_layout/WordCardAiSentenceMyInputLayoutKt\n*L\n1#1,50:1\n9#1:51\n9#1:52\n16#1:53\n16#1:54\n23#1:55\n23#1:56\n30#1:57\n30#1:58\n37#1:59\n37#1:60\n44#1:61\n44#1:62\n*S KotlinDebug\n*F\n+ 1 WordCardAiSentenceMyInputLayout.kt\nkotlinx/android/synthetic/main/word_card_ai_sentence_my_input_layout/WordCardAiSentenceMyInputLayoutKt\n*L\n11#1:51\n13#1:52\n18#1:53\n20#1:54\n25#1:55\n27#1:56\n32#1:57\n34#1:58\n39#1:59\n41#1:60\n46#1:61\n48#1:62\n*E\n")
 public final class WordCardAiSentenceMyInputLayoutKt {
     public static final SelectableActionMenuTextView findActionMenuTextView(@NotNull Activity $this$actionMenuText) {
         // This check has to stay before the cast. Casting null succeeds in Java, so without it a
         // null host would only fail later, at the findViewByIdCached call.
-        Preconditions.checkNotNullParameter($this$actionMenuText, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuText, "<this>");
         CachedViewFinder $this$actionMenuText$iv = (CachedViewFinder) $this$actionMenuText;
         return $this$actionMenuText$iv.findViewByIdCached($this$actionMenuText$iv, R.id.T7, SelectableActionMenuTextView.class);
     }
@@ -31,7 +31,7 @@ public final class WordCardAiSentenceMyInputLayoutKt {
      * change both versions of each lookup in step.
      */
     public static final SelectableActionMenuTextView findActionMenuTextView(@NotNull Fragment $this$actionMenuText) {
-        Preconditions.checkNotNullParameter($this$actionMenuText, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuText, "<this>");
         CachedViewFinder $this$actionMenuText$iv = (CachedViewFinder) $this$actionMenuText;
         return $this$actionMenuText$iv.findViewByIdCached($this$actionMenuText$iv, R.id.T7, SelectableActionMenuTextView.class);
     }
@@ -45,13 +45,13 @@ public final class WordCardAiSentenceMyInputLayoutKt {
     }
 
     public static final TextView findMenuLabel(@NotNull Activity $this$actionMenuLabel) {
-        Preconditions.checkNotNullParameter($this$actionMenuLabel, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuLabel, "<this>");
         CachedViewFinder $this$actionMenuLabel$iv = (CachedViewFinder) $this$actionMenuLabel;
         return $this$actionMenuLabel$iv.findViewByIdCached($this$actionMenuLabel$iv, R.id.U7, TextView.class);
     }
 
     public static final TextView findMenuLabel(@NotNull Fragment $this$actionMenuLabel) {
-        Preconditions.checkNotNullParameter($this$actionMenuLabel, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuLabel, "<this>");
         CachedViewFinder $this$actionMenuLabel$iv = (CachedViewFinder) $this$actionMenuLabel;
         return $this$actionMenuLabel$iv.findViewByIdCached($this$actionMenuLabel$iv, R.id.U7, TextView.class);
     }
@@ -65,13 +65,13 @@ public final class WordCardAiSentenceMyInputLayoutKt {
      * different ids. They address separate views, so they are not interchangeable.
      */
     public static final SelectableActionMenuTextView findSelectableMenuText(@NotNull Activity $this$actionMenuSelectableText) {
-        Preconditions.checkNotNullParameter($this$actionMenuSelectableText, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuSelectableText, "<this>");
         CachedViewFinder $this$actionMenuSelectableText$iv = (CachedViewFinder) $this$actionMenuSelectableText;
         return $this$actionMenuSelectableText$iv.findViewByIdCached($this$actionMenuSelectableText$iv, R.id.Sa, SelectableActionMenuTextView.class);
     }
 
     public static final SelectableActionMenuTextView findSelectableMenuText(@NotNull Fragment $this$actionMenuSelectableText) {
-        Preconditions.checkNotNullParameter($this$actionMenuSelectableText, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuSelectableText, "<this>");
         CachedViewFinder $this$actionMenuSelectableText$iv = (CachedViewFinder) $this$actionMenuSelectableText;
         return $this$actionMenuSelectableText$iv.findViewByIdCached($this$actionMenuSelectableText$iv, R.id.Sa, SelectableActionMenuTextView.class);
     }
@@ -81,13 +81,13 @@ public final class WordCardAiSentenceMyInputLayoutKt {
     }
 
     public static final TextView findMenuHint(@NotNull Activity $this$actionMenuHint) {
-        Preconditions.checkNotNullParameter($this$actionMenuHint, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuHint, "<this>");
         CachedViewFinder $this$actionMenuHint$iv = (CachedViewFinder) $this$actionMenuHint;
         return $this$actionMenuHint$iv.findViewByIdCached($this$actionMenuHint$iv, R.id.Ta, TextView.class);
     }
 
     public static final TextView findMenuHint(@NotNull Fragment $this$actionMenuHint) {
-        Preconditions.checkNotNullParameter($this$actionMenuHint, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuHint, "<this>");
         CachedViewFinder $this$actionMenuHint$iv = (CachedViewFinder) $this$actionMenuHint;
         return $this$actionMenuHint$iv.findViewByIdCached($this$actionMenuHint$iv, R.id.Ta, TextView.class);
     }
@@ -102,13 +102,13 @@ public final class WordCardAiSentenceMyInputLayoutKt {
      * three versions.
      */
     public static final View findMenuDivider(@NotNull Activity $this$actionMenuDivider) {
-        Preconditions.checkNotNullParameter($this$actionMenuDivider, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuDivider, "<this>");
         CachedViewFinder $this$actionMenuDivider$iv = (CachedViewFinder) $this$actionMenuDivider;
         return $this$actionMenuDivider$iv.findViewByIdCached($this$actionMenuDivider$iv, R.id.eg, View.class);
     }
 
     public static final View findMenuDivider(@NotNull Fragment $this$actionMenuDivider) {
-        Preconditions.checkNotNullParameter($this$actionMenuDivider, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuDivider, "<this>");
         CachedViewFinder $this$actionMenuDivider$iv = (CachedViewFinder) $this$actionMenuDivider;
         return $this$actionMenuDivider$iv.findViewByIdCached($this$actionMenuDivider$iv, R.id.eg, View.class);
     }
@@ -118,13 +118,13 @@ public final class WordCardAiSentenceMyInputLayoutKt {
     }
 
     public static final View findMenuFooter(@NotNull Activity $this$actionMenuFooter) {
-        Preconditions.checkNotNullParameter($this$actionMenuFooter, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuFooter, "<this>");
         CachedViewFinder $this$actionMenuFooter$iv = (CachedViewFinder) $this$actionMenuFooter;
         return $this$actionMenuFooter$iv.findViewByIdCached($this$actionMenuFooter$iv, R.id.mg, View.class);
     }
 
     public static final View findMenuFooter(@NotNull Fragment $this$actionMenuFooter) {
-        Preconditions.checkNotNullParameter($this$actionMenuFooter, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionMenuFooter, "<this>");
         CachedViewFinder $this$actionMenuFooter$iv = (CachedViewFinder) $this$actionMenuFooter;
         return $this$actionMenuFooter$iv.findViewByIdCached($this$actionMenuFooter$iv, R.id.mg, View.class);
     }

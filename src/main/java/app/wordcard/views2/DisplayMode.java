@@ -15,11 +15,11 @@ import com.altatro.dict.activity.wordcard.view.AIWordSentenceView;
 import com.altatro.dict.ui.widget.AITipLayoutView;
 import com.altatro.dict.ui.widget.SelectableActionMenuTextView;
 
-import viewfinder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static lookups that each find one child of a given root View by resource id and return it typed
@@ -33,12 +33,12 @@ public final class DisplayMode {
      * at an id, update both together or the typed result no longer fits.
      */
     public static final View findToolbarView(@NotNull View $this$findToolbarView) {
-        Preconditions.checkNotNullParameter($this$findToolbarView, "<this>");
+        Intrinsics.checkNotNullParameter($this$findToolbarView, "<this>");
         return ViewFinder.findView($this$findToolbarView, R.id.ࣄ, View.class);
     }
 
     public static final View findHeaderView(@NotNull View $this$findHeaderView) {
-        Preconditions.checkNotNullParameter($this$findHeaderView, "<this>");
+        Intrinsics.checkNotNullParameter($this$findHeaderView, "<this>");
         return ViewFinder.findView($this$findHeaderView, R.id.ࣅ, View.class);
     }
 
@@ -47,7 +47,7 @@ public final class DisplayMode {
      * at these ids has to be declared as that custom class for this lookup to match.
      */
     public static final AITipLayoutView findAiTipLayout(@NotNull View $this$findAiTipLayout) {
-        Preconditions.checkNotNullParameter($this$findAiTipLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$findAiTipLayout, "<this>");
         return ViewFinder.findView($this$findAiTipLayout, R.id.ࣇ, AITipLayoutView.class);
     }
 
@@ -56,57 +56,57 @@ public final class DisplayMode {
      * class in the layout means changing the class passed here as well.
      */
     public static final ImageButton findCloseButton(@NotNull View $this$findCloseButton) {
-        Preconditions.checkNotNullParameter($this$findCloseButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$findCloseButton, "<this>");
         return ViewFinder.findView($this$findCloseButton, R.id.ܐ, ImageButton.class);
     }
 
     public static final ImageView findAvatarImage(@NotNull View $this$findAvatarImage) {
-        Preconditions.checkNotNullParameter($this$findAvatarImage, "<this>");
+        Intrinsics.checkNotNullParameter($this$findAvatarImage, "<this>");
         return ViewFinder.findView($this$findAvatarImage, R.id.ʕ, ImageView.class);
     }
 
     public static final ImageView findIconImage(@NotNull View $this$findIconImage) {
-        Preconditions.checkNotNullParameter($this$findIconImage, "<this>");
+        Intrinsics.checkNotNullParameter($this$findIconImage, "<this>");
         return ViewFinder.findView($this$findIconImage, R.id.৻, ImageView.class);
     }
 
     public static final ImageButton findSendButton(@NotNull View $this$findSendButton) {
-        Preconditions.checkNotNullParameter($this$findSendButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$findSendButton, "<this>");
         return ViewFinder.findView($this$findSendButton, R.id.Ր, ImageButton.class);
     }
 
     public static final TextView findTitleText(@NotNull View $this$findTitleText) {
-        Preconditions.checkNotNullParameter($this$findTitleText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findTitleText, "<this>");
         return ViewFinder.findView($this$findTitleText, R.id.ɂ, TextView.class);
     }
 
     public static final TextView findSubtitleText(@NotNull View $this$findSubtitleText) {
-        Preconditions.checkNotNullParameter($this$findSubtitleText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findSubtitleText, "<this>");
         return ViewFinder.findView($this$findSubtitleText, R.id.ț, TextView.class);
     }
 
     public static final View findDividerView(@NotNull View $this$findDividerView) {
-        Preconditions.checkNotNullParameter($this$findDividerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$findDividerView, "<this>");
         return ViewFinder.findView($this$findDividerView, R.id.ܢ, View.class);
     }
 
     public static final EditText findInputField(@NotNull View $this$findInputField) {
-        Preconditions.checkNotNullParameter($this$findInputField, "<this>");
+        Intrinsics.checkNotNullParameter($this$findInputField, "<this>");
         return ViewFinder.findView($this$findInputField, R.id.ט, EditText.class);
     }
 
     public static final FrameLayout findContentFrame(@NotNull View $this$findContentFrame) {
-        Preconditions.checkNotNullParameter($this$findContentFrame, "<this>");
+        Intrinsics.checkNotNullParameter($this$findContentFrame, "<this>");
         return ViewFinder.findView($this$findContentFrame, R.id.Ԇ, FrameLayout.class);
     }
 
     public static final RelativeLayout findTopPanel(@NotNull View $this$findTopPanel) {
-        Preconditions.checkNotNullParameter($this$findTopPanel, "<this>");
+        Intrinsics.checkNotNullParameter($this$findTopPanel, "<this>");
         return ViewFinder.findView($this$findTopPanel, R.id.ଢ଼, RelativeLayout.class);
     }
 
     public static final RelativeLayout findBottomPanel(@NotNull View $this$findBottomPanel) {
-        Preconditions.checkNotNullParameter($this$findBottomPanel, "<this>");
+        Intrinsics.checkNotNullParameter($this$findBottomPanel, "<this>");
         return ViewFinder.findView($this$findBottomPanel, R.id.ӂ, RelativeLayout.class);
     }
 
@@ -115,37 +115,37 @@ public final class DisplayMode {
      * each finder separately on the same root.
      */
     public static final AIWordSentenceView findAiSentenceView(@NotNull View $this$findAiSentenceView) {
-        Preconditions.checkNotNullParameter($this$findAiSentenceView, "<this>");
+        Intrinsics.checkNotNullParameter($this$findAiSentenceView, "<this>");
         return ViewFinder.findView($this$findAiSentenceView, R.id.Ҩ, AIWordSentenceView.class);
     }
 
     public static final ScrollView findScrollContent(@NotNull View $this$findScrollContent) {
-        Preconditions.checkNotNullParameter($this$findScrollContent, "<this>");
+        Intrinsics.checkNotNullParameter($this$findScrollContent, "<this>");
         return ViewFinder.findView($this$findScrollContent, R.id.ੴ, ScrollView.class);
     }
 
     public static final LinearLayout findButtonRow(@NotNull View $this$findButtonRow) {
-        Preconditions.checkNotNullParameter($this$findButtonRow, "<this>");
+        Intrinsics.checkNotNullParameter($this$findButtonRow, "<this>");
         return ViewFinder.findView($this$findButtonRow, R.id.W2, LinearLayout.class);
     }
 
     public static final TextView findLabelText(@NotNull View $this$findLabelText) {
-        Preconditions.checkNotNullParameter($this$findLabelText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findLabelText, "<this>");
         return ViewFinder.findView($this$findLabelText, R.id.y8, TextView.class);
     }
 
     public static final TextView findHintText(@NotNull View $this$findHintText) {
-        Preconditions.checkNotNullParameter($this$findHintText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findHintText, "<this>");
         return ViewFinder.findView($this$findHintText, R.id.B8, TextView.class);
     }
 
     public static final TextView findCounterText(@NotNull View $this$findCounterText) {
-        Preconditions.checkNotNullParameter($this$findCounterText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findCounterText, "<this>");
         return ViewFinder.findView($this$findCounterText, R.id.N8, TextView.class);
     }
 
     public static final TextView findStatusText(@NotNull View $this$findStatusText) {
-        Preconditions.checkNotNullParameter($this$findStatusText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findStatusText, "<this>");
         return ViewFinder.findView($this$findStatusText, R.id.Zc, TextView.class);
     }
 
@@ -154,7 +154,7 @@ public final class DisplayMode {
      * without a further cast.
      */
     public static final SelectableActionMenuTextView findActionMenuText(@NotNull View $this$findActionMenuText) {
-        Preconditions.checkNotNullParameter($this$findActionMenuText, "<this>");
+        Intrinsics.checkNotNullParameter($this$findActionMenuText, "<this>");
         return ViewFinder.findView($this$findActionMenuText, R.id.Hd, SelectableActionMenuTextView.class);
     }
 }

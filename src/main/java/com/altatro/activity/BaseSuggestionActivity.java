@@ -1,6 +1,6 @@
 package com.altatro.activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,18 +42,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseActivity;
-import crypto.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.FilePicker;
 import app.ui.ToastHelper;
 
-import media.AppExecutors;
+import app.media.AppExecutors;
 import app.media.ImageAttachments;
 import app.media.MediaFileUtils;
 import app.media.StorageFileUtils;
@@ -113,7 +113,7 @@ public class BaseSuggestionActivity extends BaseActivity {
         });
         BaseSuggestionActivity parent = BaseSuggestionActivity.this;
         addPhotoView.setOnClickListener(view -> parent.picker.pickFromCamera((granted, message) ->
-                FilePicker.getInstance().launchMultiPicker(new ResultListener<List<Uri>>() {
+                FilePicker.getInstance().launchMultiPicker(new BaseCallback<List<Uri>>() {
                     @Override
                     public void onResult(List<Uri> data) {
                         parent.picker.addUris(data);
@@ -131,7 +131,7 @@ public class BaseSuggestionActivity extends BaseActivity {
         adapter = new PhotoAdapter(photos);
         adapter.setOnItemClickListener((adapter1, view, which) -> {
             if (parent.photos.get(which).isAddButton) {
-                FilePicker.getInstance().pickMultiFromBoth(new ResultListener<List<Uri>>() {
+                FilePicker.getInstance().pickMultiFromBoth(new BaseCallback<List<Uri>>() {
                     @Override
                     public void onResult(List<Uri> data) {
                         parent.uploadPhotos(data);
@@ -166,14 +166,14 @@ public class BaseSuggestionActivity extends BaseActivity {
 
     final void uploadPhotos(List<Uri> uris) {
         showBaseProgressDialog();
-        this.picker.loadUris(uris, new ResultListener<List<MediaFileUtils.MediaItem>>() {
+        this.picker.loadUris(uris, new BaseCallback<List<MediaFileUtils.MediaItem>>() {
             @Override
             public void onFailure(int code, Exception e) {
             }
 
             @Override
             public void onResult(List<MediaFileUtils.MediaItem> value) {
-                if (AppUtils.isAlive(BaseSuggestionActivity.this)) {
+                if (HostCheck.isActivityAlive(BaseSuggestionActivity.this)) {
                     dismissBaseProgressDialog();
                     if (value == null || value.isEmpty()) {
                         return;
@@ -422,7 +422,7 @@ public class BaseSuggestionActivity extends BaseActivity {
         options.add(new OptionItem(getString(R.string.stringTypeSecond), TYPE_SECOND, (type == TYPE_SECOND)));
         options.add(new OptionItem(getString(R.string.stringTypeThird), TYPE_THIRD, (type == TYPE_THIRD)));
         options.add(new OptionItem(getString(R.string.stringTypeFourth), TYPE_FOURTH, (type == TYPE_FOURTH)));
-        if (EnvChecker.isAnyFlagCOrD(this)) {
+        if (FeatureFlags.isAnyFlagCOrD(this)) {
             options.add(new OptionItem(getString(R.string.stringTypeFifth), TYPE_FIFTH, (type == TYPE_FIFTH)));
             columnCount = fixedColumns;
         }
@@ -508,7 +508,7 @@ public class BaseSuggestionActivity extends BaseActivity {
             e.printStackTrace();
         }
         boolean isInputEmpty = TextUtils.isEmpty(editText.getText().toString());
-        if (!AppUtils.matchesIgnoreCase(str) || isInputEmpty) {
+        if (!HostCheck.matchesIgnoreCase(str) || isInputEmpty) {
             String message = getString(isInputEmpty ? R.string.stringEmptyMessage : R.string.stringFilledMessage);
             new AlertDialog.Builder(this).setTitle(getString(R.string.stringDialogTitle)).setMessage(message).setPositiveButton(R.string.stringOk, null).show();
             return;
@@ -533,11 +533,11 @@ public class BaseSuggestionActivity extends BaseActivity {
     }
 
     private void setupToolbar(String str) {
-        if (EnvChecker.isSpecialEnv(this)) {
+        if (FeatureFlags.isSpecialEnv(this)) {
             getSupportActionBar().setTitle(str);
             return;
         }
-        if (EnvChecker.isAnyFlagCOrD(this)) {
+        if (FeatureFlags.isAnyFlagCOrD(this)) {
             setToolBar();
             if (toolbar != null) {
                 toolbar.setNavigationIcon(null);
@@ -605,10 +605,10 @@ public class BaseSuggestionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (EnvChecker.isSpecialEnv(this)) {
+        if (FeatureFlags.isSpecialEnv(this)) {
             setContentView(R.layout.layoutSuggestionSpecial);
         } else {
-            if (EnvChecker.isAnyFlagCOrD(this)) {
+            if (FeatureFlags.isAnyFlagCOrD(this)) {
                 setContentView(R.layout.layoutSuggestionStandard);
             }
         }
@@ -642,7 +642,7 @@ public class BaseSuggestionActivity extends BaseActivity {
         EditText i = findViewById(R.id.viewIdInput);
         String input = i.getText().toString();
         editor.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), editText.getText().toString());
-        if (AppUtils.matchesIgnoreCase(input)) {
+        if (HostCheck.matchesIgnoreCase(input)) {
             editor.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), input);
         }
         editor.apply();

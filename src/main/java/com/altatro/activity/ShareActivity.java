@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u640;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.altatro.R;
@@ -33,12 +33,12 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.util.Map;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.prefs3.ShareCardFragment;
 import app.prefs3.ShareCardPreviewFragment;
@@ -51,7 +51,7 @@ public class ShareActivity extends BaseActivity {
     private static int MODE_SINGLE = 1;
     private static int MODE_SECOND = 2;
     private static int MODE_TABBED = 3;
-    private u640 pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
     private ViewPager viewPager;
     private int mode = MODE_SINGLE;
 
@@ -65,7 +65,7 @@ public class ShareActivity extends BaseActivity {
         }
     }
 
-    private u640 createAdapter() {
+    private FragmentStatePagerAdapter createAdapter() {
         Bundle data = this.getIntent().getBundleExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String[] texts;
         if (mode == MODE_TABBED) {
@@ -289,20 +289,20 @@ public class ShareActivity extends BaseActivity {
             ((ViewGroup.MarginLayoutParams) secondTab.getLayoutParams()).leftMargin = newMargin;
 
 
-            tabLayout.setOnTabSelectedListener(new TabLayout.u2c6() {
+            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void Ԩ(TabLayout.u2ca tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void ԩ(TabLayout.u2ca tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void Ϳ(TabLayout.u2ca tab) {
-                    BaseApplication.preferences.edit().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), tab.ֈ()).apply();
+                public void onTabSelected(TabLayout.Tab tab) {
+                    BaseApplication.preferences.edit().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), tab.getPosition()).apply();
                 }
             });
         } else {
@@ -329,7 +329,7 @@ public class ShareActivity extends BaseActivity {
 
 
         ImageButton backButton = (ImageButton) toolbar.findViewById(R.id.backButton);
-        Drawable icon = ColorUtil.getDrawable(this, EnvChecker.isAnyFlagCOrD(this) ? R.drawable.backIconAlternate : R.drawable.backIcon);
+        Drawable icon = ColorUtil.getDrawable(this, FeatureFlags.isAnyFlagCOrD(this) ? R.drawable.backIconAlternate : R.drawable.backIcon);
         EuUtil.tintDrawable(icon, EuUtil.getThemeColor(this, R.attr.iconTintAttr));
         backButton.setImageDrawable(icon);
         final ShareActivity act = this;
@@ -368,7 +368,7 @@ public class ShareActivity extends BaseActivity {
         return this.findViewById(R.id.footerView);
     }
 
-    private static class ShareFragmentAdapter extends u640 {
+    private static class ShareFragmentAdapter extends FragmentStatePagerAdapter {
         String[] titles;
         int mode;
         Bundle arguments;

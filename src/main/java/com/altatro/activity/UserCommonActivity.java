@@ -1,7 +1,7 @@
 package com.altatro.activity;
 
 import app.annotation.IntDefAnnotation;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 import app.annotation.ResourceIdAnnotation;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.media.StorageFileUtils;
 import app.prefs.FeatureFlags;
 import app.prefs3.AvatarFragment;
-import app.prefs3.BaseFragment;
+import app.screen.BaseFragment;
 import app.prefs3.PasswordResetFragment;
 import app.prefs3.RadioPreferenceFragment;
 import app.prefs3.UserSettingsFragment;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.adapter.BaseFragmentPagerAdapter;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public class UserCommonActivity extends BaseActivity {
 
@@ -234,7 +234,7 @@ public class UserCommonActivity extends BaseActivity {
 
     public static void startPictureEdit(final Activity activity, final String key, final int selectedIndex,
                                         final boolean showAction, @ResourceIdAnnotation final int valuesResId, @ResourceIdAnnotation final int labelsResId,
-                                        @Nullable2 final int[] iconResIds, @IntDefAnnotation final int titleResId) {
+                                        @Nullable final int[] iconResIds, @IntDefAnnotation final int titleResId) {
 
         final Intent intent = new Intent(activity, UserCommonActivity.class);
         intent.putExtra(EXTRA_MODE, MODE_PICTURE_PARAMS);
@@ -272,7 +272,7 @@ public class UserCommonActivity extends BaseActivity {
         } else {
             if (!backPressHandled && currentFragment != null && currentFragment instanceof BaseFragment) {
                 backPressHandled = true;
-                if (((BaseFragment) currentFragment).allowsBack()) {
+                if (((BaseFragment) currentFragment).handleBackPress()) {
                     return;
                 }
             }

@@ -1,6 +1,6 @@
 package com.altatro.daily;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,11 +39,11 @@ import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 
 import app.ui.DictHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class DailyItemWebFragment extends DailyItemFragment implements View.OnClickListener {
 
@@ -138,7 +138,7 @@ public class DailyItemWebFragment extends DailyItemFragment implements View.OnCl
     public void onClick(View v) {
         if (v.getId() == R.id.record_button) {
             FragmentActivity activity = getActivity();
-            if (AppUtils.isActivityUsable(activity)) {
+            if (HostCheck.isActivityAlive(activity)) {
                 Intent rec = new Intent(activity,RecordingActivity.class);
                 rec.putExtra(RecordingActivity.INTENT_DATA,mData);
                 rec.putExtra(RecordingActivity.INTENT_RECORDING_DAILY_SENTENCE_TYPE,true);
@@ -146,7 +146,7 @@ public class DailyItemWebFragment extends DailyItemFragment implements View.OnCl
             }
         } else if (v.getId() == R.id.search_bar) {
             Activity activity = getActivity();
-            if (AppUtils.isActivityUsable(activity)) {
+            if (HostCheck.isActivityAlive(activity)) {
                 Intent search = new Intent(activity, DailySearchActivity.class);
                 search.putExtra(DailySearchActivity.KEY_ITEM_INDEX, itemIndex);
                 activity.startActivityForResult(search, 0);
@@ -162,7 +162,7 @@ public class DailyItemWebFragment extends DailyItemFragment implements View.OnCl
 
     private void refreshColorFilter(ImageView imageView, final int color, final boolean animal) {
         if (animal) {
-            AnimationDrawable drawable = (AnimationDrawable) ColorUtil.getDrawable(imageView.getContext(), R.drawable.daily_sound_playing);
+            AnimationDrawable drawable = (AnimationDrawable) ContextCompat.getDrawable(imageView.getContext(), R.drawable.daily_sound_playing);
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -170,7 +170,7 @@ public class DailyItemWebFragment extends DailyItemFragment implements View.OnCl
                 drawable.start();
             }
         } else {
-            Drawable drawable = ColorUtil.getDrawable(imageView.getContext(), R.drawable.daily_sound_idle);
+            Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.daily_sound_idle);
             if (drawable != null) {
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 imageView.setImageDrawable(drawable);
@@ -326,7 +326,7 @@ public class DailyItemWebFragment extends DailyItemFragment implements View.OnCl
             ((AppCompatTextView) root.findViewById(R.id.sentence_text)).setText(mData.line);
             ((AppCompatTextView) root.findViewById(R.id.sentence_translation)).setText(EuUtil.processText(mData.linecn));
             RoundImageView image = (RoundImageView) root.findViewById(R.id.sentence_image);
-            ImageLoader.with(root.getContext()).load(mData.img).into(image);
+            Picasso.with(root.getContext()).load(mData.img).into(image);
             TextView tv = (TextView) root.findViewById(R.id.record_button);
             EuUtil.setTextPadding(tv, 16, 6);
             tv.setOnClickListener(this);

@@ -3,16 +3,16 @@ package com.altatro.daily;
 import android.text.TextUtils;
 
 import com.altatro.daily.util.HttpUtil;
-import com.altatro.dict.ResultCallback;
+import app.codec.BaseCallback;
 
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import okhttp3.CacheControl;
 import okhttp3.Call;
@@ -31,7 +31,7 @@ public abstract class NewApiBase {
     abstract OkHttpClient getClient();
     abstract String getAgent();
 
-    protected void _GET(String api,final ResultCallback<String> callback){
+    protected void _GET(String api,final BaseCallback<String> callback){
        OkHttpClient httpClient=getClient();
        Request.Builder request;
        try{
@@ -76,17 +76,17 @@ public abstract class NewApiBase {
     protected Request.Builder getRequest(String api,int cachedays) throws URISyntaxException {
         Request.Builder request= new Request.Builder()
                 .url(api)
-                .Ϳ("Authorization", HttpUtil.GetAuthorizationHead(new URI(api)))
-                .Ϳ("User-Agent", getAgent())
-                .Ϳ("EudicUserAgent",getAgent());
+                .addHeader("Authorization", HttpUtil.GetAuthorizationHead(new URI(api)))
+                .addHeader("User-Agent", getAgent())
+                .addHeader("EudicUserAgent",getAgent());
         if(cachedays==1)
         {
             // 86400*365 = 31,536,000 seconds, one year.
-            request.cacheControl(new CacheControl.Builder().ԫ(86400*365, TimeUnit.SECONDS).build());
+            request.cacheControl(new CacheControl.Builder().maxStale(86400*365, TimeUnit.SECONDS).build());
         }else if(cachedays==2){
-            request.cacheControl(new CacheControl.Builder().ԫ(86400*365, TimeUnit.SECONDS).ՠ().build());
+            request.cacheControl(new CacheControl.Builder().maxStale(86400*365, TimeUnit.SECONDS).onlyIfCached().build());
         }else if(cachedays==4){
-            request.cacheControl(CacheControl.Ϳ_2);
+            request.cacheControl(CacheControl.FORCE_CACHE);
         }
         return request;
     }

@@ -1,6 +1,6 @@
 package com.altatro.daily;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import app.prefs.BaseApplication;
 
 import codec.UrlTemplates;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.ui.NativeFileBridge;
@@ -31,8 +31,8 @@ import app.ui.PrefListUtils;
 
 import app.media.StorageFileUtils;
 
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -42,7 +42,7 @@ import okhttp3.CacheControl;
 import okhttp3.Callback;
 import okhttp3.Call;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class NewDailyApi {
     private Context mContext;
@@ -65,8 +65,8 @@ public class NewDailyApi {
                         versionName, "", "");
     }
 
-    private <T> void GET(String url, final Class<T> target, final ResultListener<T> callback) {
-        _GET(url, new ResultListener<String>() {
+    private <T> void GET(String url, final Class<T> target, final BaseCallback<T> callback) {
+        _GET(url, new BaseCallback<String>() {
             @Override
             public void onResult(String data) {
                 T result = parseJson(target, data);
@@ -116,7 +116,7 @@ public class NewDailyApi {
     /**
      * 异步发起 GET 请求，结果以字符串回调
      */
-    protected void _GET(String url, final ResultListener<String> callback) {
+    protected void _GET(String url, final BaseCallback<String> callback) {
         OkHttpClient client = getClient();
         Request.Builder builder = null;
         try {
@@ -154,7 +154,7 @@ public class NewDailyApi {
         return mClient;
     }
 
-    public void getMonthData(Date date, final ResultListener<DailyPagersModel[]> callback) {
+    public void getMonthData(Date date, final BaseCallback<DailyPagersModel[]> callback) {
         if (date == null) {
             date = new Date();
         }
@@ -162,11 +162,11 @@ public class NewDailyApi {
         getMonthData(format.format(date), callback);
     }
 
-    public void getTodayDate(final ResultListener<DailyPagersModel> callback) {
+    public void getTodayDate(final BaseCallback<DailyPagersModel> callback) {
         SimpleDateFormat format = new SimpleDateFormat(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         String date = format.format(new Date());
         String url = String.format(UrlTemplates.todayPageUrlFormat, mContext.getResources().getString(R.string.languageCode), date);
-        GET(url, DailyPagersModel.class, new ResultListener<DailyPagersModel>() {
+        GET(url, DailyPagersModel.class, new BaseCallback<DailyPagersModel>() {
             @Override
             public void onResult(DailyPagersModel model) {
                 try {
@@ -217,10 +217,10 @@ public class NewDailyApi {
         return builder;
     }
 
-    public void getMonthData(String date, final ResultListener<DailyPagersModel[]> callback) {
+    public void getMonthData(String date, final BaseCallback<DailyPagersModel[]> callback) {
         String url = UrlTemplates.monthDataUrlPrefix + mContext.getResources().getString(R.string.languageCode) +
                 DecoderFacade.decode(new byte[]{}, new byte[]{}) + date;
-        GET(url, DailyPagersModel[].class, new ResultListener<DailyPagersModel[]>() {
+        GET(url, DailyPagersModel[].class, new BaseCallback<DailyPagersModel[]>() {
             @Override
             public void onResult(DailyPagersModel[] result) {
                 try {

@@ -22,23 +22,23 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 
 import strings.StringDecoder;
 
-import config.AppGlobals;
-import config.FeatureFlags;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
 import app.codec.AppConstants;
 import net.BaseCallback;
 
 import app.device.JsonHelper;
 
-import utils.RemoteApi;
+import app.ui.RemoteApi;
 import utils.HostCheck;
 
 import app.media.MarkerAnnotation;
-import common.AppExecutors;
+import app.media.AppExecutors;
 
 import serialize.JsonParser;
 import serialize.BuiltRequest;
@@ -95,7 +95,7 @@ public class AiWriterBuilder {
         String extraFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         String part1 = String.format(
-                AppConstants.baseUrl + promptFormat,
+                AppConstants.dictBaseUrl + promptFormat,
                 HostCheck.encodeUrl(prompt),
                 HostCheck.encodeUrl(device),
                 HostCheck.encodeUrl(userId),
@@ -113,12 +113,12 @@ public class AiWriterBuilder {
             part1 += part2;
         }
 
-        return HostCheck.fillTemplate(part1);
+        return HostCheck.fillUrlParams(part1);
     }
 
     public static String formatPromptText(String prompt) {
         return String.format(
-                AppConstants.baseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                AppConstants.dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 prompt
         );
     }
@@ -172,14 +172,14 @@ public class AiWriterBuilder {
 
     public static void requestArticle(Activity activity, ArrayList<WordModel> wordModels, String user, String password,
                                       String level, String topic, String customContent,
-                                      String type, boolean isCustomTopic, @NonNullParam AiWriterCallback callback) {
+                                      String type, boolean isCustomTopic, @NonNull AiWriterCallback callback) {
         AiWriterRequest request = AiWriterBuilder.newLanguageRequest(user, password,
                 level, topic, customContent, type);
         DictApiClient.getInstance().sendRequest(request, new BaseCallback<AiWriterResponse>() {
             @Override
             public void onFailure(int code, Exception e) {
                 AppExecutors.instance.runOnMain(() -> {
-                    if (!HostCheck.isActivityValid(activity)) {
+                    if (!HostCheck.isActivityAlive(activity)) {
                         return;
                     }
                     callback.onFailure(AiWriterCallback.CODE_GET_ARTICLE_EXCEPTION, e);
@@ -191,7 +191,7 @@ public class AiWriterBuilder {
                 if (result == null) {
                     return;
                 }
-                if (!HostCheck.isActivityValid(activity)) {
+                if (!HostCheck.isActivityAlive(activity)) {
                     return;
                 }
                 AppExecutors.instance.runOnMain(() -> {
@@ -262,7 +262,7 @@ public class AiWriterBuilder {
                     });
         }
 
-        private void showArticle(LinkedHashMap<String, String> map, String title, ArrayList<WordModel> wordModels, @NonNullParam AiWriterCallback callback) {
+        private void showArticle(LinkedHashMap<String, String> map, String title, ArrayList<WordModel> wordModels, @NonNull AiWriterCallback callback) {
             JSONArray json = new JSONArray();
             StringBuilder jsonEntries = new StringBuilder();
             int wordCount = 0;
@@ -290,13 +290,13 @@ public class AiWriterBuilder {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String text = HostCheck.flattenText(newObj.toString());
+            String text = HostCheck.escapeLineBreaks(newObj.toString());
             if (callback != null) {
                 AppExecutors.instance.runOnMain(() -> callback.onResult(new OpenAIArticleResponse(text, title, jsonEntries.toString())));
             }
         }
 
-        public void formatArticle(ArrayList<WordModel> wordModels, boolean isCustomTopic, @NonNullParam AiWriterCallback callback) {
+        public void formatArticle(ArrayList<WordModel> wordModels, boolean isCustomTopic, @NonNull AiWriterCallback callback) {
             String[] linesArr = result.split("\n");
             String title = linesArr[0];
             ArrayList<String> lines = new ArrayList<>();
@@ -583,7 +583,7 @@ public class AiWriterBuilder {
     }
 
     public static int getLanguageIndex() {
-        int defaultIndex = AppGlobals.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        int defaultIndex = BaseApplication.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
         if (defaultIndex < 0) {
             String defaultMode = JniApi.getAppContext().getString(R.string.defaultLanguage);
             if (defaultMode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

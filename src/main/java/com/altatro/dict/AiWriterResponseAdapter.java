@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import callbacks.ResultCallback2;
 
@@ -18,11 +18,11 @@ import callbacks.ResultCallback2;
  * HTTP callback for an AI writer request. The static helpers give each outcome one fixed form:
  * transport errors go to listener with a code, and results go to callback with true.
  */
-class AiWriterResponseAdapter implements HttpCallback {
+class AiWriterResponseAdapter implements Callback {
     final int errorCode;
     final ResultCallback2 callback;
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(1815);
@@ -32,7 +32,7 @@ class AiWriterResponseAdapter implements HttpCallback {
      * Non-IO exceptions get code 1102, so callers can tell them apart from IOException failures,
      * which get 1101.
      */
-    public static void reportException(ResultListener resultListener, Exception exception) {
+    public static void reportException(BaseCallback resultListener, Exception exception) {
         resultListener.onFailure(1102, exception);
     }
 
@@ -51,7 +51,7 @@ class AiWriterResponseAdapter implements HttpCallback {
      * Uses the HTTP status code as the failure code and wraps the response message in an
      * IOException.
      */
-    public static void reportResponseError(ResultListener resultListener, HttpResponse httpResponse) {
+    public static void reportResponseError(BaseCallback resultListener, Response httpResponse) {
         resultListener.onFailure(httpResponse.code(), new IOException(httpResponse.message()));
     }
 
@@ -59,15 +59,15 @@ class AiWriterResponseAdapter implements HttpCallback {
         resultCallback2.onResult(true, aiWriterResponse);
     }
 
-    public static void reportMessage(ResultListener resultListener, HttpResponse httpResponse) {
+    public static void reportMessage(BaseCallback resultListener, Response httpResponse) {
         resultListener.onResult(httpResponse.message());
     }
 
-    public static void reportIoFailure(ResultListener resultListener, IOException iOException) {
+    public static void reportIoFailure(BaseCallback resultListener, IOException iOException) {
         resultListener.onFailure(1101, iOException);
     }
 
-    AiWriterResponseAdapter(final DictApiClient dictApiClient, final ResultListener resultListener, final int i,
+    AiWriterResponseAdapter(final DictApiClient dictApiClient, final BaseCallback resultListener, final int i,
             final ResultCallback2 resultCallback2) {
         client = dictApiClient;
         listener = resultListener;
@@ -76,8 +76,8 @@ class AiWriterResponseAdapter implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

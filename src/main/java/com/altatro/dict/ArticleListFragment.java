@@ -27,7 +27,7 @@ import java.util.List;
 
 import broadcast.BroadcastHelper;
 
-import codec.BaseCallback;
+import app.codec.BaseCallback;
 import app.codec.ChildClickListener;
 import app.codec.Config2;
 import app.codec.DecoderFacade;
@@ -35,7 +35,7 @@ import app.codec.DecoderFacade;
 import app.card.ArticleAdapter;
 
 import app.ui.DictHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 public class ArticleListFragment extends Fragment {
     public static String EXTRA_FLAG = DecoderFacade.decode(new byte[]{},
@@ -88,7 +88,7 @@ public class ArticleListFragment extends Fragment {
     }
 
     @Override
-    public void onConfigurationChanged(@annotations.NonNullArg Configuration newConfig) {
+    public void onConfigurationChanged(@androidx.annotation.NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (adapter != null && recyclerView != null) {
             adapter.notifyDataSetChanged();
@@ -181,7 +181,7 @@ public class ArticleListFragment extends Fragment {
 
                 @Override
                 public void onFailure(int code, Exception e) {
-                    if (AppUtils.isActivityValid(getActivity())) {
+                    if (HostCheck.isActivityAlive(getActivity())) {
                         Intent i = new Intent(Config2.ACTION_LOAD_FAILED);
                         i.putExtra(EXTRA_FLAG, true);
                         BroadcastHelper.getInstance(getActivity()).send(i);
@@ -198,7 +198,7 @@ public class ArticleListFragment extends Fragment {
             DictApi.fetchStartPage(new BaseCallback<DictStartPageContent>() {
                 @Override
                 public void onResult(DictStartPageContent r) {
-                    if (!AppUtils.isActivityValid(getActivity())) {
+                    if (!HostCheck.isActivityAlive(getActivity())) {
                         return;
                     }
                     DictApi.cacheStartPage(r);
@@ -219,7 +219,7 @@ public class ArticleListFragment extends Fragment {
 
                 @Override
                 public void onFailure(int code, final Exception e) {
-                    if (!AppUtils.isActivityValid(getActivity())) {
+                    if (!HostCheck.isActivityAlive(getActivity())) {
                         return;
                     }
                     getActivity().runOnUiThread(new Runnable() {

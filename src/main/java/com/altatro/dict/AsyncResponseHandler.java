@@ -4,34 +4,34 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * HTTP callback whose native handlers report through listener. client and listener are final and
  * set only here.
  */
-class AsyncResponseHandler implements HttpCallback {
+class AsyncResponseHandler implements Callback {
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(1753);
     }
 
-    AsyncResponseHandler(final DictApiClient dictApiClient, final ResultListener resultListener) {
+    AsyncResponseHandler(final DictApiClient dictApiClient, final BaseCallback resultListener) {
         client = dictApiClient;
         listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -4,34 +4,34 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * HTTP callback that reports through listener. Both handling methods are native, and client and
  * listener are fixed at construction.
  */
-class CallbackResponseHandler implements HttpCallback {
+class CallbackResponseHandler implements Callback {
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(1872);
     }
 
-    CallbackResponseHandler(final DictApiClient dictApiClient, final ResultListener resultListener) {
+    CallbackResponseHandler(final DictApiClient dictApiClient, final BaseCallback resultListener) {
         client = dictApiClient;
         listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -2,7 +2,7 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import callbacks.ResultCallback2;
 
@@ -12,13 +12,13 @@ import callbacks.ResultCallback2;
  */
 public final class CallbackResponseTask implements Runnable {
     public final ResultCallback2 callback;
-    public final HttpResponse response;
+    public final Response response;
 
     static {
         NativeUtil.classes2Ini0(133);
     }
 
-    public CallbackResponseTask(ResultCallback2 resultCallback2, HttpResponse httpResponse) {
+    public CallbackResponseTask(ResultCallback2 resultCallback2, Response httpResponse) {
         this.callback = resultCallback2;
         this.response = httpResponse;
     }

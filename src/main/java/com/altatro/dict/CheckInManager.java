@@ -7,7 +7,7 @@ import androidx.core.app.NativeUtil;
 import com.altatro.dict.model.CheckInResponse;
 import com.altatro.topics.io.entities.UserSampleInfo;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import checkin.CheckInApi;
 
@@ -21,11 +21,11 @@ public class CheckInManager extends AccountManager {
 
     public static native void init(Context context);
 
-    public static native void fetchSample(ResultListener callback, boolean forceRefresh);
+    public static native void fetchSample(BaseCallback callback, boolean forceRefresh);
 
-    public static native void refreshSample(ResultListener callback);
+    public static native void refreshSample(BaseCallback callback);
 
-    public static native void syncSample(ResultListener callback);
+    public static native void syncSample(BaseCallback callback);
 
     public static native int getSampleCount();
 
@@ -53,5 +53,5 @@ public class CheckInManager extends AccountManager {
 
     public static native void cacheResponse(CheckInResponse response);
 
-    public native void checkIn(ResultListener<Object> callback);
+    public native void checkIn(BaseCallback<Object> callback);
 }

@@ -2,10 +2,10 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class CodeErrorCallbackRunnable implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final int code;
     public final Exception error;
 
@@ -14,7 +14,7 @@ public final class CodeErrorCallbackRunnable implements Runnable {
         NativeUtil.classes2Ini0(1181);
     }
 
-    public CodeErrorCallbackRunnable(ResultListener callback, int code, Exception error) {
+    public CodeErrorCallbackRunnable(BaseCallback callback, int code, Exception error) {
         this.callback = callback;
         this.code = code;
         this.error = error;

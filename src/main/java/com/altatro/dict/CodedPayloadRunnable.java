@@ -2,20 +2,20 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 public final class CodedPayloadRunnable implements Runnable {
-    public final ResultListener callback;
-    public final HttpResponse payload;
+    public final BaseCallback callback;
+    public final Response payload;
 
     static {
         // registers this class's native methods
         NativeUtil.classes2Ini0(412);
     }
 
-    public CodedPayloadRunnable(ResultListener callback, HttpResponse payload) {
+    public CodedPayloadRunnable(BaseCallback callback, Response payload) {
         this.callback = callback;
         this.payload = payload;
     }

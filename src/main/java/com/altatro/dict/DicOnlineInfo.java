@@ -2,7 +2,7 @@ package com.altatro.dict;
 
 import strings.StringDecoder;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 public class DicOnlineInfo {
 	public int dictID;
@@ -13,6 +13,6 @@ public class DicOnlineInfo {
 	public String rawUrl;
 	public String wordUrl(String word) {
 		return rawUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
-				AppUtils.encodeUrl(word));
+				HostCheck.encodeUrl(word));
 	}
 }

@@ -15,7 +15,7 @@ import com.altatro.recite.model.ReciteWordLearningDetail;
 
 import java.util.ArrayList;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 import callbacks.ResultCallback2;
@@ -35,7 +35,7 @@ public class DictApi extends DictApiClient {
     }
 
     // Lets the callback classes reach the private native request method.
-    static void access$2000(DictApi api, ResultListener callback) {
+    static void access$2000(DictApi api, BaseCallback callback) {
         api.ॱ(callback);
     }
 
@@ -43,62 +43,62 @@ public class DictApi extends DictApiClient {
 
     public static native void ˤ(DictStartPageContent content);
 
-    public static native void ˀ(int num, ResultListener<DictArticleModel[]> callback);
+    public static native void ˀ(int num, BaseCallback<DictArticleModel[]> callback);
 
-    public static native void ˇ(ResultListener<DictStartPageContent> callback);
+    public static native void ˇ(BaseCallback<DictStartPageContent> callback);
 
-    public static native void ˉ(ResultListener<DictStartPageContent> callback, int mode);
+    public static native void ˉ(BaseCallback<DictStartPageContent> callback, int mode);
 
-    private native void ॱ(ResultListener callback);
+    private native void ॱ(BaseCallback callback);
 
-    public static native void ʳ(Bitmap bitmap, ResultListener<OCRTranslationModel> callback);
+    public static native void ʳ(Bitmap bitmap, BaseCallback<OCRTranslationModel> callback);
 
-    public static native void ʿ(byte[] bytes, ResultListener<OCRTranslationModel> callback);
+    public static native void ʿ(byte[] bytes, BaseCallback<OCRTranslationModel> callback);
 
-    public static native void ʾ(Bitmap bitmap, boolean flag, ResultListener<OCRTranslationModel> callback);
+    public static native void ʾ(Bitmap bitmap, boolean flag, BaseCallback<OCRTranslationModel> callback);
 
-    public static native void ʹ(byte[] bytes, boolean flag, ResultListener<OCRTranslationModel> callback);
+    public static native void ʹ(byte[] bytes, boolean flag, BaseCallback<OCRTranslationModel> callback);
 
-    public native void ʴ(String name, ResultListener callback);
+    public native void ʴ(String name, BaseCallback callback);
 
     @SuppressLint("DefaultLocale")
-    public native void ʻ(final boolean z, ResultListener callback);
+    public native void ʻ(final boolean z, BaseCallback callback);
 
-    public native void ʼ(String word_and_count, String word_list, final ResultListener<ArrayList<ReciteWordLearningDetail>> callback);
+    public native void ʼ(String word_and_count, String word_list, final BaseCallback<ArrayList<ReciteWordLearningDetail>> callback);
 
     public native void ˋ(final ResultCallback2<ClassMateInfo> callback);
 
-    public native void ʽ(final ResultListener callback);
+    public native void ʽ(final BaseCallback callback);
 
     public native void ࠨ();
 
-    public native void ˁ(String k, ResultListener callback);
+    public native void ˁ(String k, BaseCallback callback);
 
-    public native void ߵ(String k, ResultListener callback);
+    public native void ߵ(String k, BaseCallback callback);
 
-    public native void ჽ(String k, ResultListener callback);
+    public native void ჽ(String k, BaseCallback callback);
 
-    public native void ˈ(String k, ResultListener<String> callback);
+    public native void ˈ(String k, BaseCallback<String> callback);
 
-    public native void ߴ(byte[] bytes, ResultListener callback);
+    public native void ߴ(byte[] bytes, BaseCallback callback);
 
-    public native void ˊ(String k, int n1, int n2, int n3, ResultListener callback);
+    public native void ˊ(String k, int n1, int n2, int n3, BaseCallback callback);
 
     public native void ˡ(String url, ResultCallback callback);
 
-    public native void ˆ(ResultListener callback);
+    public native void ˆ(BaseCallback callback);
 
-    public native void ՙ(ResultListener callback);
+    public native void ՙ(BaseCallback callback);
 
-    public native void ࠤ(ResultListener callback);
+    public native void ࠤ(BaseCallback callback);
 
-    public native void ٴ(final ResultListener<DailySentenceWidgetModel> callback) ;
+    public native void ٴ(final BaseCallback<DailySentenceWidgetModel> callback) ;
 
-    public native void ʹ(final int type, ResultListener callback);
+    public native void ʹ(final int type, BaseCallback callback);
 
-    public native void ࠚ(final long id, ResultListener callback) ;
+    public native void ࠚ(final long id, BaseCallback callback) ;
 
-    public native void ჿ(final String url, final ResultListener<String> callback);
+    public native void ჿ(final String url, final BaseCallback<String> callback);
 
-    public native void ჾ(final ResultListener callback) ;
+    public native void ჾ(final BaseCallback callback) ;
 }

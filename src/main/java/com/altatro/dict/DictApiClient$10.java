@@ -2,11 +2,11 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 
-class DictApiClient$10 implements ResultListener<String> {
+class DictApiClient$10 implements BaseCallback<String> {
     final DictApiClient this$0;
     final ResultCallback val$callback;
 

@@ -4,26 +4,26 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$12 implements HttpCallback {
-    final ResultListener val$listener;
+class DictApiClient$12 implements Callback {
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(38);
     }
 
-    DictApiClient$12(ResultListener resultListener) {
+    DictApiClient$12(BaseCallback resultListener) {
         this.val$listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

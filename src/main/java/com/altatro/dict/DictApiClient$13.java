@@ -4,31 +4,31 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.ApiResponse;
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$13 implements HttpCallback {
+class DictApiClient$13 implements Callback {
     final DictApiClient this$0;
-    final ApiResponse val$apiResponse;
-    final ResultListener val$listener;
+    final Request val$apiResponse;
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(41);
     }
 
-    DictApiClient$13(DictApiClient dictApiClient, ApiResponse apiResponse, ResultListener resultListener) {
+    DictApiClient$13(DictApiClient dictApiClient, Request apiResponse, BaseCallback resultListener) {
         this.this$0 = dictApiClient;
         this.val$apiResponse = apiResponse;
         this.val$listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -2,17 +2,17 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class DictApiClient$16 implements ResultListener<String> {
+class DictApiClient$16 implements BaseCallback<String> {
     final DictApiClient this$0;
-    final ResultListener val$listener;
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(570);
     }
 
-    DictApiClient$16(DictApiClient dictApiClient, ResultListener resultListener) {
+    DictApiClient$16(DictApiClient dictApiClient, BaseCallback resultListener) {
         this.this$0 = dictApiClient;
         this.val$listener = resultListener;
     }

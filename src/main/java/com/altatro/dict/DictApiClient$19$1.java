@@ -4,7 +4,7 @@ import com.altatro.dict.model.CornerAttachment;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class DictApiClient$19$1 extends TypeToken<ArrayList<CornerAttachment>> {
     final DictApiClient$19 this$0;

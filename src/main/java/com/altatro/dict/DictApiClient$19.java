@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import callbacks.ProgressCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$19 implements HttpCallback {
+class DictApiClient$19 implements Callback {
     final ProgressCallback val$callback;
 
     static {
@@ -22,8 +22,8 @@ class DictApiClient$19 implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

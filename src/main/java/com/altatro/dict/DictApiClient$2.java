@@ -4,23 +4,23 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$2 implements HttpCallback {
+class DictApiClient$2 implements Callback {
     final DictApiClient this$0;
     final String val$aesKey;
     final boolean val$fromUrl;
-    final ResultListener val$listener;
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(95);
     }
 
-    DictApiClient$2(DictApiClient dictApiClient, String str, ResultListener resultListener, boolean z) {
+    DictApiClient$2(DictApiClient dictApiClient, String str, BaseCallback resultListener, boolean z) {
         this.this$0 = dictApiClient;
         this.val$aesKey = str;
         this.val$listener = resultListener;
@@ -28,8 +28,8 @@ class DictApiClient$2 implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

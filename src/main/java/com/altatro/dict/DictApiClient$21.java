@@ -2,17 +2,17 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class DictApiClient$21 implements ResultListener<String> {
+class DictApiClient$21 implements BaseCallback<String> {
     final DictApiClient this$0;
-    final ResultListener val$listener;
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(1678);
     }
 
-    DictApiClient$21(DictApiClient dictApiClient, ResultListener resultListener) {
+    DictApiClient$21(DictApiClient dictApiClient, BaseCallback resultListener) {
         this.this$0 = dictApiClient;
         this.val$listener = resultListener;
     }

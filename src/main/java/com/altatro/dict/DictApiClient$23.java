@@ -4,17 +4,17 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.PromptDataModel;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class DictApiClient$23 implements ResultListener<PromptDataModel.TopicModel> {
+class DictApiClient$23 implements BaseCallback<PromptDataModel.TopicModel> {
     final DictApiClient this$0;
-    final ResultListener val$listener;
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(1774);
     }
 
-    DictApiClient$23(DictApiClient dictApiClient, ResultListener resultListener) {
+    DictApiClient$23(DictApiClient dictApiClient, BaseCallback resultListener) {
         this.this$0 = dictApiClient;
         this.val$listener = resultListener;
     }

@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.CardPictureModel;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback2;
 
-class DictApiClient$26 implements ResultListener<CardPictureModel> {
+class DictApiClient$26 implements BaseCallback<CardPictureModel> {
     final DictApiClient this$0;
     final ResultCallback2 val$callback;
 

@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import callbacks.ResultCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$27 implements HttpCallback {
+class DictApiClient$27 implements Callback {
     final DictApiClient this$0;
     final ResultCallback val$callback;
 
@@ -24,8 +24,8 @@ class DictApiClient$27 implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -4,23 +4,23 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$29 implements HttpCallback {
+class DictApiClient$29 implements Callback {
     final DictApiClient this$0;
     final boolean val$isInit;
-    final ResultListener val$listener;
-    final ResultListener val$listener1;
+    final BaseCallback val$listener;
+    final BaseCallback val$listener1;
 
     static {
         NativeUtil.classes2Ini0(31);
     }
 
-    DictApiClient$29(DictApiClient dictApiClient, boolean z, ResultListener resultListener, ResultListener resultListener2) {
+    DictApiClient$29(DictApiClient dictApiClient, boolean z, BaseCallback resultListener, BaseCallback resultListener2) {
         this.this$0 = dictApiClient;
         this.val$isInit = z;
         this.val$listener = resultListener;
@@ -28,8 +28,8 @@ class DictApiClient$29 implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -6,40 +6,40 @@ import com.altatro.dict.model.GoldExchangeResponse;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictApiClient$3 implements HttpCallback {
+class DictApiClient$3 implements Callback {
     final DictApiClient this$0;
-    final ResultListener val$listener;
+    final BaseCallback val$listener;
 
     static {
         NativeUtil.classes2Ini0(93);
     }
 
-    DictApiClient$3(DictApiClient dictApiClient, ResultListener resultListener) {
+    DictApiClient$3(DictApiClient dictApiClient, BaseCallback resultListener) {
         this.this$0 = dictApiClient;
         this.val$listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 
-    public static void notifyIoError(ResultListener listener, IOException e) {
+    public static void notifyIoError(BaseCallback listener, IOException e) {
         listener.onFailure(-1, e);
     }
 
-    public static void notifySuccess(ResultListener resultListener, GoldExchangeResponse response) {
+    public static void notifySuccess(BaseCallback resultListener, GoldExchangeResponse response) {
         resultListener.onResult(response);
     }
 
-    public static void notifyHttpError(ResultListener resultListener, HttpResponse response, String message) {
+    public static void notifyHttpError(BaseCallback resultListener, Response response, String message) {
         resultListener.onFailure(response.code(), new IOException(message));
     }
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class DictApiClient$30 implements ResultListener<String> {
+class DictApiClient$30 implements BaseCallback<String> {
     final DictApiClient this$0;
 
     static {

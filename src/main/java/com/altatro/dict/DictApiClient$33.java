@@ -5,15 +5,15 @@ import androidx.core.app.NativeUtil;
 import java.io.File;
 import java.io.IOException;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import callbacks.ResultCallback2;
 
-class DictApiClient$33 implements HttpCallback {
+class DictApiClient$33 implements Callback {
     final DictApiClient this$0;
     final ResultCallback2 val$callback;
     final File val$file;
@@ -28,7 +28,7 @@ class DictApiClient$33 implements HttpCallback {
         this.val$file = file;
     }
 
-    public static void notifyHttpFailure(ResultCallback2 callback, HttpResponse response) {
+    public static void notifyHttpFailure(ResultCallback2 callback, Response response) {
         callback.onResult(false,
                 response.code()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -39,7 +39,7 @@ class DictApiClient$33 implements HttpCallback {
         callback.onResult(true, file.getAbsolutePath());
     }
 
-    public static void notifyResponseFailure(ResultCallback2 callback, HttpResponse response) {
+    public static void notifyResponseFailure(ResultCallback2 callback, Response response) {
         callback.onResult(false,
                 response.code() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + response.message());
@@ -54,8 +54,8 @@ class DictApiClient$33 implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -32,23 +32,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import strings.StringDecoder;
 
-import prefs.AppGlobals;
-import prefs.FeatureFlags;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
 import app.codec.DelayedStringTask;
 import app.codec.ResultRunner;
 import app.codec.CallbackRunner;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import ui.RemoteApi;
+import app.ui.RemoteApi;
 import app.ui.ExpiringMatchResult;
 import ui.FlagChecker;
 
 import app.media.RomSettingsHelper;
-import media.AppExecutors;
+import app.media.AppExecutors;
 import app.media.StorageFileUtils;
 
-import dict.online.ExplainRequest;
+import dict.online.NetworkTask;
 import dict.online.OlnExplainCallback;
 import dict.online.WordListCallback;
 
@@ -65,8 +65,8 @@ import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
 
-import oOOoooOO.u2cbu5d9;
-import oOOoooOO.u2cbu674;
+import okio.Sink;
+import okio.Source;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -94,16 +94,16 @@ public class DictApiClient {
     public static final String FIFTH_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String SIXTH_CONSTANT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final MediaType FIRST_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType SECOND_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType THIRD_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType FOURTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType FIRST_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType SECOND_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType THIRD_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType FOURTH_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static final MediaType FOURTH_MEDIA_TYPE_ALIAS = FOURTH_MEDIA_TYPE;
-    public static final MediaType FIFTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType SIXTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType SEVENTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType EIGHTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    public static final MediaType NINTH_MEDIA_TYPE = MediaType.ՠ(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType FIFTH_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType SIXTH_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType SEVENTH_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType EIGHTH_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final MediaType NINTH_MEDIA_TYPE = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     public static final HttpDns3 httpDns = new HttpDns3();
     private static DictApiClient instance;
@@ -137,20 +137,20 @@ public class DictApiClient {
         }
         String languageTag = FeatureFlags.getChannel(context);
         String channel = RomSettingsHelper.getChannelName(context);
-        cacheVersion = AppGlobals.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        cacheVersion = BaseApplication.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         userAgent = String.format(context.getString(com.altatro.R.string.user_agent_format), context.getString(com.altatro.R.string.user_agent_product), EuUtil.getAppName(context), appVersion, languageTag, channel);
 
         Cache cache = new Cache(StorageFileUtils.getOkHttpCacheDir(context, ""), 200 * 1024 * 1024);
         clientDefault = clientDefault.newBuilder()
                 .cache(cache)
-                .ࡦ(10, TimeUnit.SECONDS)
-                .ֈ(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
                 .build();
 
         initNativeState();
 
         clientDefault = clientDefault.newBuilder()
-                .ԩ(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     static {
                         NativeUtil.classes2Ini0(200);
                     }
@@ -160,22 +160,22 @@ public class DictApiClient {
                 })
                 .build();
 
-        clientRetry = clientDefault.newBuilder().cache(cache).ࡦ(1, TimeUnit.MINUTES).ࢎ(1, TimeUnit.MINUTES).ֈ(1, TimeUnit.MINUTES).build();
-        clientBase = clientBase.newBuilder().cache(cache).ࡨ(false).ֈ(5, TimeUnit.SECONDS).ࡦ(1, TimeUnit.MINUTES).ࢎ(1, TimeUnit.MINUTES).build();
+        clientRetry = clientDefault.newBuilder().cache(cache).readTimeout(1, TimeUnit.MINUTES).writeTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES).build();
+        clientBase = clientBase.newBuilder().cache(cache).retryOnConnectionFailure(false).connectTimeout(5, TimeUnit.SECONDS).readTimeout(1, TimeUnit.MINUTES).writeTimeout(1, TimeUnit.MINUTES).build();
     }
 
     public static void ignoreResult(boolean success, String msg) {
     }
 
-    public static void failWithUriError(ResultListener listener, URISyntaxException e) {
+    public static void failWithUriError(BaseCallback listener, URISyntaxException e) {
         listener.onFailure(-1, e);
     }
 
     public static void postResult(callbacks.ResultCallback callback, boolean success, String message) {
-        AppExecutors.mainThread.execute(new DelayedStringTask(success, callback, message));
+        AppExecutors.instance.runOnMain(new DelayedStringTask(success, callback, message));
     }
 
-    public static void failWithJsonError(ResultListener listener, JSONException e) {
+    public static void failWithJsonError(BaseCallback listener, JSONException e) {
         listener.onFailure(-1, e);
     }
 
@@ -184,31 +184,31 @@ public class DictApiClient {
         String token = FlagChecker.getUserToken();
         String vocabSyncData = JniApi.getVocabSyncData(JniApi.ptr_Customize());
         if (vocabSyncData != null && vocabSyncData.length() != 0) {
-            oOOooO0O.u1d62u1d62 formBody = new oOOooO0O.u1d62u1d62.u2bb()
-                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            okhttp3.FormBody formBody = new okhttp3.FormBody.Builder()
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             JniApi.getAppContext().getString(com.altatro.R.string.vocab_sync_source))
-                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}), token)
-                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}), token)
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             JniApi.getAppContext().getString(com.altatro.R.string.vocab_sync_platform))
-                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}), EuUtil.getDeviceInfo(JniApi.getAppContext()))
-                    .Ϳ(StringDecoder.decode(new byte[]{}, new byte[]{}), vocabSyncData)
-                    .ԩ();
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}), EuUtil.getDeviceInfo(JniApi.getAppContext()))
+                    .add(StringDecoder.decode(new byte[]{}, new byte[]{}), vocabSyncData)
+                    .build();
             Request.Builder requestBuilder;
             try {
                 requestBuilder = newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                requestBuilder.ރ(formBody);
+                requestBuilder.post(formBody);
             } catch (Exception e) {
                 vocabSyncRunning = false;
                 if (callback != null) {
-                    AppExecutors.mainThread.execute(new ResultRunner(callback));
+                    AppExecutors.instance.runOnMain(new ResultRunner(callback));
                 }
                 return;
             }
             OkHttpClient.Builder builder = clientDefault.newBuilder();
             TimeUnit unit = TimeUnit.SECONDS;
-            builder.ࡦ(600L, unit).ࢎ(600L, unit).build().newCall(requestBuilder.build()).enqueue(new Callback() {
+            builder.readTimeout(600L, unit).writeTimeout(600L, unit).build().newCall(requestBuilder.build()).enqueue(new Callback() {
                 @Override
                 public native void onFailure(Call call, IOException e);
 
@@ -219,11 +219,11 @@ public class DictApiClient {
         }
         vocabSyncRunning = false;
         if (callback != null) {
-            AppExecutors.mainThread.execute(new CallbackRunner(callback));
+            AppExecutors.instance.runOnMain(new CallbackRunner(callback));
         }
     }
 
-    public static void failWithJsonMessage(ResultListener listener, JSONException e) {
+    public static void failWithJsonMessage(BaseCallback listener, JSONException e) {
         listener.onFailure(0, new IOException(e.getMessage()));
     }
 
@@ -255,11 +255,11 @@ public class DictApiClient {
         EuUtil.showToast(JniApi.getAppContext(), e.toString());
     }
 
-    public static void failWithException(ResultListener listener, Exception e) {
+    public static void failWithException(BaseCallback listener, Exception e) {
         listener.onFailure(0, e);
     }
 
-    public static void failWithUriErrorCode(ResultListener listener, URISyntaxException e) {
+    public static void failWithUriErrorCode(BaseCallback listener, URISyntaxException e) {
         listener.onFailure(1102, e);
     }
 
@@ -283,7 +283,7 @@ public class DictApiClient {
         callback.onResult(false, JniApi.getAppContext().getString(com.altatro.R.string.server_error));
     }
 
-    public static void failWithUriMessage(ResultListener listener, URISyntaxException e) {
+    public static void failWithUriMessage(BaseCallback listener, URISyntaxException e) {
         listener.onFailure(0, new IOException(e.getMessage()));
     }
 
@@ -305,9 +305,9 @@ public class DictApiClient {
 
     private native void initNativeState();
 
-    public static native void submitCorner(List<CornerAttachment> attachments, ResultListener listener);
+    public static native void submitCorner(List<CornerAttachment> attachments, BaseCallback listener);
 
-    public static native void checkIn(JSONObject params, ResultListener<CheckInResponse> listener);
+    public static native void checkIn(JSONObject params, BaseCallback<CheckInResponse> listener);
 
     public static native boolean download(String url, String path, ProgressListener progressListener) throws IOException, URISyntaxException;
 
@@ -315,7 +315,7 @@ public class DictApiClient {
 
     public static native String encodeText(String text);
 
-    public static native oOOooO0O.u2bbu2ce attachWithProgress(oOOooO0O.u2bbu2ce body, callbacks.ProgressCallback callback);
+    public static native okhttp3.RequestBody attachWithProgress(okhttp3.RequestBody body, callbacks.ProgressCallback callback);
 
     private native int readIntPref(String key, int defaultValue);
 
@@ -325,9 +325,9 @@ public class DictApiClient {
 
     public static native void sendRequest(String url, oOOooO0O.u2beu2be handler);
 
-    public static native void fetchToken(ResultListener<String> listener);
+    public static native void fetchToken(BaseCallback<String> listener);
 
-    public static native void refreshToken(ResultListener<String> listener);
+    public static native void refreshToken(BaseCallback<String> listener);
 
     public static native String readDeviceInfo(Context context);
 
@@ -337,7 +337,7 @@ public class DictApiClient {
 
     public static native Request wrapRequest(Request request);
 
-    public static native boolean downloadTo(String url, u2cbu5d9 target);
+    public static native boolean downloadTo(String url, Sink target);
 
     private native void fetchConfig(String key, callbacks.ResultCallback callback);
 
@@ -355,71 +355,71 @@ public class DictApiClient {
 
     public static native void submitFeedback(String content, callbacks.ResultCallback callback);
 
-    public static native void fetchWord(String word, ResultListener<String> listener);
+    public static native void fetchWord(String word, BaseCallback<String> listener);
 
-    public static native oOOooO0O.u2bfu2bf fetchHeaders(String url, String body, ResultListener<Map<String, String>> listener);
+    public static native okhttp3.Call fetchHeaders(String url, String body, BaseCallback<Map<String, String>> listener);
 
     private native void storeValue(String key, String value, String extra);
 
-    public native void fetchAi(AiWriterBuilder.AiWriterRequest request, ResultListener<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
+    public native void fetchAi(AiWriterBuilder.AiWriterRequest request, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
 
-    public native void fetchAiWithModel(String text, String model, String prompt, ResultListener<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
+    public native void fetchAiWithModel(String text, String model, String prompt, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
 
-    public native void fetchAiStream(String text, String model, String prompt, ResultListener<AiWriterBuilder.AiWriterResponse> listener, boolean stream,
+    public native void fetchAiStream(String text, String model, String prompt, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream,
             String extra);
 
-    public native void fetchAiWithItems(String text, String model, String prompt, boolean flag, ResultListener<AiWriterBuilder.AiWriterResponse> listener,
+    public native void fetchAiWithItems(String text, String model, String prompt, boolean flag, BaseCallback<AiWriterBuilder.AiWriterResponse> listener,
             boolean stream);
 
-    public native void fetchAiSimple(String text, String model, String prompt, boolean flag, ResultListener<AiWriterBuilder.AiWriterResponse> listener,
+    public native void fetchAiSimple(String text, String model, String prompt, boolean flag, BaseCallback<AiWriterBuilder.AiWriterResponse> listener,
             boolean stream, String extra);
 
     public native String lookupValue(String key);
 
-    public native <T> oOOooO0O.u2bfu2bf getJson(String url, Class<T> type, ResultListener<T> listener);
+    public native <T> okhttp3.Call getJson(String url, Class<T> type, BaseCallback<T> listener);
 
-    public native <T> oOOooO0O.u2bfu2bf getJsonRetry(String url, Class<T> type, ResultListener<T> listener, int retries);
+    public native <T> okhttp3.Call getJsonRetry(String url, Class<T> type, BaseCallback<T> listener, int retries);
 
-    public native oOOooO0O.u2bfu2bf getText(String url, ResultListener<String> listener);
+    public native okhttp3.Call getText(String url, BaseCallback<String> listener);
 
-    public native oOOooO0O.u2bfu2bf getTextRetry(String url, ResultListener<String> listener, int retries);
+    public native okhttp3.Call getTextRetry(String url, BaseCallback<String> listener, int retries);
 
-    public native oOOooO0O.u2bfu2bf getTextCached(String url, ResultListener<String> listener, int retries, boolean useCache);
+    public native okhttp3.Call getTextCached(String url, BaseCallback<String> listener, int retries, boolean useCache);
 
     public native InputStream openStream(String url);
 
-    public native oOOooO0O.u2bfu2bf getBytes(String url, ResultListener<byte[]> listener);
+    public native okhttp3.Call getBytes(String url, BaseCallback<byte[]> listener);
 
     public native void submitRecordWithExtra(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
-            String tag, ResultListener<String> listener, ResultListener<String> updateListener);
+            String tag, BaseCallback<String> listener, BaseCallback<String> updateListener);
 
     public native void submitRecord(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
-            ResultListener<String> listener);
+            BaseCallback<String> listener);
 
     public native void submitRecordWithUpdates(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
-            ResultListener<String> listener, ResultListener<String> updateListener);
+            BaseCallback<String> listener, BaseCallback<String> updateListener);
 
     public native Pair<Integer, String> submitRecordBlocking(String text, boolean flag, String type, float score, JSONArray items, String extra);
 
-    public native <T> void postJson(String url, String body, Class<T> type, ResultListener<T> listener);
+    public native <T> void postJson(String url, String body, Class<T> type, BaseCallback<T> listener);
 
     public native void fetchResult(String url, callbacks.ResultCallback callback);
 
-    public native <T> void uploadPart(String url, oOOooO0O.u2bbu2ce body, Class<T> type, ResultListener<T> listener);
+    public native <T> void uploadPart(String url, okhttp3.RequestBody body, Class<T> type, BaseCallback<T> listener);
 
-    public native <T> void uploadPartProgress(String url, oOOooO0O.u2bbu2ce body, Class<T> type, callbacks.ProgressCallback<T> callback);
+    public native <T> void uploadPartProgress(String url, okhttp3.RequestBody body, Class<T> type, callbacks.ProgressCallback<T> callback);
 
-    public native void uploadPartText(String url, oOOooO0O.u2bbu2ce body, ResultListener<String> listener);
+    public native void uploadPartText(String url, okhttp3.RequestBody body, BaseCallback<String> listener);
 
-    public native void uploadPartResult(String url, oOOooO0O.u2bbu2ce body, callbacks.ResultCallback callback);
+    public native void uploadPartResult(String url, okhttp3.RequestBody body, callbacks.ResultCallback callback);
 
-    public native void uploadPartFlag(String url, oOOooO0O.u2bbu2ce body, boolean flag, ResultListener<String> listener);
+    public native void uploadPartFlag(String url, okhttp3.RequestBody body, boolean flag, BaseCallback<String> listener);
 
-    public native void submitScore(String text, String type, float score, JSONArray items, String extra, ResultListener<String> listener);
+    public native void submitScore(String text, String type, float score, JSONArray items, String extra, BaseCallback<String> listener);
 
     public native void saveValue(String key, String value);
 
-    public native void getStatus(int type, ResultListener<Boolean> listener);
+    public native void getStatus(int type, BaseCallback<Boolean> listener);
 
     public native void updateSession(String value);
 
@@ -445,30 +445,30 @@ public class DictApiClient {
 
     public native void syncAll(boolean force, callbacks.ResultCallback callback);
 
-    public native oOOooO0O.u2bfu2bf fetchVideo(String word, String id, String type, String extra, ResultListener<WordLijuVideoPlayInfo> listener);
+    public native okhttp3.Call fetchVideo(String word, String id, String type, String extra, BaseCallback<WordLijuVideoPlayInfo> listener);
 
-    public native void fetchTopic(String id, ResultListener<PromptDataModel.TopicModel> listener, int page);
+    public native void fetchTopic(String id, BaseCallback<PromptDataModel.TopicModel> listener, int page);
 
-    public native void fetchMeta(String key, ResultListener<String> listener);
+    public native void fetchMeta(String key, BaseCallback<String> listener);
 
     public native JSONObject getConfigJson();
 
     public native JSONObject getPrefJson();
 
-    public native void fetchRemoteItem(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+    public native void fetchRemoteItem(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
-    public native void submitRemoteItem(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+    public native void submitRemoteItem(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
-    public native void getHomeWord(ResultListener<String> listener);
+    public native void getHomeWord(BaseCallback<String> listener);
 
     public native void getMemberPrivileges(callbacks.BaseCallback callback, String value);
 
-    public native void getRemoteDictVersion(ResultListener<String> listener);
+    public native void getRemoteDictVersion(BaseCallback<String> listener);
 
     public native void fetchAiRewrite(String text, String model, String prompt, String type, String extra,
-            ResultListener<AiWriterBuilder.AiWriterResponse> listener);
+            BaseCallback<AiWriterBuilder.AiWriterResponse> listener);
 
-    public native void fetchPrompt(String id, ResultListener<PromptDataModel> listener);
+    public native void fetchPrompt(String id, BaseCallback<PromptDataModel> listener);
 
     public native void getCheckInStatus(callbacks.ResultCallback2<CheckInResponse> callback);
 
@@ -476,67 +476,67 @@ public class DictApiClient {
 
     public native void loadNotices(callbacks.BaseCallback callback, String value);
 
-    public native void syncDicts(List<DicInfo> dicts, ResultListener<String> listener);
+    public native void syncDicts(List<DicInfo> dicts, BaseCallback<String> listener);
 
-    public native void updateRemoteItem(RemoteApi.RemoteApiResult item, ResultListener<RemoteApi.RemoteApiResult> listener);
+    public native void updateRemoteItem(RemoteApi.RemoteApiResult item, BaseCallback<RemoteApi.RemoteApiResult> listener);
 
-    public native void getRemoteDictList(ResultListener<String> listener);
+    public native void getRemoteDictList(BaseCallback<String> listener);
 
-    public native void submitDictData(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+    public native void submitDictData(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
     public native void loadProfile(callbacks.BaseCallback callback);
 
-    public native void loadExplain(ExplainRequest request);
+    public native void loadExplain(NetworkTask request);
 
-    public native void downloadDict(String id, String path, ResultListener<String> listener);
+    public native void downloadDict(String id, String path, BaseCallback<String> listener);
 
     public native void fetchCardPicture(FlashCardModel card, callbacks.ResultCallback2<CardPictureModel> callback);
 
-    public native void submitDictConfig(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+    public native void submitDictConfig(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
-    public native void removeRemote(RemoteApi.RemoteApiResult item, ResultListener<String> listener);
+    public native void removeRemote(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
-    public native void pullDictConfig(String id, String value, ResultListener<String> listener);
+    public native void pullDictConfig(String id, String value, BaseCallback<String> listener);
 
-    public native void fetchDailyData(ResultListener<String> listener);
+    public native void fetchDailyData(BaseCallback<String> listener);
 
-    public native void fetchBanner(ResultListener<String> listener);
+    public native void fetchBanner(BaseCallback<String> listener);
 
-    public native void postForStatus(String url, String body, ResultListener<Pair<Integer, String>> listener);
+    public native void postForStatus(String url, String body, BaseCallback<Pair<Integer, String>> listener);
 
-    public native void fetchExtra(String key, ResultListener<String> listener);
+    public native void fetchExtra(String key, BaseCallback<String> listener);
 
-    public native void streamAiAnswer(String text, int type, ResultListener<String> listener, callbacks.ResultCallback2<AiWriterBuilder.AiWriterResponse> callback);
+    public native void streamAiAnswer(String text, int type, BaseCallback<String> listener, callbacks.ResultCallback2<AiWriterBuilder.AiWriterResponse> callback);
 
     public native void getUserInfo(callbacks.ResultCallback2<ProfileModel> callback);
 
     public native void getUserInfoWithRefresh(callbacks.ResultCallback2<ProfileModel> callback, boolean refresh);
 
-    public native void fetchUserConfig(ResultListener<JSONObject> listener);
+    public native void fetchUserConfig(BaseCallback<JSONObject> listener);
 
     public native void postForm(callbacks.BaseCallback callback, Map<String, String> params, String url);
 
-    public native void fetchPromptData(String id, ResultListener<String> listener);
+    public native void fetchPromptData(String id, BaseCallback<String> listener);
 
-    public native void fetchPage(ResultListener<String> listener, int page);
+    public native void fetchPage(BaseCallback<String> listener, int page);
 
-    public native void fetchByKey(ResultListener<String> listener, String key);
+    public native void fetchByKey(BaseCallback<String> listener, String key);
 
-    public native void uploadCornerImage(String path, ResultListener<String> listener);
+    public native void uploadCornerImage(String path, BaseCallback<String> listener);
 
-    public native void fetchSession(ResultListener<String> listener);
+    public native void fetchSession(BaseCallback<String> listener);
 
-    public native void fetchWithFlag(String key, boolean flag, ResultListener<String> listener);
+    public native void fetchWithFlag(String key, boolean flag, BaseCallback<String> listener);
 
     public native void batchRequest(callbacks.BaseCallback callback, String[] values);
 
-    public native void fetchWithCount(String key, int count, ResultListener listener);
+    public native void fetchWithCount(String key, int count, BaseCallback listener);
 
-    public native void fetchItem(String id, ResultListener listener);
+    public native void fetchItem(String id, BaseCallback listener);
 
-    public native void deleteItem(String id, ResultListener listener);
+    public native void deleteItem(String id, BaseCallback listener);
 
-    public native void addItem(String id, ResultListener listener);
+    public native void addItem(String id, BaseCallback listener);
 
     public native void startSync();
 
@@ -548,12 +548,12 @@ public class DictApiClient {
 
     public native void submitPair(String key, String value, callbacks.ResultCallback callback);
 
-    public native oOOooO0O.u2bfu2bf evaluateVoice(String text, String language, String type, File audio, boolean flag,
-            ResultListener<VoiceEvaluationResult> listener);
+    public native okhttp3.Call evaluateVoice(String text, String language, String type, File audio, boolean flag,
+            BaseCallback<VoiceEvaluationResult> listener);
 
-    public native void getSync(String key, ResultListener<String> listener);
+    public native void getSync(String key, BaseCallback<String> listener);
 
-    public native void fetchStatusText(ResultListener<String> listener);
+    public native void fetchStatusText(BaseCallback<String> listener);
 
     public native WebResourceResponse interceptWebRequest(String url, Context context);
 
@@ -561,21 +561,21 @@ public class DictApiClient {
 
     public native void loadOlnExplain(OlnExplainCallback callback);
 
-    public native void fetchWordLiJu(String word, ResultListener<WordLiJuItem[]> listener);
+    public native void fetchWordLiJu(String word, BaseCallback<WordLiJuItem[]> listener);
 
     public native void loadWordList(WordListCallback callback);
 
-    public native void fetchNotes(String word, int page, ResultListener<DictNotesResponse> listener);
+    public native void fetchNotes(String word, int page, BaseCallback<DictNotesResponse> listener);
 
-    public native void fetchNotesPage(String word, int page, int size, ResultListener<DictNotesResponse> listener);
+    public native void fetchNotesPage(String word, int page, int size, BaseCallback<DictNotesResponse> listener);
 
-    public native void fetchNotesByType(String word, String type, int page, int size, ResultListener<DictNotesResponse> listener);
+    public native void fetchNotesByType(String word, String type, int page, int size, BaseCallback<DictNotesResponse> listener);
 
     public native void loadRecords(callbacks.BaseCallback callback, String value);
 
-    public native void fetchByWord(String word, ResultListener<String> listener);
+    public native void fetchByWord(String word, BaseCallback<String> listener);
 
-    public native void exchangeGold(String id, ResultListener<GoldExchangeResponse> listener);
+    public native void exchangeGold(String id, BaseCallback<GoldExchangeResponse> listener);
 
     public native void fetchTranslation(String text, String language, callbacks.ResultCallback2<String> callback);
 
@@ -589,7 +589,7 @@ public class DictApiClient {
 
     public native void uploadFile(File file, callbacks.ResultCallback callback);
 
-    public native <T> void postObject(String url, T body, ResultListener<String> listener);
+    public native <T> void postObject(String url, T body, BaseCallback<String> listener);
 
     public native void sendCredentials(String account, String secret, String code, String extra, callbacks.ResultCallback callback,
             callbacks.ResultCallback resultCallback);
@@ -612,7 +612,7 @@ public class DictApiClient {
 
     public native void queryWithFlagTag(String key, callbacks.ResultCallback callback, boolean flag, String tag);
 
-    public native void queryStatus(String key, ResultListener<Pair<Integer, String>> listener);
+    public native void queryStatus(String key, BaseCallback<Pair<Integer, String>> listener);
 
     public native void logoutAll();
 
@@ -620,11 +620,11 @@ public class DictApiClient {
 
     public native void refreshDict(String id, callbacks.ResultCallback callback);
 
-    public native void syncRemoteItem(RemoteApi.RemoteApiResult item, boolean flag, ResultListener<String> listener);
+    public native void syncRemoteItem(RemoteApi.RemoteApiResult item, boolean flag, BaseCallback<String> listener);
 
     public native void getPrompt(String id);
 
-    public native void fetchRaw(String url, ResultListener listener);
+    public native void fetchRaw(String url, BaseCallback listener);
 
     public native void updateRank(String key, String value, int rank, callbacks.ResultCallback callback);
 
@@ -635,7 +635,7 @@ public class DictApiClient {
 
     public native void setField(String key, String value, callbacks.ResultCallback callback);
 
-    public native void fetchPair(String key, String value, ResultListener<String> listener);
+    public native void fetchPair(String key, String value, BaseCallback<String> listener);
 
     public native void refreshConfig();
 
@@ -647,9 +647,9 @@ public class DictApiClient {
 
     public native void loadWithParams(callbacks.BaseCallback callback, String key, String value);
 
-    public native void refreshMatchResult(ExpiringMatchResult result, ResultListener<ExpiringMatchResult> listener);
+    public native void refreshMatchResult(ExpiringMatchResult result, BaseCallback<ExpiringMatchResult> listener);
 
-    public native void requestExtra(String key, ResultListener<String> listener);
+    public native void requestExtra(String key, BaseCallback<String> listener);
 
     public native void warmUp();
 
@@ -657,18 +657,18 @@ public class DictApiClient {
 
     public native void logEvent(int type, String value);
 
-    public native void submitDictRequest(String id, ResultListener<String> listener);
+    public native void submitDictRequest(String id, BaseCallback<String> listener);
 
     public native void reportIssue(int type, String first, String second, String third, String fourth, String fifth,
             callbacks.ResultCallback callback);
 
-    public native void getUpgradeInfo(ResultListener<String> listener);
+    public native void getUpgradeInfo(BaseCallback<String> listener);
 
     public native void renameDict(String name, callbacks.ResultCallback callback);
 
     public native void updateProgress(String key, String value, int progress, callbacks.ResultCallback callback);
 
-    public native void getBase(String key, ResultListener<String> listener);
+    public native void getBase(String key, BaseCallback<String> listener);
 
     public interface ProgressListener {
         void onProgress(long bytesRead, long contentLength, boolean done);
@@ -688,7 +688,7 @@ public class DictApiClient {
             this.progressListener = progressListener;
         }
 
-        private native u2cbu674 wrapSource(u2cbu674 source);
+        private native Source wrapSource(Source source);
 
         @Override
         public native long contentLength();

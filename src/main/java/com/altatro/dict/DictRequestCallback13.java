@@ -4,28 +4,28 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictRequestCallback13 implements HttpCallback {
+class DictRequestCallback13 implements Callback {
     final DictApi api;
-    final ResultListener callback;
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(1436);
     }
 
-    DictRequestCallback13(final DictApi api, final ResultListener callback) {
+    DictRequestCallback13(final DictApi api, final BaseCallback callback) {
         this.api = api;
         this.callback = callback;
     }
 
     @Override
-    native public void onResponse(final EvalTask call, final HttpResponse rep) throws IOException;
+    native public void onResponse(final Call call, final Response rep) throws IOException;
 
     @Override
-    native public void onFailure(final EvalTask call, final IOException ioe);
+    native public void onFailure(final Call call, final IOException ioe);
 }

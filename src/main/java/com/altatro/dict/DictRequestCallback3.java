@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import callbacks.ResultCallback;
 
-import http.EvalTask;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-class DictRequestCallback3 implements HttpCallback {
+class DictRequestCallback3 implements Callback {
     final DictApi api;
     final ResultCallback callback;
 
@@ -24,8 +24,8 @@ class DictRequestCallback3 implements HttpCallback {
     }
 
     @Override
-    native public void onResponse(final EvalTask call, final HttpResponse rep) throws IOException;
+    native public void onResponse(final Call call, final Response rep) throws IOException;
 
     @Override
-    native public void onFailure(final EvalTask call, final IOException ioe);
+    native public void onFailure(final Call call, final IOException ioe);
 }

@@ -4,10 +4,10 @@ import strings.StringDecoder;
 
 import app.media.MarkerAnnotation;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @MarkerAnnotation
 public final class DictSyncServiceData {
@@ -50,12 +50,12 @@ public final class DictSyncServiceData {
     }
 
     public final void setHash(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.hash = str;
     }
 
     public final void setLocalUrl(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.localUrl = str;
     }
 
@@ -64,19 +64,19 @@ public final class DictSyncServiceData {
     }
 
     public final void setRemoteUrl(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.remoteUrl = str;
     }
 
     public final void setTempUrl(@NotNull String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.tempUrl = str;
     }
 
     public DictSyncServiceData(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(str3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.hash = str;
         this.remoteUrl = str2;
         this.localUrl = str3;

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Callback that holds only its DownloadManager. Both outcome handlers are native.
@@ -25,8 +25,8 @@ class DownloadManager$59 implements Callback {
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

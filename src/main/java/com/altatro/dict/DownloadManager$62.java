@@ -4,33 +4,33 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
- * Callback that ties one request to the raw ResultListener it reports to. Both handlers are
+ * Callback that ties one request to the raw BaseCallback it reports to. Both handlers are
  * native.
  */
 class DownloadManager$62 implements Callback {
     final DownloadManager downloadManager;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         // Runs once, on first use of the class, before any constructor or native handler.
         NativeUtil.classes2Ini0(335);
     }
 
-    DownloadManager$62(final DownloadManager downloadManager, final ResultListener listener) {
+    DownloadManager$62(final DownloadManager downloadManager, final BaseCallback listener) {
         this.downloadManager = downloadManager;
         this.listener = listener;
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

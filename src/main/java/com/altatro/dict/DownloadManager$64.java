@@ -4,27 +4,27 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 class DownloadManager$64 implements Callback {
     final DownloadManager downloadManager;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(290);
     }
 
-    DownloadManager$64(final DownloadManager downloadManager, final ResultListener listener) {
+    DownloadManager$64(final DownloadManager downloadManager, final BaseCallback listener) {
         this.downloadManager = downloadManager;
         this.listener = listener;
     }
 
     // Delivers the body as a result, or as a failure when the response was not successful.
-    public static void dispatchResult(final HttpResponse response, final ResultListener listener, final String body) {
+    public static void dispatchResult(final Response response, final BaseCallback listener, final String body) {
         if (response.isSuccessful()) {
             listener.onResult(body);
             return;
@@ -38,13 +38,13 @@ class DownloadManager$64 implements Callback {
      * Uses code 0, the same code dispatchResult gives an unsuccessful response. A listener cannot
      * tell the two apart by code. The listener must not be null.
      */
-    public static void failWith(final ResultListener listener, final IOException e) {
+    public static void failWith(final BaseCallback listener, final IOException e) {
         listener.onFailure(0, e);
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Callback for the enclosing task's request. Its four Runnables reach the task through this
@@ -24,8 +24,8 @@ class DownloadManager$66$2 implements Callback {
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

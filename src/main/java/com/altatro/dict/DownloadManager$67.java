@@ -2,12 +2,12 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
- * ResultListener<String> that holds no caller listener, only its DownloadManager.
+ * BaseCallback<String> that holds no caller listener, only its DownloadManager.
  */
-class DownloadManager$67 implements ResultListener<String> {
+class DownloadManager$67 implements BaseCallback<String> {
     final DownloadManager downloadManager;
 
     static {

@@ -7,9 +7,9 @@ import java.io.IOException;
 import callbacks.ResultCallback;
 import callbacks.ResultCallback2;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 class DownloadManager$69 implements Callback {
     final DownloadManager downloadManager;
@@ -40,8 +40,8 @@ class DownloadManager$69 implements Callback {
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

@@ -9,9 +9,9 @@ import java.io.IOException;
 
 import callbacks.ResultCallback;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Every helper below answers through a single callback.onResult call with a string from app
@@ -58,11 +58,11 @@ class DownloadManager$70 implements Callback {
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     /**
      * Declares no IOException, unlike onResponse in the sibling callbacks.
      */
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response);
+    public native void onResponse(final Call call, final Response response);
 }

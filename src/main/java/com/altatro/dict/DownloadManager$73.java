@@ -2,21 +2,21 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
- * Typed ResultListener<String> wrapping a raw ResultListener. Its native handlers decide what gets
+ * Typed BaseCallback<String> wrapping a raw BaseCallback. Its native handlers decide what gets
  * forwarded.
  */
-class DownloadManager$73 implements ResultListener<String> {
+class DownloadManager$73 implements BaseCallback<String> {
     final DownloadManager downloadManager;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(491);
     }
 
-    DownloadManager$73(final DownloadManager downloadManager, final ResultListener listener) {
+    DownloadManager$73(final DownloadManager downloadManager, final BaseCallback listener) {
         this.downloadManager = downloadManager;
         this.listener = listener;
     }

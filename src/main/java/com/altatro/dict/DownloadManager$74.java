@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import http.Cookie;
-import http.CookieJar;
-import http.Request;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.Request;
 
 /**
  * CookieJar that holds no fields and no DownloadManager.

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 import callbacks.ResultCallback;
 
-import http.Callback;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Callback that ties one request to the ResultCallback it reports to. Both handlers are native.
@@ -28,8 +28,8 @@ class DownloadManager$78 implements Callback {
     }
 
     @Override
-    public native void onFailure(final EvalTask call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final EvalTask call, final HttpResponse response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

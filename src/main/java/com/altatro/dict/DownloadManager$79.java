@@ -2,19 +2,19 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
  * Holds only the caller's listener, with no DownloadManager. Both handlers are native.
  */
-class DownloadManager$79 implements ResultListener<String> {
-    final ResultListener listener;
+class DownloadManager$79 implements BaseCallback<String> {
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(665);
     }
 
-    DownloadManager$79(ResultListener listener) {
+    DownloadManager$79(BaseCallback listener) {
         this.listener = listener;
     }
 

@@ -2,21 +2,21 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
- * Typed ResultListener<String> that wraps a raw listener and also keeps its DownloadManager for
+ * Typed BaseCallback<String> that wraps a raw listener and also keeps its DownloadManager for
  * the native handlers.
  */
-class DownloadManager$8 implements ResultListener<String> {
+class DownloadManager$8 implements BaseCallback<String> {
     final DownloadManager downloadManager;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(78);
     }
 
-    DownloadManager$8(final DownloadManager downloadManager, final ResultListener listener) {
+    DownloadManager$8(final DownloadManager downloadManager, final BaseCallback listener) {
         this.downloadManager = downloadManager;
         this.listener = listener;
     }

@@ -2,10 +2,10 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class ErrorCallbackRunnable implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final Exception error;
 
     static {
@@ -13,7 +13,7 @@ public final class ErrorCallbackRunnable implements Runnable {
         NativeUtil.classes2Ini0(1421);
     }
 
-    public ErrorCallbackRunnable(ResultListener callback, Exception error) {
+    public ErrorCallbackRunnable(BaseCallback callback, Exception error) {
         this.callback = callback;
         this.error = error;
     }

@@ -4,7 +4,7 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import codec.BaseCallback;
+import app.codec.BaseCallback;
 
 public final class ErrorCallbackTask implements Runnable {
     public final BaseCallback callback;

@@ -2,14 +2,14 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
  * Keeps the error code and exception together so that run can hand both to one listener call
  * later.
  */
 public final class ErrorCodeTask implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final int code;
     public final Exception error;
 
@@ -17,7 +17,7 @@ public final class ErrorCodeTask implements Runnable {
         NativeUtil.classes2Ini0(1921);
     }
 
-    public ErrorCodeTask(ResultListener resultListener, int i, Exception exc) {
+    public ErrorCodeTask(BaseCallback resultListener, int i, Exception exc) {
         this.callback = resultListener;
         this.code = i;
         this.error = exc;

@@ -2,20 +2,20 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
  * Holds a listener and an exception so that run can report the failure later. Both are final.
  */
 public final class ExceptionTask implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final Exception error;
 
     static {
         NativeUtil.classes2Ini0(68);
     }
 
-    public ExceptionTask(ResultListener resultListener, Exception exc) {
+    public ExceptionTask(BaseCallback resultListener, Exception exc) {
         this.callback = resultListener;
         this.error = exc;
     }

@@ -4,34 +4,34 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * HTTP callback that reports through listener. Both handlers are native and depend on the final
  * client and listener.
  */
-class FailureForwardHandler implements HttpCallback {
+class FailureForwardHandler implements Callback {
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(1942);
     }
 
-    FailureForwardHandler(final DictApiClient dictApiClient, final ResultListener resultListener) {
+    FailureForwardHandler(final DictApiClient dictApiClient, final BaseCallback resultListener) {
         client = dictApiClient;
         listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

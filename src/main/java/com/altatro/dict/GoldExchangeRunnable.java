@@ -4,17 +4,17 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.GoldExchangeResponse;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class GoldExchangeRunnable implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final GoldExchangeResponse response;
 
     static {
         NativeUtil.classes2Ini0(756);
     }
 
-    public GoldExchangeRunnable(ResultListener c, GoldExchangeResponse r) {
+    public GoldExchangeRunnable(BaseCallback c, GoldExchangeResponse r) {
         this.callback = c;
         this.response = r;
     }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import app.AppGlobals;
+import app.prefs.BaseApplication;
 
 import dns.DnsServer;
 import dns.DnsManager;
@@ -55,7 +55,7 @@ public class HttpDns3 implements Dns {
             return lookup;
         }
 
-        if (!PrivacyActivity.isPrivacyAccepted(AppGlobals.appContext)) {
+        if (!PrivacyActivity.isPrivacyAccepted(BaseApplication.appContext)) {
             return Dns.SYSTEM.lookup(hostname);
         }
 

@@ -4,10 +4,10 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import oOOooO0O.u2bbu2bd;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-class InterceptorCallback47 implements u2bbu2bd {
+class InterceptorCallback47 implements Interceptor {
     final DownloadManager.ProgressCallback progressCallback;
 
     static {
@@ -19,5 +19,5 @@ class InterceptorCallback47 implements u2bbu2bd {
     }
 
     @Override
-    public native u2bbu2cf intercept(final u2bbu2bd.u2bb chain) throws IOException;
+    public native Response intercept(final Interceptor.Chain chain) throws IOException;
 }

@@ -4,10 +4,10 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class IoErrorCallbackRunnable implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final IOException error;
 
     static {
@@ -15,7 +15,7 @@ public final class IoErrorCallbackRunnable implements Runnable {
         NativeUtil.classes2Ini0(606);
     }
 
-    public IoErrorCallbackRunnable(ResultListener callback, IOException error) {
+    public IoErrorCallbackRunnable(BaseCallback callback, IOException error) {
         this.callback = callback;
         this.error = error;
     }

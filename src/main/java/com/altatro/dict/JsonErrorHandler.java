@@ -7,11 +7,11 @@ import com.altatro.utils.EuUtil;
 
 import java.io.IOException;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import org.json.JSONException;
 
@@ -19,7 +19,7 @@ import org.json.JSONException;
  * HTTP callback with no listener. Its static helpers show problems to the user as messages through
  * the app context.
  */
-class JsonErrorHandler implements HttpCallback {
+class JsonErrorHandler implements Callback {
     final DictApiClient client;
 
     static {
@@ -51,8 +51,8 @@ class JsonErrorHandler implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

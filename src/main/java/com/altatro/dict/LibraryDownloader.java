@@ -23,7 +23,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.NativeFileBridge;
 

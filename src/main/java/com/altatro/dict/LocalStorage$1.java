@@ -11,7 +11,7 @@ import com.altatro.R;
 
 import app.ui.ToastHelper;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 class LocalStorage$1 implements DialogInterface.OnShowListener {
     final Activity val$activity;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 class LocalStorage$2 extends BroadcastReceiver {
     final LocalStorage this$0;

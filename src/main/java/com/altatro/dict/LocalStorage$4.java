@@ -3,7 +3,7 @@ package com.altatro.dict;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 class LocalStorage$4 implements DialogInterface.OnClickListener {
     final LocalStorage this$0;

@@ -27,12 +27,12 @@ import java.util.zip.ZipFile;
 
 import scoped.ScopedFile;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.ToastHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 public class LocalStorage {
 
@@ -277,7 +277,7 @@ public class LocalStorage {
         protected Object doInBackground(File... file) {
             try {
                 if (null != inputStream) {
-                    AppUtils.copyStream(inputStream, new FileOutputStream(file[0]));
+                    HostCheck.copyStream(inputStream, new FileOutputStream(file[0]));
                 }
 
                 unzip(new File(file[0].toString()), new File(getLibraryPath()));

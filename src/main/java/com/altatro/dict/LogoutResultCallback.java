@@ -6,18 +6,18 @@ import com.altatro.dict.model.DictStartPageContent;
 
 import app.prefs.BaseApplication;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import ui.PopupShower;
+import app.ui.PopupShower;
 
-class LogoutResultCallback implements ResultListener<String> {
-    final ResultListener callback;
+class LogoutResultCallback implements BaseCallback<String> {
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(1440);
     }
 
-    LogoutResultCallback(final ResultListener callback) {
+    LogoutResultCallback(final BaseCallback callback) {
         this.callback = callback;
     }
 

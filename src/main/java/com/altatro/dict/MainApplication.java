@@ -16,13 +16,13 @@ import com.altatro.dict.util.JniApi;
 import com.altatro.recite.receiver.ScreenStateReceiver;
 import com.altatro.utils.EuUtil;
 
-import prefs.BaseMainApplication;
-import prefs.FeatureFlags;
+import app.prefs.BaseApplication;
+import app.prefs.FeatureFlags;
 
 import app.codec.Config2;
 import app.codec.DecoderFacade;
 
-import ui.HostCheck;
+import app.ui.HostCheck;
 import app.ui.NotificationHelper;
 import app.ui.ReminderScheduler;
 
@@ -31,7 +31,7 @@ import callbacks.ResultCallback;
 import app.media.LocalHttpServer;
 import app.media.ShortcutHelper;
 
-public class MainApplication extends BaseMainApplication {
+public class MainApplication extends BaseApplication {
 
     private static boolean isInitialized = false;
 
@@ -63,7 +63,7 @@ public class MainApplication extends BaseMainApplication {
         }
         final ShortcutHelper shortcutHelper = ShortcutHelper.getInstance().setContext(appContext);
 
-        if (BaseMainApplication.preferences.getBoolean(Config2.encodedText88, false)) {
+        if (BaseApplication.preferences.getBoolean(Config2.encodedText88, false)) {
             ShortcutInfo shortcutInfo = ShortcutHelper.getInstance().buildShortcut(DecoderFacade.decode(new byte[]{},
                             new byte[]{}),
                     R.string.stringShortcutSearch,
@@ -162,7 +162,7 @@ public class MainApplication extends BaseMainApplication {
         Intent intent = new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         intent.setComponent(new ComponentName(appContext, ScreenStateReceiver.class));
         appContext.sendBroadcast(intent);
-        ReminderScheduler.restore(appContext);
+        ReminderScheduler.refreshAllReminders(appContext);
     }
 
     public static boolean isHomeTabSelected() {
@@ -170,7 +170,7 @@ public class MainApplication extends BaseMainApplication {
     }
 
     private static void initInBackground(final Activity activity, ResultCallback resultCallback) {
-        if (BaseMainApplication.isUmengEnabled) {
+        if (BaseApplication.isUmengEnabled) {
             if (resultCallback != null)
                 resultCallback.onResult(true, "");
             return;
@@ -191,24 +191,24 @@ public class MainApplication extends BaseMainApplication {
 
                 NewDailyApi.initApi(appContext);
 
-                BaseMainApplication.initImageLoader(appContext);
+                BaseApplication.initImageLoader(appContext);
 
                 HostCheck.incrementLaunchCount();
 
                 activity.runOnUiThread(() -> {
-                    BaseMainApplication.isUmengEnabled = true;
+                    BaseApplication.isUmengEnabled = true;
                     if (resultCallback != null)
                         resultCallback.onResult(true, null);
                 });
 
                 try {
-                    BaseMainApplication.initSocialSdk(appContext, R.string.stringRes2131822177, R.string.stringId2131822178);
-                    BaseMainApplication.onStartupComplete();
+                    BaseApplication.initSocialSdk(appContext, R.string.stringRes2131822177, R.string.stringId2131822178);
+                    BaseApplication.onStartupComplete();
                 } catch (Exception e) {
                 }
 
                 sendScreenStateBroadcast(appContext);
-                BaseMainApplication.sendInstallBroadcast(appContext);
+                BaseApplication.sendInstallBroadcast(appContext);
 
                 DictApi dictApi = DictApi.getInstance();
                 dictApi.prepare();

@@ -6,17 +6,17 @@ import java.io.IOException;
 
 import callbacks.ResultCallback;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * HTTP callback that reports to a ResultCallback instead of a ResultListener. Its handlers are
  * native and read client and callback.
  */
-class MessageResponseHandler implements HttpCallback {
+class MessageResponseHandler implements Callback {
     final ResultCallback callback;
     final DictApiClient client;
 
@@ -30,8 +30,8 @@ class MessageResponseHandler implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import oOOoooOO.u2c9u1d62;
-import oOOoooOO.u2c9u2ca;
-import oOOoooOO.u2cbu5d9;
+import okio.ForwardingSink;
+import okio.Buffer;
+import okio.Sink;
 
-class ProgressSink extends u2c9u1d62 {
+class ProgressSink extends ForwardingSink {
     long bytesWritten;
     long progressBytes;
     final StreamingBodyWrapper55 wrapper;
@@ -17,7 +17,7 @@ class ProgressSink extends u2c9u1d62 {
         NativeUtil.classes2Ini0(1379);
     }
 
-    ProgressSink(final StreamingBodyWrapper55 wrapper, final u2cbu5d9 t) {
+    ProgressSink(final StreamingBodyWrapper55 wrapper, final Sink t) {
         super(t);
         this.bytesWritten = 0L;
         this.progressBytes = 0L;
@@ -25,5 +25,5 @@ class ProgressSink extends u2c9u1d62 {
     }
 
     @Override
-    public native void ٵ(final u2c9u2ca source, final long byteCount) throws IOException;
+    public native void write(final Buffer source, final long byteCount) throws IOException;
 }

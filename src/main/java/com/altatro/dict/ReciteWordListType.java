@@ -4,7 +4,7 @@ import com.altatro.recite.model.ReciteWordLearningDetail;
 
 import java.util.ArrayList;
 
-import json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class ReciteWordListType extends TypeToken<ArrayList<ReciteWordLearningDetail>> {
     final ReciteWordListCallback owner;

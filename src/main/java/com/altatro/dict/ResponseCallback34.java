@@ -4,47 +4,47 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import oOOooO0O.u2bfu2bf;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Call;
+import okhttp3.Response;
 
 class ResponseCallback34 implements oOOooO0O.u2beu2be {
     final DownloadManager manager;
-    final ResultListener callback;
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(3);
     }
 
-    ResponseCallback34(final DownloadManager manager, final ResultListener callback) {
+    ResponseCallback34(final DownloadManager manager, final BaseCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
-    public static void failWithResponse(ResultListener callback, u2bbu2cf response) {
-        callback.onFailure(response.މ(), new Exception(response.ޓ()));
+    public static void failWithResponse(BaseCallback callback, Response response) {
+        callback.onFailure(response.code(), new Exception(response.message()));
     }
 
-    public static void failWithIOException(ResultListener callback, IOException e) {
+    public static void failWithIOException(BaseCallback callback, IOException e) {
         callback.onFailure(0, e);
     }
 
-    public static void failWithDecodedMessage(ResultListener callback, u2bbu2cf response) {
-        callback.onFailure(response.މ(),
+    public static void failWithDecodedMessage(BaseCallback callback, Response response) {
+        callback.onFailure(response.code(),
                 new Exception(StringDecoder.decode(new byte[]{},
                 new byte[]{})));
     }
 
-    public static void deliverResult(ResultListener callback, String result) {
+    public static void deliverResult(BaseCallback callback, String result) {
         callback.onResult(result);
     }
 
     @Override
-    public native void onFailure(final u2bfu2bf call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final u2bfu2bf call, final u2bbu2cf response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

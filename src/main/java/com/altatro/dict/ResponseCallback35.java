@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import callbacks.BaseCallback;
 
-import oOOooO0O.u2bbu2cf;
-import oOOooO0O.u2bfu2bf;
+import okhttp3.Response;
+import okhttp3.Call;
 
 class ResponseCallback35 implements oOOooO0O.u2beu2be {
     final DownloadManager manager;
@@ -23,8 +23,8 @@ class ResponseCallback35 implements oOOooO0O.u2beu2be {
     }
 
     @Override
-    public native void onFailure(final u2bfu2bf call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final u2bfu2bf call, final u2bbu2cf response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

@@ -6,20 +6,20 @@ import java.io.IOException;
 
 import callbacks.ResultCallback;
 
-import oOOooO0O.u2bfu2bf;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Call;
+import okhttp3.Response;
 
 class ResponseCallback49 implements oOOooO0O.u2beu2be {
     final DownloadManager manager;
     final ResultCallback callback;
     final String value;
-    final u2bfu2bf task;
+    final Call task;
 
     static {
         NativeUtil.classes2Ini0(1743);
     }
 
-    ResponseCallback49(final DownloadManager manager, final ResultCallback callback, final String value, final u2bfu2bf task) {
+    ResponseCallback49(final DownloadManager manager, final ResultCallback callback, final String value, final Call task) {
         this.manager = manager;
         this.callback = callback;
         this.value = value;
@@ -27,8 +27,8 @@ class ResponseCallback49 implements oOOooO0O.u2beu2be {
     }
 
     @Override
-    public native void onFailure(final u2bfu2bf call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final u2bfu2bf call, final u2bbu2cf response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

@@ -4,27 +4,27 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import oOOooO0O.u2bfu2bf;
-import oOOooO0O.u2bbu2cf;
+import okhttp3.Call;
+import okhttp3.Response;
 
 class ResponseCallback52 implements oOOooO0O.u2beu2be {
     final DownloadManager manager;
-    final ResultListener callback;
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(63);
     }
 
-    ResponseCallback52(final DownloadManager manager, final ResultListener callback) {
+    ResponseCallback52(final DownloadManager manager, final BaseCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
     @Override
-    public native void onFailure(final u2bfu2bf call, final IOException e);
+    public native void onFailure(final Call call, final IOException e);
 
     @Override
-    public native void onResponse(final u2bfu2bf call, final u2bbu2cf response) throws IOException;
+    public native void onResponse(final Call call, final Response response) throws IOException;
 }

@@ -2,23 +2,23 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * Holds a listener and an HTTP response so that run can forward the response later. Both are
  * final.
  */
 public final class ResponseForwardTask implements Runnable {
-    public final ResultListener callback;
-    public final HttpResponse response;
+    public final BaseCallback callback;
+    public final Response response;
 
     static {
         NativeUtil.classes2Ini0(1915);
     }
 
-    public ResponseForwardTask(ResultListener resultListener, HttpResponse httpResponse) {
+    public ResponseForwardTask(BaseCallback resultListener, Response httpResponse) {
         this.callback = resultListener;
         this.response = httpResponse;
     }

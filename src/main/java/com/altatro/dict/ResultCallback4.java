@@ -4,32 +4,32 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import org.json.JSONException;
 
-class ResultCallback4 implements ResultListener<String> {
+class ResultCallback4 implements BaseCallback<String> {
     final DownloadManager manager;
-    final ResultListener callback;
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(94);
     }
 
-    ResultCallback4(final DownloadManager manager, final ResultListener callback) {
+    ResultCallback4(final DownloadManager manager, final BaseCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }
 
-    public static void failWithJsonError(ResultListener callback, JSONException exception) {
+    public static void failWithJsonError(BaseCallback callback, JSONException exception) {
         callback.onFailure(-1, new IOException(exception.getMessage()));
     }
 
-    public static void failWithException(ResultListener callback, Exception error) {
+    public static void failWithException(BaseCallback callback, Exception error) {
         callback.onFailure(-1, new IOException(error.getMessage()));
     }
 
-    public static void deliverTrue(ResultListener callback) {
+    public static void deliverTrue(BaseCallback callback) {
         callback.onResult(true);
     }
 

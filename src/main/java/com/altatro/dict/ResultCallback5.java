@@ -2,11 +2,11 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 
-class ResultCallback5 implements ResultListener<String> {
+class ResultCallback5 implements BaseCallback<String> {
     final DownloadManager manager;
     final ResultCallback callback;
 

@@ -2,18 +2,18 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class ResultCallback51 implements ResultListener<String> {
+class ResultCallback51 implements BaseCallback<String> {
     final DownloadManager manager;
     final Class clazz;
-    final ResultListener callback;
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(378);
     }
 
-    ResultCallback51(final DownloadManager manager, final Class clazz, final ResultListener callback) {
+    ResultCallback51(final DownloadManager manager, final Class clazz, final BaseCallback callback) {
         this.manager = manager;
         this.clazz = clazz;
         this.callback = callback;

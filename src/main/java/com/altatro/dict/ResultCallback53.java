@@ -2,18 +2,18 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class ResultCallback53 implements ResultListener<String> {
+class ResultCallback53 implements BaseCallback<String> {
     final DownloadManager manager;
     final Class clazz;
-    final ResultListener callback;
+    final BaseCallback callback;
 
     static {
         NativeUtil.classes2Ini0(377);
     }
 
-    ResultCallback53(final DownloadManager manager, final Class clazz, final ResultListener callback) {
+    ResultCallback53(final DownloadManager manager, final Class clazz, final BaseCallback callback) {
         this.manager = manager;
         this.clazz = clazz;
         this.callback = callback;

@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import callbacks.ResultCallback2;
 
@@ -16,7 +16,7 @@ import callbacks.ResultCallback2;
  * HTTP callback that reports through a ResultCallback2. Both handlers are native and rely on the
  * final client and callback.
  */
-class ResultResponseHandler implements HttpCallback {
+class ResultResponseHandler implements Callback {
     final ResultCallback2 callback;
     final DictApiClient client;
 
@@ -30,8 +30,8 @@ class ResultResponseHandler implements HttpCallback {
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

@@ -2,9 +2,9 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class SessionStringCallback implements ResultListener<String> {
+class SessionStringCallback implements BaseCallback<String> {
 
     static {
         NativeUtil.classes2Ini0(453);

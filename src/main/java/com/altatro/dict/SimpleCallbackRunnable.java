@@ -2,17 +2,17 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class SimpleCallbackRunnable implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
 
     static {
         // registers this class's native methods
         NativeUtil.classes2Ini0(1185);
     }
 
-    public SimpleCallbackRunnable(ResultListener callback) {
+    public SimpleCallbackRunnable(BaseCallback callback) {
         this.callback = callback;
     }
 

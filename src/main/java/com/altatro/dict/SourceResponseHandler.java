@@ -4,39 +4,39 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.AiTranslator;
 
-import http.EvalTask;
+import okhttp3.Call;
 
-import http.HttpCallback;
+import okhttp3.Callback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * HTTP callback tied to one AIChatItem. item, client and listener are final, so a single request
  * is bound to that chat item.
  */
-class SourceResponseHandler implements HttpCallback {
+class SourceResponseHandler implements Callback {
     final AiTranslator.AIChatItem item;
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(1468);
     }
 
     SourceResponseHandler(final DictApiClient dictApiClient, final AiTranslator.AIChatItem aIChatItem,
-            final ResultListener resultListener) {
+            final BaseCallback resultListener) {
         client = dictApiClient;
         item = aIChatItem;
         listener = resultListener;
     }
 
     @Override
-    public native void onFailure(EvalTask call, IOException e);
+    public native void onFailure(Call call, IOException e);
 
     @Override
-    public native void onResponse(EvalTask call, HttpResponse response) throws IOException;
+    public native void onResponse(Call call, Response response) throws IOException;
 }

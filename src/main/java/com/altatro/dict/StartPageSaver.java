@@ -10,18 +10,18 @@ import com.altatro.dict.model.DictTransBookMarkModel;
 
 import java.util.ArrayList;
 
-import broadcast.LocalBroadcaster;
+import broadcast.BroadcastHelper;
 
 import app.prefs.BaseApplication;
 
 import app.codec.Config2;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
-import app.codec.StringConstants;
+import app.codec.BaseCallback;
+import app.codec.Config2;
 
 import app.ui.UpdateNoticeSelector;
 
-class StartPageSaver implements ResultListener<DictStartPageContent> {
+class StartPageSaver implements BaseCallback<DictStartPageContent> {
     final DictApi api;
 
     static {
@@ -59,8 +59,8 @@ class StartPageSaver implements ResultListener<DictStartPageContent> {
             final String s4 = startPage.config.get(DecoderFacade.decode(new byte[0], new byte[0]));
             final String s5 = startPage.config.get(DecoderFacade.decode(new byte[0], new byte[0]));
             BaseApplication.preferences.edit().putString(DecoderFacade.decode(new byte[0], new byte[0]), s3a)
-                    .putString(StringConstants.constantText149, s5)
-                    .putString(StringConstants.constantText148, s4).apply();
+                    .putString(Config2.constantText149, s5)
+                    .putString(Config2.constantText148, s4).apply();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -69,7 +69,7 @@ class StartPageSaver implements ResultListener<DictStartPageContent> {
 
         final ArrayList<DictTransBookMarkModel> bookmarks = startPage.bookmarks;
         if (bookmarks != null && !bookmarks.isEmpty()) {
-            LocalBroadcaster.getInstance(saver.api.context).send(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
+            BroadcastHelper.getInstance(saver.api.context).send(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
         }
     }
 

@@ -2,7 +2,7 @@ package com.altatro.dict;
 
 import java.util.ArrayList;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class StringListTypeToken extends TypeToken<ArrayList<String>> {
 }

@@ -2,15 +2,15 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 
 /**
- * Adapts a String ResultListener to a ResultCallback. Both the failure and the result path are
+ * Adapts a String BaseCallback to a ResultCallback. Both the failure and the result path are
  * native and use callback and client.
  */
-class StringResultAdapter implements ResultListener<String> {
+class StringResultAdapter implements BaseCallback<String> {
     final ResultCallback callback;
     final DictApiClient client;
 

@@ -2,21 +2,21 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
- * Relays a String ResultListener to another ResultListener. Both paths are native and use client
+ * Relays a String BaseCallback to another BaseCallback. Both paths are native and use client
  * and listener.
  */
-class StringResultForwarder implements ResultListener<String> {
+class StringResultForwarder implements BaseCallback<String> {
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
 
     static {
         NativeUtil.classes2Ini0(79);
     }
 
-    StringResultForwarder(final DictApiClient dictApiClient, final ResultListener resultListener) {
+    StringResultForwarder(final DictApiClient dictApiClient, final BaseCallback resultListener) {
         client = dictApiClient;
         listener = resultListener;
     }

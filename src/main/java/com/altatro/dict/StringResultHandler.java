@@ -2,7 +2,7 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 
@@ -10,7 +10,7 @@ import callbacks.ResultCallback;
  * Turns String results and numbered failures into calls on callback. Both handlers are native and
  * use the final fields.
  */
-class StringResultHandler implements ResultListener<String> {
+class StringResultHandler implements BaseCallback<String> {
     final ResultCallback callback;
     final DictApiClient client;
 

@@ -2,10 +2,10 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class TextCallbackRunnable implements Runnable {
-    public final ResultListener callback;
+    public final BaseCallback callback;
     public final String text;
 
     static {
@@ -13,7 +13,7 @@ public final class TextCallbackRunnable implements Runnable {
         NativeUtil.classes2Ini0(602);
     }
 
-    public TextCallbackRunnable(ResultListener callback, String text) {
+    public TextCallbackRunnable(BaseCallback callback, String text) {
         this.callback = callback;
         this.text = text;
     }

@@ -2,7 +2,7 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 
@@ -12,7 +12,7 @@ import callbacks.ResultCallback;
  */
 class TranslationLookupCallback implements ResultCallback {
     final DictApiClient client;
-    final ResultListener listener;
+    final BaseCallback listener;
     final String query;
     final boolean saveResult;
     final String sourceLang;
@@ -28,7 +28,7 @@ class TranslationLookupCallback implements ResultCallback {
      * language. z sets saveResult and z2 sets useCache.
      */
     TranslationLookupCallback(final DictApiClient dictApiClient, final String str, final String str2, final String str3,
-            final ResultListener resultListener, final boolean z, final boolean z2) {
+            final BaseCallback resultListener, final boolean z, final boolean z2) {
         client = dictApiClient;
         query = str;
         sourceLang = str2;

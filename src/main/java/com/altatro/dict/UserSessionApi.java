@@ -9,9 +9,9 @@ import com.altatro.dict.model.EuUserSampleInfo;
 
 import java.util.List;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 public class UserSessionApi {
     static {
@@ -21,7 +21,7 @@ public class UserSessionApi {
     public static boolean enabledFlag = StringDecoder.decode(
             new byte[]{},
             new byte[]{}
-    ).equals(AppGlobals.preferences.getString(
+    ).equals(BaseApplication.preferences.getString(
             StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
@@ -31,7 +31,7 @@ public class UserSessionApi {
                     new byte[]{}
             )
     ));
-    public static boolean secondFlag = AppGlobals.preferences.getBoolean(
+    public static boolean secondFlag = BaseApplication.preferences.getBoolean(
             StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}

@@ -3,7 +3,7 @@ package com.altatro.dict
 import android.os.Parcel
 import android.os.Parcelable
 import app.media.MarkerAnnotation
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 @MarkerAnnotation
 data class VocabSourceItem(

@@ -9,11 +9,11 @@ import java.util.Random;
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import callbacks.ResultCallback;
 
-import media.AppExecutors;
+import app.media.AppExecutors;
 
 public class WebViewLoader {
     Activity activity;
@@ -30,7 +30,7 @@ public class WebViewLoader {
 
     public void loadPage(String fileName){
         this.fileName = fileName;
-        if (AppUtils.isNetworkBlocked(activity)) {
+        if (HostCheck.isNetworkBlocked(activity)) {
             final String url = DictLookup.buildSearchUrl(fileName, false);
             final File file = new File(LocalStorage.getTempPath(), fileName);
             final String path = file.getAbsolutePath();

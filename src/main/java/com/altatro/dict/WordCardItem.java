@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import org.json.JSONObject;
 
@@ -75,7 +75,7 @@ public class WordCardItem extends CustomizeListItem implements MultiItemEntity {
     }
 
     public String getTimestampStart() {
-        return AppUtils.removeTrailingTag(timestamp);
+        return HostCheck.removeTrailingTag(timestamp);
     }
 
     public String imageUrl() {

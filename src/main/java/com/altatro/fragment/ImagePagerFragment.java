@@ -19,27 +19,27 @@ import com.altatro.R;
 
 import java.util.ArrayList;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.ToastHelper;
 
 import app.media.AvatarHelper;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import imageassist.FailReason;
-import imageassist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-import imagedisplay.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
-import imagelistener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class ImagePagerFragment extends Fragment {
     private ArrayList<String> imageUrls = new ArrayList<>();
     private String urlPrefix;
     private ViewPager viewPager;
-    private DisplayOptions displayOptions;
+    private DisplayImageOptions displayOptions;
     private boolean stretchToFit;
     private ImagePagerAdapter adapter;
     private boolean isLocalPathMode, imageHidden;
@@ -57,14 +57,14 @@ public class ImagePagerFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        displayOptions = new DisplayOptions.Builder()
-                .setLoadingImage(R.drawable.image_loading)
-                .setEmptyImage(R.drawable.image_empty)
-                .setCacheInMemory(true)
-                .setCacheOnDisk(true)
-                .setBitmapConfig(Bitmap.Config.RGB_565)
-                .setConsiderExifParams(true)
-                .setDisplayer(new FadeInBitmapDisplayer(300))
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.image_loading)
+                .showImageForEmptyUri(R.drawable.image_empty)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .considerExifParams(true)
+                .displayer(new FadeInBitmapDisplayer(300))
                 .build();
     }
 
@@ -82,15 +82,15 @@ public class ImagePagerFragment extends Fragment {
         stretchToFit = bundle.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         imageHidden = bundle.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         if (stretchToFit) {
-            displayOptions = new DisplayOptions.Builder()
-                    .setLoadingImage(R.drawable.image_loading)
-                    .setEmptyImage(R.drawable.image_empty)
-                    .setCacheInMemory(true)
-                    .setCacheOnDisk(true)
-                    .setImageScaleType(ImageScaleType.EXACTLY_STRETCHED)
-                    .setBitmapConfig(Bitmap.Config.RGB_565)
-                    .setConsiderExifParams(true)
-                    .setDisplayer(new FadeInBitmapDisplayer(300))
+            displayOptions = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.drawable.image_loading)
+                    .showImageForEmptyUri(R.drawable.image_empty)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .considerExifParams(true)
+                    .displayer(new FadeInBitmapDisplayer(300))
                     .build();
         }
         if (!isLocalPathMode) {
@@ -148,7 +148,7 @@ public class ImagePagerFragment extends Fragment {
                     }
                 }
 
-                imageLoader.displayImage(uri, imageView, displayOptions, new ImageLoadingListener() {
+                imageLoader.displayImage(uri, imageView, displayOptions, new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         progressBar.setVisibility(View.VISIBLE);

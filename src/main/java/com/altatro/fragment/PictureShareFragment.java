@@ -1,7 +1,7 @@
 package com.altatro.fragment;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u2071;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -52,34 +52,34 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.device.JsonHelper;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.media.AvatarHelper;
 import app.media.DateUtils;
 import app.media.MarkerAnnotation;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class PictureShareFragment extends ShareFragment {
     final List<ShareItem> items = new ArrayList<>();
@@ -103,7 +103,7 @@ public class PictureShareFragment extends ShareFragment {
     }};
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
-    u2071 snapHelper;
+    PagerSnapHelper snapHelper;
     RecyclerView.Adapter adapter;
     private String[] shareImages;
     private Bundle argumentBundle;
@@ -273,7 +273,7 @@ public class PictureShareFragment extends ShareFragment {
                     TextView timeView = itemView.findViewById(R.id.Ԉ);
                     timeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleDimen(scale1125, 0));
                     String share_time = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-                    if (EnvChecker.isAnyFlagCOrD(getContext()) && !AccountManager.isGuest()) {
+                    if (FeatureFlags.isAnyFlagCOrD(getContext()) && !AccountManager.isGuest()) {
                         timeView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getUserName(), share_time));
                     } else {
                         timeView.setText(String.format(getString(R.string.ಱ), AccountManager.getUserName(), share_time));
@@ -287,7 +287,7 @@ public class PictureShareFragment extends ShareFragment {
                         }
                     }
                     if (shareBitmap != null && avatar != null) {
-                        Glide.with(PictureShareFragment.this).load(shareBitmap).ࢍ(R.drawable.ہ).ދ(R.drawable.ہ).into(avatar);
+                        Glide.with(PictureShareFragment.this).load(shareBitmap).placeholder(R.drawable.ہ).error(R.drawable.ہ).into(avatar);
                         LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) avatar.getLayoutParams();
                         params1.height = scaleDimen(scale1125, 1);
                         params1.width = scaleDimen(scale1125, 1);
@@ -296,7 +296,7 @@ public class PictureShareFragment extends ShareFragment {
                     }
                     String textFormat;
                     if (userName != null) {
-                        if (EnvChecker.isSpecialEnv(getContext())) {
+                        if (FeatureFlags.isSpecialEnv(getContext())) {
                             textFormat = String.format(getString(R.string.Ҝ), name);
                         } else {
                             textFormat = String.format(getString(R.string.q), name);
@@ -306,7 +306,7 @@ public class PictureShareFragment extends ShareFragment {
                     }
 
                     if (persona_text != null) {
-                        if (EnvChecker.isSpecialEnv(getContext())) {
+                        if (FeatureFlags.isSpecialEnv(getContext())) {
                             textFormat = String.format(getString(R.string.ქ), persona);
                         } else {
                             textFormat = String.format(getString(R.string.p), persona);
@@ -352,7 +352,7 @@ public class PictureShareFragment extends ShareFragment {
         String note = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String footnote = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final boolean isWebLink = bundle.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        String date = AppUtils.formatDate(getString(R.string.Ϳ), DateUtils.toBusinessDay(new Date()));
+        String date = HostCheck.formatDate(getString(R.string.Ϳ), DateUtils.toBusinessDay(new Date()));
         Drawable placeHolder = getResources().getDrawable(R.drawable.ৼ);
         adjustAspectRatio((ViewGroup) itemView, needAdjust);
         if (position > -1) {
@@ -391,7 +391,7 @@ public class PictureShareFragment extends ShareFragment {
             ((TextView) itemView.findViewById(R.id.झ)).setText(linkText);
         }
         itemView.findViewById(R.id.ம).setVisibility(needWebView ? View.GONE : View.VISIBLE);
-        if (!needWebView && EnvChecker.isAnyFlagCOrD(getContext())) {
+        if (!needWebView && FeatureFlags.isAnyFlagCOrD(getContext())) {
             ((TextView) itemView.findViewById(R.id.ඳ)).setText(String.format(getString(R.string.ܗ), getString(R.string.Ԩ)));
         }
     }
@@ -415,7 +415,7 @@ public class PictureShareFragment extends ShareFragment {
         showProgressIfNeeded();
 
         layoutManager = new LinearLayoutManager(viewBase.getContext(), LinearLayoutManager.HORIZONTAL, false);
-        snapHelper = new u2071();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         initAdapter();
 
@@ -490,10 +490,10 @@ public class PictureShareFragment extends ShareFragment {
 
     private void loadRemoteItems() {
         String share_title = argumentBundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DictApiClient.getInstance().fetchItems(share_title != null ? share_title : "", new ResultListener<String>() {
+        DictApiClient.getInstance().fetchItems(share_title != null ? share_title : "", new BaseCallback<String>() {
             @Override
             public void onFailure(int status, Exception e) {
-                if (!AppUtils.isActivityReady(getActivity())) {
+                if (!HostCheck.isActivityAlive(getActivity())) {
                     return;  // Activity 已被销毁，不进行操作
                 }
                 ((BaseActivity) getActivity()).dismissBaseProgressDialog();
@@ -502,7 +502,7 @@ public class PictureShareFragment extends ShareFragment {
             @Override
             public void onResult(String result) {
 
-                if (!AppUtils.isActivityReady(getActivity())) {
+                if (!HostCheck.isActivityAlive(getActivity())) {
                     return;  // Activity 已被销毁，不进行操作
                 }
                 ((BaseActivity) getActivity()).dismissBaseProgressDialog();
@@ -510,7 +510,7 @@ public class PictureShareFragment extends ShareFragment {
                 }.getType());
 
                 for (String url : imageUrls) {
-                    items.add(new ShareItem(TYPE_REMOTE, AppUtils.decodeUrl(url)));
+                    items.add(new ShareItem(TYPE_REMOTE, HostCheck.decodeUrl(url)));
                 }
                 // 通知适配器数据已更改
                 requireActivity().runOnUiThread(() -> {
@@ -589,10 +589,10 @@ public class PictureShareFragment extends ShareFragment {
     }
 
     private void fetchShareConfig() {
-        DictApiClient.getInstance().requestShareConfig(new ResultListener<String>() {
+        DictApiClient.getInstance().requestShareConfig(new BaseCallback<String>() {
             @Override
             public void onFailure(int status, Exception e) {
-                if (!AppUtils.isActivityReady(getActivity())) {
+                if (!HostCheck.isActivityAlive(getActivity())) {
                     return;  // Activity 已被销毁，不进行操作
                 }
                 EuUtil.showToastRes(getContext(), R.string.स);
@@ -601,7 +601,7 @@ public class PictureShareFragment extends ShareFragment {
 
             @Override
             public void onResult(String result) {
-                if (!AppUtils.isActivityReady(getActivity())) {
+                if (!HostCheck.isActivityAlive(getActivity())) {
                     return;  // Activity 已被销毁，不进行操作
                 }
                 try {
@@ -622,7 +622,7 @@ public class PictureShareFragment extends ShareFragment {
 
     private void loadImage(ImageView posterImage, String imagePath) {
         String imageUrl = imagePath;
-        Glide.with(PictureShareFragment.this).load(imageUrl).ૹ(new RequestListener<Drawable>() {
+        Glide.with(PictureShareFragment.this).load(imageUrl).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // 如果图片加载失败，返回false
@@ -637,7 +637,7 @@ public class PictureShareFragment extends ShareFragment {
                 }
                 return false;
             }
-        }).ࢍ(R.drawable.ہ).ދ(R.drawable.ہ).into(posterImage);
+        }).placeholder(R.drawable.ہ).error(R.drawable.ہ).into(posterImage);
     }
 
     private void rebuildItems() {
@@ -759,9 +759,9 @@ public class PictureShareFragment extends ShareFragment {
     private void styleText(TextView textView, String text, float userNameScaleRatio) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleDimen(userNameScaleRatio, 3));
         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText());
-        ForegroundColorSpan span = new ForegroundColorSpan(ColorUtil.getColor(textView.getContext(), R.color.Ⴑ));
+        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.Ⴑ));
         builder.setSpan(span, builder.length() - 4, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span2 = new ForegroundColorSpan(ColorUtil.getColor(textView.getContext(), R.color.Ⴑ));
+        ForegroundColorSpan span2 = new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.Ⴑ));
         builder.setSpan(span2, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(scaleDimen(userNameScaleRatio, 2), false);
         builder.setSpan(absoluteSizeSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -11,12 +11,12 @@ import com.altatro.dict.util.JniApi;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.ui.ToastHelper;
 import app.ui.ShareHelper;
 
-import app.prefs3.BaseFragment;
+import app.screen.BaseFragment;
 
 public abstract class ShareFragment extends BaseFragment {
     public static final String KEY_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});

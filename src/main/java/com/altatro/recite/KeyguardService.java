@@ -1,6 +1,6 @@
 package com.altatro.recite;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -88,7 +88,7 @@ public class KeyguardService extends Service {
     }
 
 
-    @Nullable2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -29,24 +29,24 @@ import broadcast.BroadcastHelper;
 
 import app.prefs.BaseApplication;
 
-import common.BaseCallback;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.ui.ConfirmListener;
 import app.ui.DictHelper;
 
-import callback.ResultCallback;
-import callback.ResultCallback2;
+import callbacks.ResultCallback;
+import callbacks.ResultCallback2;
 
 import listener.ResultListener;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.DateUtils;
 import app.media.StorageFileUtils;
 
 import trace.TraceLog;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -221,14 +221,14 @@ public class NativeRecite {
     public static void loadBookWordList(ReciteDBInfo info, final ResultCallback callback) {
         try {
             String listId = new JSONObject(info.metaInfo).getString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            DictApi.getInstance().fetchBookWordList(listId, 0, -1, info.cfg_createTime, new BaseCallback<HttpResponse>() {
+            DictApi.getInstance().fetchBookWordList(listId, 0, -1, info.cfg_createTime, new BaseCallback<Response>() {
                 @Override
                 public void onFailure(int statusCode, Exception error) {
                     callback.onResult(false, null);
                 }
 
                 @Override
-                public void onResult(HttpResponse response) {
+                public void onResult(Response response) {
                     try {
                         NativeRecite.getInstance().parseBookWordList(response.body().string().getBytes());
                     } catch (Exception e) {}
@@ -369,7 +369,7 @@ public class NativeRecite {
                 public void onResult(byte[] result) {
                     pDb = openReciteDbWithIfo(info, true, JniApi.ptr_DicLib(), JniApi.ptr_Customize(), getWobCacheDb());
                     NativeRecite.getInstance().importDbData(info,result);
-                    AsyncRunner.instance.runOnMain(new Runnable() {
+                    AppExecutors.instance.runOnMain(new Runnable() {
                         @Override
                         public void run() {
                             callback.onResult(true,null);
@@ -379,7 +379,7 @@ public class NativeRecite {
 
                 @Override
                 public void onFailure(int statusCode, final Exception error) {
-                    AsyncRunner.instance.runOnMain(new Runnable() {
+                    AppExecutors.instance.runOnMain(new Runnable() {
                         @Override
                         public void run() {
                             callback.onResult(false,error.getMessage());
@@ -631,10 +631,10 @@ public class NativeRecite {
 
     public void getProgressAsync(final ResultCallback2<Double> callback) {
         final NativeRecite recite = this;
-        AsyncRunner.instance.execute(new Runnable() {
+        AppExecutors.instance.execute(new Runnable() {
             public void run() {
                 final double progress = progress(recite.pDb);
-                AsyncRunner.mainHandler.post(new Runnable() {
+                AppExecutors.mainHandler.post(new Runnable() {
                     public void run() {
                         if (callback != null) callback.onResult(true, progress);
                     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 
-import o0OoOoo.u2ceu2bc;
+import com.google.gson.annotations.SerializedName;
 
 public class SentenceCategory {
 
@@ -16,7 +16,7 @@ public class SentenceCategory {
     public String        order;
     public String        description;
 
-    @u2ceu2bc("secondCates")
+    @SerializedName("secondCates")
     public List<SentenceGroup> sentenceGroups;
 
     public boolean isEquals(final String s) {

@@ -2,7 +2,7 @@ package com.altatro.sentence;
 
 import java.util.List;
 
-import o0OoOoo.u2ceu2bc;
+import com.google.gson.annotations.SerializedName;
 
 public class SentenceGroup {
     public String   name;
@@ -10,6 +10,6 @@ public class SentenceGroup {
     public String   description;
     public String   createtime;
 
-    @u2ceu2bc("lines")
+    @SerializedName("lines")
     public List<SentenceItem> sentenceItemList;
 }

@@ -24,7 +24,7 @@ import com.altatro.topics.io.entities.GrammarItem;
 
 import app.codec.BaseCallback;
 import app.codec.ByteStringDecoder;
-import app.codec.IntentExtras;
+import app.codec.Config2;
 import app.corner.DictApiClient;
 import app.grammar.GrammarCategoryAdapter;
 import app.grammar.GrammarItemAdapter;
@@ -49,7 +49,7 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
         try {
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.ࡻ(String.format(getString(R.string.title_format), getString(R.string.grammar_title)));
+                actionBar.setTitle(String.format(getString(R.string.title_format), getString(R.string.grammar_title)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
                     }
                     if (item instanceof GrammarCategory) {
                         startActivity(new Intent(GrammarHomeActivity.this, GrammarListActivity.class)
-                                .putExtra(IntentExtras.extraItem, ItemSerializer.serialize(item)));
+                                .putExtra(Config2.extraItem, ItemSerializer.serialize(item)));
                         return;
                     }
                     if (item instanceof GrammarItem) {

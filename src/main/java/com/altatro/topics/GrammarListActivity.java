@@ -18,7 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.codec.BaseCallback;
 import app.codec.ByteStringDecoder;
-import app.codec.IntentExtras;
+import app.codec.Config2;
 import app.corner.DictApiClient;
 import app.grammar.GrammarItemAdapter;
 import app.prefs.EncodedConstants;
@@ -35,14 +35,14 @@ public class GrammarListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grammar_list);
-        category = getIntent().getParcelableExtra(IntentExtras.extraItem);
+        category = getIntent().getParcelableExtra(Config2.extraItem);
         if (category == null) {
             finish();
             return;
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.ࡻ(category.title);
+            actionBar.setTitle(category.title);
         }
         initViews();
         loadItems();

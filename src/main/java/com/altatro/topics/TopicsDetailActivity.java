@@ -44,7 +44,7 @@ import java.util.List;
 import serializer.ItemSerializer;
 
 import app.codec.Config2;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.ui.DictHelper;
@@ -52,7 +52,7 @@ import app.ui.ShareHelper;
 import app.ui.PrefListUtils;
 
 import callback.ProgressCallback;
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.media.DateUtils;
 import app.media.StorageFileUtils;
@@ -60,15 +60,15 @@ import app.media.StorageFileUtils;
 import app.corner.DictApiClient;
 import app.corner.CornerApi;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import imaging.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-import query.QueryStream;
+import org.apache.calcite.linq4j.Linq4j;
 
-import function.Selector;
-import function.IndexedPredicate;
+import org.apache.calcite.linq4j.function.Function1;
+import org.apache.calcite.linq4j.function.Predicate2;
 
 import app.grammar.CornerReplyFragment;
 
@@ -267,7 +267,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
     }
 
     private void loadReplies(final int page) {
-        CornerApi.fetchReplies(topic.id, page, reverseOrder, new ResultListener<CornerReply[]>() {
+        CornerApi.fetchReplies(topic.id, page, reverseOrder, new BaseCallback<CornerReply[]>() {
             @Override
             public void onFailure(int error, Exception e) {
                 listView.onRefreshComplete();
@@ -311,7 +311,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
         }
 
         if (PrefListUtils.isNotEmpty(topic.attachment)) {
-            List<CornerAttachment> attachmentList = QueryStream.from(topic.attachment).where(new IndexedPredicate<CornerAttachment, Integer>() {
+            List<CornerAttachment> attachmentList = Linq4j.asEnumerable(topic.attachment).where(new Predicate2<CornerAttachment, Integer>() {
                 @Override
                 public boolean apply(CornerAttachment attachment, Integer index) {
                     return CornerAttachment.AttachmentType.AUDIO.equals(attachment.getEnumType());
@@ -322,12 +322,12 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
             } else {
                 voicePlayerView.hide();
             }
-            final List<String> imageUrls = QueryStream.from(topic.attachment).where(new IndexedPredicate<CornerAttachment, Integer>() {
+            final List<String> imageUrls = Linq4j.asEnumerable(topic.attachment).where(new Predicate2<CornerAttachment, Integer>() {
                 @Override
                 public boolean apply(CornerAttachment attachment, Integer index) {
                     return CornerAttachment.AttachmentType.IMAGE.equals(attachment.getEnumType());
                 }
-            }).select(new Selector<CornerAttachment, String>() {
+            }).select(new Function1<CornerAttachment, String>() {
                 @Override
                 public String apply(CornerAttachment orginal) {
                     return orginal.url;
@@ -339,7 +339,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                 for (String url : imageUrls) {
                     ImageView imageView = (ImageView) LayoutInflater.from(this).inflate(R.layout.item_topic_image, contentImagesViewGroup, false);
                     contentImagesViewGroup.addView(imageView);
-                    ImageLoader.getInstance().displayImage(url, imageView, new DisplayOptions.Builder()
+                    ImageLoader.getInstance().displayImage(url, imageView, new DisplayImageOptions.Builder()
                             .cacheInMemory(true)
                             .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
                             .build());
@@ -440,12 +440,12 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                         break;
                     case IMAGE:
                         try {
-                            List<String> imageUrls = QueryStream.from(reply.attachment).where(new IndexedPredicate<CornerAttachment, Integer>() {
+                            List<String> imageUrls = Linq4j.asEnumerable(reply.attachment).where(new Predicate2<CornerAttachment, Integer>() {
                                 @Override
                                 public boolean apply(CornerAttachment attachment, Integer index) {
                                     return CornerAttachment.AttachmentType.IMAGE.equals(attachment.getEnumType());
                                 }
-                            }).select(new Selector<CornerAttachment, String>() {
+                            }).select(new Function1<CornerAttachment, String>() {
                                 @Override
                                 public String apply(CornerAttachment orginal) {
                                     return orginal.url;
@@ -572,7 +572,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                     //updateTopicInfo
                     String action = data == null ? null : data.getAction();
                     if (action == null) {
-                        CornerApi.fetchTopic(topic.id, new ResultListener<CornerTopic>() {
+                        CornerApi.fetchTopic(topic.id, new BaseCallback<CornerTopic>() {
                             @Override
                             public void onFailure(int error, Exception e) {
 
@@ -631,7 +631,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CornerApi.fetchTopic(topic.id, new ResultListener<CornerTopic>() {
+        CornerApi.fetchTopic(topic.id, new BaseCallback<CornerTopic>() {
             @Override
             public void onFailure(int error, Exception e) {
 

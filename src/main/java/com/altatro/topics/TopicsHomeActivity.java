@@ -19,10 +19,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.altatro.daily.NewDailyActivity;
 import com.altatro.dict.R;
-import com.altatro.dict.ResultCallback;
+import app.codec.BaseCallback;
 import com.altatro.dict.UserInfoHolder;
 import com.altatro.dict.LoginState;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.base.BaseActivity;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.activity.SentenceListActivity;
 import com.altatro.dict.activity.dict.DictCommonWebViewActivity;
@@ -55,8 +55,8 @@ import java.util.List;
 
 import net.HttpCacheWriter;
 
-public class TopicsHomeActivity extends AppBaseActivity implements MenuProvider, MenuClickListener,
-		OnTopicClickListener, SearchView.u2cf, SearchView.u2ce {
+public class TopicsHomeActivity extends BaseActivity implements MenuProvider, MenuClickListener,
+		OnTopicClickListener, SearchView.OnQueryTextListener, SearchView.OnCloseListener {
 
 	private PullToRefreshListView pullToRefresh;
 	private ListView listView;
@@ -95,7 +95,7 @@ public class TopicsHomeActivity extends AppBaseActivity implements MenuProvider,
 	 * and a failed page 1 stays 1.
 	 */
 	private void loadTopics(final int topicPage) {
-		TopicApi.fetchTopics(topicPage, new ResultCallback<CornerTopic[]>() {
+		TopicApi.fetchTopics(topicPage, new BaseCallback<CornerTopic[]>() {
 
 			@Override
 			public void onFailure(int errorCode, Exception error) {
@@ -170,7 +170,7 @@ public class TopicsHomeActivity extends AppBaseActivity implements MenuProvider,
 	 * Fetches the header nodes. With retry set, one failure triggers exactly one more attempt.
 	 */
 	private void loadNodes(final boolean retry) {
-		TopicApi.fetchNodes(new ResultCallback<CornerNode[]>() {
+		TopicApi.fetchNodes(new BaseCallback<CornerNode[]>() {
 			@Override
 			public void onFailure(int errorCode, Exception error) {
 				if (retry)
@@ -465,7 +465,7 @@ public class TopicsHomeActivity extends AppBaseActivity implements MenuProvider,
 	 * Drops the search keyword and shows the topic list again.
 	 */
 	@Override
-	public boolean ՠ() {
+	public boolean onClose() {
 		setSearchMode(null, true);
 		return false;
 	}
@@ -496,7 +496,7 @@ public class TopicsHomeActivity extends AppBaseActivity implements MenuProvider,
 	}
 
 	@Override
-	public boolean ࢤ(String query) {
+	public boolean onQueryTextSubmit(String query) {
 		setSearchMode(query, false);
 		return false;
 	}
@@ -540,7 +540,7 @@ public class TopicsHomeActivity extends AppBaseActivity implements MenuProvider,
 	}
 
 	@Override
-	public boolean ໟ(String query) {
+	public boolean onQueryTextChange(String query) {
 		setSearchMode(query, false);
 		return false;
 	}

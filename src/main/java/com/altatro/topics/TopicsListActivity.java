@@ -31,8 +31,8 @@ import serialization.ItemSerializer;
 import app.searchbar.BaseSearchActivity;
 
 import common.Constants;
-import common.BaseCallback;
-import common.ByteStringDecoder;
+import app.codec.BaseCallback;
+import app.codec.ByteStringDecoder;
 
 import app.ui.PrefListUtils;
 
@@ -40,16 +40,16 @@ import app.corner.CornerApi;
 
 import task.EvalTask;
 
-import app.grammar.CornerTopicAdapter;
+import com.altatro.topics.ui.TopicListAdapter;
 
-public class TopicsListActivity extends BaseSearchActivity implements CornerTopicAdapter.OnTopicClickListener {
+public class TopicsListActivity extends BaseSearchActivity implements TopicListAdapter.OnTopicClickListener {
     boolean inSearchMode = false;
     String keyword;
     String searchKeyword;
     private View emptyView;
     private View loadingView;
     private PullToRefreshListView listView;
-    private CornerTopicAdapter adapter;
+    private TopicListAdapter adapter;
     private CornerNode cornerNode;
     private List<CornerTopic> topics = PrefListUtils.newArrayList();
     private EvalTask currentRequest;
@@ -126,7 +126,7 @@ public class TopicsListActivity extends BaseSearchActivity implements CornerTopi
                         // First page: rebuild the adapter with a fresh list
                         topics = PrefListUtils.newArrayList();
                         ((ListView) listView.getRefreshableView()).setAdapter(null);
-                        adapter = new CornerTopicAdapter(TopicsListActivity.this, topics);
+                        adapter = new TopicListAdapter(TopicsListActivity.this, topics);
                         ((ListView) listView.getRefreshableView()).setAdapter(adapter);
                         adapter.setOnTopicClickListener(TopicsListActivity.this);
                     }
@@ -257,7 +257,7 @@ public class TopicsListActivity extends BaseSearchActivity implements CornerTopi
             }
         });
 
-        wrappedListView.setAdapter(adapter = new CornerTopicAdapter(this, topics));
+        wrappedListView.setAdapter(adapter = new TopicListAdapter(this, topics));
         adapter.setOnTopicClickListener(this);
 
         loadData(page);

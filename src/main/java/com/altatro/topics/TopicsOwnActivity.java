@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import pager.BaseFragmentPagerAdapter;
 
-import common.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import ui.UserTopicsFragment;
 

@@ -10,10 +10,10 @@ import com.altatro.dict.DBIndex;
 
 import broadcast.BroadcastHelper;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
@@ -49,7 +49,7 @@ public class AltatroAppReceiver extends BroadcastReceiver {
 		intent.setAction(indexAction);
 		BaseApplication.appContext.sendBroadcast(intent);
 
-		if( DictLookup.debugWebEnabled && EnvChecker.hasDebugFlag(BaseApplication.appContext)){
+		if( DictLookup.debugWebEnabled && FeatureFlags.hasDebugFlag(BaseApplication.appContext)){
 			Intent intentSelf = new Intent();
 			intentSelf.putExtra(DBIndex.IntentExtraName(), index);
 			intentSelf.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), readCount);
@@ -85,7 +85,7 @@ public class AltatroAppReceiver extends BroadcastReceiver {
 	}
 
 	private static void setTargetComponent(Intent intent) {
-		if (EnvChecker.isSpecialEnv(BaseApplication.appContext)) {
+		if (FeatureFlags.isSpecialEnv(BaseApplication.appContext)) {
 			intent.setComponent(new ComponentName(AppLauncher.getDefaultPackage(BaseApplication.appContext),receiverClassName));
 		} else {
 			intent.setComponent(new ComponentName(AppLauncher.getPreferredPackage(),receiverClassName));

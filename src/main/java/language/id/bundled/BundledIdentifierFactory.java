@@ -2,8 +2,8 @@ package language.id.bundled;
 
 import com.google.mlkit.nl.languageid.bundled.internal.u2bb;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class BundledIdentifierFactory implements ComponentFactory {
     @Override

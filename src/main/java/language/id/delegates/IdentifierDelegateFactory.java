@@ -1,10 +1,10 @@
 package language.id.delegates;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 import langid.api.LanguageIdentificationOptions;
 

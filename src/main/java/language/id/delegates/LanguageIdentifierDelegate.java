@@ -1,12 +1,12 @@
 package language.id.delegates;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.mlkit.nl.languageid.IdentifiedLanguage;
 
 import java.util.List;
 
-import sdk.Keep;
+import androidx.annotation.Keep;
 
 import errors.IdentificationException;
 

@@ -3,8 +3,8 @@ package language.id.delegates;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.u2be;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import common.TaskExecutor;
 

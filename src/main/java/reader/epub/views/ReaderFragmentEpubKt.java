@@ -11,7 +11,7 @@ import com.altatro.R;
 import com.altatro.epubkit.ui.view.DirectionalViewpager;
 import com.altatro.epubkit.ui.view.EuReaderWebView;
 
-import synthetic.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

@@ -15,13 +15,13 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Cached view lookups for the trans_home_fragment layout.
-@SourceDebugInfo("SMAP\nTransHomeFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransHomeFragment.kt\nkotlinx/android/synthetic/main/trans_home_fragment/TransHomeFragmentKt\n*L\n1#1,78:1\n9#1:79\n9#1:80\n16#1:81\n16#1:82\n23#1:83\n23#1:84\n30#1:85\n30#1:86\n37#1:87\n37#1:88\n44#1:89\n44#1:90\n51#1:91\n51#1:92\n58#1:93\n58#1:94\n65#1:95\n65#1:96\n72#1:97\n72#1:98\n*S KotlinDebug\n*F\n+ 1 TransHomeFragment.kt\nkotlinx/android/synthetic/main/trans_home_fragment/TransHomeFragmentKt\n*L\n11#1:79\n13#1:80\n18#1:81\n20#1:82\n25#1:83\n27#1:84\n32#1:85\n34#1:86\n39#1:87\n41#1:88\n46#1:89\n48#1:90\n53#1:91\n55#1:92\n60#1:93\n62#1:94\n67#1:95\n69#1:96\n74#1:97\n76#1:98\n*E\n")
+@SourceDebugExtension("SMAP\nTransHomeFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransHomeFragment.kt\nkotlinx/android/synthetic/main/trans_home_fragment/TransHomeFragmentKt\n*L\n1#1,78:1\n9#1:79\n9#1:80\n16#1:81\n16#1:82\n23#1:83\n23#1:84\n30#1:85\n30#1:86\n37#1:87\n37#1:88\n44#1:89\n44#1:90\n51#1:91\n51#1:92\n58#1:93\n58#1:94\n65#1:95\n65#1:96\n72#1:97\n72#1:98\n*S KotlinDebug\n*F\n+ 1 TransHomeFragment.kt\nkotlinx/android/synthetic/main/trans_home_fragment/TransHomeFragmentKt\n*L\n11#1:79\n13#1:80\n18#1:81\n20#1:82\n25#1:83\n27#1:84\n32#1:85\n34#1:86\n39#1:87\n41#1:88\n46#1:89\n48#1:90\n53#1:91\n55#1:92\n60#1:93\n62#1:94\n67#1:95\n69#1:96\n74#1:97\n76#1:98\n*E\n")
 public final class TransHomeFragmentKt {
     /**
      * Returns the primaryTextView from an Activity's layout. The Activity must implement
@@ -29,7 +29,7 @@ public final class TransHomeFragmentKt {
      * first and reported under the name "<this>".
      */
     public static final TextView findPrimaryTextView(@NotNull Activity $this$primaryTextView) {
-        Preconditions.checkNotNullParameter($this$primaryTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$primaryTextView, "<this>");
         // The null check must run before this cast. In Java a null reference casts to any type
         // without error, so without the check the failure would move to the lookup call as a
         // NullPointerException with no parameter name.
@@ -44,7 +44,7 @@ public final class TransHomeFragmentKt {
      * non-null, and the Fragment itself must implement CachedViewFinder.
      */
     public static final TextView findPrimaryTextView(@NotNull Fragment $this$primaryTextView) {
-        Preconditions.checkNotNullParameter($this$primaryTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$primaryTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$primaryTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.primaryTextView, TextView.class);
     }
@@ -63,13 +63,13 @@ public final class TransHomeFragmentKt {
      * class passed.
      */
     public static final ImageButton findImageButton(@NotNull Activity $this$imageButton) {
-        Preconditions.checkNotNullParameter($this$imageButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageButton, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$imageButton;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.imageButton, ImageButton.class);
     }
 
     public static final ImageButton findImageButton(@NotNull Fragment $this$imageButton) {
-        Preconditions.checkNotNullParameter($this$imageButton, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageButton, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$imageButton;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.imageButton, ImageButton.class);
     }
@@ -84,13 +84,13 @@ public final class TransHomeFragmentKt {
      * container.
      */
     public static final LinearLayout findFirstLinearLayout(@NotNull Activity $this$firstLinearLayout) {
-        Preconditions.checkNotNullParameter($this$firstLinearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstLinearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$firstLinearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.firstLinearLayout, LinearLayout.class);
     }
 
     public static final LinearLayout findFirstLinearLayout(@NotNull Fragment $this$firstLinearLayout) {
-        Preconditions.checkNotNullParameter($this$firstLinearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$firstLinearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$firstLinearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.firstLinearLayout, LinearLayout.class);
     }
@@ -100,13 +100,13 @@ public final class TransHomeFragmentKt {
     }
 
     public static final ImageView findImageView(@NotNull Activity $this$imageView) {
-        Preconditions.checkNotNullParameter($this$imageView, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$imageView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.imageView, ImageView.class);
     }
 
     public static final ImageView findImageView(@NotNull Fragment $this$imageView) {
-        Preconditions.checkNotNullParameter($this$imageView, "<this>");
+        Intrinsics.checkNotNullParameter($this$imageView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$imageView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.imageView, ImageView.class);
     }
@@ -116,13 +116,13 @@ public final class TransHomeFragmentKt {
     }
 
     public static final LinearLayout findSecondLinearLayout(@NotNull Activity $this$secondLinearLayout) {
-        Preconditions.checkNotNullParameter($this$secondLinearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondLinearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondLinearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondLinearLayout, LinearLayout.class);
     }
 
     public static final LinearLayout findSecondLinearLayout(@NotNull Fragment $this$secondLinearLayout) {
-        Preconditions.checkNotNullParameter($this$secondLinearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondLinearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondLinearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondLinearLayout, LinearLayout.class);
     }
@@ -132,13 +132,13 @@ public final class TransHomeFragmentKt {
     }
 
     public static final RelativeLayout findRelativeLayout(@NotNull Activity $this$relativeLayout) {
-        Preconditions.checkNotNullParameter($this$relativeLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$relativeLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.relativeLayout, RelativeLayout.class);
     }
 
     public static final RelativeLayout findRelativeLayout(@NotNull Fragment $this$relativeLayout) {
-        Preconditions.checkNotNullParameter($this$relativeLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$relativeLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$relativeLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.relativeLayout, RelativeLayout.class);
     }
@@ -148,13 +148,13 @@ public final class TransHomeFragmentKt {
     }
 
     public static final LinearLayout findThirdLinearLayout(@NotNull Activity $this$thirdLinearLayout) {
-        Preconditions.checkNotNullParameter($this$thirdLinearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$thirdLinearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$thirdLinearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.thirdLinearLayout, LinearLayout.class);
     }
 
     public static final LinearLayout findThirdLinearLayout(@NotNull Fragment $this$thirdLinearLayout) {
-        Preconditions.checkNotNullParameter($this$thirdLinearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$thirdLinearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$thirdLinearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.thirdLinearLayout, LinearLayout.class);
     }
@@ -164,13 +164,13 @@ public final class TransHomeFragmentKt {
     }
 
     public static final RecyclerView findRecyclerView(@NotNull Activity $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$recyclerView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.recyclerView, RecyclerView.class);
     }
 
     public static final RecyclerView findRecyclerView(@NotNull Fragment $this$recyclerView) {
-        Preconditions.checkNotNullParameter($this$recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter($this$recyclerView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$recyclerView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.recyclerView, RecyclerView.class);
     }
@@ -184,13 +184,13 @@ public final class TransHomeFragmentKt {
      * literal passed is the imported androidx type.
      */
     public static final Toolbar findToolbar(@NotNull Activity $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }
 
     public static final Toolbar findToolbar(@NotNull Fragment $this$toolbar) {
-        Preconditions.checkNotNullParameter($this$toolbar, "<this>");
+        Intrinsics.checkNotNullParameter($this$toolbar, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$toolbar;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.toolbar, Toolbar.class);
     }
@@ -204,13 +204,13 @@ public final class TransHomeFragmentKt {
      * ids, a swapped id compiles and returns the other text view.
      */
     public static final TextView findSecondaryTextView(@NotNull Activity $this$secondaryTextView) {
-        Preconditions.checkNotNullParameter($this$secondaryTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondaryTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondaryTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondaryTextView, TextView.class);
     }
 
     public static final TextView findSecondaryTextView(@NotNull Fragment $this$secondaryTextView) {
-        Preconditions.checkNotNullParameter($this$secondaryTextView, "<this>");
+        Intrinsics.checkNotNullParameter($this$secondaryTextView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$secondaryTextView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.secondaryTextView, TextView.class);
     }

@@ -10,20 +10,20 @@ import com.altatro.dict.R;
 
 import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 // Cached view lookups for the trans_result_tab_item_layout layout.
-@SourceDebugInfo("SMAP\nTransResultTabItemLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransResultTabItemLayout.kt\nkotlinx/android/synthetic/main/trans_result_tab_item_layout/TransResultTabItemLayoutKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 TransResultTabItemLayout.kt\nkotlinx/android/synthetic/main/trans_result_tab_item_layout/TransResultTabItemLayoutKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
+@SourceDebugExtension("SMAP\nTransResultTabItemLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransResultTabItemLayout.kt\nkotlinx/android/synthetic/main/trans_result_tab_item_layout/TransResultTabItemLayoutKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 TransResultTabItemLayout.kt\nkotlinx/android/synthetic/main/trans_result_tab_item_layout/TransResultTabItemLayoutKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class TransResultTabItemLayoutKt {
     /**
      * Returns the linearLayout view of an Activity. The receiver must be non-null and must
      * implement CachedViewFinder, or the check or the cast throws.
      */
     public static final LinearLayout findLinearLayout(@NotNull Activity $this$linearLayout) {
-        Preconditions.checkNotNullParameter($this$linearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$linearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.linearLayout, LinearLayout.class);
     }
@@ -33,7 +33,7 @@ public final class TransResultTabItemLayoutKt {
      * must implement CachedViewFinder.
      */
     public static final LinearLayout findLinearLayout(@NotNull Fragment $this$linearLayout) {
-        Preconditions.checkNotNullParameter($this$linearLayout, "<this>");
+        Intrinsics.checkNotNullParameter($this$linearLayout, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$linearLayout;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.linearLayout, LinearLayout.class);
     }
@@ -49,13 +49,13 @@ public final class TransResultTabItemLayoutKt {
      * Same pattern as findLinearLayout, using the textView id and TextView.class.
      */
     public static final TextView findTextView(@NotNull Activity $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$textView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.textView, TextView.class);
     }
 
     public static final TextView findTextView(@NotNull Fragment $this$textView) {
-        Preconditions.checkNotNullParameter($this$textView, "<this>");
+        Intrinsics.checkNotNullParameter($this$textView, "<this>");
         CachedViewFinder cachedViewFinder = (CachedViewFinder) $this$textView;
         return cachedViewFinder.findViewByIdCached(cachedViewFinder, R.id.textView, TextView.class);
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.AppButton;
 
-import viewfinder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class AppButtonViewsKt {
     /**
@@ -17,7 +17,7 @@ public final class AppButtonViewsKt {
      * PublicAiwriteGrammarHeaderViewKt.
      */
     public static final AppButton findAppButton(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findView(view, R.id.ߔ, AppButton.class);
     }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.altatro.dict.R;
 
-import viewfinder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Typed lookups under a given View. A null receiver is rejected before the search starts.
@@ -23,17 +23,17 @@ public final class ConstraintViewsKt {
      * typed return.
      */
     public static final Guideline findGuideline(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findView(view, R.id.ၒ, Guideline.class);
     }
 
     public static final ImageView findImageView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findView(view, R.id.ਵ, ImageView.class);
     }
 
     public static final TextView findTextView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findView(view, R.id.Zc, TextView.class);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.RoundTextView;
 
-import viewfinder.ViewFinder;
+import viewcache.ViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SharedViewsKt {
     /**
@@ -17,12 +17,12 @@ public final class SharedViewsKt {
      * needs no CachedViewFinder cast.
      */
     public static final View findView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findView(view, R.id.ʻ, View.class);
     }
 
     public static final RoundTextView findRoundTextView(@NotNull View view) {
-        Preconditions.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return ViewFinder.findView(view, R.id.n9, RoundTextView.class);
     }
 }

@@ -8,21 +8,21 @@ import androidx.fragment.app.Fragment;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.RoundTextView;
 
-import viewfinder.CachedViewFinder;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nPopSpeakingRecordDelete.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PopSpeakingRecordDelete.kt\nkotlinx/android/synthetic/main/pop_speaking_record_delete/PopSpeakingRecordDeleteKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 PopSpeakingRecordDelete.kt\nkotlinx/android/synthetic/main/pop_speaking_record_delete/PopSpeakingRecordDeleteKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
+@SourceDebugExtension("SMAP\nPopSpeakingRecordDelete.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PopSpeakingRecordDelete.kt\nkotlinx/android/synthetic/main/pop_speaking_record_delete/PopSpeakingRecordDeleteKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 PopSpeakingRecordDelete.kt\nkotlinx/android/synthetic/main/pop_speaking_record_delete/PopSpeakingRecordDeleteKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class PopSpeakingRecordDeleteKt {
     /**
      * The activity must implement CachedViewFinder, or the cast throws ClassCastException before
      * any lookup. SharedViewsKt.findView also reads R.id.ʻ, so keep the two in step.
      */
     public static final View findFirstView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.ʻ, View.class);
     }
@@ -32,7 +32,7 @@ public final class PopSpeakingRecordDeleteKt {
      * CachedViewFinder.
      */
     public static final View findFirstViewInFragment(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.ʻ, View.class);
     }
@@ -46,7 +46,7 @@ public final class PopSpeakingRecordDeleteKt {
      * means changing it there too.
      */
     public static final RoundTextView findSecondRoundTextView(@NotNull Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         CachedViewFinder finder = (CachedViewFinder) activity;
         return finder.findViewByIdCached(finder, R.id.n9, RoundTextView.class);
     }
@@ -55,7 +55,7 @@ public final class PopSpeakingRecordDeleteKt {
      * The cast succeeds only for fragments that implement CachedViewFinder.
      */
     public static final RoundTextView findSecondRoundTextViewInFragment(@NotNull Fragment fragment) {
-        Preconditions.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         CachedViewFinder finder = (CachedViewFinder) fragment;
         return finder.findViewByIdCached(finder, R.id.n9, RoundTextView.class);
     }

@@ -1,7 +1,7 @@
 package com.altatro.common.ui;
 
-import app.annotation.Nullable2;
-import app.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,13 +30,13 @@ import com.altatro.utils.EuUtil;
 
 import java.util.List;
 
-import app.image.BitmapTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.prefs.FeatureFlags;
 
 import app.codec.ByteStringDecoder;
 
-import image.transition.ViewTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 public class BrowsePictureActivity extends com.altatro.dict.activity.BaseActivity {
 
@@ -96,9 +96,9 @@ public class BrowsePictureActivity extends com.altatro.dict.activity.BaseActivit
                     String applyS3 = imageUrls[position].startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) ?
                             imageUrls[position]: ByteStringDecoder.decode(new byte[]{}, new byte[]{}) +imageUrls[position];
 
-                    BitmapTarget<Bitmap> target = new BitmapTarget<Bitmap>() {
+                    SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable2 ViewTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             final Bitmap b = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(),
                                     Bitmap.Config.ARGB_8888);
                             Canvas cv = new Canvas(b);
@@ -107,7 +107,7 @@ public class BrowsePictureActivity extends com.altatro.dict.activity.BaseActivit
                             final BitmapDrawable bd = new BitmapDrawable(b);
                             photoView.setImageDrawable(bd);
                             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                            photoView.ࡠ();
+                            photoView.enable();
                             try {
                                 if (imageUrls[position].startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))){
                                     final String imageUrl_b = WikiModel.getOriginImageUrl(imageUrls[position]);

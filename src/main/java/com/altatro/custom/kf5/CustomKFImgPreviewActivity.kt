@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.altatro.R
-import com.altatro.activity.BaseActivity
+import com.altatro.dict.activity.BaseActivity
 import com.altatro.admin.AppSettings
 import com.altatro.utils.DisplayUtils
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.altatro.dict.R;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 /**
  * 全局共用的单例音频播放器
@@ -117,7 +117,7 @@ public class ListenPlayer {
         if (TextUtils.isEmpty(sourcePath)) {
             mCallback.onAudioComplete();
         }
-        if (mContext != null && !AppUtils.isNetworkAvailable(mContext)) {
+        if (mContext != null && !HostCheck.isNetworkAvailable(mContext)) {
             mCallback.onAudioComplete();
             Toast.makeText(mContext, R.string.stringNetworkUnavailable, Toast.LENGTH_SHORT).show();
             return;

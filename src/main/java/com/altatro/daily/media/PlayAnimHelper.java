@@ -1,6 +1,6 @@
 package com.altatro.daily.media;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.AnimationDrawable;
@@ -14,7 +14,7 @@ import com.altatro.utils.EuUtil;
 
 import app.codec.DictLookup;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * 控制正常/慢速两个播放按钮的图标动画与播放
@@ -47,7 +47,7 @@ public class PlayAnimHelper {
      * 在button左侧添加一个小图标
      */
     private void resetPlayIcon(TextView button, int color) {
-        Drawable drawable = ColorUtil.getDrawable(button.getContext(), R.drawable.drawablePlayIcon);
+        Drawable drawable = ContextCompat.getDrawable(button.getContext(), R.drawable.drawablePlayIcon);
         if (drawable != null) {
             int size = EuUtil.dpToPx(button.getContext(), 16d);
             int pad = EuUtil.dpToPx(button.getContext(), 6d);
@@ -108,7 +108,7 @@ public class PlayAnimHelper {
         }
         TextView item = playingItem;
         item.setTextColor(themeColor);
-        AnimationDrawable animationDrawable = (AnimationDrawable) ColorUtil.getDrawable(item.getContext(), R.drawable.drawablePlayingAnim);
+        AnimationDrawable animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(item.getContext(), R.drawable.drawablePlayingAnim);
         if (animationDrawable != null) {
             animationDrawable.setBounds(0, 0, animationDrawable.getMinimumWidth(), animationDrawable.getMinimumHeight());
             item.setCompoundDrawables(animationDrawable, null, null, null);

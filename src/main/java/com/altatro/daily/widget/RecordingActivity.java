@@ -62,18 +62,18 @@ import java.util.Map;
 import app.prefs.EncodedConstants;
 
 import codec.UrlFormats;
-import codec.AppConstants;
+import app.codec.AppConstants;
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.device.DeviceInfo;
 
-import ui.DictReader;
+import app.ui.DictReader;
 import app.ui.ToastHelper;
 import app.ui.ShareHelper;
-import ui.HostCheck;
+import app.ui.HostCheck;
 
 import callbacks.ResultCallback;
 
@@ -81,7 +81,7 @@ import app.config.SoundPlayer;
 
 import app.media.CrashLogger;
 import app.media.PermissionRequester;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 import app.recorder.VoiceRecorder;
 import app.recorder.Recorder;
@@ -541,7 +541,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
                     playRecordButton.setBackgroundResource(R.drawable.drawableId2131231235);
                     if(getCurrentItem()!= null && getCurrentItem().reultScore > 40){
                         playRecordButton.setImageDrawable(new NumberDrawable(Color.WHITE, getCurrentItem().reultScore, EuUtil.dpToPx(getApplicationContext(), 20.0)));
-                        AsyncRunner.mainHandler.postDelayed(new Runnable() {         
+                        AppExecutors.mainHandler.postDelayed(new Runnable() {         
                             @Override
                             public void run() {
                                 SoundPlayer.playSound(mSoundeffectId);
@@ -1168,17 +1168,17 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         getTheme().resolveAttribute(R.attr.attrDialogTheme, a, true);
         ProgressDialog dialog = new ProgressDialog(RecordingActivity.this,a.data);
         DailyPagersModel model = getCurrentItem().dailyPagersModel;
-        EvalTask call = DictApiClient.submitDubbing(getSavePath(),model.uuid, new ResultListener<Map<String,String>>() {
+        EvalTask call = DictApiClient.submitDubbing(getSavePath(),model.uuid, new BaseCallback<Map<String,String>>() {
             @Override
             public void onFailure(int i, final Exception e) {
-                if(HostCheck.isActivityValid(RecordingActivity.this)) {
+                if(HostCheck.isActivityAlive(RecordingActivity.this)) {
                     ToastHelper.showToast(RecordingActivity.this.getApplicationContext(),getString(R.string.stringDubbingFailed), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onResult(final Map<String,String> stringStringMap) {
-                if(HostCheck.isActivityValid(RecordingActivity.this)) {
+                if(HostCheck.isActivityAlive(RecordingActivity.this)) {
                     dialog.dismiss();
                     DictCommonWebViewActivity.startWebPage(RecordingActivity.this,stringStringMap.get(DecoderFacade.decode(new byte[]{}, new byte[]{})),getString(R.string.stringDubbingTitle), ContentMode.BROWSER);
                 }

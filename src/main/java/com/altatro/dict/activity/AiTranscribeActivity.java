@@ -12,8 +12,8 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AiTranscribeActivity extends BaseActivity implements ViewFinder2 {
     @NotNull
@@ -27,7 +27,7 @@ public final class AiTranscribeActivity extends BaseActivity implements ViewFind
     public final native void setupToolbar(ToolbarFragment fragment, Toolbar toolbar);
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int viewId, Class<T> cls);
 
     @Override

@@ -10,13 +10,12 @@ import com.altatro.dict.model.EventData;
 
 import java.util.HashSet;
 
-import app.base.AppBaseActivity;
 import app.codec.DecoderFacade;
 
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-public class BaseActivity extends AppBaseActivity {
+public class BaseActivity extends app.base.BaseActivity {
     public static final int REQUEST_CODE_DIRECT_PURCHASE = 1237;
     public boolean isInActionMode = false;
     private static HashSet<String> ignoredActivitySimpleNames;

@@ -4,10 +4,10 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.sentence.SentenceCategory;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 class CategoriesCallback 
-  implements ResultListener<SentenceCategory[]>
+  implements BaseCallback<SentenceCategory[]>
 {
   final SentenceFragment fragment;
   

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NativeUtil;
 import androidx.core.view.WindowInsetsCompat;
 
-import base.BaseActivity;
+
 import app.callbacks.CommonReaderInvokeFunction;
 import app.callbacks.ReaderTaskRunnable;
 import app.codec.DecoderFacade;
@@ -55,7 +55,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nCommonReaderActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CommonReaderActivity.kt\ncom/altatro/dict/activity/CommonReaderActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1201:1\n1#2:1202\n1563#3:1203\n1634#3,3:1204\n1563#3:1207\n1634#3,3:1208\n157#4,8:1211\n*S KotlinDebug\n*F\n+ 1 CommonReaderActivity.kt\ncom/altatro/dict/activity/CommonReaderActivity\n*L\n640#1:1203\n640#1:1204,3\n644#1:1207\n644#1:1208,3\n324#1:1211,8\n*E\n")
-public class CommonReaderActivity extends BaseActivity implements ReaderCallback, ReaderView2, SettingsStore,
+public class CommonReaderActivity extends app.base.BaseActivity implements ReaderCallback, ReaderView2, SettingsStore,
         ImportantWordListFragment.WordListListener, DrawerHolder.Listener, ViewFinder2 {
     private static final long IDLE_TIMEOUT_MS = 600000L;
     private static final long PROGRESS_INTERVAL_SEC = 5L;

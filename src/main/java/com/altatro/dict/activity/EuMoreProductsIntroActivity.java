@@ -17,13 +17,13 @@ import app.callbacks.MoreProductsInvoker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import viewcache.CachedViewContainer;
+
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 
 public final class EuMoreProductsIntroActivity 
   extends BaseActivity 
-  implements CachedViewContainer
+  implements CachedViewFinder
 {
   private final ArrayList<EuProductModel> products = new ArrayList<>();
   private final Lazy adapter = LazyKt.lazy(new MoreProductsInvoker(this));

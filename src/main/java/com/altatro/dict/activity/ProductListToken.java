@@ -4,10 +4,10 @@ import com.altatro.dict.model.EuProductModel;
 
 import java.util.ArrayList;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public final class ProductListToken 
-  extends TypeHolder<ArrayList<EuProductModel>>
+  extends TypeToken<ArrayList<EuProductModel>>
 {
   ProductListToken() {}
 }

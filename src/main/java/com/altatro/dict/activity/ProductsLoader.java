@@ -3,10 +3,10 @@ package com.altatro.dict.activity;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 public final class ProductsLoader
-  implements ResultListener<String>
+  implements BaseCallback<String>
 {
   final RecyclerView recyclerView;
   final EuMoreProductsIntroActivity activity;

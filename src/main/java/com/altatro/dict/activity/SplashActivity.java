@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
-import app.base.AppBaseActivity;
+import app.base.BaseActivity;
 
 import app.ui.AdCache;
 import app.ui.ConfirmListener;
 
-public class SplashActivity extends AppBaseActivity implements ConfirmListener {
+public class SplashActivity extends BaseActivity implements ConfirmListener {
     Runnable startTask;
     ImageView logoView;
     TextView countdownView;

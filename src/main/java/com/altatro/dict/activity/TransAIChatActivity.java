@@ -6,7 +6,7 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.AiPromptFragment;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.listeners.CachedViewBaseActivity;
 

@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.callbacks.TransWebDetailInvoker;
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.codec.DecoderFacade;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -73,7 +73,7 @@ public final class TransWebPluginSettingDetailActivity extends BaseActivity impl
     private static final native void onSettingSave(TransWebPluginSettingDetailActivity activity, View it);
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(final CachedViewFinder $this$findViewByIdCached, final int viewId, final Class<T> tClass);
 
     public static final class Settings2 {

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.callbacks.TransWebListInvoker;
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.codec.DecoderFacade;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -94,7 +94,7 @@ public final class TransWebPluginSettingListActivity extends BaseActivity implem
     private static final native void onMoveClick(TransWebPluginSettingListActivity activity, TextView tvDisabled, View v);
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(final CachedViewFinder $this$findViewByIdCached, final int viewId, final Class<T> tClass);
 
     public static final class Settings2 {

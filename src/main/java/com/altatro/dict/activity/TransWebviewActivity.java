@@ -8,17 +8,17 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.TransWebBrowserFragment;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.callbacks.TransWebviewInvokeFunction;
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.codec.DecoderFacade;
 
-import jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -76,7 +76,7 @@ public class TransWebviewActivity extends BaseActivity implements ViewFinder2 {
     protected native void onDestroy();
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder thisRef, int viewId, Class<T> viewClass);
 
     private static final native void closeBrowser(TransWebviewActivity activity);

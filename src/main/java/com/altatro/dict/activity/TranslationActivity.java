@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NativeUtil;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.callbacks.ToolbarFragment;
 import app.callbacks.TranslationInvokeFunction;
 import app.listeners.TransSearchFragment;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -67,6 +67,6 @@ public final class TranslationActivity extends BaseActivity implements ViewFinde
     protected native void onCreate(Bundle savedInstanceState);
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder thisRef, int viewId, Class<T> viewClass);
 }

@@ -12,7 +12,7 @@ import com.altatro.dict.R;
 
 import card.AIChatListener;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public final class AIChatMsgAdapter$1 extends ClickableSpan {
    final MsgItem $item;
@@ -41,7 +41,7 @@ public final class AIChatMsgAdapter$1 extends ClickableSpan {
          }
 
          // Recolour the last four characters of the text
-         this.$builder.setSpan(new ForegroundColorSpan(ColorUtil.getColor(this.$textView.getContext(), this.$item.getMsg().isClickRetry.booleanValue() ? R.color.retry_clicked : R.color.retry_normal)), this.$textView.getText().length() - 4, this.$textView.getText().length(), 33);
+         this.$builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.$textView.getContext(), this.$item.getMsg().isClickRetry.booleanValue() ? R.color.retry_clicked : R.color.retry_normal)), this.$textView.getText().length() - 4, this.$textView.getText().length(), 33);
          this.$textView.setText(this.$builder);
       }
 

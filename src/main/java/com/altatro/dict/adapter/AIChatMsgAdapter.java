@@ -42,31 +42,31 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import codec.AppConstants;
+import app.codec.AppConstants;
 import app.codec.DecoderFacade;
 
 import card.AIChatMsgListener;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.ClipboardHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.speech.TtsManager;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.AnimationState;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nAIChatMsgAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatMsgAdapter.kt\ncom/altatro/dict/adapter/AIChatMsgAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,908:1\n1#2:909\n*E\n")
+@SourceDebugExtension("SMAP\nAIChatMsgAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatMsgAdapter.kt\ncom/altatro/dict/adapter/AIChatMsgAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,908:1\n1#2:909\n*E\n")
 public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, BaseViewHolder> {
 
     @Nullable
@@ -223,7 +223,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         AIChatFragment fragment = ((AIChatActivity) activity).getChatFragment();
         if (fragment != null) {
             String words = fragment.getChatModel().getTopicModel().getWords();
-            Preconditions.checkNotNull(words);
+            Intrinsics.checkNotNull(words);
             return words;
         }
         return "";
@@ -231,13 +231,13 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
 
     private final String getAppString(int resId) {
         String string = JniApi.getAppContext().getString(resId);
-        Preconditions.checkNotNullExpressionValue(string, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return string;
     }
 
     private final void updateTransIcon(BaseViewHolder holder) {
         TextView tv_chinese = (TextView) holder.getView(R.id.tv_action);
-        Drawable drawable = ColorUtil.getDrawable(mContext, R.drawable.ic_ai_chat_action);
+        Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.ic_ai_chat_action);
         if (drawable != null) {
             drawable.setBounds(0, 0, EuUtil.dpToPx(14.0), EuUtil.dpToPx(14.0));
             tv_chinese.setCompoundDrawables(drawable, null, null, null);
@@ -312,7 +312,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         if (actionListener != null) {
             int layoutPosition = holder.getLayoutPosition();
             AIChatMessage msg = item.getMsg();
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             actionListener.onRegenerate(layoutPosition, msg, view);
         }
     }
@@ -398,31 +398,31 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
             holder.setGone(R.id.tv_polish, true);
             holder.setGone(R.id.v_divider, true);
 
-            List suffixs = CollectionUtils.newArrayList(new String[]{});
+            List suffixs = CollectionsKt.arrayListOf(new String[]{});
             AIChatMessage it = entity.getMsg();
             int length = suffixs.size();
             for (int index = 0; index < length; ++index) {
                 String ai_polish = it.ai_polish;
-                Preconditions.checkNotNullExpressionValue(ai_polish, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(ai_polish, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 Object suffix = suffixs.get(index);
-                Preconditions.checkNotNullExpressionValue(suffix, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(suffix, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
-                if (StringUtils.endsWith(ai_polish, (String) suffix, true)) {
+                if (StringsKt.endsWith(ai_polish, (String) suffix, true)) {
                     String currentPolish = it.ai_polish;
-                    Preconditions.checkNotNullExpressionValue(currentPolish, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(currentPolish, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                     String trimmed = currentPolish.substring(0, it.ai_polish.length() - ((String) suffixs.get(index)).length());
-                    Preconditions.checkNotNullExpressionValue(trimmed, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(trimmed, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                     it.ai_polish = trimmed;
                 }
             }
             String ai_polish = entity.getMsg().ai_polish;
-            Preconditions.checkNotNullExpressionValue(ai_polish, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(ai_polish, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             String loadingText = this.mContext.getString(R.string.ai_chat_loading);
-            Preconditions.checkNotNullExpressionValue(loadingText, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            if (StringUtils.contains(ai_polish, loadingText, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(loadingText, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            if (StringsKt.contains(ai_polish, loadingText, false)) {
                 ((TextView) holder.getView(R.id.tv_polish)).setText(entity.getMsg().ai_polish);
             } else {
                 TextView textView7 = (TextView) holder.getView(R.id.tv_polish);
@@ -537,7 +537,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         if (actionListener != null) {
             int layoutPosition = holder.getLayoutPosition();
             AIChatMessage msg = entity.getMsg();
-            Preconditions.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             actionListener.onRegenerate(layoutPosition, msg, view);
         }
     }
@@ -594,7 +594,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                     if (normalText != null) {
                         int scoreId = R.id.tv_score;
                         String shortText = normalText.substring(2, normalText.length());
-                        Preconditions.checkNotNullExpressionValue(shortText, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(shortText, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                         holder.setText(scoreId, shortText);
                         TextView scoreView = (TextView) holder.getView(R.id.tv_score);
@@ -631,10 +631,10 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
             return;
         }
         String content;
-        if (Preconditions.areEqual(entity.getMsg().isShowChineseState, true)) {
+        if (Intrinsics.areEqual(entity.getMsg().isShowChineseState, true)) {
             content = entity.getMsg().chineseContentTrans;
         } else {
-            Spannable spannable = AppUtils.toSpannable(entity.getMsg().orgText());
+            Spannable spannable = HostCheck.formatMarkup(entity.getMsg().orgText());
             content = spannable.toString();
         }
 
@@ -663,20 +663,20 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         if (entity.getType() == 8) {
             if (!new File(entity.getMsg().voice).exists()) {
                 String voice = entity.getMsg().voice;
-                Preconditions.checkNotNullExpressionValue(voice, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                if (!StringUtils.contains(voice, DecoderFacade.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(voice, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                if (!StringsKt.contains(voice, DecoderFacade.decode(new byte[]{}, new byte[]{}), false)) {
                     entity.getMsg().isPlayVoice = true;
                     return;
                 }
             }
             adapter.listenPlayer.play(entity.getMsg().voice, false, new AIChatMsgAdapter$2(button, adapter, entity));
         } else {
-            TtsManager ttsManager = ProximityReader.getTtsManager();
+            TtsManager ttsManager = DictReader.getInstance2();
             String speakableContent = JniApi.getSpeakableContent(content);
             AIChatActivity.Companion companion = AIChatActivity.Companion;
-            Preconditions.checkNotNull(content);
+            Intrinsics.checkNotNull(content);
             ttsManager.speakWithEngine(speakableContent, companion.buildQuery(content), false, adapter.mContext,
-                    new AIChatMsgAdapter$3(button, adapter, entity), AppConstants.speechSpeedKeyChat);
+                    new AIChatMsgAdapter$3(button, adapter, entity), AppConstants.speechSpeedKeyChat1);
         }
 
         entity.getMsg().isPlayVoice = true;
@@ -693,7 +693,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
 
             for (int childCount = ((ViewGroup) statusView).getChildCount(); index < childCount; ++index) {
                 View child = ((ViewGroup) statusView).getChildAt(index);
-                Preconditions.checkNotNullExpressionValue(child, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(child, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 if (hasFocusedView(child)) {
                     return true;
@@ -746,7 +746,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                     View tv_content = (TextView) child.findViewById(R.id.tv_content);
                     View tv_content_cn = (TextView) child.findViewById(R.id.tv_content_cn);
 
-                    Preconditions.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                     if (adapter.hasFocusedView(child)) {
                         if (tv_content != null) {
                             tv_content.clearFocus();
@@ -775,7 +775,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
             it = (TextView) holder.getView(R.id.tv_speak);
         }
 
-        Preconditions.checkNotNull(it);
+        Intrinsics.checkNotNull(it);
         bindVoiceButton((TextView) it, item, holder);
     }
 
@@ -818,7 +818,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
     }
 
     private static final void onUnblurClick(MsgItem entity, AIChatMsgAdapter adapter, BaseViewHolder holder, View view) {
-        if (Preconditions.areEqual(entity.getMsg().isBlurContent, true)) {
+        if (Intrinsics.areEqual(entity.getMsg().isBlurContent, true)) {
             entity.getMsg().isBlurContent = false;
             adapter.notifyItemChanged(holder.getLayoutPosition());
         }
@@ -837,7 +837,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         for (String highlight : highlights) {
             String regex = DecoderFacade.decode(new byte[]{}, new byte[]{});
             String lowerHighlight = highlight.toLowerCase(Locale.getDefault());
-            Preconditions.checkNotNullExpressionValue(lowerHighlight, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(lowerHighlight, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Pattern pattern = Pattern.compile(regex + lowerHighlight + DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Matcher matcher = pattern.matcher(textView.getText().toString().toLowerCase(Locale.getDefault()));
 
@@ -857,8 +857,8 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
     @Override
     @SuppressLint("")
     protected void convert(@NotNull BaseViewHolder holder, @NotNull MsgItem item) {
-        Preconditions.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (item.getMsg() == null) {
             return;
         }
@@ -889,14 +889,14 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 bindBlurState(holder, item);
 
                 View iv_frb2 = holder.getView(R.id.v_blur_mask);
-                Preconditions.checkNotNullExpressionValue(iv_frb2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(iv_frb2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 bindUnblurClick(iv_frb2, holder, item);
 
                 String contentText = item.getMsg().content;
 
-                Spannable spannable = AppUtils.toSpannable(contentText + (isLocked() && holder.getLayoutPosition() == focusedPosition ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : ""));
-                Preconditions.checkNotNullExpressionValue(spannable, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                tv_content.setText(StringUtils.renderMarkdown(spannable));
+                Spannable spannable = HostCheck.formatMarkup(contentText + (isLocked() && holder.getLayoutPosition() == focusedPosition ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : ""));
+                Intrinsics.checkNotNullExpressionValue(spannable, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                tv_content.setText(StringsKt.trim(spannable));
 
                 if (!item.getMsg().isClickTrans) {
                     holder.setGone(R.id.tv_content_cn, false);
@@ -907,19 +907,19 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
 
                     holder.setGone(R.id.v_divider, true);
                     if (item.getMsg().translation != null) {
-                        CharSequence translationText = StringUtils.renderMarkdown(item.getMsg().translation).toString();
-                        holder.setText(R.id.tv_content_cn, AppUtils.toSpannable(translationText.toString()));
+                        CharSequence translationText = StringsKt.trim(item.getMsg().translation).toString();
+                        holder.setText(R.id.tv_content_cn, HostCheck.formatMarkup(translationText.toString()));
 
                     }
                 }
 
                 View chinese_bt = (TextView) holder.getView(R.id.tv_speak);
-                Preconditions.checkNotNull(chinese_bt);
+                Intrinsics.checkNotNull(chinese_bt);
                 bindVoiceButton((TextView) chinese_bt, item, holder);
 
                 TextView tv_chinese = (TextView) holder.getView(R.id.tv_translate);
 
-                EuUtil.setCompoundDrawable(tv_chinese, ColorUtil.getDrawable(mContext, item.getMsg().isClickTrans && item.getMsg().transState ? R.drawable.ic_ai_chat_translated : R.drawable.ic_ai_chat_translate), 14, 2, 0);
+                EuUtil.setCompoundDrawable(tv_chinese, ContextCompat.getDrawable(mContext, item.getMsg().isClickTrans && item.getMsg().transState ? R.drawable.ic_ai_chat_translated : R.drawable.ic_ai_chat_translate), 14, 2, 0);
                 tv_chinese.setText(mContext.getString(!item.getMsg().isClickTrans ? R.string.ai_chat_translate : (item.getMsg().transState ? R.string.ai_chat_translated : R.string.ai_chat_translating)));
 
                 tv_chinese.setOnClickListener(v -> onTranslateToggleClick(item, this, tv_chinese, holder, v));
@@ -927,7 +927,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 ((TextView) holder.getView(R.id.tv_action)).setOnClickListener(v -> onSecondaryActionClick(this, holder, item, v));
 
                 if (!isLocked()) {
-                    Preconditions.checkNotNull(tv_content);
+                    Intrinsics.checkNotNull(tv_content);
                     applyHighlights(tv_content);
                 }
                 return;
@@ -938,7 +938,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 bindBlurState(holder, item);
 
                 View iv_frb2 = holder.getView(R.id.v_blur_mask);
-                Preconditions.checkNotNullExpressionValue(iv_frb2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(iv_frb2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 bindUnblurClick(iv_frb2, holder, item);
 
                 bindRecall(holder, item);
@@ -952,7 +952,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 bindSpeakButton(holder, item);
 
                 View tv_content = holder.getView(R.id.tv_content);
-                Preconditions.checkNotNullExpressionValue(tv_content, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(tv_content, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 applyHighlights((TextView) tv_content);
             }
@@ -985,7 +985,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
 
 
                 TextView chinese_bt = (TextView) holder.getView(R.id.tv_speak);
-                Preconditions.checkNotNull(chinese_bt);
+                Intrinsics.checkNotNull(chinese_bt);
                 bindVoiceButton((TextView) chinese_bt, item, holder);
 
                 updateTransIcon(holder);
@@ -994,9 +994,9 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
 
                 String contentText = item.getMsg().content;
 
-                Spannable spannable = AppUtils.toSpannable(contentText + (isLocked() && holder.getLayoutPosition() == focusedPosition ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : ""));
-                Preconditions.checkNotNullExpressionValue(spannable, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                tv_content.setText(StringUtils.renderMarkdown(spannable));
+                Spannable spannable = HostCheck.formatMarkup(contentText + (isLocked() && holder.getLayoutPosition() == focusedPosition ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : ""));
+                Intrinsics.checkNotNullExpressionValue(spannable, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                tv_content.setText(StringsKt.trim(spannable));
 
                 ((TextView) holder.getView(R.id.tv_sentence_action)).setOnClickListener(v -> onSentenceActionClick(this, holder, item, v));
 
@@ -1015,7 +1015,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
             return;
             case 5: {
                 View v_icon = holder.getView(R.id.tv_content);
-                Preconditions.checkNotNullExpressionValue(v_icon, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(v_icon, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 scheduleHighlight((TextView) v_icon);
             }
@@ -1024,7 +1024,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 bindBlurState(holder, item);
 
                 View iv_frb2 = holder.getView(R.id.v_blur_mask);
-                Preconditions.checkNotNullExpressionValue(iv_frb2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(iv_frb2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 bindUnblurClick(iv_frb2, holder, item);
 
                 bindRecall(holder, item);
@@ -1034,7 +1034,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 bindGrammar(holder, item);
 
                 View iv_loading = holder.getView(R.id.tv_content);
-                Preconditions.checkNotNullExpressionValue(iv_loading, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(iv_loading, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 applyHighlights((TextView) iv_loading);
             }
@@ -1056,7 +1056,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 if (item.getMsg().isShowChineseState) {
 
                     tv_content.setText(item.getMsg().chineseContent);
-                    CharSequence tempTxt = StringUtils.renderMarkdown(item.getMsg().chineseContentTrans).toString();
+                    CharSequence tempTxt = StringsKt.trim(item.getMsg().chineseContentTrans).toString();
                     tv_chinese_origin2.setText(tempTxt);
 
                     holder.setGone(R.id.tv_content_cn, true);
@@ -1065,7 +1065,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 } else {
 
                     if (item.getMsg().translation != null) {
-                        CharSequence spannable = AppUtils.toSpannable(StringUtils.renderMarkdown(item.getMsg().translation).toString());
+                        CharSequence spannable = HostCheck.formatMarkup(StringsKt.trim(item.getMsg().translation).toString());
                         tv_chinese_origin2.setText(spannable);
                     }
 
@@ -1080,9 +1080,9 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                     }
 
                     String responseText = item.getMsg().content;
-                    Spannable contentSpannable = AppUtils.toSpannable(responseText + (isLocked() && holder.getLayoutPosition() == focusedPosition ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : ""));
-                    Preconditions.checkNotNullExpressionValue(contentSpannable, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                    tv_content.setText(StringUtils.renderMarkdown(contentSpannable));
+                    Spannable contentSpannable = HostCheck.formatMarkup(responseText + (isLocked() && holder.getLayoutPosition() == focusedPosition ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : ""));
+                    Intrinsics.checkNotNullExpressionValue(contentSpannable, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    tv_content.setText(StringsKt.trim(contentSpannable));
                 }
 
 
@@ -1099,26 +1099,26 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 ((TextView) holder.getView(R.id.tv_explain)).setOnClickListener(v -> onExplainClick(this, holder, item, v));
 
                 View chinese_bt = (TextView) holder.getView(R.id.tv_speak);
-                Preconditions.checkNotNull(chinese_bt);
+                Intrinsics.checkNotNull(chinese_bt);
 
                 bindVoiceButton((TextView) chinese_bt, item, holder);
 
                 TextView tv_chinese = (TextView) holder.getView(R.id.tv_translate);
 
 
-                EuUtil.setCompoundDrawable(tv_chinese, item.getMsg().isShowChineseState ? ColorUtil.getDrawable(mContext, R.drawable.ic_ai_chat_translated) : ColorUtil.getDrawable(mContext, item.getMsg().isClickTrans && item.getMsg().transState ? R.drawable.ic_ai_chat_translated : R.drawable.ic_ai_chat_translate), 14, 2, 0);
+                EuUtil.setCompoundDrawable(tv_chinese, item.getMsg().isShowChineseState ? ContextCompat.getDrawable(mContext, R.drawable.ic_ai_chat_translated) : ContextCompat.getDrawable(mContext, item.getMsg().isClickTrans && item.getMsg().transState ? R.drawable.ic_ai_chat_translated : R.drawable.ic_ai_chat_translate), 14, 2, 0);
                 tv_chinese.setText(item.getMsg().isShowChineseState ? mContext.getString(R.string.ai_chat_translated) : mContext.getString(!item.getMsg().isClickTrans ? R.string.ai_chat_translate : (item.getMsg().transState ? R.string.ai_chat_translated : R.string.ai_chat_translating)));
 
                 tv_chinese.setOnClickListener(v -> onTranslateClick(item, this, tv_chinese, holder, v));
 
                 if (!isLocked()) {
                     View iv_loading = holder.getView(R.id.tv_content);
-                    Preconditions.checkNotNullExpressionValue(iv_loading, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(iv_loading, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                     applyHighlights((TextView) iv_loading);
 
                     View tv_content2 = holder.getView(R.id.tv_content_cn);
-                    Preconditions.checkNotNullExpressionValue(tv_content2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(tv_content2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     applyHighlights((TextView) tv_content2);
                 }
             }
@@ -1134,7 +1134,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 tv_error.setMovementMethod(LinkMovementMethod.getInstance());
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(tv_error.getText());
                 spannableBuilder.setSpan(new AIChatMsgAdapter$1(item, this, holder, spannableBuilder, tv_error), tv_error.getText().length() - 4, tv_error.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableBuilder.setSpan(new ForegroundColorSpan(ColorUtil.getColor(tv_error.getContext(), item.getMsg().isClickRetry ? R.color.ai_chat_retry_clicked : R.color.ai_chat_retry)), tv_error.getText().length() - 4, tv_error.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(tv_error.getContext(), item.getMsg().isClickRetry ? R.color.ai_chat_retry_clicked : R.color.ai_chat_retry)), tv_error.getText().length() - 4, tv_error.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_error.setText(spannableBuilder);
             }
             return;

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Objects;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
@@ -34,7 +34,7 @@ import app.ui.NativeDialogHelper;
 
 import app.media.AvatarHelper;
 
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public final class AccountSettingAdapter extends BaseMultiItemQuickAdapter<ItemEntity, BaseViewHolder> {
     private final Activity activity;
@@ -89,9 +89,9 @@ public final class AccountSettingAdapter extends BaseMultiItemQuickAdapter<ItemE
             }
             return;
         }
-        holder.setImageDrawable(R.id.setting_icon, ColorUtil.getDrawable(mContext, item.getIconRes()));
+        holder.setImageDrawable(R.id.setting_icon, ContextCompat.getDrawable(mContext, item.getIconRes()));
         holder.setText(R.id.setting_title, item.getTitle());
-        if (EnvChecker.isPadMode(activity)) {
+        if (FeatureFlags.isPadMode(activity)) {
             if (Objects.equals(item.getTitle(), activity != null ? activity.getString(R.string.settings_general) : null)) {
                 holder.setGone(R.id.group_gap, true);
             }
@@ -102,7 +102,7 @@ public final class AccountSettingAdapter extends BaseMultiItemQuickAdapter<ItemE
                 holder.setGone(R.id.item_top_line, true);
             }
             if (Objects.equals(item.getTitle(), activity != null ? activity.getString(R.string.settings_account) : null)
-                    && EnvChecker.isLandscape(activity)) {
+                    && FeatureFlags.isLandscape(activity)) {
                 holder.setGone(R.id.item_top_line, true);
             }
             if (Objects.equals(item.getTitle(), activity != null ? activity.getString(R.string.settings_clear_cache) : null)) {
@@ -156,7 +156,7 @@ public final class AccountSettingAdapter extends BaseMultiItemQuickAdapter<ItemE
             return;
         }
         if (UserSessionApi.isLoggedIn()) {
-            AvatarHelper.loadAvatar((ImageView) holder.getView(R.id.user_avatar), true);
+            AvatarHelper.loadAvatarIfAvailable((ImageView) holder.getView(R.id.user_avatar), true);
             holder.setVisible(R.id.user_name, true);
             holder.setVisible(R.id.user_level, true);
             holder.setVisible(R.id.user_arrow, true);
@@ -193,7 +193,7 @@ public final class AccountSettingAdapter extends BaseMultiItemQuickAdapter<ItemE
     }
 
     public final void bindRecordInfo() {
-        if (EnvChecker.isPadMode(activity) || firstHolder == null) {
+        if (FeatureFlags.isPadMode(activity) || firstHolder == null) {
             return;
         }
         BaseViewHolder holder = secondHolder;
@@ -212,7 +212,7 @@ public final class AccountSettingAdapter extends BaseMultiItemQuickAdapter<ItemE
             unit = "";
         }
         if (UserSessionApi.isLoggedIn()) {
-            holder.setText(R.id.record_count, DictLookup.getRecordCount() + unit);
+            holder.setText(R.id.record_count, DictLookup.getSearchCount() + unit);
             holder.getView(R.id.record_count_layout).setOnClickListener(view -> openHistoryRecord(this, view));
             return;
         }

@@ -1,7 +1,7 @@
 package com.altatro.dict.adapter;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -22,17 +22,17 @@ import app.prefs.BaseApplication;
 
 import app.ui.DictHelper;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class ActivityAdsAdapter extends BaseQuickAdapter<AdResponseModel, BaseViewHolder> {
     private Activity activity;
     private int horizontalPadding;
     private int screenWidth;
 
-    public ActivityAdsAdapter(int layoutResId, @u1d54u1d54 @u2c6u2d1 List<AdResponseModel> data, Activity activity) {
+    public ActivityAdsAdapter(int layoutResId, @androidx.annotation.Nullable @Nullable List<AdResponseModel> data, Activity activity) {
         super(layoutResId, data);
         this.horizontalPadding = EuUtil.dp(40.0);
         this.activity = activity;
@@ -40,7 +40,7 @@ public class ActivityAdsAdapter extends BaseQuickAdapter<AdResponseModel, BaseVi
     }
 
     @Override
-    protected void convert(@u2ceu2ce @u2c6u2cf BaseViewHolder helper, AdResponseModel model) {
+    protected void convert(@NonNull @NotNull BaseViewHolder helper, AdResponseModel model) {
         if (model != null && !TextUtils.isEmpty(model.image_url) && !TextUtils.isEmpty(model.source_url)) {
             RoundImageView adImage = (RoundImageView) helper.getView(R.id.adImage);
             if (BaseApplication.isTestMode || EuUtil.isPremium(this.activity)) {
@@ -58,7 +58,7 @@ public class ActivityAdsAdapter extends BaseQuickAdapter<AdResponseModel, BaseVi
                 adImage.setLayoutParams(lp);
                 adImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            ImageLoader.with(this.activity).load(model.image_url).into(adImage);
+            Picasso.with(this.activity).load(model.image_url).into(adImage);
             adImage.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     DictHelper.handleAdClick(ActivityAdsAdapter.this.activity, model);

@@ -17,23 +17,23 @@ import com.altatro.dict.ui.widget.FlowLayout;
 
 import java.util.List;
 
-import common.AppConstants;
+import app.codec.AppConstants;
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 
 import app.card.ChatAgentItem;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
 public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgentItem, BaseViewHolder> {
 
@@ -46,8 +46,8 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
 
     public AiChatAgentAdapter(@NotNull List<ChatAgentItem> list, @NotNull Context context) {
         super(list);
-        Preconditions.checkNotNullParameter(list, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.chatAgents = list;
         this.context = context;
         selectedPosition = -1;
@@ -59,8 +59,8 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
     protected void convert(@NotNull BaseViewHolder holder,
                            @NotNull final ChatAgentItem item) {
 
-        Preconditions.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         RelativeLayout rootView = holder.getView(R.id.agentItemRoot);
 
@@ -84,16 +84,16 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
 
         Glide.with(context)
                 .load(item.getAgent().getImg_avatar() != null
-                        ? StringUtils.resolveUrl(item.getAgent().getImg_avatar(), DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{}, new byte[]{}), false, 4, null)
+                        ? StringsKt.replace(item.getAgent().getImg_avatar(), DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{}, new byte[]{}), false)
                         : null)
                 .into((ImageView) holder.getView(R.id.agentAvatarId));
 
         Drawable bgDrawable = context.getDrawable(R.drawable.avatarBgDrawable);
         if (item.isSelected()) {
-            Preconditions.checkNotNull(bgDrawable);
+            Intrinsics.checkNotNull(bgDrawable);
             bgDrawable.setAlpha(0x7F);
         } else {
-            Preconditions.checkNotNull(bgDrawable);
+            Intrinsics.checkNotNull(bgDrawable);
             bgDrawable.setAlpha(0xFF);
         }
 
@@ -137,10 +137,10 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
         flowLayout.setVerticalSpacing(4);
 
         String tag = item.getAgent().getTag();
-        Preconditions.checkNotNull(tag);
-        for (String element : StringUtils.split(tag, new String[]{}, false, 0, 6, null)) {
+        Intrinsics.checkNotNull(tag);
+        for (String element : StringsKt.split(tag, new String[]{}, false, 0)) {
             View inflated = LayoutInflater.from(context).inflate(R.layout.tagItemLayout, flowLayout, false);
-            Preconditions.checkNotNull(inflated, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(inflated, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             TextView textView = (TextView) inflated;
             textView.setText(element);
             flowLayout.addView(textView);
@@ -150,13 +150,13 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
 
     @NotNull
     public final String getSelectedAgentJson() {
-        String jsonParser = new JsonParser().toJson(chatAgents.get(selectedPosition - 1).getAgent());
-        Preconditions.checkNotNullExpressionValue(jsonParser, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        String jsonParser = new Gson().toJson(chatAgents.get(selectedPosition - 1).getAgent());
+        Intrinsics.checkNotNullExpressionValue(jsonParser, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return jsonParser;
     }
 
     public final void stopPron() {
-        ProximityReader.getInstance2().stopReading();
+        DictReader.getInstance2().stopReading();
         DictLookup.stopPlayerSilently();
     }
 
@@ -171,7 +171,7 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
         item.setSelected(true);
         notifyDataSetChanged();
 
-        ProximityReader.getInstance2().readAloud(
+        DictReader.getInstance2().readAloud(
                 item.getAgent().getVoice_test(),
                 item.getAgent().getVoice(),
                 false,

@@ -29,7 +29,7 @@ import compat.ViewChildren;
 
 import app.prefs.BaseApplication;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import app.card.TopicItem;
 
@@ -37,25 +37,25 @@ import app.device.JsonHelper;
 
 import app.ui.AIChatHistoryManager;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-@SourceDebugInfo({"SMAP\nAiChatPromptAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiChatPromptAdapter.kt\ncom/altatro/dict/adapter/AiChatPromptAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,378:1\n1#2:379\n*E\n"})
+@SourceDebugExtension({"SMAP\nAiChatPromptAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiChatPromptAdapter.kt\ncom/altatro/dict/adapter/AiChatPromptAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,378:1\n1#2:379\n*E\n"})
 public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicItem, BaseViewHolder> {
 
     @NonNull
@@ -119,33 +119,33 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
     }
 
     public final void setAgents(@NonNull ArrayList<PromptDataModel.AiChatAgent> agents) {
-        Preconditions.checkNotNullParameter(agents, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(agents, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.agents = agents;
     }
 
     public final void setAgentsSelectListener(@NonNull OnAgentsSelectListener listener) {
-        Preconditions.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.agentListener = listener;
     }
 
     public final void setBookListener(@NonNull BookAdapter.BookItemListener bookListener) {
-        Preconditions.checkNotNullParameter(bookListener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bookListener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.bookListener = bookListener;
     }
 
     public final void setItemClickListener(@NonNull OnItemClickListener listener) {
-        Preconditions.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.itemClickListener = listener;
     }
 
     public final void setMoreClickListener(@NonNull View.OnClickListener listener) {
-        Preconditions.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.moreClickListener = listener;
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, @Nullable final TopicItem item) {
-        Preconditions.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         switch (holder.getItemViewType()) {
             case 1:
                 bindTitle(holder, item);
@@ -156,7 +156,7 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
                 final PromptDataModel.TopicModel topic = item != null ? item.getTopic() : null;
                 if (topic != null) {
                     title.setText(topic.getTitle());
-                    ((RequestBuilder) Glide.with(this.context).load(topic.getIcon()).ࢍ(R.drawable.ǚ)).into(icon);
+                    ((RequestBuilder) Glide.with(this.context).load(topic.getIcon()).error(R.drawable.ǚ)).into(icon);
                     int badgeCount = BaseApplication.preferences.getInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + topic.getId(), 0);
                     holder.setGone(R.id.ຯ, badgeCount != 0);
                     holder.setText(R.id.ຯ, "+" + badgeCount);
@@ -178,15 +178,15 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
                     if (i < getHistoryModel().getHistorySize()) {
                         emptyHistory.getChildAt(i).setVisibility(0);
                         View childAt = emptyHistory.getChildAt(i);
-                        Preconditions.checkNotNullExpressionValue(childAt, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(childAt, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         Object obj = getHistoryModel().getHistoryList().get(i);
-                        Preconditions.checkNotNullExpressionValue(obj, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(obj, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         bindHistoryItem(childAt, (ChatHistoryModel.HistoryItem) obj);
                     } else {
                         emptyHistory.getChildAt(i).setVisibility(8);
                     }
                 }
-                Preconditions.checkNotNull(emptyHistory);
+                Intrinsics.checkNotNull(emptyHistory);
                 Iterator<View> it = ViewChildren.children(emptyHistory).iterator();
                 while (it.hasNext()) {
                     final View child = it.next();
@@ -214,22 +214,22 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
 
     private final PromptDataModel.AiChatAgent getSelectedAgent() {
         String selectedAgent = BaseApplication.preferences.getString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        Preconditions.checkNotNull(selectedAgent);
+        Intrinsics.checkNotNull(selectedAgent);
         boolean hasSelectedAgent = selectedAgent.length() > 0;
         if (hasSelectedAgent) {
-            return (PromptDataModel.AiChatAgent) new JsonParser().fromJson(selectedAgent, PromptDataModel.AiChatAgent.class);
+            return (PromptDataModel.AiChatAgent) new Gson().fromJson(selectedAgent, PromptDataModel.AiChatAgent.class);
         }
         // Fall back to the first agent marked active and remember it
         Iterator<PromptDataModel.AiChatAgent> it = this.agents.iterator();
-        Preconditions.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         while (it.hasNext()) {
             PromptDataModel.AiChatAgent agent = it.next();
-            Preconditions.checkNotNullExpressionValue(agent, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(agent, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             PromptDataModel.AiChatAgent agent2 = agent;
             Integer status = agent2.getStatus();
             if (status != null && status.intValue() == 1) {
                 BaseApplication.preferences.edit()
-                        .putString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), new JsonParser().toJson(agent2)).apply();
+                        .putString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(agent2)).apply();
                 return agent2;
             }
         }
@@ -269,10 +269,10 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
         View agents = holder.getView(R.id.ࢹ);
         ImageView currentAvatar = (ImageView) holder.getView(R.id.ȍ);
         PromptDataModel.TopicModel topic = item.getTopic();
-        Preconditions.checkNotNull(topic);
+        Intrinsics.checkNotNull(topic);
         topicTitle.setText(topic.getTitle());
         PromptDataModel.TopicModel topic2 = item.getTopic();
-        Preconditions.checkNotNull(topic2);
+        Intrinsics.checkNotNull(topic2);
         String subtitle = topic2.getSubtitle();
         if (subtitle == null) {
             subtitle = "";
@@ -379,7 +379,7 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
         }
         topicSubTitle.setText(title);
         ImageView topicIcon = (ImageView) view.findViewById(R.id.ߡ);
-        ((RequestBuilder) Glide.with(this.context).load(item.getModel().getTopicModel().getIcon()).ࢍ(R.drawable.ǚ)).into(topicIcon);
+        ((RequestBuilder) Glide.with(this.context).load(item.getModel().getTopicModel().getIcon()).error(R.drawable.ǚ)).into(topicIcon);
     }
 
     public static final class Companion {
@@ -398,18 +398,18 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
             }
             Object fromJsonType = JsonHelper.fromJsonType(BaseApplication.preferences.getString(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ""), new TypeToken<ArrayList<PromptDataModel.Book>>() {
             }.getType());
-            Preconditions.checkNotNullExpressionValue(fromJsonType, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(fromJsonType, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             return (ArrayList) fromJsonType;
         }
 
         public final boolean containsBook(@NonNull String id) {
-            Preconditions.checkNotNullParameter(id, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(id, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             Iterator<PromptDataModel.Book> it = loadBooks().iterator();
-            Preconditions.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             while (it.hasNext()) {
                 PromptDataModel.Book book = it.next();
-                Preconditions.checkNotNullExpressionValue(book, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (StringUtils.contains(book.getId(), id, false, 2, (Object) null)) {
+                Intrinsics.checkNotNullExpressionValue(book, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (StringsKt.contains(book.getId(), id, false)) {
                     return true;
                 }
             }
@@ -421,27 +421,27 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
          * the resulting list is saved back to the preferences.
          */
         public final void updateBook(@NonNull PromptDataModel.Book book, int type) {
-            Preconditions.checkNotNullParameter(book, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(book, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             ArrayList<PromptDataModel.Book> books = loadBooks();
             if (type == 0) {
                 Iterator<PromptDataModel.Book> it = books.iterator();
-                Preconditions.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 while (it.hasNext()) {
                     PromptDataModel.Book b = it.next();
-                    Preconditions.checkNotNullExpressionValue(b, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(b, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                     PromptDataModel.Book b2 = b;
-                    if (Preconditions.areEqual(b2.getId(), book.getId())) {
+                    if (Intrinsics.areEqual(b2.getId(), book.getId())) {
                         books.remove(b2);
                         break;
                     }
                 }
             } else if (type == 1) {
                 Iterator<PromptDataModel.Book> it2 = books.iterator();
-                Preconditions.checkNotNullExpressionValue(it2, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it2, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 while (it2.hasNext()) {
                     PromptDataModel.Book b3 = it2.next();
-                    Preconditions.checkNotNullExpressionValue(b3, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (Preconditions.areEqual(b3.getId(), book.getId())) {
+                    Intrinsics.checkNotNullExpressionValue(b3, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (Intrinsics.areEqual(b3.getId(), book.getId())) {
                         return;
                     }
                 }

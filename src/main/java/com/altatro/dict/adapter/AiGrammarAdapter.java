@@ -20,13 +20,13 @@ import com.altatro.utils.EuUtil;
 
 import app.card.AiGrammarListener;
 
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel, BaseViewHolder> {
     @NotNull
@@ -391,14 +391,14 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
 
     private static final int createInsertDeleteColor(AiGrammarAdapter adapter) {
         if(EuUtil.isCustomTheme()) {
-            return ColorUtil.getColor(adapter.context, R.color.ai_grammar_insert_delete_custom);
+            return ContextCompat.getColor(adapter.context, R.color.ai_grammar_insert_delete_custom);
         }
         else {
             if(EuUtil.isDarkMode()) {
-                return ColorUtil.getColor(adapter.context, R.color.ai_grammar_insert_delete_dark);
+                return ContextCompat.getColor(adapter.context, R.color.ai_grammar_insert_delete_dark);
             }
             else {
-                return ColorUtil.getColor(adapter.context, R.color.ai_grammar_insert_delete);
+                return ContextCompat.getColor(adapter.context, R.color.ai_grammar_insert_delete);
             }
         }
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.codec.DecoderFacade;
 import app.prefs.EncodedConstants;
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -24,10 +24,10 @@ import com.altatro.utils.EuUtil;
 
 import java.util.ArrayList;
 
-import imaging.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BookAdapter extends BaseMultiItemQuickAdapter<PromptDataModel.Book, BaseViewHolder> {
 
@@ -49,8 +49,8 @@ public final class BookAdapter extends BaseMultiItemQuickAdapter<PromptDataModel
 
     public BookAdapter(@NotNull ArrayList<PromptDataModel.Book> data, @NotNull Context context, boolean showActionButton, boolean deletable) {
         super(data);
-        Preconditions.checkNotNullParameter(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.context = context;
         this.showActionButton = showActionButton;
         this.deletable = deletable;
@@ -67,18 +67,18 @@ public final class BookAdapter extends BaseMultiItemQuickAdapter<PromptDataModel
     }
 
     public final void setListener(@NotNull BookItemListener bookItemListener) {
-        Preconditions.checkNotNullParameter(bookItemListener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bookItemListener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.listener = bookItemListener;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable PromptDataModel.Book book) {
-        Preconditions.checkNotNullParameter(baseViewHolder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseViewHolder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (book != null) {
             ((TextView) baseViewHolder.getView(R.id.textName)).setText(book.getName());
             ((TextView) baseViewHolder.getView(R.id.textDesc)).setText(book.getDesc());
             int dpToPx = EuUtil.dpToPx(10.0d);
-            Glide.with(this.context).load(book.getIcon()).transform(new RoundedCornersTransform(dpToPx)).into((ImageView) baseViewHolder.getView(R.id.iconImage));
+            Glide.with(this.context).load(book.getIcon()).transform(new RoundedCorners(dpToPx)).into((ImageView) baseViewHolder.getView(R.id.iconImage));
             View.OnClickListener onClickListener = (v) -> {
                 onItemClick(BookAdapter.this, baseViewHolder, book, v);
             };
@@ -94,7 +94,7 @@ public final class BookAdapter extends BaseMultiItemQuickAdapter<PromptDataModel
 
     private static final void onItemClick(BookAdapter bookAdapter, BaseViewHolder baseViewHolder, PromptDataModel.Book book, View view) {
         Context mContext = bookAdapter.context;
-        Preconditions.checkNotNullExpressionValue(mContext, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(mContext, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Activity activity = (Activity) mContext;
         Intent intent = new Intent(activity, DictCommonWebViewActivity.class);
         intent.putExtra(EncodedConstants.EXTRA_TITLE, bookAdapter.context.getString(R.string.stringBookDetail));
@@ -108,7 +108,7 @@ public final class BookAdapter extends BaseMultiItemQuickAdapter<PromptDataModel
         } else if (!AiChatPromptAdapter.Companion.containsBook(bookId == null ? "" : bookId)) {
             string = activity.getString(R.string.stringAdd);
         }
-        Preconditions.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), string);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0);
         activity.startActivityForResult(intent, 1);

@@ -1,7 +1,7 @@
 package com.altatro.dict.adapter;
 
-import checks.MaybeNull;
-import checks.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -37,7 +37,7 @@ public class BookCenterAdapter extends BaseMultiItemQuickAdapter<EuBookMeta, Bas
     public boolean selectable = false;
     public Set<EuBookMeta> selectedItems = new HashSet<>();
 
-    public BookCenterAdapter(@MaybeNull List<EuBookMeta> data, int itemWidth) {
+    public BookCenterAdapter(@Nullable List<EuBookMeta> data, int itemWidth) {
         super(data);
         addItemType(TYPE_IMAGE, R.layout.layoutBookCenterImage);
         addItemType(TYPE_TEXT, R.layout.layoutBookCenterText);

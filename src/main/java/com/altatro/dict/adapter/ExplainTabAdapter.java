@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import app.codec.DecoderFacade;
 import app.media.MarkerAnnotation;
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,8 +16,8 @@ import com.altatro.dict.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ExplainTabAdapter extends BaseMultiItemQuickAdapter<ExplainTabAdapter.Question, BaseViewHolder> {
 
@@ -26,7 +26,7 @@ public final class ExplainTabAdapter extends BaseMultiItemQuickAdapter<ExplainTa
 
     public ExplainTabAdapter(@NotNull List<Question> data, @Nullable Activity activity) {
         super(data);
-        Preconditions.checkNotNullParameter(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
         addItemType(0, R.layout.layoutExplainTabItem);
     }
@@ -38,8 +38,8 @@ public final class ExplainTabAdapter extends BaseMultiItemQuickAdapter<ExplainTa
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull Question question) {
-        Preconditions.checkNotNullParameter(baseViewHolder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(question, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseViewHolder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(question, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         ((TextView) baseViewHolder.getView(R.id.questionTitle)).setText(question.getTitle());
     }
 
@@ -86,9 +86,9 @@ public final class ExplainTabAdapter extends BaseMultiItemQuickAdapter<ExplainTa
         }
 
         public Question(@NotNull String id, @NotNull String title, @NotNull String prompt, boolean dictContext) {
-            Preconditions.checkNotNullParameter(id, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(title, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(prompt, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(id, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(title, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(prompt, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.id = id;
             this.title = title;
             this.prompt = prompt;
@@ -104,8 +104,8 @@ public final class ExplainTabAdapter extends BaseMultiItemQuickAdapter<ExplainTa
         private final ArrayList<Question> questions;
 
         public Questions(@NotNull ArrayList<Question> questions, @NotNull ArrayList<Question> dictContextQuestions) {
-            Preconditions.checkNotNullParameter(questions, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(dictContextQuestions, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(questions, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(dictContextQuestions, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.questions = questions;
             this.dict_context_questions = dictContextQuestions;
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.codec.DecoderFacade;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.card.FlaggedItem;
 import skin.SkinType;
 
@@ -21,8 +21,8 @@ import java.util.List;
 
 import errors.NoWhenBranchMatchedException;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HomeThemeSkinAdapter extends BaseQuickAdapter<FlaggedItem, BaseViewHolder> {
 
@@ -32,7 +32,7 @@ public final class HomeThemeSkinAdapter extends BaseQuickAdapter<FlaggedItem, Ba
 
     public HomeThemeSkinAdapter(@NotNull List<FlaggedItem> list, int layoutResId) {
         super(layoutResId, list);
-        Preconditions.checkNotNullParameter(list, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.baseWidth = 112;
         this.baseHeight = 170.0d;
         this.imageWidth = 112;
@@ -40,7 +40,7 @@ public final class HomeThemeSkinAdapter extends BaseQuickAdapter<FlaggedItem, Ba
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @Nullable FlaggedItem flaggedItem) {
-        Preconditions.checkNotNullParameter(baseViewHolder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseViewHolder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (flaggedItem == null) {
             return;
         }

@@ -5,10 +5,10 @@ import com.altatro.dict.model.AIChatMessage;
 
 import app.codec.DecoderFacade;
 import app.media.MarkerAnnotation;
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @MarkerAnnotation
 public final class MsgItem implements MultiItemEntity {
@@ -28,7 +28,7 @@ public final class MsgItem implements MultiItemEntity {
     private final AIChatMessage msg;
 
     public MsgItem(int type, @NotNull AIChatMessage msg) {
-        Preconditions.checkNotNullParameter(msg, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(msg, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.type = type;
         this.msg = msg;
     }

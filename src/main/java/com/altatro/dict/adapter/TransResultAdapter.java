@@ -1,7 +1,7 @@
 package com.altatro.dict.adapter;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,21 +26,21 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.adapters.GenericListAdapter;
 
 import app.ui.DictHelper;
 import translate.HostCheck;
-import translate.RemoteApi;
+import app.ui.RemoteApi;
 import app.ui.ScanThrottle;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResult, BaseViewHolder> {
 
@@ -70,11 +70,11 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
                         if (runCallback) {
                             notifyItemChanged(adapterPosition);
                         }
-                    }, new ResultListener<RemoteApi.RemoteApiResult>() {
+                    }, new BaseCallback<RemoteApi.RemoteApiResult>() {
                         @Override
                         public void onResult(RemoteApi.RemoteApiResult result) {
                             if (result != null) {
-                                AsyncRunner.instance.runOnMain(() -> {
+                                AppExecutors.instance.runOnMain(() -> {
                                     item.content = result.content;
                                     notifyItemChanged(adapterPosition, PAYLOAD_REFRESH);
                                 });
@@ -83,7 +83,7 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
 
                         @Override
                         public void onFailure(int errCode, Exception e) {
-                            AsyncRunner.instance.runOnMain(() -> {
+                            AppExecutors.instance.runOnMain(() -> {
                                 item.content = "";
                                 notifyItemChanged(holder.getAdapterPosition());
                             });
@@ -122,7 +122,7 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
         } else {
             showText = showText.replaceAll(DecoderFacade.decode(new byte[]{}, new byte[]{}), "\n").trim();
         }
-        if (HostCheck.hasSpecialChar(showText)) {
+        if (HostCheck.containsMarkup(showText)) {
             showText = HostCheck.processText(showText, -1, false);
             text.setTextKeepState(Html.fromHtml(showText));
         } else {
@@ -136,7 +136,7 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
                     if (code.equals(RemoteApi.LOGIN_ACTION)) {
                         mContext.startActivity(new Intent(mContext, LoginActivity.class));
                     } else if (code.equals(RemoteApi.PURCHASE_ACTION)) {
-                        DictHelper.startPurchaseOrLogin(AppGlobals.getCurrentActivity());
+                        DictHelper.startPurchaseOrLogin(BaseApplication.getCurrentActivity());
                     } else if (code.equals(RemoteApi.OFFLINE_ACTION)) {
                         mContext.startActivity(new Intent(mContext, OfflineTranslationEngineActivity.class));
                     }
@@ -150,7 +150,7 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
         text.setListener(this.textSelectListener);
     }
 
-    private void showStyleDialog(TransEngineModel engine, RemoteApi.RemoteApiResult item, Context fragmentActivity, ResultCallback callback, ResultListener<RemoteApi.RemoteApiResult> listener) {
+    private void showStyleDialog(TransEngineModel engine, RemoteApi.RemoteApiResult item, Context fragmentActivity, ResultCallback callback, BaseCallback<RemoteApi.RemoteApiResult> listener) {
         CommonBottomSheetDialog dialog = new CommonBottomSheetDialog(fragmentActivity);
         List<GenericListAdapter.TextItem> list = new ArrayList<>();
         for (AiTransStyleBase style : RemoteApi.getStyles()) {
@@ -169,7 +169,7 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
                     }
                     engine.style = innerItem.value;
                     RemoteApi.saveModel(engine);
-                    AsyncRunner.instance.runOnMain(() -> {
+                    AppExecutors.instance.runOnMain(() -> {
                         if (callback != null) {
                             callback.onResult(true, "");
                         }

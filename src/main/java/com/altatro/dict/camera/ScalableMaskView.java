@@ -1,6 +1,6 @@
 package com.altatro.dict.camera;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -28,14 +28,14 @@ import com.altatro.dict.model.OCRTranslationModel;
 import com.altatro.dict.model.OCRTranslationWords;
 
 import CompatInsets.SearchLoadListener;
-import CompatInsets.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import codec.BaseCallback;
-import codec.ByteStringDecoder;
+import app.codec.BaseCallback;
+import app.codec.ByteStringDecoder;
 
 import app.ocr.WordConsumer;
 
-import ui.RemoteApi;
+import app.ui.RemoteApi;
 import app.ui.OcrWordLocator;
 
 import app.media.LanguageSettings;
@@ -137,7 +137,7 @@ public class ScalableMaskView extends AppCompatImageView {
      */
     OCRTranslationModel ocrModel;
 
-    public ScalableMaskView(Context context, @Nullable2 AttributeSet attrs) {
+    public ScalableMaskView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         gestureDetector = new SearchLoadListener(context, gestureListener);
         scroller = new OverScroller(context);
@@ -334,7 +334,7 @@ public class ScalableMaskView extends AppCompatImageView {
                 translateX = scroller.getCurrX();
                 translateY = scroller.getCurrY();
                 invalidate();
-                ViewInsetsHelper.postOnAnimation(ScalableMaskView.this, this);
+                ViewCompat.postOnAnimation(ScalableMaskView.this, this);
             }
         }
     }
@@ -431,7 +431,7 @@ public class ScalableMaskView extends AppCompatImageView {
                         -(int) ((bitmap.getHeight() * maxScale - getHeight()) / 2),
                         (int) ((bitmap.getHeight() * maxScale - getHeight()) / 2),
                         100, 100);
-                ViewInsetsHelper.postOnAnimation(ScalableMaskView.this, flingRunnable);
+                ViewCompat.postOnAnimation(ScalableMaskView.this, flingRunnable);
             }
             return false;
         }

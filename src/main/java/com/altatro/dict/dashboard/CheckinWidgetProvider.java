@@ -13,13 +13,13 @@ import app.codec.DecoderFacade;
 import app.checkin.widget.CheckinWidgetSource;
 import app.checkin.widget.CheckinWidgetSupport;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nCheckinWidgetProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckinWidgetProvider.kt\ncom/altatro/dict/dashboard/CheckinWidgetProvider\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,49:1\n13493#2,2:50\n*S KotlinDebug\n*F\n+ 1 CheckinWidgetProvider.kt\ncom/altatro/dict/dashboard/CheckinWidgetProvider\n*L\n40#1:50,2\n*E\n")
+@SourceDebugExtension("SMAP\nCheckinWidgetProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckinWidgetProvider.kt\ncom/altatro/dict/dashboard/CheckinWidgetProvider\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,49:1\n13493#2,2:50\n*S KotlinDebug\n*F\n+ 1 CheckinWidgetProvider.kt\ncom/altatro/dict/dashboard/CheckinWidgetProvider\n*L\n40#1:50,2\n*E\n")
 public abstract class CheckinWidgetProvider extends AppWidgetProvider {
     @NotNull
     private static final String ACTION_CHECKIN_UPDATE = DecoderFacade.decode(new byte[]{}, new byte[]{});
@@ -31,9 +31,9 @@ public abstract class CheckinWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onAppWidgetOptionsChanged(@NotNull Context context, @NotNull AppWidgetManager appWidgetManager, int appWidgetId, @NotNull Bundle newOptions) {
-        Preconditions.checkParameterIsNotNull(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(appWidgetManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(newOptions, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(newOptions, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (Build.VERSION.SDK_INT < 36) {
             appWidgetManager.updateAppWidget(appWidgetId, null);
         }
@@ -43,17 +43,17 @@ public abstract class CheckinWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-        Preconditions.checkParameterIsNotNull(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(intent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        if (Preconditions.areEqual(ACTION_CHECKIN_UPDATE, intent.getAction())) {
+        Intrinsics.checkParameterIsNotNull(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(intent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        if (Intrinsics.areEqual(ACTION_CHECKIN_UPDATE, intent.getAction())) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             int[] appWidgetIds = intent.getIntArrayExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (appWidgetIds == null) {
                 appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass()));
             }
-            Preconditions.checkNotNull(appWidgetIds);
+            Intrinsics.checkNotNull(appWidgetIds);
             if (!(appWidgetIds.length == 0)) {
-                Preconditions.checkNotNull(appWidgetManager);
+                Intrinsics.checkNotNull(appWidgetManager);
                 onUpdate(context, appWidgetManager, appWidgetIds);
             }
         }
@@ -62,9 +62,9 @@ public abstract class CheckinWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(@NotNull Context context, @NotNull AppWidgetManager appWidgetManager, @NotNull int[] appWidgetIds) {
-        Preconditions.checkParameterIsNotNull(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(appWidgetManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkParameterIsNotNull(appWidgetIds, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(appWidgetManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkParameterIsNotNull(appWidgetIds, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         for (int appWidgetId : appWidgetIds) {
             CheckinWidgetSupport.INSTANCE.updateWidget(context, appWidgetManager, appWidgetId, getRenderer());
         }

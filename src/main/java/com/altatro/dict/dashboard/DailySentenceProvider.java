@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.HashSet;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.device.DeviceInfo;
 
@@ -131,7 +131,7 @@ public class DailySentenceProvider extends AppWidgetProvider {
 			String dailyText = String.format(context.getString(R.string.dailyTitleFormat), context.getString(R.string.productName), context.getString(R.string.dailyTitleSuffix));
 			row.setTextViewText(R.id.id, dailyText);
 			appWidgetManager.updateAppWidget(appWidgetId, row);
-			DictApi.getInstance().getDailySentenceWidget(new ResultListener<DailySentenceWidgetModel>() {
+			DictApi.getInstance().getDailySentenceWidget(new BaseCallback<DailySentenceWidgetModel>() {
 				@Override
 				public void onResult(DailySentenceWidgetModel model) {
 					showSentence(appWidgetManager, context, row, appWidgetId, model.line, model.linecn);

@@ -25,13 +25,13 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.device.JsonHelper;
 
 import app.media.MarkerAnnotation;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 public class ReaderDurationProvider extends AppWidgetProvider {
 
@@ -83,7 +83,7 @@ public class ReaderDurationProvider extends AppWidgetProvider {
         if (cachedStatistics == null) {
             showEmptyState(manager, views, appWidgetId);
         }
-        DictApiClient.getInstance().fetchStatistics(new ResultListener<String>() {
+        DictApiClient.getInstance().fetchStatistics(new BaseCallback<String>() {
             @Override
             public void onResult(String rawJson) {
                 try {
@@ -245,9 +245,9 @@ public class ReaderDurationProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        if (AppGlobals.appContext == null) {
-            AppGlobals.appContext = context.getApplicationContext();
-            JniApi.setAppContext(AppGlobals.appContext);
+        if (BaseApplication.appContext == null) {
+            BaseApplication.appContext = context.getApplicationContext();
+            JniApi.setAppContext(BaseApplication.appContext);
         }
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);

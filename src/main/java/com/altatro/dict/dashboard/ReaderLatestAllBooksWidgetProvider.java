@@ -17,7 +17,7 @@ import com.altatro.utils.EuUtil;
 
 import java.util.ArrayList;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
 
@@ -25,7 +25,7 @@ import app.device.JsonHelper;
 
 import app.ui.ReaderJsBridge;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public class ReaderLatestAllBooksWidgetProvider extends AppWidgetProvider {
     private static ArrayList<LatestBookInfo> latestBooks = new ArrayList<LatestBookInfo>();
@@ -86,12 +86,12 @@ public class ReaderLatestAllBooksWidgetProvider extends AppWidgetProvider {
     }
 
     private void updateWidget(Context context, AppWidgetManager manager, int appWidgetId) {
-        String bookListJson = AppGlobals.preferences.getString(DecoderFacade.decode(new byte[]{},
+        String bookListJson = BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{},
                 new byte[]{}), "");
         try {
             if (!bookListJson.isEmpty()) {
                 latestBooks = (ArrayList<LatestBookInfo>) JsonHelper.fromJsonType(bookListJson,
-                        new TypeHolder<ArrayList<LatestBookInfo>>() {
+                        new TypeToken<ArrayList<LatestBookInfo>>() {
                         }.getType());
             }
         } catch (Exception ignore) {

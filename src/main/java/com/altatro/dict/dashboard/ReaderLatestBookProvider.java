@@ -27,9 +27,9 @@ import com.altatro.utils.EuUtil;
 
 import java.util.ArrayList;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.listeners.BookShelfFragment;
@@ -54,7 +54,7 @@ public class ReaderLatestBookProvider extends AppWidgetProvider {
             } else {
                 remoteViews.setImageViewResource(R.id.coverImage, R.drawable.placeholderCover);
             }
-            DownloadManager.getInstance().fetchBookDetail(latestBook.getBookId(), new ResultListener<String>() {
+            DownloadManager.getInstance().fetchBookDetail(latestBook.getBookId(), new BaseCallback<String>() {
                 @Override
                 public void onResult(String result) {
                     try {
@@ -214,9 +214,9 @@ public class ReaderLatestBookProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        if (AppGlobals.INSTANCE == null) {
-            AppGlobals.INSTANCE = context.getApplicationContext();
-            JniApi.setAppContext(AppGlobals.INSTANCE);
+        if (BaseApplication.INSTANCE == null) {
+            BaseApplication.INSTANCE = context.getApplicationContext();
+            JniApi.setAppContext(BaseApplication.INSTANCE);
         }
         // Perform this loop procedure for each App Widget that belongs to this provider
         for (int appWidgetId : appWidgetIds) {

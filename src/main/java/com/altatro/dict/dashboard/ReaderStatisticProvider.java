@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.device.JsonHelper;
@@ -94,7 +94,7 @@ public class ReaderStatisticProvider extends AppWidgetProvider {
         if (statisticInfo == null) {
             showLoadingState(appWidgetManager, remoteViews, appWidgetId);
         }
-        DownloadManager.getInstance().fetchReadingStatistics(new ResultListener<String>() {
+        DownloadManager.getInstance().fetchReadingStatistics(new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 if (result != null) {
@@ -195,9 +195,9 @@ public class ReaderStatisticProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        if (AppGlobals.INSTANCE == null) {
-            AppGlobals.INSTANCE = context.getApplicationContext();
-            JniApi.setAppContext(AppGlobals.INSTANCE);
+        if (BaseApplication.INSTANCE == null) {
+            BaseApplication.INSTANCE = context.getApplicationContext();
+            JniApi.setAppContext(BaseApplication.INSTANCE);
         }
         // Perform this loop procedure for each App Widget that belongs to this provider
         for (int appWidgetId : appWidgetIds) {

@@ -20,7 +20,7 @@ import app.checkin.widget.ReciteWordRemoteViewsFactory;
 import app.codec.DecoderFacade;
 import app.media.AppLauncher;
 import app.media.RomSettingsHelper;
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 
 public class ReciteWordWidgetProvider extends AppWidgetProvider {
     public static final String ACTION_ITEM_CLICK = DecoderFacade.decode(new byte[]{}, new byte[]{});
@@ -188,7 +188,7 @@ public class ReciteWordWidgetProvider extends AppWidgetProvider {
             }
             else{
                 String word = intent.getStringExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                ProximityReader.getInstance().tryRead(word);
+                DictReader.getInstance2().tryRead(word);
             }
 
         } else if (actionTypeRefresh.equals(action)  || ACTION_REFRESH_WORDS.equals(action)) {

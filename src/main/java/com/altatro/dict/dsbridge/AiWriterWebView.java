@@ -17,7 +17,7 @@ import com.altatro.R;
 import com.altatro.dict.model.AiGrammarDataSource;
 import com.altatro.dict.util.JniApi;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import callbacks.ResultCallback;
 import callbacks.ResultValueCallback;

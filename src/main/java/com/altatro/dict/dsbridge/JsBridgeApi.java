@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import checks.HostCheck;
 
@@ -22,16 +22,16 @@ import app.media.StorageFileUtils;
 
 import ui.callback.LoadCallback;
 
-import http.ApiResponse;
+import okhttp3.Request;
 import http.AttachmentPart;
-import http.Cache;
-import http.Callback;
-import http.EvalTask;
-import http.Headers;
-import http.HttpResponse;
-import http.MediaType;
-import http.OkHttpClient;
-import http.RequestInterceptor;
+import okhttp3.Cache;
+import okhttp3.Callback;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import responses.ProgressResponseBody;
 
@@ -80,7 +80,7 @@ public class JsBridgeApi {
                 }
             }
 
-            ApiResponse.Builder ajaxRequest = new ApiResponse.Builder();
+            Request.Builder ajaxRequest = new Request.Builder();
 
             ajaxRequest.url(jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
@@ -101,17 +101,17 @@ public class JsBridgeApi {
 
             final boolean finalReturnBase64 = returnBase64;
 
-            EvalTask call = okHttpClient.newCall(ajaxRequest.build());
+            Call call = okHttpClient.newCall(ajaxRequest.build());
 
             call.enqueue(new Callback() {
                 @Override
-                public void onFailure(EvalTask call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
                     callback.onSuccess(new JSONObject(result).toString());
                 }
 
                 @Override
-                public void onResponse(EvalTask call, HttpResponse response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
 
                     String data = null;
                     if(finalReturnBase64){
@@ -141,9 +141,9 @@ public class JsBridgeApi {
 
 
 
-    class BodyDecompressInterceptor implements RequestInterceptor {
+    class BodyDecompressInterceptor implements Interceptor {
 
-        private HttpResponse decompressBody(HttpResponse response) throws IOException {
+        private Response decompressBody(Response response) throws IOException {
 
             if (response.body() == null){
                 return response;
@@ -166,9 +166,9 @@ public class JsBridgeApi {
         }
 
         @Override
-        public HttpResponse intercept(RequestInterceptor.Chain chain) throws IOException {
-            ApiResponse request = chain.request();
-            HttpResponse response = chain.proceed(request);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
             response = decompressBody(response);
             return response;
         }

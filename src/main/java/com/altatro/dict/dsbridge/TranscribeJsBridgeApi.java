@@ -21,20 +21,20 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 
 import app.prefs.BaseApplication;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.RemoteApi;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.NativeFileBridge;
 
 import app.media.MarkerAnnotation;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.DateUtils;
 import app.media.StorageFileUtils;
 
@@ -109,7 +109,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public void exportRecordFile(Object o) {
-    AsyncRunner.instance.execute(() -> {
+    AppExecutors.instance.execute(() -> {
       String s = LocalStorage.getAITranscribeAudioPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + o;
       if (!isInsideDir(LocalStorage.getAITranscribeAudioPath(), new File(s))) {
         return;
@@ -144,7 +144,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(from)) {
           from = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        RemoteApi.translateLine(text, from, to, RemoteApi.RemoteApiType.TRANSLATE_LINE, new ResultListener<RemoteApi.RemoteApiResult>() {
+        RemoteApi.translateLine(text, from, to, RemoteApi.RemoteApiType.TRANSLATE_LINE, new BaseCallback<RemoteApi.RemoteApiResult>() {
           @Override
           public void onFailure(int status_code, Exception e) {
             loadCallback.onSuccess("");
@@ -248,7 +248,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public void sendDataBufferBase64(Object o) {
-    AsyncRunner.instance.execute(() -> {
+    AppExecutors.instance.execute(() -> {
       JSONArray param = (JSONArray) o;
       try {
         String record_id = param.getString(0);
@@ -266,7 +266,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public void sendMigrateRecognizeData(Object o) {
-    AsyncRunner.instance.execute(() -> {
+    AppExecutors.instance.execute(() -> {
       JSONArray param = (JSONArray) o;
       try {
         String record_id = param.getString(0);
@@ -306,7 +306,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
         File currentAudioFile = new File(foundAudioFilePath);
         if (currentAudioFile.exists()) {
-          AppUtils.copyStream(new FileInputStream(currentAudioFile), new FileOutputStream(new File(migratePath, StringDecoder.decode(new byte[]{}, new byte[]{}))));
+          HostCheck.copyStream(new FileInputStream(currentAudioFile), new FileOutputStream(new File(migratePath, StringDecoder.decode(new byte[]{}, new byte[]{}))));
         }
 
         File recordFile = new File(migratePath, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public void setClipboardText(Object o) {
-    AppUtils.copyToClipboard(JniApi.getAppContext(), o.toString());
+    HostCheck.copyToClipboard(JniApi.getAppContext(), o.toString());
   }
 
   @JavascriptInterface

@@ -1,6 +1,6 @@
 package com.altatro.dict.dsbridge;
 
-import OooOOO.u1d54u1d54;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.net.Uri;
@@ -21,7 +21,7 @@ import java.io.FileNotFoundException;
 
 import app.prefs.BaseApplication;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import callbacks.ResultCallback2;
 
@@ -56,13 +56,13 @@ public class TranscribeWebView extends DWebView implements DownloadListener {
         this.setWebViewClient(new LocalFileWebViewClient());
         this.addJavascriptObject(bridgeApi, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setDownloadListener(this);
-        AppUtils.enableWebCache(this);
+        HostCheck.enableWebCache(this);
     }
 
     class LocalFileWebViewClient extends WebViewClient {
         // Serves matching local files straight from disk instead of loading them through the WebView.
         @Override
-        @u1d54u1d54
+        @Nullable
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             Uri url = request.getUrl();
             String str = url.toString();

@@ -1,6 +1,6 @@
 package com.altatro.dict.dsbridge;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -16,17 +16,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 
 import app.media.MarkerAnnotation;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 import ui.callback.MenuActions;
 import ui.callback.LoadCallback;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import logging.Logger;
 
@@ -129,7 +129,7 @@ public class WriterJsBridgeApi extends JsBridgeApi implements AiGrammarDataSourc
         JSONObject obj = (JSONObject)o;
         String apiKey = obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String prompt = obj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DownloadManager.getInstance().openaiRequest(apiKey, prompt,"", false, new ResultListener<AiWriterBuilder.AiWriterResponse>() {
+        DownloadManager.getInstance().openaiRequest(apiKey, prompt,"", false, new BaseCallback<AiWriterBuilder.AiWriterResponse>() {
               @Override
               public void onFailure(int errorCode , Exception responseError0) {
                 sendErrorMsg(callBack, errorCode,responseError0);
@@ -140,7 +140,7 @@ public class WriterJsBridgeApi extends JsBridgeApi implements AiGrammarDataSourc
                  if (result.needPurchase()) {
                    sendErrorMsg(callBack, result.code ,new Exception(result.getMessage()));
                    if (parentWebView.grammarCallback != null) {
-                     AsyncRunner.instance.runOnMain(() -> parentWebView.grammarCallback.reset());
+                     AppExecutors.instance.runOnMain(() -> parentWebView.grammarCallback.reset());
                    }
                    return;
                  }
@@ -210,7 +210,7 @@ public class WriterJsBridgeApi extends JsBridgeApi implements AiGrammarDataSourc
         StringDecoder.decode(new byte[]{}, new byte[]{});
         o.toString();
         if (parentWebView.grammarCallback != null) {
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 boolean isLoading = o.toString().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 parentWebView.grammarCallback.setVisible(isLoading);
             });
@@ -284,7 +284,7 @@ public class WriterJsBridgeApi extends JsBridgeApi implements AiGrammarDataSourc
         Logger.debug(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
         if (parentWebView.grammarCallback != null) {
             String dataStr = o.toString();
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 try {
                     JSONObject obj = new JSONObject(dataStr);
                     AiGrammarItemModel item = new AiGrammarItemModel(obj);

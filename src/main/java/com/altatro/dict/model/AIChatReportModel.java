@@ -2,24 +2,24 @@ package com.altatro.dict.model;
 
 import androidx.core.app.NativeUtil;
 
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public final class AIChatReportModel {
-    @Nullable2
+    @Nullable
     private final String id;
-    @Nullable2
+    @Nullable
     private final String topic_id;
-    @Nullable2
+    @Nullable
     private final String topic_title;
-    @Nullable2
+    @Nullable
     private final String add_time;
-    @Nullable2
+    @Nullable
     private final Integer duration;
-    @Nullable2
+    @Nullable
     private final Integer round;
-    @Nullable2
+    @Nullable
     private final String link;
 
     static {
@@ -30,7 +30,7 @@ public final class AIChatReportModel {
         this(null, null, null, null, null, null, null, 127, null);
     }
 
-    public AIChatReportModel(@Nullable2 String id, @Nullable2 String topicId, @Nullable2 String topicTitle, @Nullable2 String addTime, @Nullable2 Integer duration, @Nullable2 Integer round, @Nullable2 String link) {
+    public AIChatReportModel(@Nullable String id, @Nullable String topicId, @Nullable String topicTitle, @Nullable String addTime, @Nullable Integer duration, @Nullable Integer round, @Nullable String link) {
         this.id = id;
         this.topic_id = topicId;
         this.topic_title = topicTitle;
@@ -45,24 +45,24 @@ public final class AIChatReportModel {
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : topicId, (mask & 4) != 0 ? "" : topicTitle, (mask & 8) != 0 ? "" : addTime, (mask & 16) != 0 ? Integer.valueOf(0) : duration, (mask & 32) != 0 ? Integer.valueOf(0) : round, (mask & 64) != 0 ? "" : link);
     }
 
-    @Nullable2
+    @Nullable
     public final native String getAdd_time();
 
-    @Nullable2
+    @Nullable
     public final native Integer getDuration();
 
-    @Nullable2
+    @Nullable
     public final native String getId();
 
-    @Nullable2
+    @Nullable
     public final native String getLink();
 
-    @Nullable2
+    @Nullable
     public final native Integer getRound();
 
-    @Nullable2
+    @Nullable
     public final native String getTopic_id();
 
-    @Nullable2
+    @Nullable
     public final native String getTopic_title();
 }

@@ -2,8 +2,8 @@ package com.altatro.dict.model;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 数据存储容器
@@ -16,7 +16,7 @@ public interface AiGrammarDataSource {
     @NotNull
     List<String> getParagraphs();
 
-    @Nullable2
+    @Nullable
     AiGrammarItemModel getAiGrammarItem(@NotNull String uuid);
 
     void removeItem(@NotNull AiGrammarItemModel item);

@@ -6,10 +6,10 @@ import androidx.core.app.NativeUtil;
 
 import strings.StringDecoder;
 
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,18 +27,18 @@ public final class AiGrammarItemModel {
     private final String SPACE_DISPLAY;
     @NotNull
     private final String SPACE_DISPLAY_MULTI;
-    @Nullable2
+    @Nullable
     private String from;
     private boolean selected;
-    @Nullable2
+    @Nullable
     private String tag;
-    @Nullable2
+    @Nullable
     private String reason;
-    @Nullable2
+    @Nullable
     private String reasonState;
-    @Nullable2
+    @Nullable
     private String to;
-    @Nullable2
+    @Nullable
     private String uuid;
 
     public static final class Companion {
@@ -99,10 +99,10 @@ public final class AiGrammarItemModel {
         this.SPACE_DISPLAY_MULTI = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    @Nullable2
+    @Nullable
     public final native String fromDisplay();
 
-    @Nullable2
+    @Nullable
     public final native String getFrom();
 
     @NotNull
@@ -111,10 +111,10 @@ public final class AiGrammarItemModel {
     @NotNull
     public final native String getModifyBtnText(Context context);
 
-    @Nullable2
+    @Nullable
     public final native String getReason();
 
-    @Nullable2
+    @Nullable
     public final native String getReasonState();
 
     @NotNull
@@ -125,16 +125,16 @@ public final class AiGrammarItemModel {
 
     public final native boolean getSelected();
 
-    @Nullable2
+    @Nullable
     public final native String getTag();
 
     @NotNull
     public final native String getTitleTag(Context context);
 
-    @Nullable2
+    @Nullable
     public final native String getTo();
 
-    @Nullable2
+    @Nullable
     public final native String getUuid();
 
     public final native void setFrom(String from);
@@ -151,7 +151,7 @@ public final class AiGrammarItemModel {
 
     public final native void setUuid(String uuid);
 
-    @Nullable2
+    @Nullable
     public final native String toDisplay();
 
     public final native boolean typeDelete();

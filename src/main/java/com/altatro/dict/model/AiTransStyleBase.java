@@ -4,7 +4,7 @@ import androidx.core.app.NativeUtil;
 
 import strings.StringDecoder;
 
-import remote.RemoteApi;
+import app.ui.RemoteApi;
 
 import org.json.JSONArray;
 

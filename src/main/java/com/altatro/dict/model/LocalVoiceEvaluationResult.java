@@ -2,9 +2,9 @@ package com.altatro.dict.model;
 
 import androidx.core.app.NativeUtil;
 
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class LocalVoiceEvaluationResult {
 

@@ -1,6 +1,6 @@
 package com.altatro.dict.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class VoiceData {
     public String word;

@@ -5,12 +5,12 @@ import androidx.core.app.NativeUtil;
 import com.altatro.R;
 import com.altatro.dict.util.JniApi;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 语音评测
@@ -32,7 +32,7 @@ public final class VoiceEvaluation {
 
     public VoiceEvaluation() {
         String string = JniApi.getAppContext().getString(R.string.defaultLang);
-        Preconditions.checkNotNullExpressionValue(string, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.lang = string;
     }
     

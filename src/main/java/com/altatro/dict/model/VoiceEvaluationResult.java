@@ -10,7 +10,7 @@ import com.altatro.dict.util.JniApi;
 import java.io.Serializable;
 import java.util.UUID;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class VoiceEvaluationResult implements Serializable {
 

@@ -9,15 +9,15 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import annotations.ExposedConstructorAnnotation;
 
-import base.ConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 多行文本高亮TextView
@@ -51,14 +51,14 @@ public final class HighlightTextView extends AppCompatTextView {
         this(context, attrs, 0, 4, null);
     }
 
-    public HighlightTextView(Context context, AttributeSet attrs, int i, int i2, ConstructorMarker constructorMarker) {
+    public HighlightTextView(Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
     }
 
     @ExposedConstructorAnnotation
     public HighlightTextView(@NotNull Context context, @Nullable AttributeSet attrs, int i) {
         super(context, attrs, i);
-        Preconditions.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         Paint paint = new Paint(1);
         paint.setColor(1090519039);
         this.highlightPaint = paint;
@@ -125,7 +125,7 @@ public final class HighlightTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(@NotNull Canvas canvas) {
-        Preconditions.checkNotNullParameter(canvas, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(canvas, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         Layout layout = getLayout();
         CharSequence text = getText();
         int length = text != null ? text.length() : 0;

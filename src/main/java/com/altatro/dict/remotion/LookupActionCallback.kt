@@ -4,7 +4,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import app.media.AppLauncher
-import app.prefs.AppGlobals
+import app.prefs.BaseApplication
 import com.altatro.dict.R
 
 class LookupActionCallback(
@@ -37,7 +37,7 @@ class LookupActionCallback(
                 val sentence = holder.getTextView().text.toString()
                 val selectedText = sentence.substring(start, end)
                 val keyword = selectedText.trim()
-                val activity = AppGlobals.getCurrentActivity()
+                val activity = BaseApplication.getCurrentActivity()
                 if (keyword.isNotEmpty() && activity != null) {
                     AppLauncher.sendSearchIntentWithFlag(
                         keyword,

@@ -15,20 +15,20 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import prefs.FeatureFlags;
+import app.prefs.FeatureFlags;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import core.Unit;
+import kotlin.Unit;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-@SourceDebugInfo(
+@SourceDebugExtension(
 "SMAP\nNorteMexBottomDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 NorteMexBottomDialog.kt\ncom/altatro/dict/remotion/NorteMexBottomDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,98:1\n1#2:99\n*E\n"
 )
 public final class NorteMexBottomDialog extends DictBaseBottomDialog {
@@ -41,10 +41,10 @@ public final class NorteMexBottomDialog extends DictBaseBottomDialog {
    private final int minHeight;
 
    public NorteMexBottomDialog(@NonNull Activity activity, @NonNull List<? extends RemotionDataModel> models, int position, boolean firstFlag, boolean secondFlag, boolean thirdFlag, @NonNull NorteMexView.Listener listener, @NonNull Function1<? super Integer, Boolean> isItemSelectable, int minHeight) {
-      Preconditions.checkNotNullParameter(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(models, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(isItemSelectable, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(models, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(isItemSelectable, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       super(activity);
       this.context = activity;
       this.models = (List<RemotionDataModel>) models;
@@ -74,7 +74,7 @@ public final class NorteMexBottomDialog extends DictBaseBottomDialog {
    }
 
    @Override
-   protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+   protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       if (FeatureFlags.hasFlagStringC(this.getContext())) {
          View root = this.findViewById(R.id.dialogRoot);
@@ -133,7 +133,7 @@ public final class NorteMexBottomDialog extends DictBaseBottomDialog {
    }
 
    public final void updateListTitle(@NonNull String title) {
-      Preconditions.checkNotNullParameter(title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       this.wordListView.setListTitle(title);
    }
 

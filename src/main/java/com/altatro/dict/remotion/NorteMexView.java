@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import app.ui.TextScaler;
+import app.ui.LayoutUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -233,8 +233,8 @@ public final class NorteMexView extends FrameLayout {
             int selectedSubColor = EuUtil.adjustAlpha(selectedMainColor, 0.7f);
             int normalSubColor = EuUtil.adjustAlpha(expFgColor, 0.4f);
 
-            float mainTextSize = TextScaler.primaryTextSize - 2.0f;
-            float subTextSize = TextScaler.secondaryTextSize - 3.0f;
+            float mainTextSize = LayoutUtil.primaryTextSize - 2.0f;
+            float subTextSize = LayoutUtil.secondaryTextSize - 3.0f;
 
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -9,10 +9,10 @@ import java.util.Collection;
 
 import annotations.ExposedStaticAnnotation;
 
-import base.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ReciteMainWordVideoActivity extends ReciteWordListVideoActivity {
 
@@ -23,7 +23,7 @@ public final class ReciteMainWordVideoActivity extends ReciteWordListVideoActivi
         private Launcher() {
         }
 
-        public Launcher(ConstructorMarker constructorMarker) {
+        public Launcher(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -16,20 +16,20 @@ import app.codec.DecoderFacade;
 
 import app.config.ReciteHelper;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import checks.ConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import interop.GeneratedOverloads;
 import interop.StaticBridge;
 
 import sequence.WindowUtil;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import nullness.MayBeNull;
-import nullness.NotNullable;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,44 +38,44 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
     private static final int noRequestCode = -1;
 
-    @NotNullable
+    @NotNull
     public static final String extraResultIndex = DecoderFacade.decode(
             new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     private static final String extraUseCachedWords = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     private static final String extraWordList = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     private static final String extraSessionSize = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     private static final String extraBatchSize = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     private static final String extraRoundSize = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     private static final String extraFilterIds = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
-    @NotNullable
+    @NotNull
     public static final Companion companion = new Companion(null);
 
     // Words handed to the activity in memory instead of through intent extras.
-    @NotNullable
+    @NotNull
     private static volatile ArrayList<String> pendingWords = new ArrayList<>();
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startWordsInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+    public static final void startWordsInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
         companion.startWordsInClass(context, arrayList, cls);
     }
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList) {
+    public static final void startWords(@Nullable Context context, @NotNull ArrayList<String> arrayList) {
         companion.startWords(context, arrayList);
     }
 
@@ -89,17 +89,17 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
     }
 
     private static final RemotionDataModel parseWordModel(String str) {
-        Preconditions.checkParameterNotNull(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        String obj = StringUtils.trim(str).toString();
+        Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        String obj = StringsKt.trim(str).toString();
         String str2 = null;
         try {
             JSONObject jSONObject = new JSONObject(str);
             String optString = jSONObject.optString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNull(optString, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            obj = StringUtils.trim(optString).toString();
+            Intrinsics.checkNotNull(optString, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            obj = StringsKt.trim(optString).toString();
             String optString2 = jSONObject.optString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNull(optString2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            str2 = StringUtils.trim(optString2).toString();
+            Intrinsics.checkNotNull(optString2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            str2 = StringsKt.trim(optString2).toString();
         } catch (JSONException unused) {
         }
         if (obj.length() == 0) {
@@ -109,7 +109,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         model.word = obj;
         if (str2 == null || str2.length() == 0) {
             String compactExplain = DictLookup.getCompactExplain(obj, true);
-            str2 = compactExplain != null ? StringUtils.trim(compactExplain).toString() : null;
+            str2 = compactExplain != null ? StringsKt.trim(compactExplain).toString() : null;
         }
         model.exp = str2;
         return model;
@@ -117,13 +117,13 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startWordsForResult(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i) {
+    public static final void startWordsForResult(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i) {
         companion.startWordsForResult(context, arrayList, i);
     }
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startFromCounts(@MayBeNull Context context, int i, int i2, int i3) {
+    public static final void startFromCounts(@Nullable Context context, int i, int i2, int i3) {
         companion.startFromCounts(context, i, i2, i3);
     }
 
@@ -134,23 +134,23 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startFilteredInClass(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+    public static final void startFilteredInClass(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
         companion.launchSession(context, i, i2, i3, arrayList, cls);
     }
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startCachedWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls, int i2) {
+    public static final void startCachedWords(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls, int i2) {
         companion.startCachedWords(context, arrayList, i, cls, i2);
     }
 
     private final List<RemotionDataModel> convertWords(List<String> list) {
-        return WindowUtil.collect(WindowUtil.map(CollectionUtils.asSequence((Iterable) list), ReciteWordListVideoActivity::parseWordModel));
+        return WindowUtil.collect(WindowUtil.map(CollectionsKt.asSequence((Iterable) list), ReciteWordListVideoActivity::parseWordModel));
     }
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startWordsForResultInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
+    public static final void startWordsForResultInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
         companion.startWordsForResultInClass(context, arrayList, i, cls);
     }
 
@@ -160,7 +160,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
     private static final RemotionDataModel cardToModel(LandeZa landeZa) {
         String str = landeZa.question;
-        String obj = str != null ? StringUtils.trim(str).toString() : null;
+        String obj = str != null ? StringsKt.trim(str).toString() : null;
         if (obj == null || obj.length() == 0) {
             return null;
         }
@@ -172,7 +172,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
     @StaticBridge
     @GeneratedOverloads
-    public static final void startFilteredByIds(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList) {
+    public static final void startFilteredByIds(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList) {
         companion.startFilteredByIds(context, i, i2, i3, arrayList);
     }
 
@@ -224,11 +224,11 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
     }
 
     @Override
-    @NotNullable
+    @NotNull
     protected List<RemotionDataModel> buildDataModels() {
         if (getIntent().getBooleanExtra(extraUseCachedWords, false)) {
             List<RemotionDataModel> convertWords = convertWords(pendingWords);
-            return convertWords != null ? convertWords : CollectionUtils.emptyList();
+            return convertWords != null ? convertWords : CollectionsKt.emptyList();
         }
         ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra(extraWordList);
         if (stringArrayListExtra != null) {
@@ -238,15 +238,15 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         int intExtra2 = getIntent().getIntExtra(extraBatchSize, 4);
         int intExtra3 = getIntent().getIntExtra(extraRoundSize, 3);
         ArrayList<Integer> integerArrayListExtra = getIntent().getIntegerArrayListExtra(extraFilterIds);
-        HashSet hashSet2 = integerArrayListExtra != null ? CollectionUtils.toHashSet(integerArrayListExtra) : null;
+        HashSet hashSet2 = integerArrayListExtra != null ? CollectionsKt.toHashSet(integerArrayListExtra) : null;
         ArrayList<LandeZa> loadCards = NativeRecite.getInstance().loadCards(intExtra, intExtra2, intExtra3, false);
-        Preconditions.checkNotNull(loadCards);
+        Intrinsics.checkNotNull(loadCards);
         HashSet hashSet3 = hashSet2;
-        return WindowUtil.collect(WindowUtil.map(WindowUtil.filter(CollectionUtils.asSequence(loadCards), landeZa -> matchesFilter(hashSet3, landeZa)), ReciteWordListVideoActivity::cardToModel));
+        return WindowUtil.collect(WindowUtil.map(WindowUtil.filter(CollectionsKt.asSequence(loadCards), landeZa -> matchesFilter(hashSet3, landeZa)), ReciteWordListVideoActivity::cardToModel));
     }
 
     @Override
-    @NotNullable
+    @NotNull
     protected PlayMode getPlayMode() {
         return PlayMode.WORD_LIST;
     }
@@ -298,33 +298,33 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startFromCounts(@MayBeNull Context context, int i, int i2, int i3) {
+        public final void startFromCounts(@Nullable Context context, int i, int i2, int i3) {
             launchSessionWithDefaults(this, context, i, i2, i3, null, null, 48, null);
         }
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startFilteredByIds(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList) {
+        public final void startFilteredByIds(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList) {
             launchSessionWithDefaults(this, context, i, i2, i3, arrayList, null, 32, null);
         }
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startWordsInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
-            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final void startWordsInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
+            Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startCachedWordsWithDefaults(this, context, arrayList, 0, cls, 0, 16, null);
         }
 
         @StaticBridge
         @GeneratedOverloads
-        public final void launchSession(@MayBeNull Context context, int i, int i2, int i3, @MayBeNull ArrayList<Integer> arrayList, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
-            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final void launchSession(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
+            Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (context == null) {
                 return;
             }
             Intent putExtra = new Intent(context, cls).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i2).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i3);
-            Preconditions.checkNotNull(putExtra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(putExtra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (arrayList != null && !arrayList.isEmpty()) {
                 putExtra.putIntegerArrayListExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), arrayList);
             }
@@ -336,31 +336,31 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList) {
-            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final void startWords(@Nullable Context context, @NotNull ArrayList<String> arrayList) {
+            Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startWordsInClassWithDefaults(this, context, arrayList, null, 4, null);
         }
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startWordsForResult(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i) {
-            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final void startWordsForResult(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i) {
+            Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startCachedWordsWithDefaults(this, context, arrayList, i, null, 0, 24, null);
         }
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startWordsForResultInClass(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls) {
-            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final void startWordsForResultInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
+            Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startCachedWordsWithDefaults(this, context, arrayList, i, cls, 0, 16, null);
         }
 
         @StaticBridge
         @GeneratedOverloads
-        public final void startCachedWords(@MayBeNull Context context, @NotNullable ArrayList<String> arrayList, int i, @NotNullable Class<? extends ReciteWordListVideoActivity> cls, int i2) {
-            Preconditions.checkParameterNotNull(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameterNotNull(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final void startCachedWords(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls, int i2) {
+            Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (context == null) {
                 return;
             }
@@ -371,7 +371,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
                 ReciteWordListVideoActivity.getPendingWords().addAll(arrayList);
             }
             Intent putExtra = new Intent(context, cls).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), i);
-            Preconditions.checkNotNull(putExtra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(putExtra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             boolean z = context instanceof Activity;
             if (!z) {
                 putExtra.addFlags(268435456);

@@ -9,10 +9,10 @@ import android.view.animation.Interpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nullness.NonNullParam;
-import nullness.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotation.ExposedConstructorAnnotation;
 
 public final class RemotionSentenceRecyclerView extends RecyclerView {
@@ -40,33 +40,33 @@ public final class RemotionSentenceRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void smoothScrollBy(int dx, int dy, @NullableParam Interpolator interpolator) {
+    public void smoothScrollBy(int dx, int dy, @Nullable Interpolator interpolator) {
         smoothScrollBy(dx, dy, interpolator, this.smoothScrollDuration());
     }
 
     @ExposedConstructorAnnotation
-    public RemotionSentenceRecyclerView(@NonNullParam Context context) {
+    public RemotionSentenceRecyclerView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
     @ExposedConstructorAnnotation
-    public RemotionSentenceRecyclerView(@NonNullParam Context context, @NullableParam AttributeSet attrs) {
+    public RemotionSentenceRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
     // Substitutes defaults for the arguments flagged in mask.
-    public RemotionSentenceRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public RemotionSentenceRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @ExposedConstructorAnnotation
-    public RemotionSentenceRecyclerView(@NonNullParam Context context, @NullableParam AttributeSet attrs, int defStyleAttr) {
+    public RemotionSentenceRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
-    public boolean dispatchTouchEvent(@NonNullParam MotionEvent event) {
+    public boolean dispatchTouchEvent(@NonNull MotionEvent event) {
         if (!this.horizontalPageEnabled) {
             return super.dispatchTouchEvent(event);
         }

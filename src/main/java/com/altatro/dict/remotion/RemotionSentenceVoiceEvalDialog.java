@@ -34,8 +34,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import codec.BaseCallback;
-import codec.ByteStringDecoder;
+import app.codec.BaseCallback;
+import app.codec.ByteStringDecoder;
 
 import app.media.PermissionRequester;
 
@@ -45,14 +45,14 @@ import app.recorder.VoiceRecorder;
 
 import permission.PermissionLists;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotation.NotNull;
-import annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RemotionSentenceVoiceEvalDialog extends DictBaseBottomDialog implements PlayerStateCallback {
     // Which audio the shared player is playing: the original sentence or the user's recording
@@ -477,7 +477,7 @@ public final class RemotionSentenceVoiceEvalDialog extends DictBaseBottomDialog 
         this.btnStop = (ImageView) view.findViewById(R.id.iv_stop);
         this.scoreView = (ImageView) view.findViewById(R.id.iv_score);
         String sentence = eURemotionSentenceModel.sentence;
-        this.sentenceText = StringUtils.normalizeText(Html.fromHtml(sentence == null ? "" : sentence).toString()).toString();
+        this.sentenceText = StringsKt.trim(Html.fromHtml(sentence == null ? "" : sentence).toString()).toString();
         this.recordDir = new File(LocalStorage.getTempPath(),
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.recordPath = new File(this.recordDir,

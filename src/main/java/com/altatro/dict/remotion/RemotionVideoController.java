@@ -19,29 +19,29 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.StopWatch;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 import app.player.SimplePlayer;
 
-import app.chat.base.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import broadcast.BroadcastHelper;
 
@@ -206,7 +206,7 @@ public final class RemotionVideoController {
     }
     
     private static final boolean checkAvailability(RemotionVideoController controller) {
-        return EnvChecker.hasFlagStringC(controller.context);
+        return FeatureFlags.hasFlagStringC(controller.context);
     }
     
     private final void bindSurface(SurfaceHolder holder) {
@@ -224,7 +224,7 @@ public final class RemotionVideoController {
     public final void loadVideo(@NotNull String playUrl, @Nullable Function0<Unit> onPrepared) {
         Intrinsics.checkNotNullParameter(playUrl, DecoderFacade.decode(new byte[] {}, new byte[] {}));
         RemotionVideoController remotionVideoController = this;
-        AsyncRunner.instance.execute(() -> prefetchVideo(remotionVideoController, playUrl, onPrepared));
+        AppExecutors.instance.execute(() -> prefetchVideo(remotionVideoController, playUrl, onPrepared));
     }
     
     public static void loadVideoDefault(RemotionVideoController controller, String playUrl, Function0 onPrepared, int n, Object object) {
@@ -238,7 +238,7 @@ public final class RemotionVideoController {
         try {
             controller.player.prefetch(playUrl);
         } finally {
-            AsyncRunner.mainHandler.post(() -> invokeOnPrepared(onPrepared));
+            AppExecutors.mainHandler.post(() -> invokeOnPrepared(onPrepared));
         }
     }
     
@@ -461,7 +461,7 @@ public final class RemotionVideoController {
     }
     
     private static final void onSentenceRequestFinished(RemotionVideoController controller, String key, RemotionDataModel.EURemotionSentenceModel sentenceModel, boolean success, String message) {
-        AsyncRunner.mainHandler.post(() -> handleSentenceResult(controller, key, success, sentenceModel));
+        AppExecutors.mainHandler.post(() -> handleSentenceResult(controller, key, success, sentenceModel));
     }
     
     private static final void handleSentenceResult(RemotionVideoController controller, String key, boolean success, RemotionDataModel.EURemotionSentenceModel sentenceModel) {
@@ -520,7 +520,7 @@ public final class RemotionVideoController {
     
     private final void stopReadingAudio() {
         this.sentenceLoading = false;
-        ProximityReader.getInstance2().stopReading();
+        DictReader.getInstance2().stopReading();
     }
     
     private final void pauseTimer() {

@@ -22,38 +22,38 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-@SourceDebugInfo(
+@SourceDebugExtension(
 "SMAP\nRemotionWordPagerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RemotionWordPagerAdapter.kt\ncom/altatro/dict/remotion/RemotionWordPagerAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,195:1\n1#2:196\n1869#3,2:197\n1869#3,2:199\n*S KotlinDebug\n*F\n+ 1 RemotionWordPagerAdapter.kt\ncom/altatro/dict/remotion/RemotionWordPagerAdapter\n*L\n165#1:197,2\n179#1:199,2\n*E\n"
 )
 public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<RemotionWordPagerAdapter.SentenceViewHolder> {
    @NonNull
    private final List<RemotionDataModel> models;
-   @Nullable2
+   @Nullable
    private final PageSelectListener selectListener;
-   @Nullable2
+   @Nullable
    private final ToggleListener toggleListener;
    @NonNull
    private final Function0<Unit> dismissAction;
-   @Nullable2
+   @Nullable
    private final Function1<String, Unit> titleListener;
-   @Nullable2
+   @Nullable
    private final SentenceActionListener sentenceListener;
    @NonNull
    private final RemotionVideoActivity.ActivityContracts playbackListener;
-   @Nullable2
+   @Nullable
    private final PagerActionListener pagerListener;
    private final boolean horizontalPaging;
    @NonNull
@@ -71,14 +71,14 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
    @NonNull
    public static final RemotionWordPagerAdapter.Companion Companion = new RemotionWordPagerAdapter.Companion((DefaultConstructorMarker)null);
 
-   public RemotionWordPagerAdapter(@NonNull List<? extends RemotionDataModel> models, @Nullable2 PageSelectListener selectListener, @Nullable2 ToggleListener toggleListener, @NonNull Function0<Unit> dismissAction, @Nullable2 Function1<? super String, Unit> titleListener, @Nullable2 SentenceActionListener sentenceListener, @NonNull RemotionVideoActivity.ActivityContracts playbackListener, @Nullable2 PagerActionListener pagerListener, boolean horizontalPaging, @NonNull Function1<? super Integer, Unit> pageCallback, @NonNull Function1<? super Integer, Boolean> pageFilter, boolean sentenceHighlight, @NonNull HashMap<String, Bitmap> bitmapCache, @NonNull HashSet<String> loadedIds) {
-      Preconditions.checkNotNullParameter(models, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(dismissAction, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(playbackListener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(pageCallback, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(pageFilter, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(bitmapCache, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      Preconditions.checkNotNullParameter(loadedIds, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+   public RemotionWordPagerAdapter(@NonNull List<? extends RemotionDataModel> models, @Nullable PageSelectListener selectListener, @Nullable ToggleListener toggleListener, @NonNull Function0<Unit> dismissAction, @Nullable Function1<? super String, Unit> titleListener, @Nullable SentenceActionListener sentenceListener, @NonNull RemotionVideoActivity.ActivityContracts playbackListener, @Nullable PagerActionListener pagerListener, boolean horizontalPaging, @NonNull Function1<? super Integer, Unit> pageCallback, @NonNull Function1<? super Integer, Boolean> pageFilter, boolean sentenceHighlight, @NonNull HashMap<String, Bitmap> bitmapCache, @NonNull HashSet<String> loadedIds) {
+      Intrinsics.checkNotNullParameter(models, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(dismissAction, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(playbackListener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(pageCallback, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(pageFilter, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(bitmapCache, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(loadedIds, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       super();
       this.models = (List<RemotionDataModel>) models;
       this.selectListener = selectListener;
@@ -108,7 +108,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
 
    @Override
    public void onBindViewHolder(@NonNull RemotionWordPagerAdapter.SentenceViewHolder holder, int position) {
-      Preconditions.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       final RemotionDataModel model = this.models.get(position);
       RecyclerView.LayoutManager layoutManager = holder.getSentenceList().getLayoutManager();
       ViewPagerLayoutManager manager = layoutManager instanceof ViewPagerLayoutManager ? (ViewPagerLayoutManager)layoutManager : null;
@@ -131,7 +131,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
       RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
          @Override
          public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-            Preconditions.checkNotNullParameter(recyclerView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(recyclerView, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             RecyclerView.LayoutManager scrollManager = recyclerView.getLayoutManager();
             LinearLayoutManager linearManager = scrollManager instanceof ViewPagerLayoutManager ? (ViewPagerLayoutManager)scrollManager : null;
             if (linearManager != null) {
@@ -148,7 +148,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
                      String articleId = null;
                      RemotionDataModel.EURemotionSentenceModel sentence;
                      if (sentences != null) {
-                        sentence = (RemotionDataModel.EURemotionSentenceModel)CollectionUtils.getOrNull(sentences, firstPosition);
+                        sentence = (RemotionDataModel.EURemotionSentenceModel)CollectionsKt.getOrNull(sentences, firstPosition);
                      } else {
                         sentence = null;
                      }
@@ -177,7 +177,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
          public void onPageSettled(int page, boolean isOffscreen, boolean isTopAligned) {
             View view = pageManager.findViewByPosition(page);
             if (view != null) {
-               RemotionDataModel pageModel = (RemotionDataModel)CollectionUtils.getOrNull(RemotionWordPagerAdapter.this.models, holder.getBindingAdapterPosition());
+               RemotionDataModel pageModel = (RemotionDataModel)CollectionsKt.getOrNull(RemotionWordPagerAdapter.this.models, holder.getBindingAdapterPosition());
                int sentenceCount;
                if (pageModel != null && pageModel.sentences != null) {
                   sentenceCount = pageModel.sentences.size();
@@ -211,7 +211,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
          }
 
          @Override
-         public void onPageDetached(@Nullable2 View view) {
+         public void onPageDetached(@Nullable View view) {
             if (view != null) {
                holder.setCurrentPosition(pageManager.getCurrentPosition());
                PageSelectListener pageSelectListener = RemotionWordPagerAdapter.this.selectListener;
@@ -227,23 +227,23 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
    @Override
    @NonNull
    public RemotionWordPagerAdapter.SentenceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      Preconditions.checkNotNullParameter(parent, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(parent, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pridaRelItem, parent, false);
-      Preconditions.checkNotNull(itemView);
+      Intrinsics.checkNotNull(itemView);
       boolean paging = this.horizontalPaging;
       return new RemotionWordPagerAdapter.SentenceViewHolder(itemView, paging);
    }
 
    @Override
    public void onViewAttachedToWindow(@NonNull RemotionWordPagerAdapter.SentenceViewHolder holder) {
-      Preconditions.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       super.onViewAttachedToWindow(holder);
       this.attachedHolders.add(holder);
    }
 
    @Override
    public void onViewDetachedFromWindow(@NonNull RemotionWordPagerAdapter.SentenceViewHolder holder) {
-      Preconditions.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       super.onViewDetachedFromWindow(holder);
       this.attachedHolders.remove(holder);
    }
@@ -300,14 +300,14 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
       @NonNull
       private final RemotionSentenceRecyclerView sentenceList;
       private int currentPosition;
-      @Nullable2
+      @Nullable
       private RecyclerView.OnScrollListener scrollListener;
 
       public SentenceViewHolder(@NonNull View view, boolean horizontalPaging) {
-         Preconditions.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
          super(view);
          View recycler = view.findViewById(R.id.sentenceRecycler);
-         Preconditions.checkNotNullExpressionValue(recycler, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+         Intrinsics.checkNotNullExpressionValue(recycler, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
          this.sentenceList = (RemotionSentenceRecyclerView)recycler;
          this.sentenceList.setHorizontalPageEnabled(horizontalPaging);
          this.currentPosition = -1;
@@ -318,12 +318,12 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
          return this.sentenceList;
       }
 
-      @Nullable2
+      @Nullable
       public final RecyclerView.OnScrollListener getScrollListener() {
          return this.scrollListener;
       }
 
-      public final void setScrollListener(@Nullable2 RecyclerView.OnScrollListener listener) {
+      public final void setScrollListener(@Nullable RecyclerView.OnScrollListener listener) {
          this.scrollListener = listener;
       }
 
@@ -354,7 +354,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
    public interface SentenceActionListener {
       void onClose();
 
-      boolean onSentenceLongPress(@Nullable2 RemotionDataModel.EURemotionSentenceModel sentence);
+      boolean onSentenceLongPress(@Nullable RemotionDataModel.EURemotionSentenceModel sentence);
 
       void onPlay();
 

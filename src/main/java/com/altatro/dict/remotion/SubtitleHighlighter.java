@@ -13,21 +13,21 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import tuples.Pair;
+import kotlin.Pair;
 import tuples.TensorEntryFactory;
 
 import strings.SearchLoadListener;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ranges.RangeUtils;
 import ranges.TextRange;
@@ -38,7 +38,7 @@ import ranges.TextRange;
  */
 public final class SubtitleHighlighter {
     @NotNull
-    private static final List<Pair<String, String>> markerPairs = CollectionUtils.listOf(
+    private static final List<Pair<String, String>> markerPairs = CollectionsKt.listOf(
             new Pair[]{});
     @NotNull private final HighlightTextView view;
     @NotNull private final ArrayList<Double> startTimes;
@@ -52,10 +52,10 @@ public final class SubtitleHighlighter {
      */
     public SubtitleHighlighter(@NotNull HighlightTextView view,
             @NotNull List<? extends WordLijuVideoPlayInfo.WordSubtitle> words,
-            @NotNull String text, @Nullable2 String style) {
-        Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(words, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            @NotNull String text, @Nullable String style) {
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(words, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.view = view;
         this.startTimes = new ArrayList<>();
         this.highlightRanges = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class SubtitleHighlighter {
         this.currentIndex = current;
         if (current >= 0) {
             Object object = this.highlightRanges.get(current);
-            Preconditions.checkNotNullExpressionValue(object, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(object, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             TextRange range = (TextRange) object;
             this.view.highlightRange(range.getStart(), range.getEnd() + 1);
         } else {
@@ -125,7 +125,7 @@ public final class SubtitleHighlighter {
         }
     }
 
-    @SourceDebugInfo("SMAP\nSubtitleHighlighter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SubtitleHighlighter.kt\ncom/altatro/dict/remotion/SubtitleHighlighter$Companion\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,195:1\n1761#2,3:196\n*S KotlinDebug\n*F\n+ 1 SubtitleHighlighter.kt\ncom/altatro/dict/remotion/SubtitleHighlighter$Companion\n*L\n96#1:196,3\n*E\n")
+    @SourceDebugExtension("SMAP\nSubtitleHighlighter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SubtitleHighlighter.kt\ncom/altatro/dict/remotion/SubtitleHighlighter$Companion\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,195:1\n1761#2,3:196\n*S KotlinDebug\n*F\n+ 1 SubtitleHighlighter.kt\ncom/altatro/dict/remotion/SubtitleHighlighter$Companion\n*L\n96#1:196,3\n*E\n")
     public static final class Companion {
         private Companion() {
         }
@@ -135,14 +135,14 @@ public final class SubtitleHighlighter {
         }
 
         @NotNull
-        public final List<TextRange> findRanges(@NotNull String text, @NotNull List<TextRange> markerRanges, @Nullable2 String style) {
-            Preconditions.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(markerRanges, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final List<TextRange> findRanges(@NotNull String text, @NotNull List<TextRange> markerRanges, @Nullable String style) {
+            Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(markerRanges, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (!((Collection) markerRanges).isEmpty()) {
                 return markerRanges;
             }
             if (style == null || style.length() == 0) {
-                return CollectionUtils.emptyList();
+                return CollectionsKt.emptyList();
             }
             List<TextRange> ranges = new ArrayList<>();
             int from = 0;
@@ -158,8 +158,8 @@ public final class SubtitleHighlighter {
         }
 
         @NotNull
-        public final CharSequence highlightText(@NotNull String text, @Nullable2 String style) {
-            Preconditions.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        public final CharSequence highlightText(@NotNull String text, @Nullable String style) {
+            Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Pair<String, List<TextRange>> parsed = stripMarkers(text);
             String display = parsed.getFirst();
             List<TextRange> ranges = findRanges(display, parsed.getSecond(), style);
@@ -176,15 +176,15 @@ public final class SubtitleHighlighter {
         /** Colours the matches of {@code fragments} in {@code text} and returns the parsed HTML. */
         @NotNull
         public final CharSequence highlightMatches(@NotNull String text, @NotNull String fragments) {
-            Preconditions.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(fragments, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            CharSequence fromHtml = AppUtils.fromHtml(EuUtil.colorize(text, fragments, HIGHLIGHT_COLOR));
-            Preconditions.checkNotNullExpressionValue(fromHtml, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(fragments, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            CharSequence fromHtml = HostCheck.fromHtml(EuUtil.colorize(text, fragments, HIGHLIGHT_COLOR));
+            Intrinsics.checkNotNullExpressionValue(fromHtml, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             return fromHtml;
         }
 
         /** True when {@code line} contains the opening of any marker pair. */
-        public final boolean containsKnownTerm(@Nullable2 String line) {
+        public final boolean containsKnownTerm(@Nullable String line) {
             if (line == null || line.length() == 0) {
                 return false;
             }
@@ -201,7 +201,7 @@ public final class SubtitleHighlighter {
             return false;
         }
 
-        public final boolean isCompatibleTerm(@Nullable2 String line, @Nullable2 String term) {
+        public final boolean isCompatibleTerm(@Nullable String line, @Nullable String term) {
             if (term == null || term.length() == 0) {
                 return false;
             }
@@ -211,7 +211,7 @@ public final class SubtitleHighlighter {
         /** Removes the marker pairs from {@code text} and returns the clean text with the ranges they enclosed. */
         @NotNull
         public final Pair<String, List<TextRange>> stripMarkers(@NotNull String text) {
-            Preconditions.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             StringBuilder clean = new StringBuilder();
             List ranges = new ArrayList();
             int pos = 0;
@@ -248,7 +248,7 @@ public final class SubtitleHighlighter {
                 pos = closeStart + bestClose.length();
             }
             String plain = clean.toString();
-            Preconditions.checkNotNullExpressionValue(plain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(plain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             return TensorEntryFactory.create(plain, ranges);
         }
     }

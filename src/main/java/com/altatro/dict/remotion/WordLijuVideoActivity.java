@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmStatic;

@@ -20,10 +20,10 @@ import com.altatro.dict.util.JniApi
 import com.altatro.utils.EuUtil
 import com.vivo.push.NoPorGuard
 import app.codec.ByteStringDecoder
-import app.codec.StringConstants
+import app.codec.Config2
 import app.media.AppExecutors
 import app.media.DateUtils
-import app.prefs.AppGlobals
+import app.prefs.BaseApplication
 import app.ui.FileDownloader
 import app.ui.HostCheck
 import app.ui.NotificationHelper
@@ -272,7 +272,7 @@ class DictSyncService : Service() {
         val activityIntent = Intent(this, OnlineSyncActivity::class.java)
         activityIntent.flags = 268566528
         return PendingIntent.getActivity(
-            AppGlobals.app, 0, activityIntent,
+            BaseApplication.app, 0, activityIntent,
             PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
@@ -292,7 +292,7 @@ class DictSyncService : Service() {
     }
 
     private fun createUploadRequest(item: DictSyncServiceData): MultipartUploadRequest {
-        val str = String.format(StringConstants.syncUploadUrl, item.hash)
+        val str = String.format(Config2.syncUploadUrl, item.hash)
         return MultipartUploadRequest(this, str)
             .addFileToUpload(item.remoteUrl, HostCheck.encodeUrl(File(item.localUrl).name))
             .setMethod(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -329,7 +329,7 @@ class DictSyncService : Service() {
         }
         observerRegistered = true
         GlobalRequestObserver(
-            AppGlobals.app,
+            BaseApplication.app,
             object : RequestObserverDelegate {
                 override fun onCompleted(context: Context, uploadInfo: UploadInfo) {}
                 override fun onCompletedWhileNotObserving() {}

@@ -1,7 +1,7 @@
 package com.altatro.dict.service;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Notification;
 import android.app.NotificationManager;

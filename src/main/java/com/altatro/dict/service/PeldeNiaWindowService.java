@@ -9,10 +9,10 @@ import com.altatro.dict.activity.dict.DictLoadingActivity;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PeldeNiaWindowService extends Service {
 
@@ -32,7 +32,7 @@ public final class PeldeNiaWindowService extends Service {
 
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
-        Preconditions.checkNotNull(newConfig, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(newConfig, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         super.onConfigurationChanged(newConfig);
         // Night mode changed
         if (lastUiMode != (newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK)) {

@@ -13,13 +13,13 @@ import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.DictLoadingActivity;
 import com.altatro.dict.util.JniApi;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
-import codec.IntentExtras;
-import codec.ByteStringDecoder;
+import app.codec.Config2;
+import app.codec.ByteStringDecoder;
 
 import app.ui.ClipboardHelper;
-import ui.HostCheck;
+import app.ui.HostCheck;
 import app.ui.NotificationHelper;
 
 import app.media.AppLauncher;
@@ -42,7 +42,7 @@ public class PeldeniaService extends Service {
     private void createReminderTask(final Context context) {
         reminderTask = () -> {
             final long now = System.currentTimeMillis();
-            final long last = AppGlobals.preferences.getLong(ByteStringDecoder.decode(new byte[]{},
+            final long last = BaseApplication.preferences.getLong(ByteStringDecoder.decode(new byte[]{},
                     new byte[]{}), 0);
             if ((now - last) > 10000) {
                 final Intent intent = RomSettingsHelper.buildSettingsIntent(context);
@@ -92,10 +92,10 @@ public class PeldeniaService extends Service {
             final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(that.getApplicationContext());
 
             boolean autoSearchEnabled=(
-                            (HostCheck.isLongText(text) ? sharedPreferences.getBoolean(IntentExtras.KEY_LONG_TEXT_LOOKUP, true) :
-                            (HostCheck.isSingleLineType(text) ? sharedPreferences.getBoolean(IntentExtras.KEY_SINGLE_LINE_LOOKUP , true)
-                                    : (text.length()>2 && sharedPreferences .getBoolean(IntentExtras.KEY_TEXT_LOOKUP , true))) )
-                            && !PeldeniaService.suppressed && !AppGlobals.isAppInForeground());
+                            (HostCheck.isLongText(text) ? sharedPreferences.getBoolean(Config2.KEY_LONG_TEXT_LOOKUP, true) :
+                            (HostCheck.isSingleLineType(text) ? sharedPreferences.getBoolean(Config2.KEY_SINGLE_LINE_LOOKUP , true)
+                                    : (text.length()>2 && sharedPreferences .getBoolean(Config2.KEY_TEXT_LOOKUP , true))) )
+                            && !PeldeniaService.suppressed && !BaseApplication.isAppInForeground());
 
             if (autoSearchEnabled) {
                 final Intent intent = new Intent(that.getApplicationContext(), DictLoadingActivity.class);
@@ -104,7 +104,7 @@ public class PeldeniaService extends Service {
                         new byte[]{}), text);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 that.startActivity(intent);
-                if (RomSettingsHelper.isHarmonyRom()) {
+                if (RomSettingsHelper.isBrandMatch()) {
                     that.createReminderTask(JniApi.getAppContext());
                     that.scheduleReminder();
                 }

@@ -10,9 +10,9 @@ import android.service.quicksettings.TileService;
 import com.altatro.dict.activity.pref.PeldeniaPreferenceActivity;
 import com.altatro.utils.EuUtil;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
-import codec.IntentExtras;
+import app.codec.Config2;
 
 import app.service.TileHelper;
 import app.service.PendingTileHelper;
@@ -44,7 +44,7 @@ public class PeldeniaTile extends TileService {
                     else{
                         final Intent intent = new Intent(getApplicationContext(), PeldeniaPreferenceActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra(IntentExtras.KEY_QUICK_SEARCH_ENABLED,true);
+                        intent.putExtra(Config2.KEY_QUICK_SEARCH_ENABLED,true);
                         if (RomSettingsHelper.isTargetSdkAtLeast34() ) {
                             PendingTileHelper.startPendingIntentFromTile(this, PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                         } else {
@@ -67,7 +67,7 @@ public class PeldeniaTile extends TileService {
     @Override
     public void onStartListening() {
         super.onStartListening();
-        final boolean searching = AppGlobals.preferences.getBoolean(IntentExtras.KEY_QUICK_SEARCH_ENABLED, false);
+        final boolean searching = BaseApplication.preferences.getBoolean(Config2.KEY_QUICK_SEARCH_ENABLED, false);
         final Tile tile = TileHelper.getTile(PeldeniaTile.this);
         if (searching) {
             tile.setState(Tile.STATE_ACTIVE);

@@ -22,10 +22,10 @@ import com.altatro.dict.ui.widget.QuickSearchWindowManager;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
-import codec.IntentExtras;
-import codec.ByteStringDecoder;
+import app.codec.Config2;
+import app.codec.ByteStringDecoder;
 
 import app.callbacks.ToolbarFragment;
 
@@ -35,7 +35,7 @@ import app.ui.ConfirmListener;
 import app.media.PermissionRequester;
 import app.media.RomSettingsHelper;
 import app.media.ShortcutHelper;
-import media.AppExecutors;
+import app.media.AppExecutors;
 
 public class ProjectionPermissionActivity extends com.altatro.dict.activity.BaseActivity {
 
@@ -115,8 +115,8 @@ public class ProjectionPermissionActivity extends com.altatro.dict.activity.Base
                     @Override
                     public void doCancelAction() {
 
-                        AppGlobals.preferences.edit()
-                                .putBoolean(IntentExtras.KEY_QUICK_SEARCH_ENABLED,false)
+                        BaseApplication.preferences.edit()
+                                .putBoolean(Config2.KEY_QUICK_SEARCH_ENABLED,false)
                                 .apply();
                     }
                 });
@@ -170,8 +170,8 @@ public class ProjectionPermissionActivity extends com.altatro.dict.activity.Base
                 EuUtil.requestOverlayPermission(activity);
                 return false;
             }
-            AppGlobals.preferences.edit()
-                    .putBoolean(IntentExtras.KEY_QUICK_SEARCH_ENABLED, enabled)
+            BaseApplication.preferences.edit()
+                    .putBoolean(Config2.KEY_QUICK_SEARCH_ENABLED, enabled)
                     .apply();
             if(enabled) {
                 if(RomSettingsHelper.isTargetSdkAtLeast33()){

@@ -1,6 +1,6 @@
 package com.altatro.dict.service;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.app.Service;
@@ -51,7 +51,7 @@ import app.codec.Config2;
 import app.codec.DecoderFacade;
 
 import app.ui.ToastHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.SmallWindowController;
 import app.ui.NotificationHelper;
 
@@ -187,9 +187,9 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                 new byte[]{}), false)) {
             if (DictLoadingActivity.WindowHelper.isFullscreen()) {
                 Activity activity =
-                        AppUtils.findActivity(DictLoadingActivity.WindowHelper.getContentView());
+                        HostCheck.findActivity(DictLoadingActivity.WindowHelper.getContentView());
                 DictLoadingActivity.WindowHelper.setStatusBarVisible(true);
-                if (AppUtils.isActivityUsable(activity)) activity.finish();
+                if (HostCheck.isActivityAlive(activity)) activity.finish();
             }
         }
     }
@@ -1029,7 +1029,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
         if (mediaProjection == null) return;
         int sdk = Build.VERSION.SDK_INT;
         // above API 33 and on matching devices the projection is kept between captures
-        boolean keepProjection = sdk >= 31 && (RomSettingsHelper.isHarmonyRom() || RomSettingsHelper.isVendorMatch());
+        boolean keepProjection = sdk >= 31 && (RomSettingsHelper.isBrandMatch() || RomSettingsHelper.isVendorMatch());
         if (sdk >= 33 && RomSettingsHelper.isVendorX3()) keepProjection = true;
         if (sdk > 33) keepProjection = true;
 

@@ -21,7 +21,7 @@ import com.altatro.utils.EuUtil;
 
 import java.util.Objects;
 
-import prefs.FeatureFlags;
+import app.prefs.FeatureFlags;
 
 import app.codec.u2bcu2c9;
 

@@ -1,7 +1,7 @@
 package com.altatro.dict.service;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -65,17 +65,17 @@ import app.wordcard.player.WordCardPlayer;
 
 import app.wordcard.callback.WordCardVoice;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.StopWatch;
 import app.ui.AudioRouteManager;
 import app.ui.NotificationHelper;
 import app.ui.SoundPlayer;
 
-import callback.ResultCallback;
-import callback.ResultCallback2;
+import callbacks.ResultCallback;
+import callbacks.ResultCallback2;
 
 import app.media.RomSettingsHelper;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 import reactive.Disposable;
 
@@ -367,7 +367,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
 
             cancelProgressSubscription();
 
-            ProximityReader.getInstance2().stopReading();
+            DictReader.getInstance2().stopReading();
             playlist.index = Math.round(pos / 1000.0f);
             startPlayback();
             notifyTrackChanged(false);
@@ -565,7 +565,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
     private void loadReciteCards(@NonNull List<LandeZa> cards, List<WordCardVoice> items, int index, int position, ResultCallback callback) {
         sendCustomAction(ACTION_LOADING, null);
 
-        AsyncRunner.instance.execute(() -> {
+        AppExecutors.instance.execute(() -> {
             ArrayList<Integer> idList = serviceIntent.getIntegerArrayListExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             boolean hasIdList = idList != null && !idList.isEmpty();
 
@@ -612,7 +612,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
                 playlist.refresh();
             }
 
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 sendCustomAction(ACTION_LOADED, null);
                 if (callback != null) {
                     callback.onResult(true, "");
@@ -677,13 +677,13 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         int defaultPos = WordCardPlayer.computeStartIndex(playMode, wordListId);
 
         sendCustomAction(ACTION_LOADING, null);
-        AsyncRunner.instance.execute(() -> {
+        AppExecutors.instance.execute(() -> {
             synchronized (CustomizeManager.class) {
                 long listId = CustomizeManager.getSectionsPtr();
                 int count = JniApi.CusSectionsSize(listId);
                 loadSectionWords(items, listId, count, i, j, defaultPos);
             }
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 sendCustomAction(ACTION_LOADED, null);
                 if (callback != null) callback.onResult(true, "");
                 if (playlist.position > 0 && playlist.position < items.size() && playlist.position != playlist.index) {
@@ -705,9 +705,9 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         CustomizedListFragment.selectedItems.clear();
 
         sendCustomAction(ACTION_LOADING, null);
-        AsyncRunner.instance.execute(() -> {
+        AppExecutors.instance.execute(() -> {
             addWordStrings(items, words);
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 sendCustomAction(ACTION_LOADED, null);
                 if (callback != null) callback.onResult(true, "");
                 if (isReviewMode()) {
@@ -844,7 +844,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         final int[] jumpTo = {0};
 
         sendCustomAction(ACTION_LOADING, null);
-        AsyncRunner.instance.execute(() -> {
+        AppExecutors.instance.execute(() -> {
             synchronized (CustomizeManager.class) {
                 long listId = CustomizeManager.getSectionsPtr();
                 int sectionCount = JniApi.CusSectionsSize(listId);
@@ -878,7 +878,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
                 }
             }
             playlist = new WordCardPlayer(items, checkPosition ? jumpTo[0] : 0);
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 sendCustomAction(ACTION_LOADED, null);
                 if (callback != null) callback.onResult(!items.isEmpty(), "");
                 if (items.isEmpty()) {
@@ -903,7 +903,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         boolean reverse = serviceIntent.getBooleanExtra(EXTRA_REVERSE, false);
         List<WordCardVoice> items = new ArrayList<>();
         sendCustomAction(ACTION_LOADING, null);
-        AsyncRunner.instance.execute(() -> {
+        AppExecutors.instance.execute(() -> {
             ArrayList<WordCardItem> cards = CustomizeManager.getWordCardsByChannel(listUuid, null);
             if (reverse) Collections.reverse(cards);
             SavedPosition savedPos = readSavedPosition();
@@ -925,7 +925,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
             if (savedIndex > 0) {
                 playlist.position = savedIndex;
             }
-            AsyncRunner.instance.runOnMain(() -> {
+            AppExecutors.instance.runOnMain(() -> {
                 sendCustomAction(ACTION_LOADED, null);
                 if (callback != null) callback.onResult(!items.isEmpty(), "");
                 if (items.isEmpty()) {
@@ -965,7 +965,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
             final int fItemIndex = itemIndex;
 
             sendCustomAction(ACTION_LOADING, null);
-            AsyncRunner.instance.execute(() -> {
+            AppExecutors.instance.execute(() -> {
                 int targetPos = 0;
                 int savedIndex = -1;
                 synchronized (CustomizeManager.class) {
@@ -980,7 +980,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
                 if (savedIndex > 0) {
                     playlist.position = savedIndex;
                 }
-                AsyncRunner.instance.runOnMain(() -> {
+                AppExecutors.instance.runOnMain(() -> {
                     sendCustomAction(ACTION_LOADED, null);
                     if (callback != null) callback.onResult(true, "");
                     broadcastCurrentExample(items);
@@ -1128,7 +1128,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
             cachedJsonList = null; // 标记旧数据失效
             token = ++requestCounter;
         }
-        AsyncRunner.instance.execute(() -> {
+        AppExecutors.instance.execute(() -> {
             ArrayList<String> jsonList = new ArrayList<>(snapshot.size());
             // 逐个拷贝（容忍个别 item 为 null）
             for (WordCardVoice item : snapshot) {
@@ -1464,7 +1464,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
     public void skipToNext() {
         cancelProgressSubscription();
 
-        ProximityReader.getInstance2().stopReading();
+        DictReader.getInstance2().stopReading();
 
         if (getPlaylist() == null) {
             return;
@@ -1489,7 +1489,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
     public void skipToPrevious() {
         cancelProgressSubscription();
 
-        ProximityReader.getInstance2().stopReading();
+        DictReader.getInstance2().stopReading();
 
         if (getPlaylist() == null) {
             return;

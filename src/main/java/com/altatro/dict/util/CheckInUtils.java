@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 
@@ -174,7 +174,7 @@ public class CheckInUtils {
         JSONObject jobj = new JSONObject();
         try {
             String formattedWordKey = DateUtils.matchesDatePattern(wordKey) ?
-                    wordKey : DateUtils.normalizeDate(wordKey);
+                    wordKey : DateUtils.compactToDisplay(wordKey);
             jobj.put(DecoderFacade.decode(new byte[]{}, new byte[]{}), DateUtils.getTimeZoneOffsetHours())
                     .put(DecoderFacade.decode(new byte[]{}, new byte[]{}), STATUS_SUBMITTING)
                     .put(DecoderFacade.decode(new byte[]{}, new byte[]{}), formattedWordKey)
@@ -184,7 +184,7 @@ public class CheckInUtils {
         }
         final int timestamp = (int) (System.currentTimeMillis() / 1000);
         saveCheckIn(wordKey, timestamp, STATUS_NEW, "", checkInType);
-        DictApiClient.postCheckIn(jobj, new ResultListener<CheckInResponse>() {
+        DictApiClient.postCheckIn(jobj, new BaseCallback<CheckInResponse>() {
             @Override
             public void onResult(CheckInResponse response) {
                 if (response == null || TextUtils.isEmpty(response.checkin_date)) {

@@ -12,7 +12,7 @@ import com.altatro.dict.ui.widget.DeskLrcView;
 
 import app.config.AppConstants;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
@@ -21,10 +21,10 @@ import app.ui.PopupShower;
 
 import app.media.RomSettingsHelper;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DeskLrcHelper {
 
@@ -33,26 +33,26 @@ public final class DeskLrcHelper {
 
     @NotNull
     private final Context context;
-    @Nullable2
+    @Nullable
     private DeskLrcView lrcView;
-    @Nullable2
+    @Nullable
     private DeskLrcControlListener controlListener;
-    @Nullable2
+    @Nullable
     private DeskLrcView.OnLockDeskLrcListener lockListener;
-    @Nullable2
+    @Nullable
     private BroadcastReceiver screenReceiver;
     private int showType;
     private boolean translationEnabled;
 
 
-    @Nullable2
+    @Nullable
     private static String lyricsText;
 
     public DeskLrcHelper(@NotNull Context context, int initialShowType) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.context = context;
         this.showType = initialShowType;
-        this.translationEnabled = AppGlobals.preferences.getBoolean(
+        this.translationEnabled = BaseApplication.preferences.getBoolean(
                 DecoderFacade.decode(new byte[]{}, new byte[]{}),
                 false
         );
@@ -68,15 +68,15 @@ public final class DeskLrcHelper {
 
     private final boolean showFloatWindow() {
         if (!DeskLrcView.checkFloatWindowPermission(JniApi.getAppContext())) {
-            if (AppGlobals.getCurrentActivity() != null) {
-                DeskLrcView.askForFloatWindowPermission(AppGlobals.getCurrentActivity());
+            if (BaseApplication.getCurrentActivity() != null) {
+                DeskLrcView.askForFloatWindowPermission(BaseApplication.getCurrentActivity());
             }
             PopupShower.showToast(
                     JniApi.getAppContext(),
                     context.getString(R.string.floatWindowPermissionHint),
                     0
             );
-            AppGlobals.preferences.edit().putBoolean(
+            BaseApplication.preferences.edit().putBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     false
             ).apply();
@@ -99,12 +99,12 @@ public final class DeskLrcHelper {
                 });
                 deskLrcView.playButton.setOnClickListener(v -> {
                     deskLrcView.showControl();
-                    Preconditions.checkNotNull(v);
+                    Intrinsics.checkNotNull(v);
                     listener.onPlayClick(v);
                 });
                 deskLrcView.switchTranslation.setOnClickListener(v -> {
                     deskLrcView.showControl();
-                    Preconditions.checkNotNull(v);
+                    Intrinsics.checkNotNull(v);
                     listener.onSwitchTranslation(v);
                 });
                 deskLrcView.lockButton.setOnClickListener(v -> {
@@ -128,8 +128,8 @@ public final class DeskLrcHelper {
             screenReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                    Preconditions.checkNotNullParameter(intent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(intent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     onReceiverUnlock();
                 }
             };
@@ -167,7 +167,7 @@ public final class DeskLrcHelper {
     public final boolean canShowDeskLrc(boolean screenOff) {
         return settings.isDeskLockPersisted()
                 && !DeskLrcView.isCanceled
-                && !AppGlobals.isAppInForeground()
+                && !BaseApplication.isAppInForeground()
                 && isUnlockRequired(screenOff);
     }
 
@@ -208,18 +208,18 @@ public final class DeskLrcHelper {
                 }
                 DeskLrcView currentView = lrcView;
                 if (currentView != null) {
-                    Preconditions.checkNotNull(currentView);
+                    Intrinsics.checkNotNull(currentView);
                     currentView.setTranslationVisible(showType);
                     if (screenOff) {
                         DeskLrcView view = lrcView;
-                        Preconditions.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         ImageView play = view.playButton;
                         if (play != null) {
                             play.setImageResource(R.drawable.pauseIcon);
                         }
                     } else {
                         DeskLrcView view = lrcView;
-                        Preconditions.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         ImageView play = view.playButton;
                         if (play != null) {
                             play.setImageResource(R.drawable.playIcon);
@@ -237,17 +237,17 @@ public final class DeskLrcHelper {
     }
 
     public final void setControlListener(@NotNull DeskLrcControlListener listener) {
-        Preconditions.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         controlListener = listener;
     }
 
     public final void setLockListener(@NotNull DeskLrcView.OnLockDeskLrcListener listener) {
-        Preconditions.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         lockListener = listener;
     }
 
     public final void setLyric(@NotNull String lyric, boolean shouldRefresh) {
-        Preconditions.checkNotNullParameter(lyric, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(lyric, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (!isShowTypeMismatch(shouldRefresh)) {
             DeskLrcView view = lrcView;
             if (view != null) {
@@ -294,33 +294,33 @@ public final class DeskLrcHelper {
                 }
             }
             String lyricsTextValue = getLyricsText();
-            Preconditions.checkNotNull(lyricsTextValue);
+            Intrinsics.checkNotNull(lyricsTextValue);
             return lyricsTextValue;
         }
 
         public final boolean isDeskLockPref() {
-            return AppGlobals.preferences.getBoolean(
+            return BaseApplication.preferences.getBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     false
             );
         }
 
         public final void setDeskLock(boolean locked) {
-            AppGlobals.preferences.edit().putBoolean(
+            BaseApplication.preferences.edit().putBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     locked
             ).apply();
         }
 
         public final void setDeskLockPersisted(boolean persisted) {
-            AppGlobals.preferences.edit().putBoolean(
+            BaseApplication.preferences.edit().putBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     persisted
             ).apply();
         }
 
         public final boolean isDeskLockPersisted() {
-            return AppGlobals.preferences.getBoolean(
+            return BaseApplication.preferences.getBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     false
             );

@@ -8,17 +8,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
 import app.media.RomSettingsHelper;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HeadSetHelper {
 
@@ -33,17 +33,17 @@ public final class HeadSetHelper {
     @NotNull
     private Context context;
 
-    @Nullable2
+    @Nullable
     private Handler handler;
     private int clickCount;
-    @Nullable2
+    @Nullable
     private HeadSetListener listener;
     private boolean registered;
     @NotNull
     private final BroadcastReceiver headsetReceiver;
 
     public HeadSetHelper(@NotNull Context context) {
-        Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.context = context;
         this.headsetReceiver = new BroadcastReceiver() {
             @Override
@@ -85,7 +85,7 @@ public final class HeadSetHelper {
             handler = new Handler(mainLooper) {
                 @Override
                 public void handleMessage(Message msg) {
-                    Preconditions.checkNotNullParameter(msg, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(msg, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     switch (msg.what) {
                         // Each press restarts the wait; the final count decides which click is reported.
                         case MSG_DELAY_CLICK:
@@ -144,7 +144,7 @@ public final class HeadSetHelper {
     }
 
     public final void dispatchMessage(@NotNull Message msg) {
-        Preconditions.checkNotNullParameter(msg, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(msg, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Handler mainHandler = handler;
         if (mainHandler != null) {
             mainHandler.handleMessage(msg);
@@ -152,7 +152,7 @@ public final class HeadSetHelper {
     }
 
     public final void setListener(@NotNull HeadSetListener listener) {
-        Preconditions.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.listener = listener;
     }
 
@@ -181,25 +181,25 @@ public final class HeadSetHelper {
         }
 
         public final boolean isEnabled() {
-            return AppGlobals.preferences.getBoolean(
+            return BaseApplication.preferences.getBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     false
             );
         }
 
         public final boolean isHeadsetPlugged(@NotNull Context context) {
-            Preconditions.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (FeatureFlags.isSpecialEnv(context)) {
                 return true;
             }
-            return AppGlobals.preferences.getBoolean(
+            return BaseApplication.preferences.getBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     false
             );
         }
 
         public final void setEnabled(boolean flag) {
-            AppGlobals.preferences.edit().putBoolean(
+            BaseApplication.preferences.edit().putBoolean(
                     DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     flag
             ).apply();

@@ -9,7 +9,7 @@ import com.altatro.dict.AccountManager;
 import com.altatro.dict.DownloadManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.FeatureFlags;
 

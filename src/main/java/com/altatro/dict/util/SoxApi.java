@@ -4,7 +4,7 @@ import com.altatro.dict.LocalStorage;
 
 import java.io.File;
 
-import app.text.StringDecoder;
+import strings.StringDecoder;
 
 public class SoxApi {
     static {

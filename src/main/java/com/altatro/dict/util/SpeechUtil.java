@@ -20,7 +20,7 @@ import com.altatro.dict.DicInfo;
 import com.altatro.dict.Constants;
 import com.altatro.dict.DictManager;
 import com.altatro.dict.OnlineSpeechManager;
-import com.altatro.io.http.ResultCallback;
+import callbacks.ResultCallback;
 import com.altatro.utils.speech.BaseSpeechUtil;
 
 public class SpeechUtil extends BaseSpeechUtil {

@@ -13,7 +13,7 @@ import com.altatro.dict.DictManager;
 import com.altatro.dict.LoginState;
 import com.altatro.dict.OnlineDicData;
 import com.altatro.dict.OnlineSpeechManager;
-import com.altatro.dict.ResultCallback;
+import app.codec.BaseCallback;
 import com.altatro.utils.ServerConfig;
 
 import java.net.URLEncoder;
@@ -90,13 +90,13 @@ public abstract class TranslationUtil {
     //Translate部分
     /*************************************************************************************/
 
-    static private void doGoogleTrans(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
+    static private void doGoogleTrans(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
         // an empty source language is sent as "auto".
         if (TextUtils.isEmpty(task.fromLang)) {
             task.fromLang = "auto";
         }
-        ResultCallback<String> resultCallback = new ResultCallback<String>() {
+        BaseCallback<String> resultCallback = new BaseCallback<String>() {
             @Override
             public void onFailure(int errorCode, Exception ex) {
                 callback.onFailure(errorCode, ex);
@@ -125,12 +125,12 @@ public abstract class TranslationUtil {
         OnlineSpeechManager.getInstance().googleTranslate(task, resultCallback);
     }
 
-    static private void doGoogleTransMobile(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
+    static private void doGoogleTransMobile(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
         if (TextUtils.isEmpty(task.fromLang)) {
             task.fromLang = "auto";
         }
-        ResultCallback<String> resultCallback = new ResultCallback<String>() {
+        BaseCallback<String> resultCallback = new BaseCallback<String>() {
             @Override
             public void onFailure(int errorCode, Exception ex) {
                 callback.onFailure(errorCode, ex);
@@ -161,8 +161,8 @@ public abstract class TranslationUtil {
     }
 
 
-    static private void doGoogleTransV2(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
-        OnlineSpeechManager.getInstance().googleToken(googleTransTokenCache, new ResultCallback<GoogleToken>() {
+    static private void doGoogleTransV2(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
+        OnlineSpeechManager.getInstance().googleToken(googleTransTokenCache, new BaseCallback<GoogleToken>() {
                     @Override
                     public void onFailure(int errorCode, Exception ex) {
                         callback.onFailure(-1, null);
@@ -220,7 +220,7 @@ public abstract class TranslationUtil {
                                 apiPostUrl = apiPostUrl.replace("google.cn", "google.com");
                             }
 
-                            OnlineSpeechManager.getInstance().postForm(apiPostUrl, postData, new ResultCallback<String>() {
+                            OnlineSpeechManager.getInstance().postForm(apiPostUrl, postData, new BaseCallback<String>() {
                                 @Override
                                 public void onFailure(int errorCode, Exception ex) {
                                     callback.onFailure(-1, null);
@@ -280,9 +280,9 @@ public abstract class TranslationUtil {
         );
     }
 
-    private static void doBingTrans(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
+    private static void doBingTrans(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
-        OnlineSpeechManager.getInstance().bingTranslate(task, new ResultCallback<String>() {
+        OnlineSpeechManager.getInstance().bingTranslate(task, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 if (!TextUtils.isEmpty(result)) {
@@ -301,9 +301,9 @@ public abstract class TranslationUtil {
         });
     }
 
-    private static void doEdgeTrans(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
+    private static void doEdgeTrans(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
-        OnlineSpeechManager.getInstance().edgeTranslate(task, new ResultCallback<String>() {
+        OnlineSpeechManager.getInstance().edgeTranslate(task, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 if (!TextUtils.isEmpty(result)) {
@@ -322,10 +322,10 @@ public abstract class TranslationUtil {
         });
     }
 
-    private static void doGPTTranslation(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
+    private static void doGPTTranslation(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
         AiWriterBuilder.AiWriterRequest data = AiWriterBuilder.createRequest(task.query, task.toLang);
-        OnlineSpeechManager.getInstance().gptTranslate(data.query, data.body, task.query, new ResultCallback<AiWriterBuilder.AiWriterResponse>() {
+        OnlineSpeechManager.getInstance().gptTranslate(data.query, data.body, task.query, new BaseCallback<AiWriterBuilder.AiWriterResponse>() {
             @Override
             public void onResult(AiWriterBuilder.AiWriterResponse result) {
                 if (result != null) {
@@ -358,9 +358,9 @@ public abstract class TranslationUtil {
         });
     }
 
-    private static void doAltatroTrans(final TranslationTask task, final ResultCallback<TranslationTask> callback) {
+    private static void doAltatroTrans(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
-        OnlineSpeechManager.getInstance().altatroTranslate(task, new ResultCallback<String>() {
+        OnlineSpeechManager.getInstance().altatroTranslate(task, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 try {
@@ -497,12 +497,12 @@ public abstract class TranslationUtil {
         return lang;
     }
 
-    private static void getTranslation(final TranslationTask oldTask, final ResultCallback<TranslationTask> callback) {
+    private static void getTranslation(final TranslationTask oldTask, final BaseCallback<TranslationTask> callback) {
         // saves each successful translation before handing it on
-        final ResultCallback<TranslationTask> tranCallback = new ResultCallback<TranslationTask>() {
+        final BaseCallback<TranslationTask> tranCallback = new BaseCallback<TranslationTask>() {
             @Override
             public void onResult(TranslationTask result) {
-                OnlineSpeechManager.getInstance().saveTranslation(result, false, new ResultCallback<String>() {
+                OnlineSpeechManager.getInstance().saveTranslation(result, false, new BaseCallback<String>() {
                             @Override
                             public void onResult(String saved) {
                                 // for every engine here the result handed back is the same object
@@ -545,8 +545,8 @@ public abstract class TranslationUtil {
                 // GOOGLE and reports the failure, so the next request starts on the Google mobile
                 // path.
                 if (defaultEngineType == EngineType.EDGE) {
-                    ResultCallback<TranslationTask> transList = tranCallback;
-                    doEdgeTrans(oldTask, new ResultCallback<TranslationTask>() {
+                    BaseCallback<TranslationTask> transList = tranCallback;
+                    doEdgeTrans(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onResult(TranslationTask result) {
                             transList.onResult(result);
@@ -559,8 +559,8 @@ public abstract class TranslationUtil {
                         }
                     });
                 } else if (defaultEngineType == EngineType.BING) {
-                    ResultCallback<TranslationTask> transList = tranCallback;
-                    doBingTrans(oldTask, new ResultCallback<TranslationTask>() {
+                    BaseCallback<TranslationTask> transList = tranCallback;
+                    doBingTrans(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onResult(TranslationTask oldTask) {
                             transList.onResult(oldTask);
@@ -573,8 +573,8 @@ public abstract class TranslationUtil {
                         }
                     });
                 } else if (defaultEngineType == EngineType.ALTATRO) {
-                    ResultCallback<TranslationTask> transList = tranCallback;
-                    doAltatroTrans(oldTask, new ResultCallback<TranslationTask>() {
+                    BaseCallback<TranslationTask> transList = tranCallback;
+                    doAltatroTrans(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onFailure(int errorCode, Exception ex) {
                             defaultEngineType = EngineType.GOOGLE;
@@ -587,8 +587,8 @@ public abstract class TranslationUtil {
                         }
                     });
                 } else {
-                    ResultCallback<TranslationTask> transList = tranCallback;
-                    doGoogleTransMobile(oldTask, new ResultCallback<TranslationTask>() {
+                    BaseCallback<TranslationTask> transList = tranCallback;
+                    doGoogleTransMobile(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onResult(TranslationTask result) {
                             transList.onResult(result);
@@ -608,7 +608,7 @@ public abstract class TranslationUtil {
         }
     }
 
-    public static void startTranslate(final String fromLangCode, final String toLangCode, final String query, TranslationUtil.SearchMode searchType, final ResultCallback<TranslationTask> callback) {
+    public static void startTranslate(final String fromLangCode, final String toLangCode, final String query, TranslationUtil.SearchMode searchType, final BaseCallback<TranslationTask> callback) {
         // engine 0 is TRANS_ENGINE_DEFAULT, so this overload never uses GPT.
         startTranslate(fromLangCode, toLangCode, query,  "", searchType, 0,callback);
     }
@@ -622,7 +622,7 @@ public abstract class TranslationUtil {
             if (JniApi.isCht) toLang = "zh-TW";
             else toLang = "zh-CN";
         }
-        ResultCallback<TranslationTask> saveCallback = new ResultCallback<TranslationTask>() {
+        BaseCallback<TranslationTask> saveCallback = new BaseCallback<TranslationTask>() {
             @Override
             public void onResult(TranslationTask result) {
                 rec.exp = result.result;
@@ -651,7 +651,7 @@ public abstract class TranslationUtil {
         editor.apply();
     }
 
-    public static void startTranslate(final String fromLangCode, final String toLangCode, final String query, String session, TranslationUtil.SearchMode searchType,int transEngineType, final ResultCallback<TranslationTask> callback) {
+    public static void startTranslate(final String fromLangCode, final String toLangCode, final String query, String session, TranslationUtil.SearchMode searchType,int transEngineType, final BaseCallback<TranslationTask> callback) {
         boolean isEnglishText = CodecUtil.isLatin(query);
         String toLang = toLangCode;
         String fromLang = fromLangCode;
@@ -687,8 +687,8 @@ public abstract class TranslationUtil {
         task.searchType = searchType;
         task.libId = transEngineType;
 
-        ResultCallback<TranslationTask> transList = callback;
-        ResultCallback<TranslationTask> tranCallback = new ResultCallback<TranslationTask>() {
+        BaseCallback<TranslationTask> transList = callback;
+        BaseCallback<TranslationTask> tranCallback = new BaseCallback<TranslationTask>() {
             @Override
             public void onFailure(int errorCode, Exception ex) {
                 transList.onFailure(errorCode, ex);
@@ -705,7 +705,7 @@ public abstract class TranslationUtil {
         getTranslation(task, tranCallback);
     }
 
-    public static void translateBridge(String query, final int libId, String fromLang, String toLang, final ResultCallback<String> engineCallback, final ResultCallback<TranslationTask> callback) {
+    public static void translateBridge(String query, final int libId, String fromLang, String toLang, final BaseCallback<String> engineCallback, final BaseCallback<TranslationTask> callback) {
         if (DictManager.bridge == null) {
             DictManager.initBridge();
         }
@@ -738,7 +738,7 @@ public abstract class TranslationUtil {
                     result = recObj.getString("exp");
                     if (!TextUtils.isEmpty(result)) {
                         task.result=result;
-                        OnlineSpeechManager.getInstance().saveTranslation(task, false, new ResultCallback<String>() {
+                        OnlineSpeechManager.getInstance().saveTranslation(task, false, new BaseCallback<String>() {
                             @Override
                             public void onFailure(int errorCode, Exception ex) {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.codec.CategoryNode;
 
@@ -30,26 +30,26 @@ import touch.TouchCallback;
 
 import app.ui.CategoryTree;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Drag and drop adapter for a tree of nodes.
  */
-@SourceDebugInfo("SMAP\nTreeNodeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TreeNodeAdapter.kt\ncom/altatro/dict/util/TreeNodeAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,606:1\n295#2,2:607\n*S KotlinDebug\n*F\n+ 1 TreeNodeAdapter.kt\ncom/altatro/dict/util/TreeNodeAdapter\n*L\n201#1:607,2\n*E\n")
+@SourceDebugExtension("SMAP\nTreeNodeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TreeNodeAdapter.kt\ncom/altatro/dict/util/TreeNodeAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,606:1\n295#2,2:607\n*S KotlinDebug\n*F\n+ 1 TreeNodeAdapter.kt\ncom/altatro/dict/util/TreeNodeAdapter\n*L\n201#1:607,2\n*E\n")
 public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, BaseViewHolder> {
     private boolean dragging;
-    @Nullable2
+    @Nullable
     private ItemTouchHelper itemTouchHelper;
     @NotNull
     private final Activity activity;
@@ -69,16 +69,16 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
     @NotNull
     private final ArrayList<CategoryNode> pendingChildren;
 
-    @Nullable2
+    @Nullable
     private CategoryNode draggedItem;
 
-    @Nullable2
+    @Nullable
     private CategoryNode dropTarget;
 
     @NotNull
     public static final ExpandHandler Companion = new ExpandHandler(null);
 
-    @Nullable2
+    @Nullable
     private RecyclerView recyclerView;
 
     public static final int TYPE_ITEM = 0;
@@ -169,11 +169,11 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         if (recyclerView2 != null) {
             ViewGroup viewGroup;
             viewGroup = this.recyclerView;
-            Preconditions.checkNotNull(viewGroup);
+            Intrinsics.checkNotNull(viewGroup);
             int n = viewGroup.getChildCount();
             for (int i = 0; i < n; ++i) {
                 final ViewGroup recyclerView3 = this.recyclerView;
-                Preconditions.checkNotNull(recyclerView3);
+                Intrinsics.checkNotNull(recyclerView3);
                 final View child = recyclerView3.getChildAt(i);
                 final View other = child;
                 other.setElevation(0.0f);
@@ -188,11 +188,11 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         if (recyclerView2 != null) {
             ViewGroup viewGroup;
             viewGroup = this.recyclerView;
-            Preconditions.checkNotNull(viewGroup);
+            Intrinsics.checkNotNull(viewGroup);
             int n = viewGroup.getChildCount();
             for (int i = 0; i < n; ++i) {
                 viewGroup = this.recyclerView;
-                Preconditions.checkNotNull(viewGroup);
+                Intrinsics.checkNotNull(viewGroup);
                 int resolveAttrColor = EuUtil.resolveAttrColor(this.activity, R.attr.ࢷ);
                 viewGroup.getChildAt(i).setBackgroundColor(resolveAttrColor);
             }
@@ -207,7 +207,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         adapter.expandOrCollapse(baseViewHolder.getLayoutPosition(), true);
         ExpandHandler handler = Companion;
         Context context = adapter.mContext;
-        Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         handler.bindItemView(baseViewHolder, categoryNode, context);
     }
 
@@ -226,13 +226,13 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
     private final void relocateItem(CategoryNode child, CategoryNode prevNode, CategoryNode nextNode, int n, int n2, int n3) {
         CategoryNode categoryNode = n > n2 ? nextNode : prevNode;
-        if (Preconditions.areEqual(categoryNode, nextNode)) {
+        if (Intrinsics.areEqual(categoryNode, nextNode)) {
             CategoryNode categoryNode2 = nextNode.getParentNode();
             if (categoryNode2 != null) {
                 categoryNode2.insertChild(child, categoryNode2.getChildren().indexOf(prevNode) + 1);
                 child.setParentNode(categoryNode2);
             }
-        } else if (Preconditions.areEqual(nextNode.getParentNode(), prevNode)) {
+        } else if (Intrinsics.areEqual(nextNode.getParentNode(), prevNode)) {
             this.insertAfterSubtree(child, n3, n);
         }
     }
@@ -260,16 +260,16 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
                 child.setParentNode(categoryNode3);
             }
         } else if (n3 == n2) {
-            Preconditions.checkNotNull(categoryNode);
-            Preconditions.checkNotNull(categoryNode2);
+            Intrinsics.checkNotNull(categoryNode);
+            Intrinsics.checkNotNull(categoryNode2);
             this.reparentItem(child, categoryNode, categoryNode2, n, n3);
         } else if (n4 == n2) {
-            Preconditions.checkNotNull(categoryNode2);
-            Preconditions.checkNotNull(categoryNode);
+            Intrinsics.checkNotNull(categoryNode2);
+            Intrinsics.checkNotNull(categoryNode);
             this.insertAfterSibling(child, categoryNode2, categoryNode);
         } else {
-            Preconditions.checkNotNull(categoryNode);
-            Preconditions.checkNotNull(categoryNode2);
+            Intrinsics.checkNotNull(categoryNode);
+            Intrinsics.checkNotNull(categoryNode2);
             this.relocateItem(child, categoryNode, categoryNode2, n3, n4, n);
         }
     }
@@ -290,7 +290,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
             categoryNode2.addChild(child);
             child.setParentNode(categoryNode2);
         }
-        if (Preconditions.areEqual(categoryNode = siblingNode.getParentNode(), orphanedNode)) {
+        if (Intrinsics.areEqual(categoryNode = siblingNode.getParentNode(), orphanedNode)) {
             this.insertAfterSubtree(child, n, n2);
         }
     }
@@ -389,15 +389,15 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
     public TreeNodeAdapter(@NotNull ArrayList<CategoryNode> arrayList, @NotNull Activity activity, @NotNull RecyclerView recyclerView, boolean bl) {
         this(activity);
-        Preconditions.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bl) {
             ArrayList<CategoryNode> arrayList2 = this.treeHelper.flattenRoots(arrayList);
-            Preconditions.checkNotNullExpressionValue(arrayList2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(arrayList2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.originalData = arrayList2;
             ArrayList<CategoryNode> arrayList3 = this.treeHelper.filterVisible(this.originalData);
-            Preconditions.checkNotNullExpressionValue(arrayList3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(arrayList3, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.visibleData = arrayList3;
         } else {
             this.originalData = arrayList;
@@ -408,8 +408,8 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         this.setNewData(this.visibleData);
     }
 
-    public final void addItem(@NotNull CategoryNode categoryNode, @Nullable2 CategoryNode categoryNode2) {
-        Preconditions.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void addItem(@NotNull CategoryNode categoryNode, @Nullable CategoryNode categoryNode2) {
+        Intrinsics.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (categoryNode2 == null) {
             int size = this.mData.size();
             int position = this.defaultPosition;
@@ -445,7 +445,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
     public final void refreshVisibleData() {
         ArrayList<CategoryNode> arrayList = this.flattenTree();
         ArrayList<CategoryNode> arrayList2 = this.treeHelper.filterVisible(arrayList);
-        Preconditions.checkNotNullExpressionValue(arrayList2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(arrayList2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.visibleData = arrayList2;
         this.setNewData(this.visibleData);
     }
@@ -459,9 +459,9 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
     /** Removes the node and hands its children over to its parent. */
     public final void removeItem(@NotNull CategoryNode categoryNode) {
-        Preconditions.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<CategoryNode> list = this.mData;
-        Preconditions.checkNotNullExpressionValue(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int n = list.indexOf(categoryNode);
         ArrayList<CategoryNode> children = categoryNode.getChildren();
         if (children.isEmpty()) {
@@ -472,10 +472,10 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         }
         CategoryNode parentNode = categoryNode.getParentNode();
         Iterator<CategoryNode> iterator = children.iterator();
-        Preconditions.checkNotNullExpressionValue(iterator, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decode(new byte[]{}, new byte[]{}));
         while (iterator.hasNext()) {
             Object object = iterator.next();
-            Preconditions.checkNotNullExpressionValue(object, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(object, StringDecoder.decode(new byte[]{}, new byte[]{}));
             CategoryNode child = (CategoryNode) object;
             child.setParentNode(parentNode);
             if (parentNode != null) {
@@ -511,15 +511,15 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
     public final ArrayList<CategoryNode> flattenTree() {
         ArrayList<CategoryNode> arrayList = new ArrayList<CategoryNode>();
         Iterator<CategoryNode> iterator = this.treeHelper.filterRoots(new ArrayList<>(this.mData)).iterator();
-        Preconditions.checkNotNullExpressionValue(iterator, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(iterator, StringDecoder.decode(new byte[]{}, new byte[]{}));
         while (iterator.hasNext()) {
             CategoryTree.addFlattened(arrayList, iterator.next());
         }
         return arrayList;
     }
 
-    public final void dropOnto(@Nullable2 CategoryNode categoryNode, @NotNull CategoryNode categoryNode2) {
-        Preconditions.checkNotNullParameter(categoryNode2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public final void dropOnto(@Nullable CategoryNode categoryNode, @NotNull CategoryNode categoryNode2) {
+        Intrinsics.checkNotNullParameter(categoryNode2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (categoryNode != null) {
             int n = this.mData.indexOf(categoryNode);
             int n2 = this.mData.indexOf(categoryNode2);
@@ -570,7 +570,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
      */
     public final void expandOrCollapse(int n, boolean bl) {
         Object object = this.visibleData.get(n);
-        Preconditions.checkNotNullExpressionValue(object, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(object, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CategoryNode categoryNode = (CategoryNode)object;
         if (categoryNode.getChildren().isEmpty()) {
             return;
@@ -578,7 +578,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         if (categoryNode.isExpanded()) {
             if (bl) {
                 ArrayList<CategoryNode> arrayList = CategoryTree.flattenChildren(categoryNode);
-                Preconditions.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 this.mData.addAll(n + 1, arrayList);
                 this.notifyItemRangeInserted(n + 1, arrayList.size());
             }
@@ -601,7 +601,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
     }
 
     public final void detachItem(@NotNull CategoryNode categoryNode) {
-        Preconditions.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CategoryNode parentNode = categoryNode.getParentNode();
         categoryNode.detach();
         if (parentNode != null) {
@@ -615,8 +615,8 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull CategoryNode categoryNode) {
-        Preconditions.checkNotNullParameter(baseViewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (categoryNode.isDefault) {
             this.defaultPosition = baseViewHolder.getLayoutPosition();
             EuUtil.setSelectionBorder((View)baseViewHolder.getView(R.id.ࡌ), EuUtil.selectionColor(this.activity), 2.0f, 1.0f);
@@ -625,10 +625,10 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
             baseViewHolder.setGone(R.id.ࡌ, false);
         }
         Context context = this.mContext;
-        Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Companion.bindItemView(baseViewHolder, categoryNode, context);
         View view = baseViewHolder.itemView;
-        Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         view.setPadding((categoryNode.getDepth() - 1) * 50, 0, 0, 0);
         baseViewHolder.setText(R.id.ত, categoryNode.name);
         TreeNodeAdapter adapter = this;
@@ -641,22 +641,22 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         ItemTouchHelper helper = new ItemTouchHelper(new TouchCallback() {
             private final String dataNames() {
                 List<CategoryNode> data = TreeNodeAdapter.this.getData();
-                Preconditions.checkNotNullExpressionValue(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return CollectionUtils.joinToString((Iterable) data,
+                Intrinsics.checkNotNullExpressionValue(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return CollectionsKt.joinToString((Iterable) data,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), null,
                         null, 0, null, (Function1<CategoryNode, CharSequence>) node -> nodeName(node), 30, null);
             }
 
             private static final CharSequence nodeName(CategoryNode node) {
                 String name = node.name;
-                Preconditions.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return name;
             }
 
             @Override
             public RecyclerView.ViewHolder chooseDropTarget(RecyclerView.ViewHolder viewHolder, List<RecyclerView.ViewHolder> list, int n, int n2) {
-                Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list.size() == 1) {
                     return list.get(0);
                 }
@@ -665,8 +665,8 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                Preconditions.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 super.clearView(recyclerView, viewHolder);
                 TreeNodeAdapter.access$setDraggingOf(TreeNodeAdapter.this, false);
                 viewHolder.itemView.setAlpha(1.0f);
@@ -675,7 +675,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
                     TreeNodeAdapter adapter = TreeNodeAdapter.this;
                     CategoryNode categoryNode = TreeNodeAdapter.access$draggedItemOf(adapter);
                     CategoryNode categoryNode2 = TreeNodeAdapter.access$dropTargetOf(TreeNodeAdapter.this);
-                    Preconditions.checkNotNull(categoryNode2);
+                    Intrinsics.checkNotNull(categoryNode2);
                     adapter.dropOnto(categoryNode, categoryNode2);
                 } else if (n != TreeNodeAdapter.access$dragStartPositionOf(TreeNodeAdapter.this)) {
                     TreeNodeAdapter.access$moveDraggedItemOf(TreeNodeAdapter.this, n);
@@ -689,29 +689,29 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
             @Override
             public float getMoveThreshold(RecyclerView.ViewHolder viewHolder) {
-                Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return 0.3f;
             }
 
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                Preconditions.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return ItemTouchHelper.Callback.makeMovementFlags(15, 0);
             }
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
-                Preconditions.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(viewHolder2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(viewHolder2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int n = viewHolder2.getAdapterPosition();
                 int n2 = viewHolder.getAdapterPosition();
                 TreeNodeAdapter adapter = TreeNodeAdapter.this;
                 View view = viewHolder.itemView;
-                Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 View view2 = viewHolder2.itemView;
-                Preconditions.checkNotNullExpressionValue(view2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 float overlapRatio = TreeNodeAdapter.access$getOverlapRatio(adapter, view, view2);
                 if (n == n2) {
                     return true;
@@ -760,10 +760,10 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
                         BaseViewHolder holder = (BaseViewHolder)viewHolder;
                         Object object = TreeNodeAdapter.access$dataOf(TreeNodeAdapter.this)
                                 .get(TreeNodeAdapter.access$dragStartPositionOf(TreeNodeAdapter.this));
-                        Preconditions.checkNotNullExpressionValue(object, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(object, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         CategoryNode categoryNode = (CategoryNode)object;
                         Context context = TreeNodeAdapter.access$contextOf(TreeNodeAdapter.this);
-                        Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         handler.bindItemView(holder, categoryNode, context);
                         TreeNodeAdapter adapter1 = TreeNodeAdapter.this;
                         adapter1.expandOrCollapse(TreeNodeAdapter.access$dragStartPositionOf(adapter1), false);
@@ -784,7 +784,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
 
     public TreeNodeAdapter(@NotNull Activity activity) {
         super(null);
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
         this.addItemType(TYPE_ITEM, R.layout.ı);
         this.treeHelper = new CategoryTree();
@@ -804,9 +804,9 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         /** Updates the spacer and the expand indicator of a row. */
         @JvmStatic
         public final void bindItemView(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull CategoryNode categoryNode, @NotNull Context context) {
-            Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             View topSpace = viewHolder.itemView.findViewById(R.id.ס);
             if (topSpace != null) {
                 topSpace.setVisibility(categoryNode.isChildNode() ? 8 : 0);

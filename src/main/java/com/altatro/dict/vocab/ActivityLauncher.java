@@ -39,31 +39,31 @@ import app.codec.DictLookup;
 
 import app.callbacks.ToolbarFragment;
 
-import app.ui.AppUtils;
-import app.ui.ProximityReader;
+import app.ui.HostCheck;
+import app.ui.DictReader;
 
 import app.vocab.VocabTagDisplayHelper;
 
 import app.content.ColorUtil;
 
-import app.viewcache.CachedViewFinder;
-import app.viewcache.ViewCache;
-import app.viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
 
 import app.collections.CollectionUtils;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import app.functions.BinaryFunction;
 
 import app.text.StringUtils;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nVocabSourceViewFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceViewFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,507:1\n1#2:508\n*E\n")
+@SourceDebugExtension("SMAP\nVocabSourceViewFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceViewFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,507:1\n1#2:508\n*E\n")
 public final class ActivityLauncher extends ToolbarFragment implements ViewFinder2 {
     public static final int DIRECTION_PREVIOUS = -1;
     public static final int DIRECTION_NEXT = 1;
@@ -91,13 +91,13 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         }
         View root = rootView;
         if (root == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root = null;
         }
         View viewById = root.findViewById(R.id.prev_button);
         View root2 = rootView;
         if (root2 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root2 = null;
         }
         View viewById2 = root2.findViewById(R.id.next_button);
@@ -110,7 +110,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         viewById2.setOnClickListener(v -> onNextClick(target, v));
         View root3 = rootView;
         if (root3 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             view = root3;
         }
@@ -141,7 +141,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         if (activity != null) {
             CustomizeListItem item = fragment.vocabItem;
             if (item == null) {
-                Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 item = null;
             }
             DBIndex idx = item.idx;
@@ -154,11 +154,11 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
                     if (word != null) {
                         VocabItem vocabItem3 = fragment.vocabItem;
                         if (vocabItem3 == null) {
-                            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                             vocabItem3 = null;
                         }
                         List<VocabSourceItem> sources = vocabItem3.sources;
-                        Preconditions.checkNotNullExpressionValue(sources, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(sources, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                         VocabSourceItem vocabSourceItem = CollectionUtils.firstOrNull(sources);
                         if (vocabSourceItem != null) {
                             String word_in_context = vocabSourceItem.getWord_in_context();
@@ -186,43 +186,43 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         View root = rootView;
         int hidden = 8;
         if (root == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root = null;
         }
         TextView textView = (TextView) root.findViewById(R.id.word_text);
         View root2 = rootView;
         if (root2 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root2 = null;
         }
         PhoneticGroupView phoneticView = (PhoneticGroupView) root2.findViewById(R.id.phonetic_view);
         View root3 = rootView;
         if (root3 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root3 = null;
         }
         TextView textView2 = (TextView) root3.findViewById(R.id.explain_text);
         View root4 = rootView;
         if (root4 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root4 = null;
         }
         LinearLayout linearLayout = (LinearLayout) root4.findViewById(R.id.tag_layout);
         View root5 = rootView;
         if (root5 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root5 = null;
         }
         View viewById = root5.findViewById(R.id.explain_container);
         View root6 = rootView;
         if (root6 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root6 = null;
         }
         ImageButton imageButton = (ImageButton) root6.findViewById(R.id.rating_button);
         CustomizeListItem item = vocabItem;
         if (item == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item = null;
         }
         DBIndex idx = item.idx;
@@ -238,7 +238,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         }
         CustomizeListItem item1 = vocabItem;
         if (item1 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item1 = null;
         }
         DBIndex idx1 = item1.idx;
@@ -254,19 +254,19 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         if (explain.length() == 0) {
             CustomizeListItem item2 = vocabItem;
             if (item2 == null) {
-                Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 item2 = null;
             }
             DBIndex idx2 = item2.idx;
             explain = DictLookup.getCompactExplainFast(idx2 != null ? idx2.word : null, true, false, true);
-            Preconditions.checkNotNullExpressionValue(explain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(explain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         }
         String normalizeExplain = DictLookup.normalizeExplain(explain, false);
-        Preconditions.checkNotNullExpressionValue(normalizeExplain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(normalizeExplain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         textView.setText(word);
         CustomizeListItem item2 = vocabItem;
         if (item2 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item2 = null;
         }
         DBIndex idx2 = item2.idx;
@@ -275,7 +275,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
             phoneticView.setAppearance(14.0f, EuUtil.getThemeColor(requireContext(), R.attr.phoneticColor));
             VocabItem vocabItem3 = vocabItem;
             if (vocabItem3 == null) {
-                Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 vocabItem3 = null;
             }
             phoneticView.setSpeechView(idx2, vocabItem3.vocab_type == 1);
@@ -283,26 +283,26 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
             phoneticView.setVisibility(8);
         }
         textView2.setText(StringUtils.containsText$default(normalizeExplain, DecoderFacade.decode(new byte[]{}, new byte[]{}),
-                false, 2, null) ? AppUtils.fromHtml(normalizeExplain) : normalizeExplain);
+                false, 2, null) ? HostCheck.fromHtml(normalizeExplain) : normalizeExplain);
         boolean blank = StringUtils.isBlank(normalizeExplain);
         textView2.setVisibility(!blank ? 0 : 8);
         VocabTagDisplayHelper instance = VocabTagDisplayHelper.INSTANCE;
-        Preconditions.checkNotNull(linearLayout);
+        Intrinsics.checkNotNull(linearLayout);
         VocabItem vocabItem6 = vocabItem;
         if (vocabItem6 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             vocabItem6 = null;
         }
         boolean bindTagsDefault = VocabTagDisplayHelper.bindTagsDefault(instance, linearLayout, vocabItem6, 0, 4, null);
         viewById.setVisibility(!blank || bindTagsDefault ? 0 : hidden);
-        Preconditions.checkNotNull(imageButton);
+        Intrinsics.checkNotNull(imageButton);
         bindRatingButton(imageButton);
     }
 
     private final void bindRatingButton(ImageButton imageButton) {
         CustomizeListItem item = vocabItem;
         if (item == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item = null;
         }
         setRatingIcon(imageButton, item.rating > 0);
@@ -314,7 +314,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         CustomizeListItem item = fragment.vocabItem;
         CustomizeListItem target = null;
         if (item == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item = null;
         }
         int rating = item.rating;
@@ -326,13 +326,13 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         }
         VocabItem vocabItem2 = fragment.vocabItem;
         if (vocabItem2 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             vocabItem2 = null;
         }
         CustomizeManager.setVocabRatings(CollectionUtils.getSourceList(vocabItem2), newRating);
         CustomizeListItem vocabItem3 = fragment.vocabItem;
         if (vocabItem3 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             target = vocabItem3;
         }
@@ -350,7 +350,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         CustomizeListItem item = vocabItem;
         VocabItem owner = null;
         if (item == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item = null;
         }
         DBIndex idx = item.idx;
@@ -367,7 +367,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
                     }
                     VocabItem vocabItem2 = vocabItem;
                     if (vocabItem2 == null) {
-                        Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     } else {
                         owner = vocabItem2;
                     }
@@ -389,54 +389,54 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         View root = rootView;
         ExpandableListView expandableListView = null;
         if (root == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             root = null;
         }
         View viewById = root.findViewById(R.id.source_list);
-        Preconditions.checkNotNullExpressionValue(viewById, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewById, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         listView = (FloatingGroupExpandableListView) viewById;
         FragmentActivity activity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(activity, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(activity, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         BinaryFunction<VocabSourceItem, Integer, Boolean> onDelete = (item, position) -> onDeleteSource(this, item, (int) position);
         sourceAdapter = new VocabSourceExpandableListAdapter(activity, onDelete);
         VocabSourceExpandableListAdapter adapter = sourceAdapter;
         if (adapter == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             adapter = null;
         }
         wrapperAdapter = new WrapperExpandableListAdapter(adapter);
         FloatingGroupExpandableListView list = listView;
         if (list == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list = null;
         }
         WrapperExpandableListAdapter wrapper = wrapperAdapter;
         if (wrapper == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             wrapper = null;
         }
         list.setAdapter(wrapper);
         FloatingGroupExpandableListView list2 = listView;
         if (list2 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list2 = null;
         }
         list2.setOnGroupClickListener((parent, v, groupPosition, id) -> onGroupClick(this, parent, v, groupPosition, id));
         ExpandableListView list3 = listView;
         if (list3 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list3 = null;
         }
         list3.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> onChildClick(parent, v, groupPosition, childPosition, id));
         ExpandableListView list4 = listView;
         if (list4 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list4 = null;
         }
         list4.setOnGroupCollapseListener(groupPosition -> onGroupCollapse(this, groupPosition));
         ExpandableListView list5 = listView;
         if (list5 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             expandableListView = list5;
         }
@@ -444,7 +444,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     }
 
     private static final boolean onDeleteSource(ActivityLauncher fragment, VocabSourceItem vocabSourceItem, int n) {
-        Preconditions.checkNotNullParameter(vocabSourceItem, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(vocabSourceItem, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return fragment.deleteSource(vocabSourceItem, n);
     }
 
@@ -452,13 +452,13 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         ExpandableListView list = fragment.listView;
         ExpandableListView target = null;
         if (list == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list = null;
         }
         if (list.isGroupExpanded(groupPosition)) {
             ExpandableListView list2 = fragment.listView;
             if (list2 == null) {
-                Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             } else {
                 target = list2;
             }
@@ -466,7 +466,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         } else {
             ExpandableListView list2 = fragment.listView;
             if (list2 == null) {
-                Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             } else {
                 target = list2;
             }
@@ -482,7 +482,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     private static final void onGroupCollapse(ActivityLauncher fragment, int groupPosition) {
         View list = fragment.listView;
         if (list == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list = null;
         }
         list.post(() -> refreshAfterCollapse(fragment));
@@ -491,7 +491,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     private static final void refreshAfterCollapse(ActivityLauncher fragment) {
         BaseExpandableListAdapter adapter = fragment.sourceAdapter;
         if (adapter == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             adapter = null;
         }
         adapter.notifyDataSetChanged();
@@ -500,7 +500,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     private static final void onGroupExpand(ActivityLauncher fragment, int groupPosition) {
         View list = fragment.listView;
         if (list == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             list = null;
         }
         list.post(() -> refreshAfterExpand(fragment));
@@ -509,7 +509,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     private static final void refreshAfterExpand(ActivityLauncher fragment) {
         BaseExpandableListAdapter adapter = fragment.sourceAdapter;
         if (adapter == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             adapter = null;
         }
         adapter.notifyDataSetChanged();
@@ -518,27 +518,27 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     private final void loadSources() {
         VocabSourceExpandableListAdapter adapter = sourceAdapter;
         if (adapter == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             adapter = null;
         }
         VocabItem item = vocabItem;
         if (item == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item = null;
         }
         List<VocabSourceItem> sources = item.sources;
-        Preconditions.checkNotNullExpressionValue(sources, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(sources, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         adapter.setItems(sources);
         VocabSourceExpandableListAdapter adapter1 = sourceAdapter;
         if (adapter1 == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             adapter1 = null;
         }
         int groupCount = adapter1.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
             ExpandableListView list = listView;
             if (list == null) {
-                Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 list = null;
             }
             list.expandGroup(i);
@@ -570,8 +570,8 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     @Override
     @Nullable
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder cachedViewFinder, int n, @NotNull Class<T> clazz) {
-        Preconditions.checkNotNullParameter(cachedViewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(clazz, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(cachedViewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return cache.findViewByIdCached(cachedViewFinder, n, clazz);
     }
 
@@ -599,25 +599,25 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(layoutInflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return layoutInflater.inflate(R.layout.fragment_vocab_source_view, viewGroup, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ProximityReader.getInstance2().stopReading();
+        DictReader.getInstance2().stopReading();
     }
 
     @Override
     public void onViewCreated(@NotNull View rootView, @Nullable Bundle bundle) {
-        Preconditions.checkNotNullParameter(rootView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(rootView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(rootView, bundle);
         this.rootView = rootView;
         CustomizeListItem item = vocabItem;
         String storedWord = null;
         if (item == null) {
-            Preconditions.throwUninitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             item = null;
         }
         DBIndex idx = item.idx;

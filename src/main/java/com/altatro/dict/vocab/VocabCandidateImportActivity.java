@@ -43,7 +43,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
 
@@ -51,13 +51,13 @@ import app.card.TreeAdapter;
 
 import app.vocab.VocabCandidateImportAdapter;
 
-import media.AppExecutors;
+import app.media.AppExecutors;
 
-import views.CachedViewFinder;
-import views.ViewCache;
-import views.ViewFinder2;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
 
-import oO000OOo.u2bfu2bf;
+
 
 public final class VocabCandidateImportActivity extends BaseActivity implements ViewFinder2 {
     private static final int SORT_NONE = 3;
@@ -137,7 +137,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
         sortByOrder.linkGroup(sortAlphabetical);
         sortByOrder.linkGroup(sortByFrequency);
         sortByOrder.linkGroup(sortNone);
-        switch (AppGlobals.preferences.getInt(PREF_SORT_MODE, 0)) {
+        switch (BaseApplication.preferences.getInt(PREF_SORT_MODE, 0)) {
             case 1: {
                 sortAlphabetical.setChecked(true);
                 break;
@@ -155,7 +155,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
             }
         }
 
-        sortReversed.setChecked(AppGlobals.preferences.getBoolean(PREF_SORT_REVERSED, false));
+        sortReversed.setChecked(BaseApplication.preferences.getBoolean(PREF_SORT_REVERSED, false));
         options.add(sortByOrder);
         options.add(sortAlphabetical);
         options.add(sortByFrequency);
@@ -212,7 +212,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
     }
 
     private final void startRecite() {
-        AppGlobals.preferences.edit()
+        BaseApplication.preferences.edit()
                 .putInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), 8)
                 .putLong(DecoderFacade.decode(new byte[]{}, new byte[]{}), -1L)
                 .apply();
@@ -408,7 +408,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
-                SharedPreferences.Editor editor = AppGlobals.preferences.edit();
+                SharedPreferences.Editor editor = BaseApplication.preferences.edit();
                 long itemId = item.itemId;
                 if (itemId == R.string.stringSortByOrder) {
                     editor.putInt(PREF_SORT_MODE, 0);
@@ -423,7 +423,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
                     editor.putInt(PREF_SORT_MODE, 3);
                 }
                 else if (itemId == R.string.stringSortReversed) {
-                    SharedPreferences preferences = AppGlobals.preferences;
+                    SharedPreferences preferences = BaseApplication.preferences;
                     String reversedKey = PREF_SORT_REVERSED;
                     editor.putBoolean(reversedKey, !preferences.getBoolean(reversedKey, false));
                 }
@@ -464,8 +464,8 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
 
     // Items with vocab_type 1 are listed first; each group is sorted on its own
     private final List<VocabItem> applySortOrder(List<? extends VocabItem> list) {
-        int mode = AppGlobals.preferences.getInt(PREF_SORT_MODE, 0);
-        boolean reversed = AppGlobals.preferences.getBoolean(PREF_SORT_REVERSED, false);
+        int mode = BaseApplication.preferences.getInt(PREF_SORT_MODE, 0);
+        boolean reversed = BaseApplication.preferences.getBoolean(PREF_SORT_REVERSED, false);
         Iterable<? extends VocabItem> iterable = list;
         ArrayList<VocabItem> customItems = new ArrayList<>();
         for (VocabItem item : iterable) {
@@ -549,7 +549,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
                 break;
             }
             case 3: {
-                result = u2bfu2bf.ׯ((Iterable) list);
+                result = CollectionsKt.toList((Iterable) list);
                 break;
             }
             default: {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VocabCollectionSettingsFragment$createTagAdapter$1 extends BaseQuickAdapter<VocabCollectionSettingsFragment.TagItem, BaseViewHolder> {
     final /* synthetic */ int $normalBg;
@@ -27,7 +27,7 @@ public final class VocabCollectionSettingsFragment$createTagAdapter$1 extends Ba
 
     @Override
     protected void convert(BaseViewHolder helper, VocabCollectionSettingsFragment.TagItem item) {
-        Preconditions.checkNotNull(helper, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(helper, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (item != null) {
             RoundTextView view = (RoundTextView) helper.getView(R.id.tag_text);
             view.setText(item.getLabel());

@@ -48,36 +48,36 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
 import collections.ArrayConverters;
-import collections.CollectionUtils;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
-@SourceDebugInfo("SMAP\nVocabCollectionSettingsFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabCollectionSettingsFragment.kt\ncom/altatro/dict/vocab/VocabCollectionSettingsFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,597:1\n1869#2,2:598\n1563#2:600\n1634#2,3:601\n774#2:604\n865#2,2:605\n1573#2:607\n1604#2,4:608\n1563#2:612\n1634#2,3:613\n774#2:616\n865#2,2:617\n1563#2:619\n1634#2,3:620\n774#2:623\n865#2,2:624\n774#2:626\n865#2,2:627\n1869#2,2:629\n*S KotlinDebug\n*F\n+ 1 VocabCollectionSettingsFragment.kt\ncom/altatro/dict/vocab/VocabCollectionSettingsFragment\n*L\n358#1:598,2\n371#1:600\n371#1:601,3\n371#1:604\n371#1:605,2\n491#1:607\n491#1:608,4\n506#1:612\n506#1:613,3\n521#1:616\n521#1:617,2\n521#1:619\n521#1:620,3\n557#1:623\n557#1:624,2\n558#1:626\n558#1:627,2\n570#1:629,2\n*E\n")
+@SourceDebugExtension("SMAP\nVocabCollectionSettingsFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabCollectionSettingsFragment.kt\ncom/altatro/dict/vocab/VocabCollectionSettingsFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,597:1\n1869#2,2:598\n1563#2:600\n1634#2,3:601\n774#2:604\n865#2,2:605\n1573#2:607\n1604#2,4:608\n1563#2:612\n1634#2,3:613\n774#2:616\n865#2,2:617\n1563#2:619\n1634#2,3:620\n774#2:623\n865#2,2:624\n774#2:626\n865#2,2:627\n1869#2,2:629\n*S KotlinDebug\n*F\n+ 1 VocabCollectionSettingsFragment.kt\ncom/altatro/dict/vocab/VocabCollectionSettingsFragment\n*L\n358#1:598,2\n371#1:600\n371#1:601,3\n371#1:604\n371#1:605,2\n491#1:607\n491#1:608,4\n506#1:612\n506#1:613,3\n521#1:616\n521#1:617,2\n521#1:619\n521#1:620,3\n557#1:623\n557#1:624,2\n558#1:626\n558#1:627,2\n570#1:629,2\n*E\n")
 public final class VocabCollectionSettingsFragment extends BottomSheetDialogFragment implements ViewFinder2 {
     private static final double MAX_SHEET_WIDTH_DP = 400.0d;
     public static final int GONE_VISIBILITY = 8;
@@ -87,7 +87,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @Nullable2
+    @Nullable
     private Function0<Unit> dismissListener;
 
     private EuSpinner spinner;
@@ -160,9 +160,9 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
-        Preconditions.checkNotNullParameter(layoutInflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return layoutInflater.cloneInContext(new ContextThemeWrapper(requireActivity(), EuUtil.getThemeResId())).inflate(R.layout.fragment_vocab_collection_settings, viewGroup, false);
     }
 
@@ -174,8 +174,8 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, @Nullable2 Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, bundle);
         bindViews(view);
         setupRecyclerViews();
@@ -186,7 +186,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     private final void applyBackground() {
         View findViewById;
         Context context = getContext();
-        if (context == null || !EnvChecker.isAnyFlagCOrD(context)) {
+        if (context == null || !FeatureFlags.isAnyFlagCOrD(context)) {
             return;
         }
         View view = getView();
@@ -206,64 +206,64 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
     private final void bindViews(View view) {
         View viewFindViewById = view.findViewById(R.id.help_icon);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.helpIcon = (ImageView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.collection_spinner);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.spinner = (EuSpinner) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.hint_switch);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById3, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.hintToggle = (SwitchCompat) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.word_switch);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById4, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.wordToggle = (SwitchCompat) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.tag_switch);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById5, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.tagToggle = (SwitchCompat) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.tags_container);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById6, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.tagsContainer = (LinearLayout) viewFindViewById6;
         View viewFindViewById7 = view.findViewById(R.id.info_icon);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById7, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.infoIcon = (ImageView) viewFindViewById7;
         View viewFindViewById8 = view.findViewById(R.id.select_all_text);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById8, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById8, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.selectAllText = (TextView) viewFindViewById8;
         View viewFindViewById9 = view.findViewById(R.id.tag_recycler);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById9, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById9, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.tagRecycler = (RecyclerView) viewFindViewById9;
         View viewFindViewById10 = view.findViewById(R.id.phrase_switch);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById10, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById10, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.phraseToggle = (SwitchCompat) viewFindViewById10;
         View viewFindViewById11 = view.findViewById(R.id.phrase_container);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById11, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById11, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.phraseContainer = (LinearLayout) viewFindViewById11;
         View viewFindViewById12 = view.findViewById(R.id.more_tags_text);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById12, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById12, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.moreTagsText = (TextView) viewFindViewById12;
         View viewFindViewById13 = view.findViewById(R.id.more_tag_recycler);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById13, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById13, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.moreTagRecycler = (RecyclerView) viewFindViewById13;
         View viewFindViewById14 = view.findViewById(R.id.book_select_text);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById14, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById14, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.bookSelectText = (TextView) viewFindViewById14;
         View viewFindViewById15 = view.findViewById(R.id.clear_row);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById15, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById15, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.clearRow = viewFindViewById15;
         View viewFindViewById16 = view.findViewById(R.id.clear_book_text);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById16, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById16, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.clearBookText = (TextView) viewFindViewById16;
         View viewFindViewById17 = view.findViewById(R.id.book_name_text);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById17, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById17, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.bookNameText = (TextView) viewFindViewById17;
         View viewFindViewById18 = view.findViewById(R.id.save_button);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById18, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById18, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.saveButton = (Button) viewFindViewById18;
         View viewFindViewById19 = view.findViewById(R.id.reset_button);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById19, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById19, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.resetButton = (Button) viewFindViewById19;
         View viewFindViewById20 = view.findViewById(R.id.close_button);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById20, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById20, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.closeButton = viewFindViewById20;
         if (BaseApplication.isTestMode) {
             this.spanCount = EuUtil.isTablet(requireContext()) ? 8 : 6;
@@ -274,7 +274,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         ImageView imageView = this.infoIcon;
         View closeView = null;
         if (imageView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             imageView = null;
         }
         imageView.setOnClickListener(view -> {
@@ -282,7 +282,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         SwitchCompat switchCompat2 = this.tagToggle;
         if (switchCompat2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat2 = null;
         }
         switchCompat2.setOnCheckedChangeListener((button, z) -> {
@@ -290,7 +290,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         SwitchCompat switchCompat3 = this.phraseToggle;
         if (switchCompat3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat3 = null;
         }
         switchCompat3.setOnCheckedChangeListener((button2, z2) -> {
@@ -298,7 +298,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         TextView textView = this.selectAllText;
         if (textView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             textView = null;
         }
         textView.setOnClickListener(view2 -> {
@@ -306,7 +306,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         TextView textView2 = this.moreTagsText;
         if (textView2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             textView2 = null;
         }
         textView2.setOnClickListener(view3 -> {
@@ -314,7 +314,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         TextView textView3 = this.bookSelectText;
         if (textView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             textView3 = null;
         }
         textView3.setOnClickListener(view4 -> {
@@ -322,7 +322,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         View view5 = this.clearBookText;
         if (view5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             view5 = null;
         }
         view5.setOnClickListener(view6 -> {
@@ -330,7 +330,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         ImageView imageView2 = this.helpIcon;
         if (imageView2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             imageView2 = null;
         }
         imageView2.setOnClickListener(view7 -> {
@@ -338,7 +338,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         Button button4 = this.resetButton;
         if (button4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             button4 = null;
         }
         button4.setOnClickListener(view8 -> {
@@ -346,7 +346,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         Button button5 = this.saveButton;
         if (button5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             button5 = null;
         }
         button5.setOnClickListener(view9 -> {
@@ -354,7 +354,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         });
         View view10 = this.closeButton;
         if (view10 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             closeView = view10;
         }
@@ -368,55 +368,55 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         setupSpinner();
         SwitchCompat switchCompat = this.tagToggle;
         if (switchCompat == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat = null;
         }
         switchCompat.setChecked(BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true));
         SwitchCompat switchCompat2 = this.phraseToggle;
         if (switchCompat2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat2 = null;
         }
         switchCompat2.setChecked(BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true));
         SwitchCompat switchCompat3 = this.hintToggle;
         if (switchCompat3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat3 = null;
         }
         switchCompat3.setChecked(BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false));
         SwitchCompat switchCompat4 = this.wordToggle;
         if (switchCompat4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat4 = null;
         }
         switchCompat4.setChecked(BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false));
         BaseQuickAdapter<TagItem, BaseViewHolder> tagAdapter = getTagAdapter();
         String[] phraseHintTypeIds = WordHintLevel.getPhraseHintTypeIds();
-        Preconditions.checkNotNullExpressionValue(phraseHintTypeIds, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(phraseHintTypeIds, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         List<String> listAsList = ArrayConverters.asList(phraseHintTypeIds);
         String[] phraseHintTypeNames = WordHintLevel.getPhraseHintTypeNames();
-        Preconditions.checkNotNullExpressionValue(phraseHintTypeNames, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(phraseHintTypeNames, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         populateAdapter(tagAdapter, listAsList, ArrayConverters.asList(phraseHintTypeNames), DecoderFacade.decode(new byte[]{}, new byte[]{}));
         updateTagList(null);
         LinearLayout linearLayout = this.tagsContainer;
         if (linearLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             linearLayout = null;
         }
         SwitchCompat switchCompat5 = this.tagToggle;
         if (switchCompat5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat5 = null;
         }
         linearLayout.setVisibility(switchCompat5.isChecked() ? 0 : 8);
         LinearLayout linearLayout2 = this.phraseContainer;
         if (linearLayout2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             linearLayout2 = null;
         }
         SwitchCompat switchCompat6 = this.phraseToggle;
         if (switchCompat6 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat6 = null;
         }
         linearLayout2.setVisibility(switchCompat6.isChecked() ? 0 : 8);
@@ -426,15 +426,15 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     private final void setupSpinner() {
         EuSpinner euSpinner = this.spinner;
         if (euSpinner == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             euSpinner = null;
         }
         euSpinner.titleList(new String[]{getString(R.string.collection_option_first), getString(R.string.collection_option_second)}).valueList(new String[]{}).defaultValue(String.valueOf(this.spinnerValue)).valueType(3).selectedListener(new EuSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position, @NotNull String label, @NotNull String value, @NotNull String extra) {
-                Preconditions.checkNotNullParameter(label, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(value, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(extra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(label, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(value, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(extra, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 VocabCollectionSettingsFragment.this.spinnerValue = Boolean.parseBoolean(value);
             }
         }).build();
@@ -444,49 +444,49 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         RecyclerView recyclerView = this.tagRecycler;
         RecyclerView recyclerView2 = null;
         if (recyclerView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView = null;
         }
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), this.spanCount));
         RecyclerView recyclerView3 = this.tagRecycler;
         if (recyclerView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView3 = null;
         }
         recyclerView3.addItemDecoration(createItemDecoration());
         RecyclerView recyclerView4 = this.tagRecycler;
         if (recyclerView4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView4 = null;
         }
         recyclerView4.setAdapter(getTagAdapter());
         RecyclerView recyclerView5 = this.tagRecycler;
         if (recyclerView5 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView5 = null;
         }
         recyclerView5.setOverScrollMode(2);
         RecyclerView recyclerView6 = this.moreTagRecycler;
         if (recyclerView6 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView6 = null;
         }
         recyclerView6.setLayoutManager(new GridLayoutManager(requireContext(), this.spanCount));
         RecyclerView recyclerView7 = this.moreTagRecycler;
         if (recyclerView7 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView7 = null;
         }
         recyclerView7.addItemDecoration(createItemDecoration());
         RecyclerView recyclerView8 = this.moreTagRecycler;
         if (recyclerView8 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             recyclerView8 = null;
         }
         recyclerView8.setAdapter(getOtherTagAdapter());
         RecyclerView recyclerView9 = this.moreTagRecycler;
         if (recyclerView9 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             recyclerView2 = recyclerView9;
         }
@@ -497,10 +497,10 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-                Preconditions.checkNotNullParameter(rect, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(parent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(state, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(rect, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(parent, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(state, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 rect.right = EuUtil.dpToPx(VocabCollectionSettingsFragment.this.requireContext(), 10.0d);
                 rect.bottom = EuUtil.dpToPx(VocabCollectionSettingsFragment.this.requireContext(), 10.0d);
             }
@@ -512,7 +512,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     }
 
     private final BaseQuickAdapter<TagItem, BaseViewHolder> createTagAdapter() {
-        VocabCollectionSettingsFragment$createTagAdapter$1 adapter = new VocabCollectionSettingsFragment$createTagAdapter$1(ColorUtil.getColor(requireContext(), EuUtil.isNightMode() ? R.color.tag_color_night : R.color.tag_color_day), EuUtil.getThemeColor(requireContext(), R.attr.tagPrimaryColor), EuUtil.getResInt(requireContext()), EuUtil.getThemeColor(requireContext(), R.attr.tagSecondaryColor), R.layout.item_vocab_tag, new ArrayList<TagItem>());
+        VocabCollectionSettingsFragment$createTagAdapter$1 adapter = new VocabCollectionSettingsFragment$createTagAdapter$1(ContextCompat.getColor(requireContext(), EuUtil.isNightMode() ? R.color.tag_color_night : R.color.tag_color_day), EuUtil.getThemeColor(requireContext(), R.attr.tagPrimaryColor), EuUtil.getResInt(requireContext()), EuUtil.getThemeColor(requireContext(), R.attr.tagSecondaryColor), R.layout.item_vocab_tag, new ArrayList<TagItem>());
         adapter.setOnItemClickListener((quickAdapter, itemView, position) -> createTagAdapter$lambda$1(adapter, this, quickAdapter, itemView, position));
         return adapter;
     }
@@ -532,20 +532,20 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     }
 
     private static final void setupListeners$lambda$6(VocabCollectionSettingsFragment this$0, CompoundButton button, boolean z) {
-        Preconditions.checkNotNullParameter(button, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(button, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         LinearLayout linearLayout = this$0.tagsContainer;
         if (linearLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             linearLayout = null;
         }
         this$0.toggleVisibility(linearLayout, z);
     }
 
     private static final void setupListeners$lambda$8(VocabCollectionSettingsFragment this$0, CompoundButton button, boolean z) {
-        Preconditions.checkNotNullParameter(button, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(button, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         LinearLayout linearLayout = this$0.phraseContainer;
         if (linearLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             linearLayout = null;
         }
         this$0.toggleVisibility(linearLayout, z);
@@ -589,7 +589,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     }
 
     public final void setOnDismissListener(@NotNull Function0<Unit> listener) {
-        Preconditions.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.dismissListener = listener;
     }
 
@@ -601,7 +601,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
     private final void openTagConfig() {
         List<TagItem> data = getOtherTagAdapter().getData();
-        Preconditions.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Iterable iterable = (Iterable) data;
         Collection checkedItems = new ArrayList();
         for (Object element : iterable) {
@@ -609,13 +609,13 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
                 checkedItems.add(element);
             }
         }
-        Collection checkedIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(checkedItems, 10));
+        Collection checkedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
         Iterator it = checkedItems.iterator();
         while (it.hasNext()) {
             Object item = it.next();
             checkedIds.add(((TagItem) item).getTagId());
         }
-        Set wordLevelAtSave = CollectionUtils.toSet(checkedIds);
+        Set wordLevelAtSave = CollectionsKt.toSet(checkedIds);
         Set tagsAtOpen = WordLevelTagManager.getVisibleTagIds();
         WordLevelTagConfigBottomSheet setting = new WordLevelTagConfigBottomSheet();
         setting.setOnDismissCallback(() -> openTagConfig$lambda$26(this, wordLevelAtSave, tagsAtOpen));
@@ -625,10 +625,10 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     private static final Unit openTagConfig$lambda$26(VocabCollectionSettingsFragment this$0, Set wordLevelAtSave, Set tagsAtOpen) {
         // Keep earlier selections that are still visible and select tags that became visible
         Set tagsAtClose = WordLevelTagManager.getVisibleTagIds();
-        Preconditions.checkNotNull(tagsAtClose);
-        Set keptTags = CollectionUtils.intersect(wordLevelAtSave, tagsAtClose);
-        Preconditions.checkNotNull(tagsAtOpen);
-        this$0.updateTagList(SetUtils.union(keptTags, SetUtils.subtract(tagsAtClose, tagsAtOpen)));
+        Intrinsics.checkNotNull(tagsAtClose);
+        Set keptTags = CollectionsKt.intersect(wordLevelAtSave, tagsAtClose);
+        Intrinsics.checkNotNull(tagsAtOpen);
+        this$0.updateTagList(CollectionsKt.union(keptTags, CollectionsKt.subtract(tagsAtClose, tagsAtOpen)));
         Companion.adjustSheetHeight(this$0);
         return Unit.INSTANCE;
     }
@@ -669,19 +669,19 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         TextView textView = this.bookSelectText;
         TextView textView2 = null;
         if (textView == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             textView = null;
         }
         textView.setText(z ? R.string.change_book : R.string.select_book);
         View view = this.clearRow;
         if (view == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             view = null;
         }
         view.setVisibility(z ? 0 : 8);
         TextView textView3 = this.bookNameText;
         if (textView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             textView2 = textView3;
         }
@@ -703,7 +703,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         }
         String bookId = string;
         // With no stored book here, adopt a valid book id kept under the other key once
-        if (EnvChecker.isAnyFlagCOrD(getContext()) && bookId.length() == 0 && !BaseApplication.preferences.contains(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
+        if (FeatureFlags.isAnyFlagCOrD(getContext()) && bookId.length() == 0 && !BaseApplication.preferences.contains(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
             String string2 = BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
             String dictBookId = string2 == null ? "" : string2;
             if (isValidBookId(dictBookId)) {
@@ -727,22 +727,22 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         boolean hasPref = hasPref(str);
         Set<String> selected = loadSelectedTagIds(str);
         Iterable<String> ids = list;
-        Collection items = new ArrayList(CollectionUtils.collectionSizeOrDefault(ids, 10));
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         int index = 0;
         for (Object item : ids) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String id = (String) item;
             String title;
-            if (list2 == null || (title = CollectionUtils.getOrNull(list2, index)) == null) {
+            if (list2 == null || (title = CollectionsKt.getOrNull(list2, index)) == null) {
                 title = id;
             }
             items.add(new TagItem(title, id, !hasPref || selected.contains(id), false, 8, null));
             index = nextIndex;
         }
-        baseQuickAdapter.setNewData(CollectionUtils.toList(items));
+        baseQuickAdapter.setNewData(CollectionsKt.toList(items));
     }
 
     private final void updateTagList(Set<String> set) {
@@ -750,21 +750,21 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         boolean storedExists = hasPref(key);
         Set selectedIds = set == null ? storedExists ? loadSelectedTagIds(key) : WordLevelTagManager.getDefaultSelectedTagIds() : set;
         List<WordLevelTagManager.Tag> visibleTags = WordLevelTagManager.getVisibleTags();
-        Preconditions.checkNotNullExpressionValue(visibleTags, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(visibleTags, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Iterable<WordLevelTagManager.Tag> tags = visibleTags;
-        Collection items = new ArrayList(CollectionUtils.collectionSizeOrDefault(tags, 10));
+        Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (WordLevelTagManager.Tag tag : tags) {
             String str = tag.title;
-            Preconditions.checkNotNullExpressionValue(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             String str2 = tag.id;
-            Preconditions.checkNotNullExpressionValue(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(str2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             items.add(new TagItem(str, str2, selectedIds.contains(tag.id), false, 8, null));
         }
-        List adapterList = CollectionUtils.toList(items);
+        List adapterList = CollectionsKt.toList(items);
         String string = getString(R.string.more_tags);
-        Preconditions.checkNotNullExpressionValue(string, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         String moreTagId = WordLevelTagManager.MORE_TAG_ID;
-        Preconditions.checkNotNullExpressionValue(moreTagId, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(moreTagId, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         adapterList.add(new TagItem(string, moreTagId, false, true));
         getOtherTagAdapter().setNewData(adapterList);
     }
@@ -776,12 +776,12 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
     private final Set<String> loadSelectedTagIds(String key) {
         String string = BaseApplication.preferences.getString(key, "");
         String csv = string == null ? "" : string;
-        Iterable parts = (Iterable) StringUtils.split(csv, new String[]{}, false, 0, 6, null);
-        Collection trimmed = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+        Iterable parts = (Iterable) StringsKt.split(csv, new String[]{}, false, 0);
+        Collection trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             Object part = it.next();
-            trimmed.add(StringUtils.trim((String) part).toString());
+            trimmed.add(StringsKt.trim((String) part).toString());
         }
         Collection nonEmpty = new ArrayList();
         for (Object element : trimmed) {
@@ -789,7 +789,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
                 nonEmpty.add(element);
             }
         }
-        return CollectionUtils.toSet(nonEmpty);
+        return CollectionsKt.toSet(nonEmpty);
     }
 
     private final void saveSettings() {
@@ -798,32 +798,32 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         String decode = DecoderFacade.decode(new byte[]{}, new byte[]{});
         SwitchCompat switchCompat = this.tagToggle;
         if (switchCompat == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat = null;
         }
         mPrefsEditor.putBoolean(decode, switchCompat.isChecked());
         String decode2 = DecoderFacade.decode(new byte[]{}, new byte[]{});
         SwitchCompat switchCompat2 = this.phraseToggle;
         if (switchCompat2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat2 = null;
         }
         mPrefsEditor.putBoolean(decode2, switchCompat2.isChecked());
         String decode3 = DecoderFacade.decode(new byte[]{}, new byte[]{});
         SwitchCompat switchCompat3 = this.hintToggle;
         if (switchCompat3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat3 = null;
         }
         mPrefsEditor.putBoolean(decode3, switchCompat3.isChecked());
         String decode4 = DecoderFacade.decode(new byte[]{}, new byte[]{});
         SwitchCompat switchCompat4 = this.wordToggle;
         if (switchCompat4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat4 = null;
         }
         mPrefsEditor.putBoolean(decode4, switchCompat4.isChecked());
-        Preconditions.checkNotNull(mPrefsEditor);
+        Intrinsics.checkNotNull(mPrefsEditor);
         saveTagSelection(mPrefsEditor, getTagAdapter(), DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
         saveTagSelection(mPrefsEditor, getOtherTagAdapter(), DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
         mPrefsEditor.putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), this.bookId);
@@ -832,7 +832,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
     private final void saveTagSelection(SharedPreferences.Editor editor, BaseQuickAdapter<TagItem, BaseViewHolder> baseQuickAdapter, String str, boolean z) {
         List<TagItem> data = baseQuickAdapter.getData();
-        Preconditions.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Iterable iterable = (Iterable) data;
         Collection realCells = new ArrayList();
         Iterator it = iterable.iterator();
@@ -854,7 +854,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         if (realCells.isEmpty() || (z && checkedCells.size() >= realCells.size())) {
             editor.remove(str);
         } else {
-            editor.putString(str, CollectionUtils.joinToString(checkedCells, DecoderFacade.decode(new byte[]{}, new byte[]{}), null, null, 0, null, (Function1<TagItem, CharSequence>) item -> saveTagSelection$lambda$0(item), 30, null));
+            editor.putString(str, CollectionsKt.joinToString(checkedCells, DecoderFacade.decode(new byte[]{}, new byte[]{}), null, null, 0, null, (Function1<TagItem, CharSequence>) item -> saveTagSelection$lambda$0(item), 30, null));
         }
     }
 
@@ -864,7 +864,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
     private final void selectUnselectedIn(BaseQuickAdapter<TagItem, BaseViewHolder> baseQuickAdapter) {
         List<TagItem> data = baseQuickAdapter.getData();
-        Preconditions.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         boolean changed = false;
         for (TagItem item : data) {
             if (!item.isMoreFlag() && !item.isChecked()) {
@@ -881,39 +881,39 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         selectUnselectedIn(getTagAdapter());
         Set defaultIds = WordLevelTagManager.getDefaultSelectedTagIds();
         List<TagItem> data = getOtherTagAdapter().getData();
-        Preconditions.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         for (TagItem item : data) {
             item.setSelected((item.isMoreFlag() || !defaultIds.contains(item.getTagId())) ? false : true);
         }
         getOtherTagAdapter().notifyDataSetChanged();
         SwitchCompat switchCompat = this.tagToggle;
         if (switchCompat == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat = null;
         }
         switchCompat.setChecked(true);
         SwitchCompat switchCompat2 = this.phraseToggle;
         if (switchCompat2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat2 = null;
         }
         switchCompat2.setChecked(true);
         SwitchCompat switchCompat3 = this.hintToggle;
         if (switchCompat3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat3 = null;
         }
         switchCompat3.setChecked(false);
         SwitchCompat switchCompat4 = this.wordToggle;
         if (switchCompat4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             switchCompat4 = null;
         }
         switchCompat4.setChecked(false);
         this.spinnerValue = false;
         EuSpinner euSpinner = this.spinner;
         if (euSpinner == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             euSpinner = null;
         }
         euSpinner.setSelection(0);
@@ -921,13 +921,13 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         updateBookLabel();
         LinearLayout linearLayout = this.tagsContainer;
         if (linearLayout == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             linearLayout = null;
         }
         linearLayout.setVisibility(0);
         LinearLayout linearLayout2 = this.phraseContainer;
         if (linearLayout2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             linearLayout2 = null;
         }
         linearLayout2.setVisibility(0);
@@ -966,8 +966,8 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         }
 
         public TagItem(@NotNull String title, @NotNull String id, boolean selected, boolean isMore) {
-            Preconditions.checkNotNullParameter(title, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(id, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(title, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(id, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.title = title;
             this.id = id;
             this.selected = selected;
@@ -1020,8 +1020,8 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
         @NotNull
         public final TagItem copyWith(@NotNull String title, @NotNull String id, boolean selected, boolean isMore) {
-            Preconditions.checkNotNullParameter(title, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(id, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(title, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(id, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             return new TagItem(title, id, selected, isMore);
         }
 
@@ -1037,7 +1037,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -1045,20 +1045,20 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
                 return false;
             }
             TagItem tagItem = (TagItem) other;
-            return Preconditions.areEqual(this.title, tagItem.title) && Preconditions.areEqual(this.id, tagItem.id) && this.selected == tagItem.selected && this.isMore == tagItem.isMore;
+            return Intrinsics.areEqual(this.title, tagItem.title) && Intrinsics.areEqual(this.id, tagItem.id) && this.selected == tagItem.selected && this.isMore == tagItem.isMore;
         }
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder findCached, int id, @NotNull Class<T> cls) {
-        Preconditions.checkNotNullParameter(findCached, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(findCached, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return (T) this.delegate.findViewByIdCached(findCached, id, cls);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onActivityResult(int i, int i2, @Nullable2 Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 17 && i2 == -1) {
             String stringExtra = intent != null ? intent.getStringExtra(DecoderFacade.decode(new byte[]{}, new byte[]{})) : null;
@@ -1085,7 +1085,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         }
 
         public final void adjustSheetHeight(@NotNull BottomSheetDialogFragment fragment) {
-            Preconditions.checkNotNullParameter(fragment, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(fragment, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Dialog dialog = fragment.getDialog();
             BottomSheetDialog dialog2 = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
             if (dialog2 == null) {
@@ -1128,7 +1128,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
                 int widthSpec = View.MeasureSpec.makeMeasureSpec(companion.measureWidth(sheetView, rootView, activity), 1073741824);
                 rootView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, Integer.MIN_VALUE));
                 ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
-                layoutParams.height = MathUtils.min(rootView.getMeasuredHeight(), maxHeight);
+                layoutParams.height = Math.min(rootView.getMeasuredHeight(), maxHeight);
                 sheetView.setLayoutParams(layoutParams);
                 sheetView.requestLayout();
             }
@@ -1139,7 +1139,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
         private final int computeMaxHeight(Context context, int screenHeight) {
             int chromeReserve = EuUtil.getToolbarHeight(context) + EuUtil.dpToPx(context, VocabCollectionSettingsFragment.SHEET_PADDING_DP);
-            int heightCap = MathUtils.coerceAtMost(screenHeight - chromeReserve, EuUtil.dpToPx(context, 400.0d));
+            int heightCap = RangesKt.coerceAtMost(screenHeight - chromeReserve, EuUtil.dpToPx(context, 400.0d));
             return heightCap;
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.prefs.BaseApplication;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.device.JsonHelper;
@@ -229,7 +229,7 @@ public class VocabLearningManager {
     /**
      * 查询单词的例句条目
      */
-    public static void lookupWordLiJu(RemotionDataModel wordItem, ResultListener<WordLiJuItem[]> listener) {
+    public static void lookupWordLiJu(RemotionDataModel wordItem, BaseCallback<WordLiJuItem[]> listener) {
         ArrayList<String> words = new ArrayList<>();
         if (wordItem != null && !TextUtils.isEmpty(wordItem.word)) {
             words.add(wordItem.word);
@@ -240,7 +240,7 @@ public class VocabLearningManager {
     /**
      * 批量查询单词的例句条目
      */
-    public static void fetchWordLiJuItems(List<String> words, ResultListener<WordLiJuItem[]> listener) {
+    public static void fetchWordLiJuItems(List<String> words, BaseCallback<WordLiJuItem[]> listener) {
         if (listener == null) {
             return;
         }

@@ -29,36 +29,36 @@ import java.util.Set;
 
 import app.prefs.BaseApplication;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
 
-import ui.DictReader;
+import app.ui.DictReader;
 
 import app.vocab.VocabTagDisplayHelper;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
-import collections.CollectionUtils;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Pair;
+import kotlin.Pair;
 import lang.TensorEntryFactory;
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nVocabLibraryExpandableListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,406:1\n37#2:407\n36#2,3:408\n1617#3,9:411\n1869#3:420\n1870#3:422\n1626#3:423\n1617#3,9:424\n1869#3:433\n1870#3:435\n1626#3:436\n1#4:421\n1#4:434\n*S KotlinDebug\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter\n*L\n139#1:407\n139#1:408,3\n302#1:411,9\n302#1:420\n302#1:422\n302#1:423\n306#1:424,9\n306#1:433\n306#1:435\n306#1:436\n302#1:421\n306#1:434\n*E\n")
+@SourceDebugExtension("SMAP\nVocabLibraryExpandableListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,406:1\n37#2:407\n36#2,3:408\n1617#3,9:411\n1869#3:420\n1870#3:422\n1626#3:423\n1617#3,9:424\n1869#3:433\n1870#3:435\n1626#3:436\n1#4:421\n1#4:434\n*S KotlinDebug\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter\n*L\n139#1:407\n139#1:408,3\n302#1:411,9\n302#1:420\n302#1:422\n302#1:423\n306#1:424,9\n306#1:433\n306#1:435\n306#1:436\n302#1:421\n306#1:434\n*E\n")
 public final class VocabLibraryExpandableListAdapter extends BaseExpandableListAdapter {
 
    @NotNull
@@ -100,7 +100,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
          newRating = 1;
       }
 
-      CustomizeManager.setVocabRatings(CollectionUtils.listOf(item), newRating);
+      CustomizeManager.setVocabRatings(CollectionsKt.listOf(item), newRating);
       item.rating = newRating;
       adapter.updateRatingIcon(ratingImage, newRating > 0);
    }
@@ -154,14 +154,14 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
    }
 
    private final Pair<Integer, Integer> parseChildKey(String key) {
-      List<String> parts = StringUtils.split(key, new char[]{'_'}, false, 0, 6, null);
-      String groupPart = CollectionUtils.getOrNull(parts, 0);
+      List<String> parts = StringsKt.split(key, new char[]{'_'}, false, 0);
+      String groupPart = CollectionsKt.getOrNull(parts, 0);
       if(groupPart != null) {
-         Integer groupIndex = StringUtils.toIntOrNull(groupPart);
+         Integer groupIndex = StringsKt.toIntOrNull(groupPart);
          if(groupIndex != null) {
-            String childPart = CollectionUtils.getOrNull(parts, 1);
+            String childPart = CollectionsKt.getOrNull(parts, 1);
             if(childPart != null) {
-               Integer childIndex = StringUtils.toIntOrNull(childPart);
+               Integer childIndex = StringsKt.toIntOrNull(childPart);
                if(childIndex != null) {
                   return TensorEntryFactory.create(groupIndex, childIndex);
                }
@@ -204,7 +204,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
       this.groupTitles.addAll(sectionTitles);
       this.sectionItems.addAll(sectionItemLists);
       // Drop selections that no longer point at a loaded item.
-      CollectionUtils.removeAll(this.selectedKeys, key -> shouldDropSelection(this, key));
+      CollectionsKt.removeAll(this.selectedKeys, key -> shouldDropSelection(this, key));
    }
 
    private static final boolean shouldDropSelection(VocabLibraryExpandableListAdapter adapter, String key) {
@@ -253,7 +253,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
          return;
       }
 
-      Drawable starDrawable = ColorUtil.getDrawable(this.activity, R.drawable.star_outline);
+      Drawable starDrawable = ContextCompat.getDrawable(this.activity, R.drawable.star_outline);
       Drawable tinted;
       if(starDrawable != null) {
          tinted = starDrawable.mutate();
@@ -328,7 +328,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
          }
       }
 
-      explainView.setText(StringUtils.contains(explainText, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+      explainView.setText(StringsKt.contains(explainText, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false)
             ? Html.fromHtml(raw) : explainText);
       VocabTagDisplayHelper.INSTANCE.bindTagViews(tagsLayout, item, 4, 11.0F);
       countText.setText(this.activity.getString(R.string.vocab_source_count, String.valueOf(item.sourceCount())));
@@ -350,7 +350,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
 
    @Override
    public int getChildrenCount(int groupPosition) {
-      List<VocabItem> items = CollectionUtils.getOrNull(this.sectionItems, groupPosition);
+      List<VocabItem> items = CollectionsKt.getOrNull(this.sectionItems, groupPosition);
       int count;
       if(items != null) {
          count = items.size();
@@ -390,7 +390,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
       TextView titleView = (TextView)view.findViewById(R.id.group_title);
       TextView countView = (TextView)view.findViewById(R.id.group_count);
       CheckBox groupCheck = (CheckBox)view.findViewById(R.id.group_check);
-      String title = CollectionUtils.getOrNull(this.groupTitles, groupPosition);
+      String title = CollectionsKt.getOrNull(this.groupTitles, groupPosition);
       titleView.setText(title == null
             ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + groupPosition : title);
       countView.setText("(" + this.getChildrenCount(groupPosition) + ")");
@@ -453,7 +453,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
          }
       }
 
-      return CollectionUtils.toIntArray(indices);
+      return CollectionsKt.toIntArray(indices);
    }
 
    public final int getSelectedCount() {
@@ -496,7 +496,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
          }
       }
 
-      return CollectionUtils.toIntArray(indices);
+      return CollectionsKt.toIntArray(indices);
    }
 
    public final boolean isAllSelected() {
@@ -519,7 +519,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
       this.sectionItems.clear();
       Collection<String> filterTags = dateInt == 0L
             ? Companion.readFilterSet(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-            : SetUtils.emptySet();
+            : SetsKt.emptySet();
       Set<String> savedFilters = Companion.loadSavedFilters();
       boolean singleTagFilter = !savedFilters.isEmpty() && savedFilters.size() < 2;
       boolean preferenceFlag = BaseApplication.preferences.getBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -541,7 +541,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
    }
 
    public final boolean removeItem(int groupPosition, int childPosition) {
-      List<VocabItem> items = CollectionUtils.getOrNull(this.sectionItems, groupPosition);
+      List<VocabItem> items = CollectionsKt.getOrNull(this.sectionItems, groupPosition);
       if(items == null) {
          return false;
       }
@@ -600,7 +600,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
       this.onItemAction = onItemAction;
    }
 
-   @SourceDebugInfo("SMAP\nVocabLibraryExpandableListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter$Companion\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,406:1\n1563#2:407\n1634#2,3:408\n774#2:411\n865#2,2:412\n1563#2:414\n1634#2,3:415\n774#2:418\n865#2,2:419\n*S KotlinDebug\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter$Companion\n*L\n67#1:407\n67#1:408,3\n68#1:411\n68#1:412,2\n87#1:414\n87#1:415,3\n88#1:418\n88#1:419,2\n*E\n")
+   @SourceDebugExtension("SMAP\nVocabLibraryExpandableListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter$Companion\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,406:1\n1563#2:407\n1634#2,3:408\n774#2:411\n865#2,2:412\n1563#2:414\n1634#2,3:415\n774#2:418\n865#2,2:419\n*S KotlinDebug\n*F\n+ 1 VocabLibraryExpandableListAdapter.kt\ncom/altatro/dict/vocab/VocabLibraryExpandableListAdapter$Companion\n*L\n67#1:407\n67#1:408,3\n68#1:411\n68#1:412,2\n87#1:414\n87#1:415,3\n88#1:418\n88#1:419,2\n*E\n")
    public static final class Companion {
 
       private Companion() {}
@@ -616,11 +616,11 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
       // Reads a comma separated preference value as a set of trimmed, non-empty entries.
       private final Set<String> readFilterSet(String key) {
          String stored = BaseApplication.preferences.getString(key, "");
-         List<String> parts = StringUtils.split(stored == null ? "" : stored, new char[]{','}, false, 0, 6, null);
-         ArrayList<String> trimmed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+         List<String> parts = StringsKt.split(stored == null ? "" : stored, new char[]{','}, false, 0);
+         ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
          for(String part : parts) {
-            trimmed.add(StringUtils.trim(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
          }
 
          Collection<String> nonEmpty = new ArrayList<>();
@@ -633,10 +633,10 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
             }
          }
 
-         Set<String> filters = CollectionUtils.toSet(nonEmpty);
+         Set<String> filters = CollectionsKt.toSet(nonEmpty);
          if(key.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
             Set<String> visibleTagIds = WordLevelTagManager.getVisibleTagIds();
-            return CollectionUtils.intersect(filters, visibleTagIds);
+            return CollectionsKt.intersect(filters, visibleTagIds);
          }
 
          return filters;
@@ -663,12 +663,12 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
          String tags = item.tags;
          Set<String> tagSet = null;
          if(tags != null) {
-            List<String> parts = StringUtils.split(tags, new char[]{','}, false, 0, 6, null);
+            List<String> parts = StringsKt.split(tags, new char[]{','}, false, 0);
             if(parts != null) {
-               ArrayList<String> trimmed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+               ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
                for(String part : parts) {
-                  trimmed.add(StringUtils.trim(part).toString());
+                  trimmed.add(StringsKt.trim(part).toString());
                }
 
                Collection<String> nonEmpty = new ArrayList<>();
@@ -681,7 +681,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
                   }
                }
 
-               tagSet = CollectionUtils.toMutableSet(nonEmpty);
+               tagSet = CollectionsKt.toMutableSet(nonEmpty);
             }
          }
 
@@ -694,7 +694,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
                tagSet.add(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            if(CollectionUtils.intersect(tagSet, tagFilter).isEmpty()) {
+            if(CollectionsKt.intersect(tagSet, tagFilter).isEmpty()) {
                return false;
             }
          }
@@ -706,7 +706,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
       public final boolean matchesFilter(@NotNull VocabItem item) {
          Set<String> tagFilter = item.vocab_type == 0
                ? this.readFilterSet(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-               : SetUtils.emptySet();
+               : SetsKt.emptySet();
          Set<String> savedFilters = this.loadSavedFilters();
          return this.matchesTags(item, tagFilter, savedFilters);
       }

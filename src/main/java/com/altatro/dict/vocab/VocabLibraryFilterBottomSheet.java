@@ -37,24 +37,24 @@ import app.codec.DecoderFacade;
 
 import app.compat.ColorUtil;
 
-import app.viewcache.ViewCache;
-import app.viewcache.ViewFinder2;
-import app.viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
 import app.collections.CollectionUtils;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.text.StringUtils;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nVocabLibraryFilterBottomSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryFilterBottomSheet.kt\ncom/altatro/dict/vocab/VocabLibraryFilterBottomSheet\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,298:1\n1869#2:299\n1870#2:301\n774#2:302\n865#2,2:303\n1563#2:305\n1634#2,3:306\n774#2:309\n865#2,2:310\n1563#2:312\n1634#2,3:313\n774#2:316\n865#2,2:317\n1563#2:319\n1634#2,3:320\n1869#2,2:323\n1#3:300\n*S KotlinDebug\n*F\n+ 1 VocabLibraryFilterBottomSheet.kt\ncom/altatro/dict/vocab/VocabLibraryFilterBottomSheet\n*L\n140#1:299\n140#1:301\n216#1:302\n216#1:303,2\n217#1:305\n217#1:306,3\n235#1:309\n235#1:310,2\n235#1:312\n235#1:313,3\n257#1:316\n257#1:317,2\n258#1:319\n258#1:320,3\n276#1:323,2\n*E\n")
+@SourceDebugExtension("SMAP\nVocabLibraryFilterBottomSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryFilterBottomSheet.kt\ncom/altatro/dict/vocab/VocabLibraryFilterBottomSheet\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,298:1\n1869#2:299\n1870#2:301\n774#2:302\n865#2,2:303\n1563#2:305\n1634#2,3:306\n774#2:309\n865#2,2:310\n1563#2:312\n1634#2,3:313\n774#2:316\n865#2,2:317\n1563#2:319\n1634#2,3:320\n1869#2,2:323\n1#3:300\n*S KotlinDebug\n*F\n+ 1 VocabLibraryFilterBottomSheet.kt\ncom/altatro/dict/vocab/VocabLibraryFilterBottomSheet\n*L\n140#1:299\n140#1:301\n216#1:302\n216#1:303,2\n217#1:305\n217#1:306,3\n235#1:309\n235#1:310,2\n235#1:312\n235#1:313,3\n257#1:316\n257#1:317,2\n258#1:319\n258#1:320,3\n276#1:323,2\n*E\n")
 public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragment implements ViewFinder2 {
    public static final int DEFAULT_SPAN_COUNT = 4;
    public static final int TABLET_SPAN_COUNT = 8;
@@ -233,7 +233,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
                TagItem match = null;
 
                for(TagItem item : tags) {
-                  if (Preconditions.areEqual(item.getTagId(), savedId)) {
+                  if (Intrinsics.areEqual(item.getTagId(), savedId)) {
                      match = item;
                      break;
                   }
@@ -482,7 +482,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
          if (this != other) {
             if (other instanceof VocabLibraryFilterBottomSheet.TagItem) {
                VocabLibraryFilterBottomSheet.TagItem item = (VocabLibraryFilterBottomSheet.TagItem)other;
-               if (Preconditions.areEqual(this.title, item.title) && Preconditions.areEqual(this.id, item.id) && Preconditions.areEqual(this.groupKey, item.groupKey) && this.selected == item.selected && this.more == item.more) {
+               if (Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.id, item.id) && Intrinsics.areEqual(this.groupKey, item.groupKey) && this.selected == item.selected && this.more == item.more) {
                   return true;
                }
             }

@@ -1,6 +1,6 @@
 package com.altatro.dict.vocab;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import com.altatro.R;
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.VocabItem;

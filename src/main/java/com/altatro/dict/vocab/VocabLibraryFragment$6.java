@@ -8,7 +8,7 @@ import com.altatro.utils.EuUtil;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
-import media.AppExecutors;
+import app.media.AppExecutors;
 
 @SourceDebugExtension("SMAP\nVocabLibraryFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryFragment.kt\ncom/altatro/dict/vocab/VocabLibraryFragment$syncVocab$1$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,1031:1\n1#2:1032\n*E\n")
 public final class VocabLibraryFragment$6 implements ResultCallback {
@@ -43,6 +43,6 @@ public final class VocabLibraryFragment$6 implements ResultCallback {
 
     @Override
     public void onResult(boolean success, String errorMsg) {
-        AppExecutors.INSTANCE.runOnMain(() -> VocabLibraryFragment$6.showResult(this.this$0, success, errorMsg));
+        AppExecutors.instance.runOnMain(() -> VocabLibraryFragment$6.showResult(this.this$0, success, errorMsg));
     }
 }

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.CustomizeManager;
 import app.codec.DecoderFacade;
@@ -70,39 +70,39 @@ import app.adapters.MenuItemAdapter2;
 
 import app.card.TreeAdapter;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
-import views.CachedViewFinder;
-import views.ViewCache;
-import views.ViewFinder2;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import tuples.Pair;
+import kotlin.Pair;
 import tuples.Tuples;
-import tuples.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import result.ResultLauncher;
 import contract.ResultContracts;
 
 import broadcast.BroadcastHelper;
 
-@SourceDebugInfo("SMAP\nVocabLibraryFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryFragment.kt\ncom/altatro/dict/vocab/VocabLibraryFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1031:1\n774#2:1032\n865#2,2:1033\n1617#2,9:1035\n1869#2:1044\n1870#2:1046\n1626#2:1047\n1617#2,9:1048\n1869#2:1057\n1870#2:1059\n1626#2:1060\n774#2:1061\n865#2,2:1062\n774#2:1064\n865#2,2:1065\n1761#2,3:1067\n1#3:1045\n1#3:1058\n254#4:1070\n*S KotlinDebug\n*F\n+ 1 VocabLibraryFragment.kt\ncom/altatro/dict/vocab/VocabLibraryFragment\n*L\n490#1:1032\n490#1:1033,2\n515#1:1035,9\n515#1:1044\n515#1:1046\n515#1:1047\n671#1:1048,9\n671#1:1057\n671#1:1059\n671#1:1060\n680#1:1061\n680#1:1062,2\n754#1:1064\n754#1:1065,2\n778#1:1067,3\n515#1:1045\n671#1:1058\n791#1:1070\n*E\n")
+@SourceDebugExtension("SMAP\nVocabLibraryFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabLibraryFragment.kt\ncom/altatro/dict/vocab/VocabLibraryFragment\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,1031:1\n774#2:1032\n865#2,2:1033\n1617#2,9:1035\n1869#2:1044\n1870#2:1046\n1626#2:1047\n1617#2,9:1048\n1869#2:1057\n1870#2:1059\n1626#2:1060\n774#2:1061\n865#2,2:1062\n774#2:1064\n865#2,2:1065\n1761#2,3:1067\n1#3:1045\n1#3:1058\n254#4:1070\n*S KotlinDebug\n*F\n+ 1 VocabLibraryFragment.kt\ncom/altatro/dict/vocab/VocabLibraryFragment\n*L\n490#1:1032\n490#1:1033,2\n515#1:1035,9\n515#1:1044\n515#1:1046\n515#1:1047\n671#1:1048,9\n671#1:1057\n671#1:1059\n671#1:1060\n680#1:1061\n680#1:1062,2\n754#1:1064\n754#1:1065,2\n778#1:1067,3\n515#1:1045\n671#1:1058\n791#1:1070\n*E\n")
 public final class VocabLibraryFragment extends ToolbarFragment implements ViewFinder2 {
 
     @NotNull
@@ -184,7 +184,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     public VocabLibraryFragment() {
         final VocabLibraryFragment fragment = this;
         ResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ResultContracts.StartActivityContract(), result -> handleDetailResult(fragment, result));
-        Preconditions.checkNotNullExpressionValue(registerForActivityResult,
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.detailLauncher = registerForActivityResult;
         this.viewFinder = new ViewCache();
@@ -204,14 +204,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         TextView textView = this.selectAllButton;
         View view = null;
         if (textView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             textView = null;
         }
         textView.setText(getString(selectAll ? R.string.λ : R.string.ܘ));
         View view2 = this.selectAllButton;
         if (view2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             view = view2;
@@ -239,7 +239,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             View view = this.selectionBar;
             VocabLibraryExpandableListAdapter adapter = null;
             if (view == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 view = null;
             }
@@ -247,28 +247,28 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 setBottomBarVisible(true);
                 VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
                 if (vocabLibraryExpandableListAdapter == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     vocabLibraryExpandableListAdapter = null;
                 }
                 boolean hasSelection = vocabLibraryExpandableListAdapter.getSelectedCount() > 0;
                 TextView textView = this.actionButton;
                 if (textView == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     textView = null;
                 }
                 textView.setAlpha(hasSelection ? 1.0f : 0.4f);
                 TextView textView2 = this.actionButton;
                 if (textView2 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     textView2 = null;
                 }
                 textView2.setEnabled(hasSelection);
                 TextView textView3 = this.actionButton;
                 if (textView3 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     textView3 = null;
                 }
@@ -276,7 +276,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 if (hasSelection) {
                     VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = this.listAdapter;
                     if (vocabLibraryExpandableListAdapter2 == null) {
-                        Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                        Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                                 new byte[]{}));
                     } else {
                         adapter = vocabLibraryExpandableListAdapter2;
@@ -296,14 +296,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         View view = this.selectionBar;
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = null;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
         view.setVisibility(hasData ? 8 : 0);
         View view2 = this.expandableList;
         if (view2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             view2 = null;
         }
         view2.setVisibility(hasData ? 0 : 8);
@@ -311,7 +311,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             this.selectionMode = false;
             VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = this.listAdapter;
             if (vocabLibraryExpandableListAdapter2 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
             } else {
                 vocabLibraryExpandableListAdapter = vocabLibraryExpandableListAdapter2;
@@ -333,7 +333,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     }
 
     private final void updateFilterIconColor() {
-        Iterable filterKeys = (Iterable) CollectionUtils.listOf(new String[]{});
+        Iterable filterKeys = (Iterable) CollectionsKt.listOf(new String[]{});
         boolean hasActiveFilter = false;
         if (!(filterKeys instanceof Collection) || !((Collection) filterKeys).isEmpty()) {
             Iterator iterator = filterKeys.iterator();
@@ -341,7 +341,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 String key = (String) iterator.next();
                 SharedPreferences preferences = BaseApplication.preferences;
                 String value = preferences.getString(key, "");
-                if (!StringUtils.isBlank(value != null ? value : "")) {
+                if (!StringsKt.isBlank(value != null ? value : "")) {
                     hasActiveFilter = true;
                     break;
                 }
@@ -350,7 +350,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         int attrRes = hasActiveFilter ? R.attr.Ї : R.attr.ཟ;
         ImageView imageView = this.filterButton;
         if (imageView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             imageView = null;
         }
@@ -374,7 +374,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         if (!wasSelecting) {
             VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = this.listAdapter;
             if (vocabLibraryExpandableListAdapter2 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
             } else {
                 vocabLibraryExpandableListAdapter = vocabLibraryExpandableListAdapter2;
@@ -386,7 +386,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter3 = this.listAdapter;
         if (vocabLibraryExpandableListAdapter3 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             vocabLibraryExpandableListAdapter = vocabLibraryExpandableListAdapter3;
@@ -403,7 +403,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void deleteSelected() {
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -421,7 +421,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final boolean applyToSelected(int mastered) {
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -434,7 +434,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             DBIndex dBIndex = item.idx;
             String word = dBIndex != null ? dBIndex.word : null;
             boolean blank = true;
-            if (word != null && !StringUtils.isBlank(word)) {
+            if (word != null && !StringsKt.isBlank(word)) {
                 blank = false;
             }
             if (!blank) {
@@ -451,7 +451,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void updateSearchHint() {
         SearchEditText searchEditText = this.searchEditText;
         if (searchEditText == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             searchEditText = null;
         }
@@ -467,13 +467,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         saveExpansionState();
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             swipeRefreshLayout = null;
         }
         swipeRefreshLayout.setRefreshing(true);
         final VocabLibraryFragment fragment = this;
-        AsyncRunner.INSTANCE.execute(() -> loadDataInBackground(fragment));
+        AppExecutors.instance.execute(() -> loadDataInBackground(fragment));
     }
 
     public static final void onMenuShowAll(VocabLibraryFragment vocabLibraryFragment) {
@@ -559,7 +559,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void showAllWordsActionSheet() {
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -572,7 +572,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             DBIndex dBIndex = item.idx;
             String word = dBIndex != null ? dBIndex.word : null;
             boolean blank = true;
-            if (word != null && !StringUtils.isBlank(word)) {
+            if (word != null && !StringsKt.isBlank(word)) {
                 blank = false;
             }
             if (!blank) {
@@ -584,7 +584,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         CommonBottomSheetDialog dialog = new CommonBottomSheetDialog(getActivity());
         dialog.setDialogButtonMode(CommonBottomSheetDialog.CONTENT_TYPE_BUTTON, getString(R.string.ই),
-                getString(R.string.އ), ColorUtil.getColor(requireContext(), EuUtil.isLargeScreen() ? R.color.ܐ : R.color.Ⴡ));
+                getString(R.string.އ), ContextCompat.getColor(requireContext(), EuUtil.isLargeScreen() ? R.color.ܐ : R.color.Ⴡ));
         dialog.setContentButtonClickListener(new CommonBottomSheetDialog.OnContentButtonClickListener() {
             @Override
             public void onLeftClick() {
@@ -614,7 +614,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void expandFirstGroupOnly() {
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -623,14 +623,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             if (i == 0) {
                 ExpandableListView expandableListView = this.expandableList;
                 if (expandableListView == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     expandableListView = null;
                 }
                 expandableListView.expandGroup(i);
             } else {
                 ExpandableListView expandableListView2 = this.expandableList;
                 if (expandableListView2 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     expandableListView2 = null;
                 }
                 expandableListView2.collapseGroup(i);
@@ -641,7 +641,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void exportWords() {
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -656,10 +656,10 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         StudyListExportActivity.Companion companion = StudyListExportActivity.Companion;
         FragmentActivity activity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(activity,
+        Intrinsics.checkNotNullExpressionValue(activity,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         String string = getString(R.string.ম);
-        Preconditions.checkNotNullExpressionValue(string,
+        Intrinsics.checkNotNullExpressionValue(string,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         companion.start(activity, string, exportWords);
@@ -735,12 +735,12 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void setupToolbar() {
         View view = this.rootView;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.ഐ);
-        Preconditions.checkNotNull(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         setupCustomTitle(toolbar);
     }
 
@@ -748,134 +748,134 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         View view = this.rootView;
         TabLayout selectedTabLayout = null;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
         View viewFindViewById = view.findViewById(R.id.պ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.swipeRefreshLayout = (SwipeRefreshLayout) viewFindViewById;
         View view2 = this.rootView;
         if (view2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view2 = null;
         }
         View viewFindViewById2 = view2.findViewById(R.id.त);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById2,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.expandableList = (FloatingGroupExpandableListView) viewFindViewById2;
         View view3 = this.rootView;
         if (view3 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view3 = null;
         }
         View viewFindViewById3 = view3.findViewById(R.id.ଔ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById3,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.tabLayout = (TabLayout) viewFindViewById3;
         View view4 = this.rootView;
         if (view4 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view4 = null;
         }
         View viewFindViewById4 = view4.findViewById(R.id.ϧ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById4,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.searchEditText = (SearchEditText) viewFindViewById4;
         View view5 = this.rootView;
         if (view5 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view5 = null;
         }
         View viewFindViewById5 = view5.findViewById(R.id.ʡ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById5,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.clearSearchButton = (ImageView) viewFindViewById5;
         View view6 = this.rootView;
         if (view6 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view6 = null;
         }
         View viewFindViewById6 = view6.findViewById(R.id.ԍ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById6,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.filterButton = (ImageButton) viewFindViewById6;
         View view7 = this.rootView;
         if (view7 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view7 = null;
         }
         View viewFindViewById7 = view7.findViewById(R.id.ಗ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById7,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.selectionBar = viewFindViewById7;
         View view8 = this.rootView;
         if (view8 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view8 = null;
         }
         View viewFindViewById8 = view8.findViewById(R.id.ߦ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById8,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById8,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.bottomBar = viewFindViewById8;
         View view9 = this.rootView;
         if (view9 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view9 = null;
         }
         View viewFindViewById9 = view9.findViewById(R.id.ཚ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById9,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById9,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.selectAllButton = (TextView) viewFindViewById9;
         View view10 = this.rootView;
         if (view10 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view10 = null;
         }
         View viewFindViewById10 = view10.findViewById(R.id.Ī);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById10,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById10,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.selectionDoneView = (TextView) viewFindViewById10;
         View view11 = this.rootView;
         if (view11 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view11 = null;
         }
         View viewFindViewById11 = view11.findViewById(R.id.ϲ);
-        Preconditions.checkNotNullExpressionValue(viewFindViewById11,
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById11,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         this.actionButton = (TextView) viewFindViewById11;
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             swipeRefreshLayout = null;
         }
         swipeRefreshLayout.setColorSchemeColors(EuUtil.getAttrColor(requireContext(), R.attr.Ї));
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
         if (swipeRefreshLayout2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             swipeRefreshLayout2 = null;
         }
@@ -883,30 +883,30 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         swipeRefreshLayout2.setOnChildScrollUpCallback((parent, child) -> canListScrollUp(fragment, parent, child));
         View view12 = this.selectionBar;
         if (view12 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view12 = null;
         }
         view12.setBackgroundColor(EuUtil.getAttrColor(requireContext(), R.attr.ࢷ));
-        if (!EnvChecker.isAnyFlagCOrD(requireContext())) {
+        if (!FeatureFlags.isAnyFlagCOrD(requireContext())) {
             SearchEditText searchEditText = this.searchEditText;
             if (searchEditText == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 searchEditText = null;
             }
             searchEditText.setBackgroundResource(R.drawable.ང);
-            if (EnvChecker.hasFlagStringE(requireContext()) && !EuUtil.isDarkMode()) {
-                int color = ColorUtil.getColor(requireContext(), R.color.ࢨ);
+            if (FeatureFlags.hasFlagStringE(requireContext()) && !EuUtil.isDarkMode()) {
+                int color = ContextCompat.getColor(requireContext(), R.color.ࢨ);
                 View searchView = this.searchEditText;
                 if (searchView == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     searchView = null;
                 }
                 View searchView2 = this.searchEditText;
                 if (searchView2 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     searchView2 = null;
                 }
@@ -915,7 +915,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             if (EuUtil.isLegacyDevice()) {
                 SearchEditText searchEditText2 = this.searchEditText;
                 if (searchEditText2 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     searchEditText2 = null;
                 }
@@ -924,14 +924,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         } else if (!EuUtil.isDarkMode()) {
             View searchView3 = this.searchEditText;
             if (searchView3 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 searchView3 = null;
             }
-            Drawable backgroundTinted = EuUtil.tintDrawable(searchView3.getBackground(), ColorUtil.getColor(requireContext(), R.color.ࢨ));
+            Drawable backgroundTinted = EuUtil.tintDrawable(searchView3.getBackground(), ContextCompat.getColor(requireContext(), R.color.ࢨ));
             View searchView4 = this.searchEditText;
             if (searchView4 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 searchView4 = null;
             }
@@ -939,13 +939,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             tabLayout = null;
         }
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             tabLayout2 = null;
         }
@@ -953,13 +953,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         tabLayout.addTab(firstTab.setTag(1L));
         TabLayout tabLayout3 = this.tabLayout;
         if (tabLayout3 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             tabLayout3 = null;
         }
         TabLayout tabLayout4 = this.tabLayout;
         if (tabLayout4 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             tabLayout4 = null;
         }
@@ -967,7 +967,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         this.currentTabId = BaseApplication.preferences.getLong(KEY_TAB_ID, 1L) == 0L ? 0L : 1L;
         TabLayout tabLayout5 = this.tabLayout;
         if (tabLayout5 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             selectedTabLayout = tabLayout5;
@@ -981,13 +981,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     }
 
     private static final boolean canListScrollUp(VocabLibraryFragment fragment, SwipeRefreshLayout swipeRefreshLayout, View content) {
-        Preconditions.checkNotNullParameter(swipeRefreshLayout,
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         View view = fragment.selectionBar;
         View view2 = null;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
@@ -996,7 +996,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         FloatingGroupExpandableListView floatingGroupExpandableListView = fragment.expandableList;
         if (floatingGroupExpandableListView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             floatingGroupExpandableListView = null;
         }
         if (floatingGroupExpandableListView.getFirstVisiblePosition() > 0) {
@@ -1004,7 +1004,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         FloatingGroupExpandableListView floatingGroupExpandableListView2 = fragment.expandableList;
         if (floatingGroupExpandableListView2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             floatingGroupExpandableListView2 = null;
         }
         if (floatingGroupExpandableListView2.getChildCount() <= 0) {
@@ -1012,13 +1012,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         }
         FloatingGroupExpandableListView floatingGroupExpandableListView3 = fragment.expandableList;
         if (floatingGroupExpandableListView3 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             floatingGroupExpandableListView3 = null;
         }
         int top = floatingGroupExpandableListView3.getChildAt(0).getTop();
         View view3 = fragment.expandableList;
         if (view3 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             view2 = view3;
         }
@@ -1031,7 +1031,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             SearchEditText searchEditText = this.searchEditText;
             VocabLibraryExpandableListAdapter adapter = null;
             if (searchEditText == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 searchEditText = null;
             }
@@ -1047,7 +1047,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             }
             VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
             if (vocabLibraryExpandableListAdapter == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
             } else {
                 adapter = vocabLibraryExpandableListAdapter;
@@ -1067,7 +1067,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 new byte[]{}), true).apply();
         View view = this.rootView;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
@@ -1115,19 +1115,19 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     }
 
     private final Pair<Integer, Integer> parseSavedPosition(String raw) {
-        List parts = StringUtils.split(raw == null ? "" : raw, new String[]{LIST_SEPARATOR}, false, 0, 6, null);
+        List parts = StringsKt.split(raw == null ? "" : raw, new String[]{LIST_SEPARATOR}, false, 0);
         int offset = 0;
-        String first = (String) CollectionUtils.getOrNull(parts, 0);
+        String first = (String) CollectionsKt.getOrNull(parts, 0);
         Integer parsedPosition;
         int position;
-        if (first != null && (parsedPosition = StringUtils.toIntOrNull(first)) != null) {
+        if (first != null && (parsedPosition = StringsKt.toIntOrNull(first)) != null) {
             position = parsedPosition;
         } else {
             position = 0;
         }
-        String second = (String) CollectionUtils.getOrNull(parts, 1);
+        String second = (String) CollectionsKt.getOrNull(parts, 1);
         if (second != null) {
-            Integer parsedOffset = StringUtils.toIntOrNull(second);
+            Integer parsedOffset = StringsKt.toIntOrNull(second);
             if (parsedOffset != null) {
                 offset = parsedOffset;
             }
@@ -1138,7 +1138,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void onMenuShare() {
         View view = this.selectionBar;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
@@ -1169,7 +1169,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 new byte[]{}));
         BroadcastHelper broadcastHelperInstance = BroadcastHelper.getInstance(requireContext());
         BroadcastReceiver broadcastReceiver = this.dataChangeReceiver;
-        Preconditions.checkNotNull(broadcastReceiver);
+        Intrinsics.checkNotNull(broadcastReceiver);
         broadcastHelperInstance.registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -1180,19 +1180,19 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             return;
         }
         String saved = BaseApplication.preferences.getString(groupKey, "");
-        Iterable parts = (Iterable) StringUtils.split(saved == null ? "" : saved, new String[]{LIST_SEPARATOR}, false, 0, 6, null);
+        Iterable parts = (Iterable) StringsKt.split(saved == null ? "" : saved, new String[]{LIST_SEPARATOR}, false, 0);
         Collection<Integer> savedGroups = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
-            Integer integer = StringUtils.toIntOrNull(part);
+            Integer integer = StringsKt.toIntOrNull(part);
             if (integer != null) {
                 savedGroups.add(integer);
             }
         }
-        Set expandedGroups = CollectionUtils.toSet(savedGroups);
+        Set expandedGroups = CollectionsKt.toSet(savedGroups);
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         View view = null;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -1202,7 +1202,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             if (expandedGroups.contains(i)) {
                 ExpandableListView expandableListView = this.expandableList;
                 if (expandableListView == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     expandableListView = null;
                 }
                 expandableListView.expandGroup(i);
@@ -1210,7 +1210,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             } else {
                 ExpandableListView expandableListView2 = this.expandableList;
                 if (expandableListView2 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     expandableListView2 = null;
                 }
                 expandableListView2.collapseGroup(i);
@@ -1223,7 +1223,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         Pair<Integer, Integer> position = parseSavedPosition(BaseApplication.preferences.getString(getPositionKey(), ""));
         View listView = this.expandableList;
         if (listView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         } else {
             view = listView;
         }
@@ -1235,19 +1235,19 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         FloatingGroupExpandableListView lv = fragment.expandableList;
         FloatingGroupExpandableListView listView = null;
         if (lv == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             lv = null;
         }
         int total = lv.getCount();
         if (total > 0) {
             FloatingGroupExpandableListView floatingGroupExpandableListView = fragment.expandableList;
             if (floatingGroupExpandableListView == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             } else {
                 listView = floatingGroupExpandableListView;
             }
             int firstPosition = ((Number) position.component1()).intValue();
-            listView.setSelectionFromTop(Ranges.coerceIn(firstPosition, 0, total - 1), ((Number) position.component2()).intValue());
+            listView.setSelectionFromTop(RangesKt.coerceIn(firstPosition, 0, total - 1), ((Number) position.component2()).intValue());
         }
     }
 
@@ -1258,30 +1258,30 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 ViewGroup listGroup = null;
                 int groupCount = vocabLibraryExpandableListAdapter.getGroupCount();
                 if (groupCount > 0) {
-                    Iterable groupRange = Ranges.until(0, groupCount);
+                    Iterable groupRange = RangesKt.until(0, groupCount);
                     Collection expandedPositions = new ArrayList<>();
                     for (Object groupIndexObject : groupRange) {
                         int groupIndex = ((Number) groupIndexObject).intValue();
                         ExpandableListView expandableListView = this.expandableList;
                         if (expandableListView == null) {
-                            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                             expandableListView = null;
                         }
                         if (expandableListView.isGroupExpanded(groupIndex)) {
                             expandedPositions.add(groupIndexObject);
                         }
                     }
-                    String groupsSaved = CollectionUtils.joinToString(expandedPositions, LIST_SEPARATOR, null, null, 0, null, null, 62, null);
+                    String groupsSaved = CollectionsKt.joinToString(expandedPositions, LIST_SEPARATOR, null, null, 0, null, null, 62, null);
                     StringBuilder positionBuilder = new StringBuilder();
                     FloatingGroupExpandableListView floatingGroupExpandableListView = this.expandableList;
                     if (floatingGroupExpandableListView == null) {
-                        Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                         floatingGroupExpandableListView = null;
                     }
                     StringBuilder builder = positionBuilder.append(floatingGroupExpandableListView.getFirstVisiblePosition()).append(',');
                     ViewGroup floatingGroupExpandableListView2 = this.expandableList;
                     if (floatingGroupExpandableListView2 == null) {
-                        Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     } else {
                         listGroup = floatingGroupExpandableListView2;
                     }
@@ -1295,7 +1295,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     private final void setupListAdapter() {
         FragmentActivity activity = requireActivity();
-        Preconditions.checkNotNullExpressionValue(activity,
+        Intrinsics.checkNotNullExpressionValue(activity,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         final VocabLibraryFragment fragment = this;
         this.listAdapter = new VocabLibraryExpandableListAdapter(activity);
@@ -1303,7 +1303,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = this.listAdapter;
         WrapperExpandableListAdapter adapter = null;
         if (vocabLibraryExpandableListAdapter2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter2 = null;
         }
@@ -1318,7 +1318,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 SwipeRefreshLayout swipeRefreshLayout = VocabLibraryFragment.getSwipeRefreshLayout(VocabLibraryFragment.this);
                 String text = null;
                 if (swipeRefreshLayout == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     swipeRefreshLayout = null;
                 }
@@ -1327,7 +1327,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 if (hasData) {
                     SearchEditText searchText = VocabLibraryFragment.getSearchEditText(VocabLibraryFragment.this);
                     if (searchText == null) {
-                        Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                        Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                                 new byte[]{}));
                         searchText = null;
                     }
@@ -1335,7 +1335,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                     if (editableText != null) {
                         text = editableText.toString();
                     }
-                    if (StringUtils.isBlank(text == null ? "" : text)) {
+                    if (StringsKt.isBlank(text == null ? "" : text)) {
                         VocabLibraryFragment.restoreGroupState(VocabLibraryFragment.this);
                         return;
                     }
@@ -1345,19 +1345,19 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         });
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter3 = this.listAdapter;
         if (vocabLibraryExpandableListAdapter3 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter3 = null;
         }
         this.wrapperAdapter = new WrapperExpandableListAdapter(vocabLibraryExpandableListAdapter3);
         FloatingGroupExpandableListView floatingGroupExpandableListView = this.expandableList;
         if (floatingGroupExpandableListView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             floatingGroupExpandableListView = null;
         }
         WrapperExpandableListAdapter wrapperExpandableListAdapter = this.wrapperAdapter;
         if (wrapperExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             adapter = wrapperExpandableListAdapter;
@@ -1366,7 +1366,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     }
 
     private static final Unit openSourceView(VocabLibraryFragment fragment, VocabItem item, int groupPos, int childPos) {
-        Preconditions.checkNotNullParameter(item,
+        Intrinsics.checkNotNullParameter(item,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         fragment.returnedFromDetail = true;
@@ -1384,7 +1384,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         View actionView = null;
         if (swipeRefreshLayout == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             swipeRefreshLayout = null;
         }
@@ -1392,21 +1392,21 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         swipeRefreshLayout.setOnRefreshListener(() -> onSwipeRefresh(fragment));
         TabLayout tabLayout = this.tabLayout;
         if (tabLayout == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             tabLayout = null;
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Preconditions.checkNotNullParameter(tab, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(tab, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 VocabLibraryFragment.saveGroupState(VocabLibraryFragment.this);
                 if (VocabLibraryFragment.isSelectionMode(VocabLibraryFragment.this)) {
                     VocabLibraryFragment.onToggleSelection(VocabLibraryFragment.this);
                 }
                 VocabLibraryFragment vocabLibraryFragment = VocabLibraryFragment.this;
                 Object tag = tab.getTag();
-                Preconditions.checkNotNull(tag,
+                Intrinsics.checkNotNull(tag,
                         DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 VocabLibraryFragment.setCurrentTabId(vocabLibraryFragment, (Long) tag);
                 BaseApplication.preferences.edit()
@@ -1427,7 +1427,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         });
         SearchEditText searchEditText = this.searchEditText;
         if (searchEditText == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             searchEditText = null;
         }
@@ -1438,10 +1438,10 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
             @Override
             public void onTextChanged(String text) {
-                Preconditions.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 ImageView imageView = VocabLibraryFragment.getClearSearchButton(VocabLibraryFragment.this);
                 if (imageView == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     imageView = null;
                 }
                 imageView.setVisibility(!TextUtils.isEmpty(text) ? 0 : 8);
@@ -1450,59 +1450,59 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         });
         TextView textView = this.searchEditText;
         if (textView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             textView = null;
         }
         textView.setOnEditorActionListener((view, actionId, event) -> onSearchEditorAction(fragment, view, actionId, event));
         View clearView = this.clearSearchButton;
         if (clearView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             clearView = null;
         }
         clearView.setOnClickListener(view -> onClearSearchClick(fragment, view));
         View filterView = this.filterButton;
         if (filterView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             filterView = null;
         }
         filterView.setOnClickListener(view -> onFilterButtonClick(fragment, view));
         FloatingGroupExpandableListView floatingGroupExpandableListView = this.expandableList;
         if (floatingGroupExpandableListView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             floatingGroupExpandableListView = null;
         }
         floatingGroupExpandableListView.setOnGroupClickListener((parent, view, groupPosition, id) -> onListGroupClick(fragment, parent, view, groupPosition, id));
         ExpandableListView expandableListView = this.expandableList;
         if (expandableListView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             expandableListView = null;
         }
         expandableListView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> onListChildClick(fragment, parent, view, groupPosition, childPosition, id));
         View listView = this.expandableList;
         if (listView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             listView = null;
         }
         listView.setOnCreateContextMenuListener(this);
         View selectAllView = this.selectAllButton;
         if (selectAllView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             selectAllView = null;
         }
         selectAllView.setOnClickListener(view -> onSelectAllClick(fragment, view));
         View doneView = this.selectionDoneView;
         if (doneView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             doneView = null;
         }
         doneView.setOnClickListener(view -> onSelectionDoneClick(fragment, view));
         View actionButtonView = this.actionButton;
         if (actionButtonView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             actionView = actionButtonView;
@@ -1521,7 +1521,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = fragment.listAdapter;
             VocabLibraryExpandableListAdapter adapter = null;
             if (vocabLibraryExpandableListAdapter == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 vocabLibraryExpandableListAdapter = null;
             }
@@ -1529,7 +1529,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             if (onItemAction != null) {
                 VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = fragment.listAdapter;
                 if (vocabLibraryExpandableListAdapter2 == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                 } else {
                     adapter = vocabLibraryExpandableListAdapter2;
@@ -1544,14 +1544,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         View view = fragment.selectAllButton;
         VocabLibraryExpandableListAdapter adapter = null;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
-        boolean selectAll = !Preconditions.areEqual(view.getTag(), Boolean.TRUE);
+        boolean selectAll = !Intrinsics.areEqual(view.getTag(), Boolean.TRUE);
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = fragment.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             adapter = vocabLibraryExpandableListAdapter;
@@ -1570,12 +1570,12 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private static final void onActionButtonClick(VocabLibraryFragment fragment, View it) {
         View view = fragment.actionButton;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
         if (view.isEnabled()) {
-            Preconditions.checkNotNull(it);
+            Intrinsics.checkNotNull(it);
             fragment.showActionSheet(it);
         }
     }
@@ -1593,7 +1593,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         TextView searchView = fragment.searchEditText;
         SearchEditText searchText = null;
         if (searchView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             searchView = null;
         }
@@ -1601,7 +1601,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         FragmentActivity activity = fragment.requireActivity();
         SearchEditText searchEditText2 = fragment.searchEditText;
         if (searchEditText2 == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
         } else {
             searchText = searchEditText2;
@@ -1617,13 +1617,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         ExpandableListView listView = fragment.expandableList;
         ExpandableListView target = null;
         if (listView == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             listView = null;
         }
         if (listView.isGroupExpanded(groupPosition)) {
             ExpandableListView expandableListView2 = fragment.expandableList;
             if (expandableListView2 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             } else {
                 target = expandableListView2;
             }
@@ -1631,7 +1631,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         } else {
             ExpandableListView expandableListView3 = fragment.expandableList;
             if (expandableListView3 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             } else {
                 target = expandableListView3;
             }
@@ -1644,7 +1644,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         VocabLibraryExpandableListAdapter adapter = null;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -1654,7 +1654,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             Context ctx = requireContext();
             VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = this.listAdapter;
             if (vocabLibraryExpandableListAdapter2 == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
             } else {
                 adapter = vocabLibraryExpandableListAdapter2;
@@ -1669,7 +1669,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
                 @Override
                 public void onItemClick(MenuItemAdapter2.ReaderMenuEntry entry) {
-                    Preconditions.checkNotNullParameter(entry,
+                    Intrinsics.checkNotNullParameter(entry,
                             DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     switch (entry.type) {
                         case 8:
@@ -1696,7 +1696,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void setBottomBarVisible(boolean visible) {
         View view = this.bottomBar;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
@@ -1723,14 +1723,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         if (this.sortDialog == null) {
             TreeAdapter treeAdapter = new TreeAdapter(requireActivity(), buildSortItems());
             this.sortAdapter = treeAdapter;
-            Preconditions.checkNotNull(treeAdapter);
+            Intrinsics.checkNotNull(treeAdapter);
             treeAdapter.minHeight = EuUtil.dpToPx(requireContext(), 350.0d);
             TreeAdapter treeAdapter2 = this.sortAdapter;
-            Preconditions.checkNotNull(treeAdapter2);
+            Intrinsics.checkNotNull(treeAdapter2);
             final VocabLibraryFragment fragment = this;
             treeAdapter2.setSelectListener((selected, fromTab) -> onSortItemSelected(fragment, selected, fromTab));
             TreeAdapter treeAdapter3 = this.sortAdapter;
-            Preconditions.checkNotNull(treeAdapter3);
+            Intrinsics.checkNotNull(treeAdapter3);
             this.sortDialog = createSortSheet(treeAdapter3);
         } else {
             TreeAdapter treeAdapter4 = this.sortAdapter;
@@ -1739,14 +1739,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             }
         }
         Dialog dialog = this.sortDialog;
-        Preconditions.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.show();
     }
 
     private static final boolean onSortItemSelected(VocabLibraryFragment fragment, TreeAdapter.TreeItem selected, boolean fromTab) {
         Dialog dialog = fragment.sortDialog;
         if (dialog != null) {
-            Preconditions.checkNotNull(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
         }
         EuUtil.showToast(fragment.requireContext(), selected.title);
@@ -1793,7 +1793,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private final void deleteSelectedAlt() {
         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
         if (vocabLibraryExpandableListAdapter == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             vocabLibraryExpandableListAdapter = null;
         }
@@ -1811,9 +1811,9 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     @Override
     @Nullable
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder owner, int id, @NotNull Class<T> viewType) {
-        Preconditions.checkNotNullParameter(owner,
+        Intrinsics.checkNotNullParameter(owner,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(viewType,
+        Intrinsics.checkNotNullParameter(viewType,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         return this.viewFinder.findViewByIdCached(owner, id, viewType);
@@ -1821,7 +1821,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     @Override
     public boolean onContextItemSelected(@NotNull MenuItem item) {
-        Preconditions.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         if (this.expandableList != null && this.listAdapter != null && !isHidden() && isVisible()) {
             ContextMenu.ContextMenuInfo menuInfo = item.getMenuInfo();
             VocabLibraryExpandableListAdapter adapter = null;
@@ -1837,21 +1837,21 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             if (groupPosition >= 0) {
                 VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
                 if (vocabLibraryExpandableListAdapter == null) {
-                    Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                    Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                             new byte[]{}));
                     vocabLibraryExpandableListAdapter = null;
                 }
                 if (groupPosition < vocabLibraryExpandableListAdapter.getGroupCount() && childPosition >= 0) {
                     VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter2 = this.listAdapter;
                     if (vocabLibraryExpandableListAdapter2 == null) {
-                        Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                        Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                                 new byte[]{}));
                         vocabLibraryExpandableListAdapter2 = null;
                     }
                     if (childPosition < vocabLibraryExpandableListAdapter2.getChildrenCount(groupPosition)) {
                         VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter3 = this.listAdapter;
                         if (vocabLibraryExpandableListAdapter3 == null) {
-                            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                                     new byte[]{}));
                         } else {
                             adapter = vocabLibraryExpandableListAdapter3;
@@ -1865,7 +1865,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                             openWordCard(groupPosition, childPosition);
                             return true;
                         }
-                        showWordActionDialog(CollectionUtils.listOfSingle(child), groupPosition, childPosition);
+                        showWordActionDialog(CollectionsKt.listOf(child), groupPosition, childPosition);
                     }
                 }
             }
@@ -1877,8 +1877,8 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     @Override
     public void onCreateContextMenu(@NotNull ContextMenu menu1, @NotNull View v,
             @Nullable ContextMenu.ContextMenuInfo menuInfo) {
-        Preconditions.checkNotNullParameter(menu1, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(v, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(menu1, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(v, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         ExpandableListView.ExpandableListContextMenuInfo info = menuInfo instanceof ExpandableListView.ExpandableListContextMenuInfo ? (ExpandableListView.ExpandableListContextMenuInfo) menuInfo : null;
         if (!this.selectionMode && info != null && ExpandableListView.getPackedPositionType(info.packedPosition) == 1) {
             menu1.add(0, 2, 0, R.string.ފ);
@@ -1889,8 +1889,8 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     @Override
     public void onCreateOptionsMenu(@NotNull Menu menu1, @NotNull MenuInflater inflater) {
-        Preconditions.checkNotNullParameter(menu1, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(inflater,
+        Intrinsics.checkNotNullParameter(menu1, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         super.onCreateOptionsMenu(menu1, inflater);
@@ -1899,7 +1899,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         View view = this.rootView;
         if (view != null) {
             View toolbarView = view.findViewById(R.id.ഐ);
-            Preconditions.checkNotNullExpressionValue(toolbarView,
+            Intrinsics.checkNotNullExpressionValue(toolbarView,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             setupOverflowIcon((Toolbar) toolbarView);
@@ -1909,7 +1909,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater,
+        Intrinsics.checkNotNullParameter(inflater,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         setHasOptionsMenu(true);
@@ -1923,7 +1923,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         if (this.dataChangeReceiver != null) {
             BroadcastHelper broadcastHelperInstance = BroadcastHelper.getInstance(requireContext());
             BroadcastReceiver broadcastReceiver = this.dataChangeReceiver;
-            Preconditions.checkNotNull(broadcastReceiver);
+            Intrinsics.checkNotNull(broadcastReceiver);
             broadcastHelperInstance.unregisterReceiver(broadcastReceiver);
         }
         this.toolbarCustomView = null;
@@ -1947,7 +1947,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     @Override
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {
-        Preconditions.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         int itemId = item.getItemId();
         if (itemId == android.R.id.home) {
             ComponentActivity activity = getActivity();
@@ -1987,13 +1987,13 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     @Override
     public void onPrepareOptionsMenu(@NotNull Menu menu1) {
-        Preconditions.checkNotNullParameter(menu1,
+        Intrinsics.checkNotNullParameter(menu1,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         super.onPrepareOptionsMenu(menu1);
         View view = this.rootView;
         if (view != null) {
             View toolbarView = view.findViewById(R.id.ഐ);
-            Preconditions.checkNotNullExpressionValue(toolbarView,
+            Intrinsics.checkNotNullExpressionValue(toolbarView,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             setupOverflowIcon((Toolbar) toolbarView);
@@ -2015,7 +2015,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         if (!this.resultPending && this.returnedFromDetail) {
             VocabLibraryExpandableListAdapter vocabLibraryExpandableListAdapter = this.listAdapter;
             if (vocabLibraryExpandableListAdapter == null) {
-                Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+                Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
                 vocabLibraryExpandableListAdapter = null;
             }
@@ -2033,7 +2033,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         this.rootView = view;
         setupToolbar();
@@ -2059,7 +2059,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         View view = this.rootView;
         CustomizedListFragment customizedListFragment = null;
         if (view == null) {
-            Preconditions.throwNotInitialized(DecoderFacade.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             view = null;
         }
@@ -2071,7 +2071,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         if (customizedListFragment != null) {
             customizedListFragment.attachToolbar(toolbar);
         }
-        Preconditions.checkNotNull(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         setupOverflowIcon(toolbar);
     }
 

@@ -8,10 +8,10 @@ import app.codec.DecoderFacade;
 
 import app.vocab.StringTriple;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 来源条目 VocabSourceItem 及其下的条目列表
@@ -24,8 +24,8 @@ final class VocabSourceBundle {
     private final List<StringTriple> entries;
 
     public VocabSourceBundle(@NotNull VocabSourceItem item, @NotNull List<StringTriple> entries) {
-        Preconditions.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(entries, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(entries, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.item = item;
         this.entries = entries;
     }
@@ -47,10 +47,10 @@ final class VocabSourceBundle {
             return false;
         } else {
             VocabSourceBundle otherBundle = (VocabSourceBundle) other;
-            if (!Preconditions.areEqual(item, otherBundle.item)) {
+            if (!Intrinsics.areEqual(item, otherBundle.item)) {
                 return false;
             } else {
-                return Preconditions.areEqual(entries, otherBundle.entries);
+                return Intrinsics.areEqual(entries, otherBundle.entries);
             }
         }
     }
@@ -67,8 +67,8 @@ final class VocabSourceBundle {
 
     @NotNull
     public final VocabSourceBundle copy(@NotNull VocabSourceItem item, @NotNull List<StringTriple> entries) {
-        Preconditions.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(entries, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(entries, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return new VocabSourceBundle(item, entries);
     }
 

@@ -37,7 +37,7 @@ import o00o0OoO.u2bcu674;
 
 import o00o0ooo.u2beuff9e;
 
-import app.codec.StringConstants;
+import app.codec.Config2;
 import app.codec.DecoderFacade;
 
 import app.worddialog.WordActionDialog;
@@ -50,45 +50,45 @@ import app.vocab.StringTriple;
 
 import app.media.DateUtils;
 
-import oO000OOo.u2bfu2bf;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.u2bbuff9e;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.base.u2bdu2ca;
 
-import oO0OO0oo.u2bdufe73;
-import oO0OO0oo.u2bdufe76;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import oO0Oo0Oo.u2c8u2ce;
+import kotlin.jvm.functions.Function2;
 
-import oOo00oO0.u2bcu2bc;
+import kotlin.text.StringsKt;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 @u2bdu2ca("SMAP\nVocabSourceViewFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceExpandableListAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,507:1\n1563#2:508\n1634#2,3:509\n1#3:512\n*S KotlinDebug\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceExpandableListAdapter\n*L\n282#1:508\n282#1:509,3\n*E\n")
 final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
-    @u2c6u2cf
+    @NotNull
     private final Activity activity;
-    @u2c6u2cf
-    private final u2c8u2ce<VocabSourceItem, Integer, Boolean> confirmDelete;
-    @u2c6u2cf
+    @NotNull
+    private final Function2<VocabSourceItem, Integer, Boolean> confirmDelete;
+    @NotNull
     private final List<VocabSourceBundle> groups;
-    @u2c6u2cf
+    @NotNull
     private final Map<String, Drawable.ConstantState> drawableCache;
-    @u2c6u2cf
-    private final u2bdufe73 helperLazy;
+    @NotNull
+    private final Lazy helperLazy;
 
-    public VocabSourceExpandableListAdapter(@u2c6u2cf Activity activity, @u2c6u2cf u2c8u2ce<? super VocabSourceItem, ? super Integer, Boolean> confirmDelete) {
+    public VocabSourceExpandableListAdapter(@NotNull Activity activity, @NotNull Function2<? super VocabSourceItem, ? super Integer, Boolean> confirmDelete) {
         super();
         this.activity = activity;
-        this.confirmDelete = (u2c8u2ce<VocabSourceItem, Integer, Boolean>) confirmDelete;
+        this.confirmDelete = (Function2<VocabSourceItem, Integer, Boolean>) confirmDelete;
         this.groups = new ArrayList<>();
         this.drawableCache = new LinkedHashMap<>();
         VocabSourceExpandableListAdapter vocabSourceExpandableListAdapter = this;
-        this.helperLazy = u2bdufe76.Ԩ(() -> createHelper(vocabSourceExpandableListAdapter));
+        this.helperLazy = LazyKt.lazy(() -> createHelper(vocabSourceExpandableListAdapter));
     }
 
     public static final Map getDrawableCache(VocabSourceExpandableListAdapter adapter) {
@@ -129,14 +129,14 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
 
     private static final void onWordExplainClick(VocabSourceItem source, StringTriple info, VocabSourceExpandableListAdapter adapter, int childPosition, int groupPosition, View it) {
         String string2 = source.getSource_link();
-        String sourceLink = string2 == null || u2bcu2bc.ـ(string2) ? null : string2;
+        String sourceLink = string2 == null || StringsKt.isBlank(string2) ? null : string2;
         String sourceText = info.component3();
-        String joined = u2bfu2bf.ˤ((Iterable) u2bfu2bf.ޞ(new String[]{sourceLink, !u2bcu2bc.ـ(sourceText) ? sourceText : null}),
-                DecoderFacade.decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString((Iterable) CollectionsKt.listOfNotNull(new String[]{sourceLink, !StringsKt.isBlank(sourceText) ? sourceText : null}),
+                DecoderFacade.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null);
         WordActionDialog helper = adapter.getHelper();
         String app = source.getApp();
         String content = HostCheck.normalizeWhitespace(info.component1());
-        helper.showWordCard(null, joined, app, u2bcu2bc.ၮ(u2bcu2bc.ၮ(content, "\n", "", false, 4, null), "\r", "", false, 4, null),
+        helper.showWordCard(null, joined, app, StringsKt.replace(StringsKt.replace(content, "\n", "", false), "\r", "", false),
                 source.getWord(), info.component2(), "", WordCardItem.CATEGORY_TING,
                 () -> confirmAndRemoveChild(adapter, source, childPosition, groupPosition));
     }
@@ -152,7 +152,7 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     private final void removeChild(int groupPosition, int childPosition) {
-        VocabSourceBundle bundle = u2bfu2bf.ˉ(this.groups, groupPosition);
+        VocabSourceBundle bundle = CollectionsKt.getOrNull(this.groups, groupPosition);
         if (bundle == null) {
             return;
         }
@@ -192,8 +192,8 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    @u2c6u2cf
-    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, @u2c6u2d1 View convertView, @u2c6u2d1 ViewGroup parent) {
+    @NotNull
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, @Nullable View convertView, @Nullable ViewGroup parent) {
         View view2;
         if (convertView == null) {
             view2 = this.activity.getLayoutInflater().inflate(R.layout.item_vocab_source_child, parent, false);
@@ -214,9 +214,9 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
         container.setPadding(container.getPaddingLeft(), EuUtil.dpToPx(this.activity, childPosition == 0 ? 20.0 : 14.0), container.getPaddingRight(), container.getPaddingBottom());
         indexView.setText(String.valueOf(childPosition + 1));
         contentView.setText(EuUtil.formatLabel(this.activity, DecoderFacade.decode(new byte[]{}, new byte[]{}), info.component1(), ""));
-        if (!u2bcu2bc.ـ(info.component2())) {
+        if (!StringsKt.isBlank(info.component2())) {
             String trimmed = HostCheck.normalizeWhitespace(info.component2());
-            contextView.setText(u2bcu2bc.ၮ(u2bcu2bc.ၮ(trimmed, "\n", " ", false, 4, null), "\r", "", false, 4, null));
+            contextView.setText(StringsKt.replace(StringsKt.replace(trimmed, "\n", " ", false), "\r", "", false));
             contextView.setVisibility(0);
         } else {
             contextView.setVisibility(8);
@@ -229,7 +229,7 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        VocabSourceBundle vocabSourceBundle = u2bfu2bf.ˉ(this.groups, groupPosition);
+        VocabSourceBundle vocabSourceBundle = CollectionsKt.getOrNull(this.groups, groupPosition);
         if (vocabSourceBundle != null) {
             List<StringTriple> list = vocabSourceBundle.component2();
             if (list != null) {
@@ -250,8 +250,8 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    @u2c6u2cf
-    public View getGroupView(int groupPosition, boolean isExpanded, @u2c6u2d1 View convertView, @u2c6u2d1 ViewGroup parent) {
+    @NotNull
+    public View getGroupView(int groupPosition, boolean isExpanded, @Nullable View convertView, @Nullable ViewGroup parent) {
         if (convertView == null) {
             convertView = this.activity.getLayoutInflater().inflate(R.layout.item_vocab_source_group, parent, false);
         }
@@ -263,11 +263,11 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
         LinearLayout body = (LinearLayout) convertView.findViewById(R.id.body);
         infoView.setText(item.getSource_info());
         timeView.setText(this.formatAddTime(item.getAdd_time()));
-        if (item.isTing() && item.getSource_link() != null && !u2bcu2bc.ـ(item.getSource_link())) {
+        if (item.isTing() && item.getSource_link() != null && !StringsKt.isBlank(item.getSource_link())) {
             leftIconView.setVisibility(0);
-            String cacheKey = String.format(StringConstants.sourceIconUrlFormat, Arrays.copyOf(new Object[]{item.getSource_link()}, 1));
+            String cacheKey = String.format(Config2.sourceIconUrlFormat, Arrays.copyOf(new Object[]{item.getSource_link()}, 1));
             Object object = leftIconView.getTag();
-            if (!u2bbuff9e.ԭ(object instanceof String ? (String) object : null, cacheKey)) {
+            if (!Intrinsics.areEqual(object instanceof String ? (String) object : null, cacheKey)) {
                 leftIconView.setTag(cacheKey);
                 // A cached copy of the icon serves as placeholder while it reloads.
                 Drawable cachedDrawable = null;
@@ -294,9 +294,9 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
                     }
                 });
                 if (cachedDrawable != null) {
-                    requestBuilder.ࢎ(cachedDrawable);
+                    requestBuilder.placeholder(cachedDrawable);
                 } else {
-                    requestBuilder.ࢍ(R.drawable.ic_source_default);
+                    requestBuilder.error(R.drawable.ic_source_default);
                 }
                 requestBuilder.into(leftIconView);
             }
@@ -321,25 +321,25 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public StringTriple getChild(int groupPosition, int childPosition) {
         return this.groups.get(groupPosition).component2().get(childPosition);
     }
 
     @Override
-    @u2c6u2cf
+    @NotNull
     public VocabSourceBundle getGroup(int groupPosition) {
         return this.groups.get(groupPosition);
     }
 
-    public final void setItems(@u2c6u2cf List<VocabSourceItem> items) {
+    public final void setItems(@NotNull List<VocabSourceItem> items) {
         this.groups.clear();
         Iterable<VocabSourceItem> iterable = items;
-        Collection<VocabSourceBundle> destination = new ArrayList<>(u2bfu2bf.ࡠ(iterable, 10));
+        Collection<VocabSourceBundle> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (VocabSourceItem vocabSourceItem : iterable) {
             String string2 = vocabSourceItem.getSource_context();
             String string3 = string2 == null ? "" : string2;
-            destination.add(new VocabSourceBundle(vocabSourceItem, u2bfu2bf.ד((Collection) VocabSourceUtils.getSourceLijuInfos(string3))));
+            destination.add(new VocabSourceBundle(vocabSourceItem, CollectionsKt.toMutableList((Collection) VocabSourceUtils.getSourceLijuInfos(string3))));
         }
         this.groups.addAll(destination);
         this.notifyDataSetChanged();

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 import app.codec.CustomizeManager;
 import com.altatro.R;
 import com.altatro.dict.VocabItem;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import viewfinder.CachedViewFinder;
-import viewfinder.ViewCache;
-import viewfinder.ViewFinder2;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
 
 public final class VocabSourceViewActivity extends BaseActivity implements VocabSourceViewFragment.Navigator, ViewFinder2 {
     private int sectionIndex = -1;

@@ -33,15 +33,15 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import com.altatro.dict.vocab.ViewFinder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.chat.base.FormatHelper;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -50,7 +50,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  *
  * 用户可切换显示/隐藏、修改颜色。
  */
-@SourceDebugInfo("SMAP\nWordLevelTagConfigBottomSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WordLevelTagConfigBottomSheet.kt\ncom/altatro/dict/vocab/WordLevelTagConfigBottomSheet\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,133:1\n1788#2,4:134\n*S KotlinDebug\n*F\n+ 1 WordLevelTagConfigBottomSheet.kt\ncom/altatro/dict/vocab/WordLevelTagConfigBottomSheet\n*L\n88#1:134,4\n*E\n")
+@SourceDebugExtension("SMAP\nWordLevelTagConfigBottomSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WordLevelTagConfigBottomSheet.kt\ncom/altatro/dict/vocab/WordLevelTagConfigBottomSheet\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,133:1\n1788#2,4:134\n*S KotlinDebug\n*F\n+ 1 WordLevelTagConfigBottomSheet.kt\ncom/altatro/dict/vocab/WordLevelTagConfigBottomSheet\n*L\n88#1:134,4\n*E\n")
 public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragment implements ViewFinder {
 
     public static final String TAG = DecoderFacade.decode(new byte[]{}, new byte[]{});
@@ -66,18 +66,18 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
     @Nullable
     @Override
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder cachedViewFinder, int id, @NotNull Class<T> type) {
-        Preconditions.checkNotNullParameter(cachedViewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(type, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(cachedViewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return viewCache.findViewByIdCached(cachedViewFinder, id, type);
     }
 
     @NotNull
     @Override
     public View onCreateView(@NotNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         LayoutInflater ctxInflater = inflater.cloneInContext(new ContextThemeWrapper(requireActivity(), EuUtil.getDialogTheme()));
         View view = ctxInflater.inflate(R.layout.bottom_sheet_word_level_tag_config, container, false);
-        Preconditions.checkNotNullExpressionValue(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
@@ -89,7 +89,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerView recyclerView = view.findViewById(R.id.tag_list);
@@ -109,7 +109,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
     }
 
     public final void setOnDismissCallback(@NotNull Runnable callback) {
-        Preconditions.checkNotNullParameter(callback, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(callback, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.onDismissCallback = callback;
     }
 
@@ -129,14 +129,14 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
         BaseQuickAdapter<WordLevelTagManager.Tag, BaseViewHolder> tagAdapter = new BaseQuickAdapter<WordLevelTagManager.Tag, BaseViewHolder>(R.layout.item_word_level_tag, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, WordLevelTagManager.Tag item) {
-                Preconditions.checkNotNullParameter(helper, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(helper, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 if (item == null) return;
 
                 ((TextView) helper.getView(R.id.tag_title)).setText(item.title);
                 ((android.widget.CheckBox) helper.getView(R.id.tag_visible)).setChecked(item.visible);
 
                 View colorChip = helper.getView(R.id.tag_color);
-                Preconditions.checkNotNullExpressionValue(colorChip, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(colorChip, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 WordLevelTagConfigBottomSheet.this.applyColorChip(colorChip, item.color);
 
                 helper.addOnClickListener(R.id.tag_color);
@@ -148,11 +148,11 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
             WordLevelTagManager.Tag item = tagAdapter.getData().get(position);
             if (!item.visible) {
                 List<WordLevelTagManager.Tag> tags = tagAdapter.getData();
-                Preconditions.checkNotNullExpressionValue(tags, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(tags, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 int count = 0;
                 for (WordLevelTagManager.Tag tag : tags) {
                     if (tag.visible && ++count < 0) {
-                        CollectionUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
 
@@ -202,7 +202,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
                 public void onOk(AmbilWarnaDialog dialog, int color) {
                     FormatHelper formatHelper = FormatHelper.INSTANCE;
                     String hexColor = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{color & 0xFFFFFF}, 1));
-                    Preconditions.checkNotNullExpressionValue(hexColor, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(hexColor, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     item.color = hexColor;
                     adapter.notifyItemChanged(position);
                 }
@@ -215,7 +215,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

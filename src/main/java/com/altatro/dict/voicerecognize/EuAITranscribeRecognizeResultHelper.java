@@ -8,28 +8,28 @@ import com.altatro.dict.util.JniApi;
 
 import java.util.ArrayList;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import remote.RemoteApi;
+import app.ui.RemoteApi;
 
 import app.chat.audio.ZeroArgFunction;
 import app.chat.audio.ProgressCallback;
 
 import app.media.MarkerAnnotation;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import lang.TimedText;
 
 import cache.AudioCache;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nEuAITranscribeRecognizeResultHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EuAITranscribeRecognizeResultHelper.kt\ncom/altatro/dict/voicerecognize/EuAITranscribeRecognizeResultHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,456:1\n1#2:457\n543#3,6:458\n774#3:464\n865#3,2:465\n774#3:467\n865#3,2:468\n*S KotlinDebug\n*F\n+ 1 EuAITranscribeRecognizeResultHelper.kt\ncom/altatro/dict/voicerecognize/EuAITranscribeRecognizeResultHelper\n*L\n306#1:458,6\n313#1:464\n313#1:465,2\n419#1:467\n419#1:468,2\n*E\n")
+@SourceDebugExtension("SMAP\nEuAITranscribeRecognizeResultHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EuAITranscribeRecognizeResultHelper.kt\ncom/altatro/dict/voicerecognize/EuAITranscribeRecognizeResultHelper\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,456:1\n1#2:457\n543#3,6:458\n774#3:464\n865#3,2:465\n774#3:467\n865#3,2:468\n*S KotlinDebug\n*F\n+ 1 EuAITranscribeRecognizeResultHelper.kt\ncom/altatro/dict/voicerecognize/EuAITranscribeRecognizeResultHelper\n*L\n306#1:458,6\n313#1:464\n313#1:465,2\n419#1:467\n419#1:468,2\n*E\n")
 public final class EuAITranscribeRecognizeResultHelper implements ProgressCallback {
 
     public interface ResultCallback {

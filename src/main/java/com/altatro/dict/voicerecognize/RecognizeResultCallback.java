@@ -2,9 +2,9 @@ package com.altatro.dict.voicerecognize;
 
 import androidx.core.app.NativeUtil;
 
-import codec.BaseCallback;
+import app.codec.BaseCallback;
 
-import remote.RemoteApi;
+import app.ui.RemoteApi;
 
 public final class RecognizeResultCallback implements BaseCallback<RemoteApi.RemoteApiResult> {
 

@@ -2,13 +2,13 @@ package com.altatro.dict.voicerecognize;
 
 import androidx.core.app.NativeUtil;
 
-import http.SocketListener;
-import http.OkWebSocket;
-import http.HttpResponse;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Response;
 
 import bytes.HashUtil;
 
-class  SodaVoiceRecognizer$1 extends SocketListener {
+class  SodaVoiceRecognizer$1 extends WebSocketListener {
     final SodaVoiceRecognizer this$0;
 
     static {
@@ -21,20 +21,20 @@ class  SodaVoiceRecognizer$1 extends SocketListener {
     }
 
     @Override
-    public native void onClosed(OkWebSocket webSocket, int code, String reason);
+    public native void onClosed(WebSocket webSocket, int code, String reason);
 
     @Override
-    public native void onClosing(OkWebSocket webSocket, int code, String reason);
+    public native void onClosing(WebSocket webSocket, int code, String reason);
 
     @Override
-    public native void onFailure(OkWebSocket webSocket, Throwable t, HttpResponse response);
+    public native void onFailure(WebSocket webSocket, Throwable t, Response response);
 
     @Override
-    public native void onMessage(OkWebSocket webSocket, String text);
+    public native void onMessage(WebSocket webSocket, String text);
 
     @Override
-    public native void onMessage(OkWebSocket webSocket, HashUtil bytes);
+    public native void onMessage(WebSocket webSocket, HashUtil bytes);
 
     @Override
-    public native void onOpen(OkWebSocket webSocket, HttpResponse response);
+    public native void onOpen(WebSocket webSocket, Response response);
 }

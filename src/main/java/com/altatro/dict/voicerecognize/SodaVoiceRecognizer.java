@@ -26,8 +26,8 @@ import app.media.Language;
 import reactive.AsyncResult;
 import reactive.AsyncResults;
 
-import http.HttpClient;
-import http.OkWebSocket;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class SodaVoiceRecognizer implements VoiceRecognizer {
     public static int recognizeMode;
 
     private RecognizerCallback listener;
-    private OkWebSocket webSocket;
+    private WebSocket webSocket;
     private HubConnection hubConnection;
     private boolean needResultDetail;
     private volatile boolean connected = false;
@@ -57,7 +57,7 @@ public class SodaVoiceRecognizer implements VoiceRecognizer {
     private Language audioInput;
     private Language audioOutput;
 
-    private HttpClient httpClient;
+    private OkHttpClient httpClient;
 
     static {
         NativeUtil.classes3Ini0(253);
@@ -73,7 +73,7 @@ public class SodaVoiceRecognizer implements VoiceRecognizer {
         this.audioInput = audioInput;
         this.audioOutput = audioOutput;
 
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         httpClient = builder.connectTimeout(3000L, unit).readTimeout(3000L, unit).writeTimeout(3000L, unit).build();
     }
@@ -121,7 +121,7 @@ public class SodaVoiceRecognizer implements VoiceRecognizer {
         recognizer.notifyState(ERROR_CODE_NETWORK, JniApi.getAppContext().getString(R.string.stringNetworkError), true);
     }
 
-    public static void configureClient(HttpClient.Builder builder) {
+    public static void configureClient(OkHttpClient.Builder builder) {
         builder.dns(DictApiClient.httpDns);
     }
 

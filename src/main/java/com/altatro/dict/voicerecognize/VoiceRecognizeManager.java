@@ -9,7 +9,7 @@ import androidx.core.app.NativeUtil;
 import com.altatro.dict.util.JniApi;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
@@ -91,7 +91,7 @@ public class VoiceRecognizeManager {
             @Override
             protected native void onRecordStart();
         };
-        if (EnvChecker.hasFlagStringC(BaseApplication.appContext)) {
+        if (FeatureFlags.hasFlagStringC(BaseApplication.appContext)) {
             boolean isDebug = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
             recognizer.setDebugMode(isDebug);
         }

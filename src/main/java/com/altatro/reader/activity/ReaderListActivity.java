@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
-import internal.ConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 import app.pdf.reader.EpubMarkFragment;
 import app.pdf.reader.PdfCatalogueFragment;
 import app.pdf.reader.PdfEpubNoteFragment;
@@ -30,41 +30,41 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import viewcache.CachedViewFinder;
-import viewcache.CachedViewHost;
+
 import viewcache.ViewCache;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import annotations.NotNullValue;
-import annotations.NullableValue;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ranges.RangeUtils;
 
-@SourceDebugInfo("SMAP\nReaderListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReaderListActivity.kt\ncom/altatro/reader/activity/ReaderListActivity\n+ 2 ActivityReaderList.kt\nkotlinx/android/synthetic/main/activity_reader_list/ActivityReaderListKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,148:1\n11#2:149\n9#2:150\n18#2:152\n16#2,3:153\n18#2:157\n16#2:158\n18#2:159\n16#2:160\n18#2:161\n16#2:162\n1869#3:151\n1870#3:156\n1#4:163\n*S KotlinDebug\n*F\n+ 1 ReaderListActivity.kt\ncom/altatro/reader/activity/ReaderListActivity\n*L\n43#1:149\n43#1:150\n67#1:152\n67#1:153,3\n69#1:157\n69#1:158\n88#1:159\n88#1:160\n91#1:161\n91#1:162\n56#1:151\n56#1:156\n*E\n")
-public final class ReaderListActivity extends BaseActivity implements CachedViewHost {
+@SourceDebugExtension("SMAP\nReaderListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReaderListActivity.kt\ncom/altatro/reader/activity/ReaderListActivity\n+ 2 ActivityReaderList.kt\nkotlinx/android/synthetic/main/activity_reader_list/ActivityReaderListKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,148:1\n11#2:149\n9#2:150\n18#2:152\n16#2,3:153\n18#2:157\n16#2:158\n18#2:159\n16#2:160\n18#2:161\n16#2:162\n1869#3:151\n1870#3:156\n1#4:163\n*S KotlinDebug\n*F\n+ 1 ReaderListActivity.kt\ncom/altatro/reader/activity/ReaderListActivity\n*L\n43#1:149\n43#1:150\n67#1:152\n67#1:153,3\n69#1:157\n69#1:158\n88#1:159\n88#1:160\n91#1:161\n91#1:162\n56#1:151\n56#1:156\n*E\n")
+public final class ReaderListActivity extends BaseActivity implements CachedViewFinder {
     private static final Map<BookType, Integer> lastTabByType = new LinkedHashMap();
     public static final Companion Companion = new Companion(null);
-    @NullableValue
+    @Nullable
     private String filePath;
     private SparseArray<Fragment> fragments = new SparseArray<>();
     private ViewCache viewFinder = new ViewCache();
-    @NotNullValue
+    @NotNull
     private BookType type = BookType.TYPE_PDF;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final void start(@NotNullValue Activity activity, @NotNullValue BookType bookType) {
-            Preconditions.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(bookType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        public final void start(@NotNull Activity activity, @NotNull BookType bookType) {
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(bookType, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(activity, ReaderListActivity.class);
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), bookType);
             activity.startActivityForResult(intent, 1);
@@ -76,71 +76,71 @@ public final class ReaderListActivity extends BaseActivity implements CachedView
     }
 
     @Override
-    @NullableValue
-    public final <T extends View> T findViewByIdCached(@NotNullValue CachedViewFinder cachedViewFinder, int id, @NotNullValue Class<T> clazz) {
-        Preconditions.checkNotNullParameter(cachedViewFinder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(clazz, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    @Nullable
+    public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder cachedViewFinder, int id, @NotNull Class<T> clazz) {
+        Intrinsics.checkNotNullParameter(cachedViewFinder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return this.viewFinder.findViewByIdCached(cachedViewFinder, id, clazz);
     }
 
     @Override
-    protected void onCreate(@NullableValue Bundle bundle) {
+    protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_reader_list);
-        Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.findViewByIdCached(this, R.id.back_button, ImageView.class).setOnClickListener(view -> ReaderListActivity.onBackClick(this, view));
         Serializable serializable = this.getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNull(serializable, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(serializable, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.type = (BookType) serializable;
         this.filePath = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        List<String> list = CollectionUtils.mutableListOf(new String[]{this.getString(R.string.reader_tab_catalogue), this.getString(R.string.reader_tab_bookmark)});
+        List<String> list = CollectionsKt.mutableListOf(new String[]{this.getString(R.string.reader_tab_catalogue), this.getString(R.string.reader_tab_bookmark)});
         if (this.type == BookType.TYPE_PDF) {
             String string = this.getString(R.string.reader_tab_thumbnail);
-            Preconditions.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
             list.add(0, string);
         }
         String string = this.getString(R.string.reader_tab_note);
-        Preconditions.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, new byte[]{}));
         list.add(string);
         String string2 = this.getString(R.string.reader_tab_search);
-        Preconditions.checkNotNullExpressionValue(string2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         list.add(string2);
         for (String title : list) {
             TextView textView = new TextView(this);
             textView.setGravity(17);
             textView.setText(title);
-            textView.setTextSize(0, EuUtil.textSizeToPx(this, Preconditions.areEqual(title, this.getString(R.string.reader_tab_thumbnail)) ? 13.0 : 14.0));
+            textView.setTextSize(0, EuUtil.textSizeToPx(this, Intrinsics.areEqual(title, this.getString(R.string.reader_tab_thumbnail)) ? 13.0 : 14.0));
             textView.getPaint().setFakeBoldText(true);
             textView.setTextColor(EuUtil.getThemeColor(this, R.attr.reader_tab_text_color));
-            Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).addTab(this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).newTab().setCustomView(textView));
         }
-        Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
 
             @Override
-            public void onTabSelected(@NotNullValue TabLayout.Tab tab) {
-                Preconditions.checkNotNullParameter(tab, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            public void onTabSelected(@NotNull TabLayout.Tab tab) {
+                Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ReaderListActivity.this.showTab(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(@NotNullValue TabLayout.Tab tab) {
+            public void onTabUnselected(@NotNull TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabReselected(@NotNullValue TabLayout.Tab tab) {
+            public void onTabReselected(@NotNull TabLayout.Tab tab) {
             }
         });
         int tabIndex = this.getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
         if (tabIndex == -1) {
             Integer savedIndex = lastTabByType.get(this.type);
             int lastIndex = savedIndex != null ? savedIndex : 0;
-            Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             tabIndex = RangeUtils.coerceIn(lastIndex, 0, this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).getTabCount() - 1);
         }
         this.showTab(tabIndex);
-        Preconditions.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         TabLayout.Tab tab = this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).getTabAt(tabIndex);
         if (tab != null) {
             tab.select();

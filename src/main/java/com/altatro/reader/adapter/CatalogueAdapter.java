@@ -14,7 +14,7 @@ import com.altatro.utils.EuUtil;
 import java.util.List;
 import java.util.Objects;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * 目录
@@ -29,8 +29,8 @@ public final class CatalogueAdapter extends BaseQuickAdapter<Catalogue, BaseView
     protected void convert(BaseViewHolder baseViewHolder, Catalogue catalogue) {
         TextView textView = (TextView)baseViewHolder.getView(R.id.catalogueTitle);
         textView.setText(catalogue.getTitle());
-        int level = MathUtils.min(catalogue.getLevel(), 8);
-        textView.setTextSize(MathUtils.max(18.0F - level * 2, 14.0F));
+        int level = Math.min(catalogue.getLevel(), 8);
+        textView.setTextSize(Math.max(18.0F - level * 2, 14.0F));
         textView.setPadding(EuUtil.dpToPx(baseViewHolder.itemView.getContext(), 20.0 + level * 10), 0, 0, 0);
         textView.setTypeface(catalogue.getLevel() == 0 ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
         final View itemBackground = baseViewHolder.getView(R.id.itemBackground);

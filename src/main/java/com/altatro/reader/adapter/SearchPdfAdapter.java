@@ -12,7 +12,7 @@ import strings.StringDecoder;
 
 import app.settings.TextRegion;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * pdf搜索结果展示
@@ -28,7 +28,7 @@ public final class SearchPdfAdapter extends BaseQuickAdapter<TextRegion, BaseVie
         String suffix = StringDecoder.get(new byte[]{}, new byte[]{});
         String replacePattern = prefix + item.getTitle() + suffix;
         // 将内容中的标题替换为带标记的文本
-        String formattedContent = StringUtils.highlightMatch(item.getContent(), item.getTitle(), replacePattern, true);
+        String formattedContent = StringsKt.replace(item.getContent(), item.getTitle(), replacePattern, true);
         holder.setText(R.id.contentText, Html.fromHtml(formattedContent));
         // 显示页码。
         holder.setText(R.id.footerText, holder.itemView.getContext().getString(R.string.pageFormat, (item.getPageNumber() + 1)));

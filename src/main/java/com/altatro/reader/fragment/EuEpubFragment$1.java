@@ -4,9 +4,9 @@ import com.altatro.epubkit.model.FoliateLevelWordItem;
 
 import java.util.ArrayList;
 
-import o0oOoOoo.u2ceu2cb;
+import com.google.gson.reflect.TypeToken;
 
-public final class EuEpubFragment$1 extends u2ceu2cb<ArrayList<FoliateLevelWordItem>> {
+public final class EuEpubFragment$1 extends TypeToken<ArrayList<FoliateLevelWordItem>> {
     EuEpubFragment$1() {
         super();
     }

@@ -62,16 +62,16 @@ import com.altatro.reader.model.ReaderOutlineTab;
 import com.altatro.reader.model.ReaderSection;
 import com.altatro.utils.EuUtil;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import common.DictReader;
 import app.ui.NativeFileBridge;
-import common.RemoteApi;
+import app.ui.RemoteApi;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.items.Item;
 
@@ -94,15 +94,15 @@ import app.device.JsonHelper;
 import jsonkit.JsonParser;
 import jsonkit.JsonUtil;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.media.AppLauncher;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.LanguageSettings;
-import app.media.SpeechCacheManager;
+import app.media.AudioCache;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -116,7 +116,7 @@ import reader.core.ReaderView2;
 
 import app.settings.DialogPrefs;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class EuEpubFragment extends BaseReaderFragment implements EuReaderWebView.ReaderCallback {
     public static final int REQUEST_READER_LIST = 1;
@@ -180,7 +180,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         String sourceLanguage = RemoteApi.getSourceLanguage();
         FoliateTranslationConfig.Companion config = FoliateTranslationConfig.Companion;
         String targetLanguage = config.getTargetLanguage();
-        ResultListener<RemoteApi.RemoteApiResult> listener = new ResultListener<RemoteApi.RemoteApiResult>() {
+        BaseCallback<RemoteApi.RemoteApiResult> listener = new BaseCallback<RemoteApi.RemoteApiResult>() {
             @Override
             public void onFailure(int code, Exception e) {
                 String message;
@@ -248,7 +248,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     }
 
     private final void dispatchSpeak(JSONObject object, boolean cache) {
-        if (AppUtils.isActivityAlive(getActivity())) {
+        if (HostCheck.isActivityAlive(getActivity())) {
             Activity activity = getActivity();
             if (activity != null) {
                 EuEpubFragment fragment = this;
@@ -321,7 +321,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     }
 
     private static final void requestWebTranslation(String text, TransEngineModel model, String sourceLanguage,
-            String targetLanguage, ResultListener<RemoteApi.RemoteApiResult> listener) {
+            String targetLanguage, BaseCallback<RemoteApi.RemoteApiResult> listener) {
         RemoteApi.translateOnWeb(text, model.id, sourceLanguage, targetLanguage, null, listener);
     }
 
@@ -330,7 +330,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         FoliateTranslationConfig.Companion config = FoliateTranslationConfig.Companion;
         RemoteApi.batchTranslate(sourceLanguage, config.getTargetLanguage(),
                 Integer.parseInt(config.getInstance().getSelectedEngine().getEngine_id()), words,
-                RemoteApi.TranslateSource.READER, new ResultListener<RemoteApi.RemoteApiResult>() {
+                RemoteApi.TranslateSource.READER, new BaseCallback<RemoteApi.RemoteApiResult>() {
             @Override
             public void onFailure(int code, Exception e) {
                 String message;
@@ -486,8 +486,8 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         ReaderSection section = this.section;
         if (section != null) {
             String content = sectionContent;
-            String text = AppUtils.stripHtml(extractMatchedContent(content != null ? content : ""));
-            return StringUtils.trim(text).toString();
+            String text = HostCheck.stripNonText(extractMatchedContent(content != null ? content : ""));
+            return StringsKt.trim(text).toString();
         }
         return "";
     }
@@ -602,7 +602,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
 
     private final void refreshHighlightWords() {
         EuEpubFragment fragment = this;
-        AsyncRunner.INSTANCE.execute(() -> refreshHighlightWordsSync(fragment));
+        AppExecutors.instance.execute(() -> refreshHighlightWordsSync(fragment));
     }
 
     private static final void refreshHighlightWordsSync(EuEpubFragment fragment) {
@@ -623,7 +623,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                     if (exp != null && exp.length() != 0) {
                         continue;
                     }
-                    item.setExp(DictLookup.getExplanation(item.getWord(), true));
+                    item.setExp(DictLookup.getCompactExplain(item.getWord(), true));
                 }
                 fragment.runScript(StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonHelper.toJson(list) + ")");
                 ReaderView2 host = fragment.readerHost;
@@ -793,7 +793,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
 
     @JavascriptInterface
     public final void clearSpeakCache(String s) {
-        SpeechCacheManager.getInstance().trimCache();
+        AudioCache.getInstance().trimCache();
     }
 
     @JavascriptInterface
@@ -824,7 +824,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
             String content = new JSONObject(s)
                     .get(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .toString();
-            AppUtils.copyToClipboard(getContext(), content);
+            HostCheck.copyToClipboard(getContext(), content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1351,7 +1351,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                     info = new ReaderNativeSelectionInfo(null, null, null, 0.0, 0.0, 31, null);
                 }
                 String selectionText = info.getSelectionText();
-                if (selectionText != null && !StringUtils.isBlank(selectionText)) {
+                if (selectionText != null && !StringsKt.isBlank(selectionText)) {
                     ReaderView2 host = readerHost;
                     if (host == null) {
                         return;
@@ -1382,7 +1382,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
 
     @JavascriptInterface
     public final void sendLocate(String s) {
-        if (AppUtils.isActivityAlive(getActivity()) && s != null) {
+        if (HostCheck.isActivityAlive(getActivity()) && s != null) {
             try {
                 JSONObject object = new JSONObject(s);
                 if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -1528,7 +1528,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
 
     @JavascriptInterface
     public final void stopSpeaking(String s) {
-        if (AppUtils.isActivityAlive(getActivity())) {
+        if (HostCheck.isActivityAlive(getActivity())) {
             Activity activity = getActivity();
             if (activity != null) {
                 EuEpubFragment fragment = this;
@@ -1719,7 +1719,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         if (getBookType() == BookType.TYPE_PDF) {
             return;
         }
-        if (getBookType() == BookType.TYPE_TXT || StringUtils.endsWith(getBookId(),
+        if (getBookType() == BookType.TYPE_TXT || StringsKt.endsWith(getBookId(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
             String unzipPath = stripExtension(getBookId());
             if (new File(unzipPath).exists()) {
@@ -1735,7 +1735,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSearchEvent(SearchEvent event) {
-        if (isAdded() && AppUtils.isActivityAlive(getActivity())) {
+        if (isAdded() && HostCheck.isActivityAlive(getActivity())) {
             int eventType = event.getEventType();
             if (eventType == 1) {
                 if (!TextUtils.isEmpty(event.getSearchText())) {
@@ -1870,7 +1870,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     }
 
     public final void sendTtsEvent(Item item, boolean isPlaying, Integer chapterIndex, Integer pageIndex) {
-        if (!AppUtils.isActivityAlive(getActivity())) {
+        if (!HostCheck.isActivityAlive(getActivity())) {
             return;
         }
         String chapter;
@@ -1924,7 +1924,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         @JvmStatic
         public final void callJs(String jsFunction, String publicJS, WebView target,
                 ValueCallback<String> callback) {
-            target.evaluateJavascript(StringUtils.trimIndent(StringDecoder.decode(new byte[]{}, new byte[]{})
+            target.evaluateJavascript(StringsKt.trimIndent(StringDecoder.decode(new byte[]{}, new byte[]{})
                     + jsFunction
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + publicJS
                     + StringDecoder.decode(new byte[]{}, new byte[]{})), callback);

@@ -23,15 +23,15 @@ import com.altatro.epubkit.model.FoliateLevelWordItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import config.AppGlobals;
+import app.prefs.BaseApplication;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 
-import o0ooo.u2bbu1427;
-import o0ooo.u2bbu2ce;
-import o0ooo.u2bbu2cf;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-public final class ImportantWordListFragment extends Fragment implements u2bbu2ce {
+public final class ImportantWordListFragment extends Fragment implements ViewFinder2 {
     private final ArrayList<FoliateLevelWordItem> allWords;
     private final ArrayList<FoliateLevelWordItem> filteredWords;
     private ImportantWordListFragment.WordListListener listener;
@@ -39,13 +39,13 @@ public final class ImportantWordListFragment extends Fragment implements u2bbu2c
     private SearchEditText searchEditText;
     private View clearButton;
     private ImportantWordListFragment.ImportantWordListAdapter adapter;
-    private u2bbu1427 viewFinder;
+    private ViewCache viewFinder;
 
     public ImportantWordListFragment() {
         super();
         this.allWords = new ArrayList();
         this.filteredWords = new ArrayList();
-        this.viewFinder = new u2bbu1427();
+        this.viewFinder = new ViewCache();
     }
 
     private final void bindViews() {
@@ -62,7 +62,7 @@ public final class ImportantWordListFragment extends Fragment implements u2bbu2c
 
         root = this.getView();
         RecyclerView recyclerView = root != null ? root.findViewById(R.id.word_list) : null;
-        if (AppGlobals.isTestMode) {
+        if (BaseApplication.isTestMode) {
             root = this.getView();
             if (root != null) {
                 View testModeView = root.findViewById(R.id.test_mode_view);
@@ -190,7 +190,7 @@ public final class ImportantWordListFragment extends Fragment implements u2bbu2c
     }
 
     @Override
-    public final <T extends View> T findViewByIdCached(u2bbu2cf owner, int id, Class<T> clazz) {
+    public final <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> clazz) {
         return this.viewFinder.findViewByIdCached(owner, id, clazz);
     }
 
@@ -242,8 +242,8 @@ public final class ImportantWordListFragment extends Fragment implements u2bbu2c
         }
 
         private static final void onSpeakClick(FoliateLevelWordItem item, View view) {
-            ProximityReader.getInstance2().stopReading();
-            ProximityReader.getInstance2().tryRead(item.getWord());
+            DictReader.getInstance2().stopReading();
+            DictReader.getInstance2().tryRead(item.getWord());
         }
 
         @Override

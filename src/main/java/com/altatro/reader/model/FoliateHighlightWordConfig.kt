@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Pair
 import app.device.JsonHelper
 import app.prefs.BaseApplication
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.altatro.dict.CategoryItem
 import com.altatro.dict.util.JniApi
 

@@ -21,7 +21,7 @@ import strings.StringDecoder;
 
 import pages.DownloadManager;
 
-import oO0OO0oo.u2c6u674;
+import kotlin.Unit;
 
 public class ThumbnailBar
         extends AppCompatSeekBar {
@@ -162,7 +162,7 @@ public class ThumbnailBar
             final int index = i;
             DownloadManager.INSTANCE.requestPage(page, thumbWidth, thumbHeight, (p, b) -> {
                 ThumbnailBar.this.onBitmapLoaded(capturedGeneration, ThumbnailBar.this.pendingLoads, ThumbnailBar.this.thumbnailCache, index, b);
-                return u2c6u674.Ϳ;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -191,7 +191,7 @@ public class ThumbnailBar
         final int page = pageIndex;
         DownloadManager.INSTANCE.requestPage(page, currentWidth, currentHeight, (p, bitmap) -> {
             ThumbnailBar.this.onBitmapLoaded(capturedGeneration, ThumbnailBar.this.pendingPages, ThumbnailBar.this.pageBitmaps, p, bitmap);
-            return u2c6u674.Ϳ;
+            return Unit.INSTANCE;
         });
         return null;
     }

@@ -1,6 +1,6 @@
 package com.altatro.recite.adapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,14 +42,14 @@ import app.codec.DictLookup;
 import app.config.ReciteHelper;
 import app.device.JsonHelper;
 import app.media.MarkerAnnotation;
-import prefs.AppGlobals;
-import app.ui.ProximityReader;
+import app.prefs.BaseApplication;
+import app.ui.DictReader;
 
 import callbacks.ResultCallback;
 
 import jsonlib.JsonParser;
 
-import typeref.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -110,11 +110,11 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     public ReciteWordListAdapter(Activity act, List data, int groupMode, int dataSource, int filterFlags, boolean rememberExpanded) {
         super(data);
         fontScale = act.getResources().getConfiguration().fontScale;
-        showQuestionFirst = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
-        showPhonic = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), (DictLookup.isVariantA || DictLookup.debugWebEnabled));
-        showOrder = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
-        showNote = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
-        showContext = AppGlobals.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+        showQuestionFirst = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
+        showPhonic = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), (DictLookup.isVariantA || DictLookup.debugWebEnabled));
+        showOrder = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
+        showNote = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
+        showContext = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
         activity = act;
         cards = data;
         this.groupMode = groupMode;
@@ -252,7 +252,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         helper.setOnClickListener(R.id.ཆ, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProximityReader.getInstance().tryRead(item.question);
+                DictReader.getInstance2().tryRead(item.question);
                 selectPosition(helper.getLayoutPosition());
             }
         });
@@ -304,7 +304,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     item.showingExp = !item.showingExp;
                     pendingCard = item;
                     if (item.showingExp) {
-                        ProximityReader.getInstance().tryRead(item.question);
+                        DictReader.getInstance2().tryRead(item.question);
                     }
                     selectPosition(helper.getLayoutPosition());
                     bindCardText(root, question, answer, item);
@@ -323,11 +323,11 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     private WordWithGroupInfo loadSavedGroupInfo() {
-        int sort = AppGlobals.preferences.getInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), 6);
+        int sort = BaseApplication.preferences.getInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), 6);
         if (sort == 3) {
             return null;
         }
-        String loadJson = AppGlobals.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        String loadJson = BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{}, new byte[]{}));
         try {
             WordWithGroupInfo tmp = JsonHelper.fromJson(loadJson, WordWithGroupInfo.class);
             return tmp;
@@ -392,7 +392,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     private HashMap<String, ArrayList<Integer>> loadExpandState() {
-        String json = AppGlobals.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
+        String json = BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
         if (!TextUtils.isEmpty(json)) {
             try {
                 Type type = new TypeToken<HashMap<String, ArrayList<Integer>>>() {
@@ -489,7 +489,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             }
             HashMap<String, ArrayList<Integer>> state = loadExpandState();
             state.put(dbId, pos);
-            AppGlobals.preferences.edit().putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), gson.toJson(state)).apply();
+            BaseApplication.preferences.edit().putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), gson.toJson(state)).apply();
         }
     }
 
@@ -743,7 +743,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
         HashMap<String, ArrayList<Integer>> state = loadExpandState();
         state.remove(dbId);
-        AppGlobals.preferences.edit().putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), gson.toJson(state)).apply();
+        BaseApplication.preferences.edit().putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), gson.toJson(state)).apply();
     }
 
     public void collapseEveryGroup() {
@@ -810,7 +810,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     public void clearSavedGroupInfo() {
-        AppGlobals.preferences.edit().remove(DecoderFacade.decode(new byte[]{}, new byte[]{})).apply();
+        BaseApplication.preferences.edit().remove(DecoderFacade.decode(new byte[]{}, new byte[]{})).apply();
     }
 
     public void expandEveryGroup() {
@@ -1098,7 +1098,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         if (selectedInfo == null) {
             return;
         }
-        AppGlobals.preferences.edit().putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), JsonHelper.toJson(selectedInfo)).apply();
+        BaseApplication.preferences.edit().putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), JsonHelper.toJson(selectedInfo)).apply();
     }
 
     public void filter(String keyword) {

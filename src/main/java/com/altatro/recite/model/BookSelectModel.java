@@ -13,10 +13,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.CustomizeManager;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import recite.newword.ReciteBookPresenter;
 
@@ -55,7 +55,7 @@ public class BookSelectModel {
 
     public void loadHotSearchBook(final Context ctx, final Map<String, List<Object>> values) {
         final String key = ctx.getString(R.string.stringRes2131822287);
-        DictApi.getInstance().fetchHotSearch(new ResultListener<String[]>() {
+        DictApi.getInstance().fetchHotSearch(new BaseCallback<String[]>() {
             @Override
             public void onResult(String[] result) {
                 Collections.addAll(values.get(key), result);
@@ -71,7 +71,7 @@ public class BookSelectModel {
 
     public void loadRecommendBook(final Context ctx, final Map<String, List<Object>> values) {
         final String recommendTip = ctx.getString(R.string.stringRes2131822288);
-        DictApi.getInstance().fetchRecommendBooks(new ResultListener<List<ReciteDBInfo>>() {
+        DictApi.getInstance().fetchRecommendBooks(new BaseCallback<List<ReciteDBInfo>>() {
             @Override
             public void onResult(List<ReciteDBInfo> result) {
                 values.get(recommendTip).addAll(result);
@@ -86,7 +86,7 @@ public class BookSelectModel {
     }
 
     public void loadOnlineList(final boolean filterByVocabulary, final List<ReciteDBInfo> existDB, final Map<String, List<ReciteDBInfo>> values, final boolean isLevel2) {
-        DictApi.getInstance().fetchOnlineBooks(filterByVocabulary, new ResultListener<String>() {
+        DictApi.getInstance().fetchOnlineBooks(filterByVocabulary, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 parseOnlineBookData(filterByVocabulary, result, existDB, values, isLevel2);
@@ -112,7 +112,7 @@ public class BookSelectModel {
                     }
                 }
                 // 从线上获取到的CG库不显示
-                if (EnvChecker.isAnyFlagCOrD(JniApi.getAppContext()) && db.isCgDb()) {
+                if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext()) && db.isCgDb()) {
                     existed = true;
                 }
                 // 如果本地或者默认book中存在，不显示
@@ -138,7 +138,7 @@ public class BookSelectModel {
     }
 
     public void loadUsersBook(int pager, final List<ReciteDBInfo> usersList, final int appendKey) {
-        DictApi.getInstance().fetchUserBooks(pager, new ResultListener<List<ReciteDBInfo>>() {
+        DictApi.getInstance().fetchUserBooks(pager, new BaseCallback<List<ReciteDBInfo>>() {
             @Override
             public void onResult(List<ReciteDBInfo> result) {
                 usersList.addAll(result);
@@ -157,7 +157,7 @@ public class BookSelectModel {
     }
 
     public void loadSearchBook(String text, final List<ReciteDBInfo> searchList) {
-        DictApi.getInstance().searchBookList(text, new ResultListener<List<ReciteDBInfo>>() {
+        DictApi.getInstance().searchBookList(text, new BaseCallback<List<ReciteDBInfo>>() {
             @Override
             public void onResult(List<ReciteDBInfo> result) {
                 searchList.addAll(result);

@@ -23,7 +23,7 @@ import app.prefs.BaseApplication;
 
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
 import app.wordcard.callback.WordCardVoice;
@@ -37,7 +37,7 @@ import app.vocab.VocabSourceUtils;
 
 import app.config.ReciteHelper;
 
-import o0oOoOoo.u2ceu2cb;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -119,13 +119,13 @@ public class LandeZa implements MultiItemEntity
         SharedPreferences prefs = BaseApplication.preferences;
         final String tagsKey = DecoderFacade.decode(new byte[]{}, new byte[]{});
         final String tags = prefs.getString(tagsKey, "");
-        DictApiClient.getInstance().filterLiJuOnline(question, tags, new ResultListener<String>()
+        DictApiClient.getInstance().filterLiJuOnline(question, tags, new BaseCallback<String>()
         {
             @Override
             public void onResult(String object)
             {
                 filterCalling = false;
-                Type k = new u2ceu2cb<ArrayList<LandeZaLiJuInfo>>(){}.getType();
+                Type k = new TypeToken<ArrayList<LandeZaLiJuInfo>>(){}.getType();
                 try {
                     List<LandeZaLiJuInfo> list = JsonHelper.fromJsonType(object, k);
                     ArrayList<LandeZaLiJuInfo> lijuList = list != null? new ArrayList<>(list):

@@ -10,7 +10,7 @@ import com.altatro.utils.EuUtil;
 
 import app.codec.DecoderFacade;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.media.MarkerAnnotation;
 
@@ -89,7 +89,7 @@ public class LandeZaLiJuInfo {
 
 	public String transText(boolean disableBr2nl) {
 		if (disableBr2nl) {
-			return EuUtil.unescape(AppUtils.normalizeWhitespace(trans));
+			return EuUtil.unescape(HostCheck.normalizeWhitespace(trans));
 		} else {
 			return EuUtil.unescape(trans);
 		}

@@ -1,6 +1,6 @@
 package com.altatro.recite.model;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 
@@ -49,7 +49,7 @@ public class ReciteWordLearningDetail {
 	}
 
 	//播放本地释义
-	@Nullable2
+	@Nullable
 	public Observable<Object> getPlayExplainObservable() {
 		if (local_exp == null) return null;
 		return Observable.create(v -> TtsManager.getInstance().speakTextWithCallback(local_exp.replaceAll(DecoderFacade.decode(new byte[]{},new byte[]{}), DecoderFacade.decode(new byte[]{},new byte[]{})), false,false,JniApi.getAppContext(),(isSpeakSuccess, ttsId) -> v.onComplete()));

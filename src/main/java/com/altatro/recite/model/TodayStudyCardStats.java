@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 这里按 easeLevel 把每条答题历史归入已经掌握、模糊和未掌握三类。

@@ -4,7 +4,7 @@ import com.altatro.dict.DBIndex;
 
 import java.util.Map;
 
-import gsonannotations.Expose;
+import com.google.gson.annotations.Expose;
 
 public class UpLoadBook {
 

@@ -2,7 +2,7 @@ package com.altatro.recite.model;
 
 import java.util.List;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadSuccessData {
 

@@ -1,9 +1,8 @@
 package com.altatro.recite.model;
 
-import nullness.NonNullParam;
-import nullness.NullableParam;
-import nullcheck.NotNullValue;
-import nullcheck.NullableValue;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -28,16 +27,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class WordLearningPhraseAdapter extends BaseQuickAdapter<RecitePhrase, BaseViewHolder> {
 
-    public WordLearningPhraseAdapter(@NullableValue List<RecitePhrase> data) {
+    public WordLearningPhraseAdapter(@Nullable List<RecitePhrase> data) {
         super(R.layout.item_word_learning_phrase, data);
     }
 
     @Override
-    protected void convert(@NotNullValue BaseViewHolder helper, RecitePhrase item) {
+    protected void convert(@NotNull BaseViewHolder helper, RecitePhrase item) {
         helper.setText(R.id.tv_phrase, item.phrase);
 
         StringBuilder sb = new StringBuilder();
@@ -83,9 +82,9 @@ public class WordLearningPhraseAdapter extends BaseQuickAdapter<RecitePhrase, Ba
         int subRegionPadding = EuUtil.dpToPx(context, 18.0);
         int exampleRegionMargin = EuUtil.dpToPx(context, 10.0);
         int itemMargin = EuUtil.dpToPx(context, 3.0);
-        Drawable separator = ColorUtil.getDrawable(context, R.drawable.drawableLine);
+        Drawable separator = ContextCompat.getDrawable(context, R.drawable.drawableLine);
         separator.setBounds(0, 0, 1, EuUtil.dpToPx(context, 30.0));
-        Drawable bulletDrawable = ColorUtil.getDrawable(context, R.drawable.drawableLine);
+        Drawable bulletDrawable = ContextCompat.getDrawable(context, R.drawable.drawableLine);
         bulletDrawable.setBounds(0, 0, 1, subRegionMargin);
         for (int i = 0; i < subRegions.size(); i++) {
             Pair<Integer, Integer> region = subRegions.get(i);
@@ -111,7 +110,7 @@ public class WordLearningPhraseAdapter extends BaseQuickAdapter<RecitePhrase, Ba
                 int bulletColor = sentenceHeads.contains(region.first) ? accentColor : 0;
                 BulletSpan span = new BulletSpan(bulletGapWidth, bulletColor) {
                     @Override
-                    public void drawLeadingMargin(@NonNullParam Canvas c, @NonNullParam Paint p, int x, int dir, int top, int baseline, int bottom, @NonNullParam CharSequence text, int start, int end, boolean first, @NullableParam Layout layout) {
+                    public void drawLeadingMargin(@NonNull Canvas c, @NonNull Paint p, int x, int dir, int top, int baseline, int bottom, @NonNull CharSequence text, int start, int end, boolean first, @Nullable Layout layout) {
                         super.drawLeadingMargin(c, p, x, dir, top + itemMargin, baseline, bottom + itemMargin, text, start, end, first, layout);
                     }
                 };

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import globals.AppGlobals;
+import app.prefs.BaseApplication;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONObject;
 
@@ -149,7 +149,7 @@ public final class WordLevelTagManager {
         String[] wordHintLevelArray = WordHintLevel.getWordHintLevel();
         for (int i = 0; i < wordHintLevelArray.length; i++) {
             if (wordHintLevelArray[i].equals(id)) {
-                int cl=ColorUtil.getColor(JniApi.getAppContext(), colorResId[i]);
+                int cl=ContextCompat.getColor(JniApi.getAppContext(), colorResId[i]);
                 return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), cl & 0x00ffffff);
             }
         }
@@ -291,7 +291,7 @@ public final class WordLevelTagManager {
     }
 
     private static SharedPreferences prefs() {
-        return AppGlobals.preferences;
+        return BaseApplication.preferences;
     }
 
     private static Map<String, String> readCustomColors() {

@@ -34,7 +34,7 @@ public class NotifyLearningReceiver extends BroadcastReceiver {
 
             if(db!=null){
                 NotificationHelper.showNotification(context, MainTabActivity.intentFactory.createIntent(context),String.format(context.getResources().getString(R.string.notify_learning_content),db),102, NotificationHelper.getDefaultChannelId(),false,true);
-                ReminderScheduler.dismissReminder(context);
+                ReminderScheduler.refreshAllReminders(context);
             }
         }
 

@@ -17,7 +17,7 @@ import transition.LaunchOptions;
 
 import app.codec.DecoderFacade;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 public class ScreenStateReceiver extends BroadcastReceiver {
     @Override
@@ -30,7 +30,7 @@ public class ScreenStateReceiver extends BroadcastReceiver {
 
                 boolean show = prefs.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
                 if(show){
-                    if(!AppUtils.isServiceRunning(context, KeyguardService.class)){
+                    if(!HostCheck.isServiceRunning(context, KeyguardService.class)){
                         try{
                             Intent keyguardServiceIntent=new Intent(context,KeyguardService.class);
                             context.startService(keyguardServiceIntent);

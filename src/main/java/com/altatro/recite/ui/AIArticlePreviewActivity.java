@@ -8,7 +8,7 @@ import androidx.core.app.NativeUtil;
 
 import app.bridge.ArticlePreviewFunction;
 import app.bridge.ArticlePreviewInvoker;
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.codec.DecoderFacade;
 
 import com.altatro.dict.activity.BaseActivity;
@@ -16,28 +16,28 @@ import com.altatro.dict.ui.widget.ReaderExplainPopupView;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewFinder;
+import viewcache.ViewFinder2;
 
-import lazy.LazyValue;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nullness.NonNullValue;
-import nullness.NullableValue;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public final class AIArticlePreviewActivity extends BaseActivity implements ViewFinder {
-    @NonNullValue
+public final class AIArticlePreviewActivity extends BaseActivity implements ViewFinder2 {
+    @NotNull
     public static final AIArticlePreviewActivity.Companion Companion;
-    @NonNullValue
+    @NotNull
     private static final String KEY_ARTICLE;
-    @NonNullValue
+    @NotNull
     private static final String KEY_SOURCE;
-    @NonNullValue
+    @NotNull
     private static final String KEY_LANGUAGE;
     private final int mode;
-    @NonNullValue
-    private final LazyValue lazyPresenter$delegate;
-    @NonNullValue
-    private final LazyValue lazyDialog$delegate;
+    @NotNull
+    private final Lazy lazyPresenter$delegate;
+    @NotNull
+    private final Lazy lazyDialog$delegate;
 
     private TextView titleView;
 
@@ -46,7 +46,7 @@ public final class AIArticlePreviewActivity extends BaseActivity implements View
     private int initialState;
     private int currentState;
     private ReaderExplainPopupView explainPopupView;
-    @NonNullValue
+    @NotNull
     private ViewCache _$_findViewCache;
 
     static {
@@ -62,8 +62,8 @@ public final class AIArticlePreviewActivity extends BaseActivity implements View
     public AIArticlePreviewActivity() {
         this.mode = 1;
         this.currentState = this.initialState;
-        this.lazyPresenter$delegate = LazyFactory.create(new ArticlePreviewFunction(this));
-        this.lazyDialog$delegate = LazyFactory.create(new ArticlePreviewInvoker(this));
+        this.lazyPresenter$delegate = LazyKt.lazy(new ArticlePreviewFunction(this));
+        this.lazyDialog$delegate = LazyKt.lazy(new ArticlePreviewInvoker(this));
         this._$_findViewCache = new ViewCache();
     }
 
@@ -112,7 +112,7 @@ public final class AIArticlePreviewActivity extends BaseActivity implements View
     private static final native void handleCancel(AIArticlePreviewActivity activity, View view);
 
     @Override
-    @NullableValue
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder finder, int viewId, Class<T> viewClass);
 
     @Override
@@ -125,20 +125,20 @@ public final class AIArticlePreviewActivity extends BaseActivity implements View
             NativeUtil.classes3Ini0(672);
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         private Companion() {
         }
 
-        @NonNullValue
+        @NotNull
         public final native String getSourceKey();
 
-        @NonNullValue
+        @NotNull
         public final native String getLanguageKey();
 
-        @NonNullValue
+        @NotNull
         public final native String getArticleKey();
     }
 }

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class BookSelectActivity$3$1 implements ResultListener<Uri> {
+class BookSelectActivity$3$1 implements BaseCallback<Uri> {
    final BookSelectActivity$3 this$1;
 
    BookSelectActivity$3$1(BookSelectActivity$3 callback) {

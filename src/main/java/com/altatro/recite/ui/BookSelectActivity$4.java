@@ -8,10 +8,10 @@ import com.altatro.recite.model.ReciteDBInfo;
 
 class BookSelectActivity$4 implements View.OnClickListener {
    final BookSelectActivity this$0;
-   final com.google.android.material.bottomsheet.u2bb val$dialog;
+   final com.google.android.material.bottomsheet.BottomSheetDialog val$dialog;
    final ReciteDBInfo val$info;
 
-   BookSelectActivity$4(BookSelectActivity activity, com.google.android.material.bottomsheet.u2bb dialog, ReciteDBInfo info) {
+   BookSelectActivity$4(BookSelectActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog, ReciteDBInfo info) {
       super();
     this.this$0 = activity;
     this.val$dialog = dialog;

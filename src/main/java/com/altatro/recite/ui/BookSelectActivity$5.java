@@ -6,9 +6,9 @@ import androidx.core.app.NativeUtil;
 
 class BookSelectActivity$5 implements View.OnClickListener {
    final BookSelectActivity this$0;
-   final com.google.android.material.bottomsheet.u2bb val$dialog;
+   final com.google.android.material.bottomsheet.BottomSheetDialog val$dialog;
 
-   BookSelectActivity$5(BookSelectActivity activity, com.google.android.material.bottomsheet.u2bb dialog) {
+   BookSelectActivity$5(BookSelectActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
       super();
     this.this$0 = activity;
     this.val$dialog = dialog;

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.recite.model.ReciteDBInfo;
 
-import codec.ResultListener;
+import app.codec.BaseCallback;
 
-class DbBytesCallback implements ResultListener<byte[]> {
+class DbBytesCallback implements BaseCallback<byte[]> {
 
     final ReciteHomeFragment fragment;
     final ReciteDBInfo info;

@@ -6,9 +6,9 @@ import com.altatro.dict.R;
 import com.altatro.utils.EuUtil;
 
 import callbacks.ResultCallback;
-import codec.ResultListener;
+import app.codec.BaseCallback;
 
-class DbDownloadCallback implements ResultListener<byte[]> {
+class DbDownloadCallback implements BaseCallback<byte[]> {
 
     final ReciteHomeFragment fragment;
     final ResultCallback callback;

@@ -6,11 +6,11 @@ import com.altatro.dict.R;
 import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.ReciteDBInfo;
 
-import codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.DictHelper;
 
-class DbInfoSwitchCallback implements ResultListener<ReciteDBInfo> {
+class DbInfoSwitchCallback implements BaseCallback<ReciteDBInfo> {
 
     final ReciteHomeFragment fragment;
 

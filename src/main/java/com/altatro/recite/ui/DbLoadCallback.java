@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.recite.model.ReciteDBInfo;
 
-import codec.ResultListener;
+import app.codec.BaseCallback;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
-class DbLoadCallback implements ResultListener<HttpResponse> {
+class DbLoadCallback implements BaseCallback<Response> {
 
    final ReciteHomeFragment fragment;
    final ReciteDBInfo info;
@@ -25,7 +25,7 @@ class DbLoadCallback implements ResultListener<HttpResponse> {
    }
 
    @Override
-   public native void onResult(HttpResponse res);
+   public native void onResult(Response res);
 
    @Override
    public native void onFailure(int code, Exception error);

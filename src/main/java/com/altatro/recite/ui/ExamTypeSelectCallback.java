@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import app.media.ExamPrefs;
 import app.widget.ExamTypeDialog;
-import http.ApiResponse;
+import okhttp3.Request;
 import app.storage.UserDataStore;
 
 class ExamTypeSelectCallback implements UserDataStore.Callback<ExamTypeModel[]> {
@@ -71,6 +71,6 @@ class ExamTypeSelectCallback implements UserDataStore.Callback<ExamTypeModel[]> 
     }
 
     @Override
-    public native void onFailure(ApiResponse response, IOException error);
+    public native void onFailure(Request response, IOException error);
 
 }

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.OCRTranslationModel;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class ImportBookActivity$1 implements ResultListener<OCRTranslationModel> {
+class ImportBookActivity$1 implements BaseCallback<OCRTranslationModel> {
     final ImportBookActivity activity;
 
     static {

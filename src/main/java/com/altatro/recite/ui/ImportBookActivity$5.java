@@ -7,9 +7,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.R;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class ImportBookActivity$5 implements ResultListener {
+class ImportBookActivity$5 implements BaseCallback {
     final ImportBookActivity activity;
 
     static {

@@ -46,12 +46,12 @@ import java.util.concurrent.ExecutorService;
 
 import app.codec.CustomizeManager;
 import app.codec.DecoderFacade;
-import json.JsonParser;
+import com.google.gson.Gson;
 import runnables.BooksLoadedRunnable;
 import runnables.FinishWithResultRunnable;
 import runnables.ImportFailedRunnable;
 import runnables.MissingBitmapRunnable;
-import threading.UiThread;
+import androidx.annotation.UiThread;
 import ui.ViewUtil;
 
 public class ImportBookActivity extends BaseActivity {
@@ -59,13 +59,13 @@ public class ImportBookActivity extends BaseActivity {
     public static String KEY_PRIMARY;
     public static String KEY_SECONDARY;
     public static String KEY_TERTIARY;
-    private androidx.appcompat.app.u2bc dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     private AppCompatEditText nameEditText;
     private SwitchCompat ocrSwitch;
     private AppCompatEditText titleEditText;
     private View contentView;
     private BookAdapter2 bookAdapter;
-    JsonParser reciteClient;
+    Gson reciteClient;
     private LinearLayout rootLayout;
     private ScrollableEditText editText;
     ExecutorService executor;
@@ -76,7 +76,7 @@ public class ImportBookActivity extends BaseActivity {
     private TextView importButton;
     private TextView tipView;
     private SwitchCompat selectAllSwitch;
-    JsonParser gson;
+    Gson gson;
     private RecyclerView recyclerView;
     private TextView selectedCountText;
     private View selectAllView;
@@ -231,7 +231,7 @@ public class ImportBookActivity extends BaseActivity {
 
     public static void saveStudyCategories(ImportBookActivity activity) {
         for (DBIndex index : activity.bookAdapter.getSelectedBooks()) {
-            CustomizeListItem item = CustomizeManager.findItem(index);
+            CustomizeListItem item = CustomizeManager.getStudyRating(index);
             if (item == null || item.rating <= 0) {
                 item = new CustomizeListItem();
                 item.idx = index;

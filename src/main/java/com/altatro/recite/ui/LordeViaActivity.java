@@ -20,32 +20,32 @@ import com.altatro.recite.model.TodayStudyCardStats;
 import java.util.List;
 
 import jvmsupport.ConstructorMarker;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nullness.NeverNull;
-import nullness.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-@SourceDebugInfo("SMAP\nLordeViaActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LordeViaActivity.kt\ncom/altatro/recite/ui/LordeViaActivity\n+ 2 ActivityLordeVia.kt\nkotlinx/android/synthetic/main/activity_recite_stats/ActivityLordeViaKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,345:1\n242#2:346\n240#2:347\n18#2:348\n16#2:349\n67#2:350\n65#2:351\n25#2:352\n23#2:353\n81#2:354\n79#2:355\n88#2:356\n86#2:357\n158#2:358\n156#2:359\n165#2:360\n163#2:361\n172#2:362\n170#2:363\n179#2:364\n177#2:365\n172#2:366\n170#2:367\n214#2:368\n212#2:369\n214#2:370\n212#2:371\n214#2:372\n212#2:373\n221#2:374\n219#2:375\n221#2:376\n219#2:377\n221#2:378\n219#2:379\n228#2:380\n226#2:381\n235#2:382\n233#2:383\n235#2:384\n233#2:385\n235#2:386\n233#2:387\n46#2:388\n44#2:389\n18#2:390\n16#2:391\n200#2:392\n198#2:393\n102#2:394\n100#2:395\n109#2:396\n107#2:397\n116#2:398\n114#2:399\n242#2:401\n240#2:402\n242#2:403\n240#2:404\n18#2:405\n16#2:406\n1#3:400\n*S KotlinDebug\n*F\n+ 1 LordeViaActivity.kt\ncom/altatro/recite/ui/LordeViaActivity\n*L\n108#1:346\n108#1:347\n109#1:348\n109#1:349\n125#1:350\n125#1:351\n126#1:352\n126#1:353\n127#1:354\n127#1:355\n128#1:356\n128#1:357\n130#1:358\n130#1:359\n131#1:360\n131#1:361\n132#1:362\n132#1:363\n133#1:364\n133#1:365\n135#1:366\n135#1:367\n138#1:368\n138#1:369\n139#1:370\n139#1:371\n140#1:372\n140#1:373\n142#1:374\n142#1:375\n143#1:376\n143#1:377\n144#1:378\n144#1:379\n146#1:380\n146#1:381\n147#1:382\n147#1:383\n148#1:384\n148#1:385\n149#1:386\n149#1:387\n153#1:388\n153#1:389\n155#1:390\n155#1:391\n159#1:392\n159#1:393\n182#1:394\n182#1:395\n183#1:396\n183#1:397\n184#1:398\n184#1:399\n302#1:401\n302#1:402\n59#1:403\n59#1:404\n60#1:405\n60#1:406\n*E\n")
+@SourceDebugExtension("SMAP\nLordeViaActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LordeViaActivity.kt\ncom/altatro/recite/ui/LordeViaActivity\n+ 2 ActivityLordeVia.kt\nkotlinx/android/synthetic/main/activity_recite_stats/ActivityLordeViaKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,345:1\n242#2:346\n240#2:347\n18#2:348\n16#2:349\n67#2:350\n65#2:351\n25#2:352\n23#2:353\n81#2:354\n79#2:355\n88#2:356\n86#2:357\n158#2:358\n156#2:359\n165#2:360\n163#2:361\n172#2:362\n170#2:363\n179#2:364\n177#2:365\n172#2:366\n170#2:367\n214#2:368\n212#2:369\n214#2:370\n212#2:371\n214#2:372\n212#2:373\n221#2:374\n219#2:375\n221#2:376\n219#2:377\n221#2:378\n219#2:379\n228#2:380\n226#2:381\n235#2:382\n233#2:383\n235#2:384\n233#2:385\n235#2:386\n233#2:387\n46#2:388\n44#2:389\n18#2:390\n16#2:391\n200#2:392\n198#2:393\n102#2:394\n100#2:395\n109#2:396\n107#2:397\n116#2:398\n114#2:399\n242#2:401\n240#2:402\n242#2:403\n240#2:404\n18#2:405\n16#2:406\n1#3:400\n*S KotlinDebug\n*F\n+ 1 LordeViaActivity.kt\ncom/altatro/recite/ui/LordeViaActivity\n*L\n108#1:346\n108#1:347\n109#1:348\n109#1:349\n125#1:350\n125#1:351\n126#1:352\n126#1:353\n127#1:354\n127#1:355\n128#1:356\n128#1:357\n130#1:358\n130#1:359\n131#1:360\n131#1:361\n132#1:362\n132#1:363\n133#1:364\n133#1:365\n135#1:366\n135#1:367\n138#1:368\n138#1:369\n139#1:370\n139#1:371\n140#1:372\n140#1:373\n142#1:374\n142#1:375\n143#1:376\n143#1:377\n144#1:378\n144#1:379\n146#1:380\n146#1:381\n147#1:382\n147#1:383\n148#1:384\n148#1:385\n149#1:386\n149#1:387\n153#1:388\n153#1:389\n155#1:390\n155#1:391\n159#1:392\n159#1:393\n182#1:394\n182#1:395\n183#1:396\n183#1:397\n184#1:398\n184#1:399\n302#1:401\n302#1:402\n59#1:403\n59#1:404\n60#1:405\n60#1:406\n*E\n")
 public final class LordeViaActivity extends BaseActivity implements View.OnClickListener, ViewFinder2 {
-    @NeverNull
+    @NotNull
     public static final LordeViaActivity.Companion Companion;
     private WebView webView;
     private boolean pageLoaded;
     private int selectedRange;
-    @NeverNull
+    @NotNull
     private final String exportPath = DecoderFacade.decode(new byte[]{}, new byte[]{});
-    @NeverNull
+    @NotNull
     private String exportPreview = "";
-    @NeverNull
-    private final LazyValue lazyHelper = LazyValues.lazy(new StatsSupplier());
-    @NeverNull
+    @NotNull
+    private final Lazy lazyHelper = LazyKt.lazy(new StatsSupplier());
+    @NotNull
     private ViewCache viewCache = new ViewCache();
 
     static {
@@ -154,7 +154,7 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
     private static final native PageWebClient ၺ();
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int id, Class<T> cls);
 
     @Override

@@ -28,50 +28,50 @@ import app.bridge.GameControlRefreshTask;
 import app.config.GamepadInputHandler;
 import app.config.StringLookup;
 
-import views.ViewCache;
-import views.ViewFinder2;
-import views.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
 import collect.ArrayConverters;
 import collect.CollectionUtils;
 
-import runtime.DefaultArgsMarker;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nullness.NeverNull;
-import nullness.MaybeNull;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo({"SMAP\nReciteGameControlConfigActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,316:1\n1563#2:317\n1634#2,3:318\n1869#2,2:321\n360#2,7:323\n*S KotlinDebug\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity\n*L\n36#1:317\n36#1:318,3\n219#1:321,2\n235#1:323,7\n*E\n"})
+@SourceDebugExtension({"SMAP\nReciteGameControlConfigActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,316:1\n1563#2:317\n1634#2,3:318\n1869#2,2:321\n360#2,7:323\n*S KotlinDebug\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity\n*L\n36#1:317\n36#1:318,3\n219#1:321,2\n235#1:323,7\n*E\n"})
 public final class ReciteGameControlConfigActivity extends BaseActivity implements InputManager.InputDeviceListener, ViewFinder2 {
     private static final int MODE_DEFAULT = 1;
 
-    @NeverNull
+    @NotNull
     public static final ReciteGameControlConfigActivity.Companion Companion;
-    @NeverNull
+    @NotNull
     private final GamepadInputHandler settingsStore;
 
-    @NeverNull
+    @NotNull
     private final List<Integer> settingIds;
 
-    @NeverNull
+    @NotNull
     private final List<ReciteGameControlConfigActivity.ButtonSetting> settings;
 
-    @NeverNull
+    @NotNull
     private final ReciteGameControlConfigActivity.GameControllerSettingAdapter adapter;
 
-    @MaybeNull
+    @Nullable
     private InputManager inputManager;
 
-    @NeverNull
+    @NotNull
     private final Runnable refreshTask;
     private TextView summaryView;
     private int pendingPosition;
     private RecyclerView recyclerView;
 
-    @MaybeNull
-    private androidx.appcompat.app.u2bc dialog;
+    @Nullable
+    private androidx.appcompat.app.AlertDialog dialog;
 
-    @NeverNull
+    @NotNull
     private ViewCache inputTracker;
 
     public ReciteGameControlConfigActivity() {
@@ -116,11 +116,11 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
 
     private static final native void ၮ(ReciteGameControlConfigActivity activity, int keyCode);
 
-    private static final native void ၰ(ReciteGameControlConfigActivity activity, androidx.appcompat.app.u2bc alertDialog, int position, int keyCode, DialogInterface dialogInterface);
+    private static final native void ၰ(ReciteGameControlConfigActivity activity, androidx.appcompat.app.AlertDialog alertDialog, int position, int keyCode, DialogInterface dialogInterface);
 
-    private static final native void ၯ(ReciteGameControlConfigActivity activity, androidx.appcompat.app.u2bc alertDialog, DialogInterface dialogInterface);
+    private static final native void ၯ(ReciteGameControlConfigActivity activity, androidx.appcompat.app.AlertDialog alertDialog, DialogInterface dialogInterface);
 
-    private static final native void ၵ(int position, ReciteGameControlConfigActivity activity, int keyCode, androidx.appcompat.app.u2bc alertDialog, View view);
+    private static final native void ၵ(int position, ReciteGameControlConfigActivity activity, int keyCode, androidx.appcompat.app.AlertDialog alertDialog, View view);
 
     private static final native boolean ၶ(ReciteGameControlConfigActivity activity, View view, MotionEvent event);
 
@@ -134,13 +134,13 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
 
     private final native void ၻ();
 
-    private final native void ၼ(androidx.appcompat.app.u2bc alertDialog);
+    private final native void ၼ(androidx.appcompat.app.AlertDialog alertDialog);
 
     @Override
     public native boolean dispatchKeyEvent(KeyEvent event);
 
     @Override
-    @MaybeNull
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
@@ -199,7 +199,7 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         return ReciteGameControlConfigActivity.ၶ(activity, view, event);
     }
 
-    public static void onPositiveClick(int position, ReciteGameControlConfigActivity activity, int keyCode, androidx.appcompat.app.u2bc alertDialog, View view) {
+    public static void onPositiveClick(int position, ReciteGameControlConfigActivity activity, int keyCode, androidx.appcompat.app.AlertDialog alertDialog, View view) {
         ReciteGameControlConfigActivity.ၵ(position, activity, keyCode, alertDialog, view);
     }
 
@@ -207,7 +207,7 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         ReciteGameControlConfigActivity.ၺ(activity, dialogInterface, which);
     }
 
-    public static void onDialogConfirmed(ReciteGameControlConfigActivity activity, androidx.appcompat.app.u2bc alertDialog, int position, int keyCode, DialogInterface dialogInterface) {
+    public static void onDialogConfirmed(ReciteGameControlConfigActivity activity, androidx.appcompat.app.AlertDialog alertDialog, int position, int keyCode, DialogInterface dialogInterface) {
         ReciteGameControlConfigActivity.ၰ(activity, alertDialog, position, keyCode, dialogInterface);
     }
 
@@ -227,11 +227,11 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         ReciteGameControlConfigActivity.ၮ(activity, keyCode);
     }
 
-    public static void onDialogDismissed(ReciteGameControlConfigActivity activity, androidx.appcompat.app.u2bc alertDialog, DialogInterface dialogInterface) {
+    public static void onDialogDismissed(ReciteGameControlConfigActivity activity, androidx.appcompat.app.AlertDialog alertDialog, DialogInterface dialogInterface) {
         ReciteGameControlConfigActivity.ၯ(activity, alertDialog, dialogInterface);
     }
 
-    @SourceDebugInfo({"SMAP\nReciteGameControlConfigActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity$GameControllerSettingAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,316:1\n360#2,7:317\n360#2,7:324\n*S KotlinDebug\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity$GameControllerSettingAdapter\n*L\n300#1:317,7\n305#1:324,7\n*E\n"})
+    @SourceDebugExtension({"SMAP\nReciteGameControlConfigActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity$GameControllerSettingAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,316:1\n360#2,7:317\n360#2,7:324\n*S KotlinDebug\n*F\n+ 1 ReciteGameControlConfigActivity.kt\ncom/altatro/recite/ui/ReciteGameControlConfigActivity$GameControllerSettingAdapter\n*L\n300#1:317,7\n305#1:324,7\n*E\n"})
     private final class GameControllerSettingAdapter extends BaseQuickAdapter<ReciteGameControlConfigActivity.ButtonSetting, BaseViewHolder> {
 
         private int selectedIndex;
@@ -254,7 +254,7 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -262,14 +262,14 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
     private static final class ButtonSetting {
         private final int keyCode;
 
-        @NeverNull
+        @NotNull
         private List<Integer> settingIds;
 
         static {
             NativeUtil.classes3Ini0(270);
         }
 
-        public ButtonSetting(int keyCode, @NeverNull List<Integer> settingIds) {
+        public ButtonSetting(int keyCode, @NotNull List<Integer> settingIds) {
             super();
             this.keyCode = keyCode;
             this.settingIds = settingIds;
@@ -285,7 +285,7 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
             return setting.ԩ(keyCode, settingIds);
         }
 
-        public ButtonSetting(int keyCode, List settingIds, int mask, DefaultArgsMarker marker) {
+        public ButtonSetting(int keyCode, List settingIds, int mask, DefaultConstructorMarker marker) {
             this(keyCode, (mask & 2) != 0 ? CollectionUtils.emptyList() : settingIds);
         }
 
@@ -296,20 +296,20 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         public native int hashCode();
 
         @Override
-        @NeverNull
+        @NotNull
         public native String toString();
 
         public final native int Ϳ();
 
-        @NeverNull
+        @NotNull
         public final native List<Integer> Ԩ();
 
-        @NeverNull
+        @NotNull
         public final native ReciteGameControlConfigActivity.ButtonSetting ԩ(int keyCode, List<Integer> settingIds);
 
         public final native int ԫ();
 
-        @NeverNull
+        @NotNull
         public final native List<Integer> Ԭ();
 
         public final native void ԭ(List<Integer> settingIds);

@@ -49,9 +49,9 @@ import app.callbacks.ActivityResultHandler;
 import app.callbacks.ToolbarFragment;
 import callbacks.ResultCallback;
 import app.codec.DecoderFacade;
-import common.AppExecutors;
+import app.media.AppExecutors;
 import helper.AccountHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.AutoScroller;
 import app.ui.DictHelper;
 import tasks.HideRefreshRunnable;
@@ -165,7 +165,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     public static void checkCompleteAndNavigate(Activity activity, double revisionProgress,
                                                 int dueCount, int requestCode, String text,
                                                 Class targetClass) {
-        if (!AppUtils.isActivityValid(activity)) {
+        if (!HostCheck.isActivityAlive(activity)) {
             return;
         }
         if (activity instanceof com.altatro.dict.activity.BaseActivity) {
@@ -262,7 +262,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     public static void showDbHeader(ReciteHomeFragment fragment,
                                     com.altatro.dict.activity.BaseActivity activity,
                                     NativeRecite recite) {
-        if (!AppUtils.isActivityValid(activity)) {
+        if (!HostCheck.isActivityAlive(activity)) {
             return;
         }
         ReciteDbMetaInfo metaBean = fragment.dbInfo.getMetaBean();
@@ -323,14 +323,14 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         // Splits the word counts into three progress segments.
         float[] progress = {mastered, learned - mastered,
                 recite.getNewWordCount() + recite.getDueCount() + mastered - learned};
-        AppExecutors.MAIN.execute(new ProgressNotifyRunnable(listener, progress));
+        AppExecutors.instance.runOnMain(new ProgressNotifyRunnable(listener, progress));
     }
 
     public static void postNavigationEvent(Activity activity, int requestCode, String text,
                                            Class targetClass) {
         double revisionProgress = NativeRecite.getInstance().getRevisionProgress();
         int dueCount = NativeRecite.getInstance().getDueCount();
-        AppExecutors.MAIN.execute(new NavigationRunnable(activity, revisionProgress, dueCount,
+        AppExecutors.instance.runOnMain(new NavigationRunnable(activity, revisionProgress, dueCount,
                                                          requestCode, text, targetClass));
     }
 
@@ -353,7 +353,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     public static void onDbEditComplete(ReciteHomeFragment fragment,
                                         com.altatro.dict.activity.BaseActivity activity,
                                         boolean changed, String reason) {
-        if (AppUtils.isActivityValid(activity)) {
+        if (HostCheck.isActivityAlive(activity)) {
             activity.runOnUiThread(new StopRefreshDismissRunnable(fragment, activity));
         }
     }
@@ -379,7 +379,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     public static void onCompleteResult(ReciteHomeFragment fragment, boolean pausedFlag,
                                         boolean changed, String reason) {
         if (changed) {
-            if (AppUtils.isActivityValid(fragment.getActivity())) {
+            if (HostCheck.isActivityAlive(fragment.getActivity())) {
                 fragment.refreshContent();
                 if (!pausedFlag) {
                     ReciteLearningCompleteActivity.start(fragment.getActivity());
@@ -395,7 +395,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
             fragment.syncDb(new SyncResultCallback(fragment, activity));
             return;
         }
-        if (AppUtils.isActivityValid(activity)) {
+        if (HostCheck.isActivityAlive(activity)) {
             activity.runOnUiThread(new HideRefreshRunnable(fragment, activity));
         }
     }
@@ -445,7 +445,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
             return;
         }
         Activity activity = fragment.getActivity();
-        if (AppUtils.isActivityValid(activity)) {
+        if (HostCheck.isActivityAlive(activity)) {
             activity.runOnUiThread(new HomeStatsRunnable(fragment));
         }
     }

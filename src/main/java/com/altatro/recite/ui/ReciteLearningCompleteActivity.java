@@ -25,14 +25,14 @@ import geometry.EdgeInsets;
 import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
-import app.codec.StringConstants;
+import app.codec.Config2;
 
-import ui.HostCheck;
+import app.ui.HostCheck;
 
 import app.bridge.CompleteTextRunnable;
 
 import app.media.AppLauncher;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 public class ReciteLearningCompleteActivity extends BaseActivity implements View.OnClickListener
 {
@@ -78,7 +78,7 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 		String text = NativeRecite.getInstance().getCompletionRatio() < 1.0 && NativeRecite.getInstance().isGoalEnabled()
 				? activity.getString(R.string.recite_complete_unfinished)
 				: activity.getString(R.string.recite_complete_finished);
-		AsyncRunner.INSTANCE.post(new CompleteTextRunnable(activity, view, text));
+		AppExecutors.instance.runOnMain(new CompleteTextRunnable(activity, view, text));
 	}
 
 	public static void onListTabClicked(ReciteLearningCompleteActivity activity, RoundTextView previousTab, RoundTextView currentTab,
@@ -97,7 +97,7 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 
 	public static void onLaunchClicked(ReciteLearningCompleteActivity activity, View view) {
 		AppLauncher.launch(activity);
-		BaseApplication.preferences.edit().putBoolean(StringConstants.KEY_COMPLETE_LAUNCHED, true).apply();
+		BaseApplication.preferences.edit().putBoolean(Config2.KEY_COMPLETE_LAUNCHED, true).apply();
 	}
 
 	// Pads the content by the bar insets and moves the header image below the top inset

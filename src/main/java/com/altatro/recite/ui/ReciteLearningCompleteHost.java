@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.codec.CustomizeManager;
 
-import ui.DictReader;
+import app.ui.DictReader;
 
 class ReciteLearningCompleteHost extends BaseQuickAdapter<LandeZa, BaseViewHolder> {
     final ReciteLearningCompleteActivity activity;
@@ -33,7 +33,7 @@ class ReciteLearningCompleteHost extends BaseQuickAdapter<LandeZa, BaseViewHolde
     public static void onFavoriteClicked(ReciteLearningCompleteHost adapter, ImageView favoriteView, LandeZa card,
             BaseViewHolder holder, View view) {
         if (favoriteView.isSelected()) {
-            CustomizeManager.removeWord(card.getDBIndex());
+            CustomizeManager.eraseStudyRecord(card.getDBIndex());
             adapter.notifyItemChanged(holder.getLayoutPosition());
             EuUtil.showToast(adapter.mContext, String.format(adapter.activity.getString(R.string.word_removed_format), card.question));
             return;

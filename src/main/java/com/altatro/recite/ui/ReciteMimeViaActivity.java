@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewCacheHolder;
 
-import collections.CollectionUtils;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ReciteMimeViaActivity extends BaseActivity implements CachedViewFinder {
     private static final int INITIAL_TAB = 1;
@@ -52,8 +52,8 @@ public final class ReciteMimeViaActivity extends BaseActivity implements CachedV
     private int currentDayOffset;
     private DateFormat timeFormat;
     private final StatsAdapter statsAdapter = new StatsAdapter();
-    private List<TodayStudyCardStats> todayStats = CollectionUtils.emptyList();
-    private List<TodayStudyCardStats> allStats = CollectionUtils.emptyList();
+    private List<TodayStudyCardStats> todayStats = CollectionsKt.emptyList();
+    private List<TodayStudyCardStats> allStats = CollectionsKt.emptyList();
     private int selectedTab = 1;
     private ViewCache cardDataProvider = new ViewCache();
 
@@ -131,7 +131,7 @@ public final class ReciteMimeViaActivity extends BaseActivity implements CachedV
     private final native String ၛ(CardAnswerHistory history);
 
     @Override
-    public final native <T extends View> T findViewByIdCached(ViewCacheHolder holder, int viewId, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder holder, int viewId, Class<T> viewClass);
 
     @Override
     protected native void onCreate(Bundle savedInstanceState);

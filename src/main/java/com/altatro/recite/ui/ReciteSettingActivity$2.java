@@ -6,13 +6,13 @@ import com.altatro.dict.R;
 import com.altatro.recite.widget.SettingItemLayout;
 import com.altatro.utils.EuUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.media.DateUtils;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
-class ReciteSettingActivity$2 implements ResultListener<byte[]> {
+class ReciteSettingActivity$2 implements BaseCallback<byte[]> {
     final ReciteSettingActivity this$0;
 
     static {
@@ -24,7 +24,7 @@ class ReciteSettingActivity$2 implements ResultListener<byte[]> {
     }
 
     public static void onSyncSuccess(ReciteSettingActivity$2 listener) {
-        if (!AppUtils.isAlive(listener.this$0)) {
+        if (!HostCheck.isActivityAlive(listener.this$0)) {
             return;
         }
         listener.this$0.dismissBaseProgressDialog();
@@ -45,7 +45,7 @@ class ReciteSettingActivity$2 implements ResultListener<byte[]> {
     }
 
     public static void onSyncFailure(ReciteSettingActivity$2 listener) {
-        if (!AppUtils.isAlive(listener.this$0)) {
+        if (!HostCheck.isActivityAlive(listener.this$0)) {
             return;
         }
         listener.this$0.dismissBaseProgressDialog();

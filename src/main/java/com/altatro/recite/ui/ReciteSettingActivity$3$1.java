@@ -2,9 +2,9 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class ReciteSettingActivity$3$1 implements ResultListener<String> {
+class ReciteSettingActivity$3$1 implements BaseCallback<String> {
     final ReciteSettingActivity$3 this$1;
 
     static {

@@ -35,7 +35,7 @@ import app.config.ReciteHelper;
 
 import app.media.StorageFileUtils;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.NativeDialogHelper;
 import app.ui.ReminderScheduler;
 
@@ -132,7 +132,7 @@ public class ReciteSettingActivity extends BaseActivity implements View.OnClickL
 
     public static void setFormattedValue(ReciteSettingActivity activity, SettingItemLayout settingItemLayout,
             boolean success, Double value) {
-        if (!AppUtils.isAlive(activity)) {
+        if (!HostCheck.isActivityAlive(activity)) {
             return;
         }
         activity.dismissBaseProgressDialog();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.codec.CustomizeManager;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 
 class ReciteSpecialListCompleteActivity$1 extends BaseQuickAdapter<DBIndex, BaseViewHolder> {
     final ReciteSpecialListCompleteActivity this$0;
@@ -31,7 +31,7 @@ class ReciteSpecialListCompleteActivity$1 extends BaseQuickAdapter<DBIndex, Base
 
     public static void onItemTextClick(ReciteSpecialListCompleteActivity$1 adapter, DBIndex word, BaseViewHolder helper,
             View view) {
-        ProximityReader.getInstance().tryRead(word.word);
+        DictReader.getInstance2().tryRead(word.word);
         adapter.this$0.onItemRead(helper);
     }
 

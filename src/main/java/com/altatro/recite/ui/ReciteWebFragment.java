@@ -10,22 +10,22 @@ import android.widget.ProgressBar;
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.bridge.ConfigSupplier;
 import app.bridge.HostInvoker;
 import app.bridge.ReciteUiFunction;
 import app.bridge.ReciteUiProvider;
 import app.bridge.ReciteUiSupplier;
 import callbacks.ResultCallback2;
-import codec.ByteStringDecoder;
-import app.chat.base.DefaultConstructorMarker;
-import lazy.Lazy;
-import lazy.LazyKt;
+import app.codec.ByteStringDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.ShareHelper;
-import view.CachedViewFinder;
-import view.ViewCache;
-import view.ViewFinder2;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
 
 import com.altatro.dict.ui.widget.AppButton;
 
@@ -117,7 +117,7 @@ public final class ReciteWebFragment extends Fragment implements ViewFinder2 {
     }
 
     public static void showList(final ReciteWebFragment fragment, final String text, final List items) {
-        ೝ(fragment, text, items);
+        u0cdd(fragment, text, items);
     }
 
     public static String getFileName(final ReciteWebFragment fragment) {
@@ -200,7 +200,7 @@ public final class ReciteWebFragment extends Fragment implements ViewFinder2 {
 
     private final native void ಀ();
 
-    private static final native void ೝ(final ReciteWebFragment fragment, final String text, final List items);
+    private static final native void u0cdd(final ReciteWebFragment fragment, final String text, final List items);
 
     private static final native void ೱ(final ReciteWebFragment fragment, final String url, final boolean force, final String name);
 

@@ -13,23 +13,23 @@ import com.altatro.dict.activity.BaseActivity;
 
 import java.util.ArrayList;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nullness.NeverNull;
-import nullness.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-@SourceDebugInfo("SMAP\nReciteWordRecommendArticleActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteWordRecommendArticleActivity.kt\ncom/altatro/recite/ui/ReciteWordRecommendArticleActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,156:1\n1869#2,2:157\n1869#2,2:159\n*S KotlinDebug\n*F\n+ 1 ReciteWordRecommendArticleActivity.kt\ncom/altatro/recite/ui/ReciteWordRecommendArticleActivity\n*L\n86#1:157,2\n150#1:159,2\n*E\n")
+@SourceDebugExtension("SMAP\nReciteWordRecommendArticleActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReciteWordRecommendArticleActivity.kt\ncom/altatro/recite/ui/ReciteWordRecommendArticleActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,156:1\n1869#2,2:157\n1869#2,2:159\n*S KotlinDebug\n*F\n+ 1 ReciteWordRecommendArticleActivity.kt\ncom/altatro/recite/ui/ReciteWordRecommendArticleActivity\n*L\n86#1:157,2\n150#1:159,2\n*E\n")
 public final class ReciteWordRecommendArticleActivity extends BaseActivity implements ViewFinder2 {
-    @NeverNull
-    private final LazyValue fragmentLazy = LazyValues.lazy(new RecommendArticleSupplier(this));
-    @NeverNull
+    @NotNull
+    private final Lazy fragmentLazy = LazyKt.lazy(new RecommendArticleSupplier(this));
+    @NotNull
     private ViewCache viewCache = new ViewCache();
 
     static {
@@ -67,7 +67,7 @@ public final class ReciteWordRecommendArticleActivity extends BaseActivity imple
     private static final native void ຩ(ReciteWordRecommendArticleActivity activity, View view);
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int id, Class<T> cls);
 
     @Override

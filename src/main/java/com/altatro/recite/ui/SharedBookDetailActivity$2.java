@@ -2,11 +2,11 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import network.HttpResponse;
 
-class SharedBookDetailActivity$2 implements ResultListener<HttpResponse> {
+class SharedBookDetailActivity$2 implements BaseCallback<HttpResponse> {
     final SharedBookDetailActivity activity;
 
     static {

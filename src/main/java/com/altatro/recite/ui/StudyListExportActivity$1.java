@@ -2,8 +2,8 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.Nullable;
-import coroutines.Continuation;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 import coroutinesinternal.ContinuationImpl;
 import coroutinesinternal.DebugMetadata;
 

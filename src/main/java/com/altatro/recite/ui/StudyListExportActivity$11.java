@@ -2,10 +2,10 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.Nullable2;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.altatro.recite.ui.StudyListExportActivity", f = "StudyListExportActivity.kt", i = {0, 0}, l = {881}, m = "prepareHtmlFile-gIAlu-s", n = {"webView", "$i$f$suspendCancellableCoroutine"}, s = {"L$0", "I$0"})
 final class StudyListExportActivity$11 extends ContinuationImpl {
@@ -25,6 +25,6 @@ final class StudyListExportActivity$11 extends ContinuationImpl {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final native Object ޅ(Object obj);
 }

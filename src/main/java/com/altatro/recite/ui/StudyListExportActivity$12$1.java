@@ -2,13 +2,13 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import basics.Result2;
+import kotlin.Result;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class StudyListExportActivity$12$1 implements Runnable {
     final String $title;
-    final CancellableContinuation<Result2<StudyListExportActivity.ExportState>> $continuation;
+    final CancellableContinuation<Result<StudyListExportActivity.ExportState>> $continuation;
     final StudyListExportActivity this$0;
     final String $fileName;
 
@@ -16,9 +16,9 @@ final class StudyListExportActivity$12$1 implements Runnable {
         NativeUtil.classes3Ini0(495);
     }
 
-    StudyListExportActivity$12$1(String str, CancellableContinuation<? super Result2<StudyListExportActivity.ExportState>> continuation, StudyListExportActivity studyListExportActivity, String str2) {
+    StudyListExportActivity$12$1(String str, CancellableContinuation<? super Result<StudyListExportActivity.ExportState>> continuation, StudyListExportActivity studyListExportActivity, String str2) {
         this.$title = str;
-        this.$continuation = (CancellableContinuation<Result2<StudyListExportActivity.ExportState>>) (CancellableContinuation) continuation;
+        this.$continuation = (CancellableContinuation<Result<StudyListExportActivity.ExportState>>) (CancellableContinuation) continuation;
         this.this$0 = studyListExportActivity;
         this.$fileName = str2;
     }

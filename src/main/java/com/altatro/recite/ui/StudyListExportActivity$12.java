@@ -4,12 +4,12 @@ import android.webkit.ValueCallback;
 
 import androidx.core.app.NativeUtil;
 
-import basics.Result2;
+import kotlin.Result;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class StudyListExportActivity$12 implements ValueCallback<String> {
-    final CancellableContinuation<Result2<StudyListExportActivity.ExportState>> $continuation;
+    final CancellableContinuation<Result<StudyListExportActivity.ExportState>> $continuation;
     final StudyListExportActivity this$0;
     final String $fileName;
 
@@ -17,8 +17,8 @@ public final class StudyListExportActivity$12 implements ValueCallback<String> {
         NativeUtil.classes3Ini0(422);
     }
 
-    StudyListExportActivity$12(CancellableContinuation<? super Result2<StudyListExportActivity.ExportState>> cancellableContinuation, StudyListExportActivity studyListExportActivity, String str) {
-        this.$continuation = (CancellableContinuation<Result2<StudyListExportActivity.ExportState>>) (CancellableContinuation) cancellableContinuation;
+    StudyListExportActivity$12(CancellableContinuation<? super Result<StudyListExportActivity.ExportState>> cancellableContinuation, StudyListExportActivity studyListExportActivity, String str) {
+        this.$continuation = (CancellableContinuation<Result<StudyListExportActivity.ExportState>>) (CancellableContinuation) cancellableContinuation;
         this.this$0 = studyListExportActivity;
         this.$fileName = str;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import callbacks.ResultCallback;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class StudyListExportActivity$14 implements ResultCallback {
     final CancellableContinuation<Map<String, String>> $continuation;

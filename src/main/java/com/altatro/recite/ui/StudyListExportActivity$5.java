@@ -2,10 +2,10 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.Nullable2;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.altatro.recite.ui.StudyListExportActivity", f = "StudyListExportActivity.kt", i = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, l = {539}, m = "getBatchExportExplains", n = {"words", "explains", "$this$forEach$iv", "element$iv", "languageWords", "$this$forEach$iv", "element$iv", "batch", "$i$f$forEach", "", "$i$f$forEach", ""}, s = {"L$0", "L$1", "L$2", "L$4", "L$5", "L$6", "L$8", "L$9", "I$0", "I$1", "I$2", "I$3"})
 final class StudyListExportActivity$5 extends ContinuationImpl {
@@ -38,6 +38,6 @@ final class StudyListExportActivity$5 extends ContinuationImpl {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final native Object ޅ(Object obj);
 }

@@ -2,10 +2,10 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import annotations.Nullable2;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.altatro.recite.ui.StudyListExportActivity", f = "StudyListExportActivity.kt", i = {0, 0, 0}, l = {881}, m = "getPdfFile-0E7RQCE", n = {"htmlFilePath", "webView", "$i$f$suspendCancellableCoroutine"}, s = {"L$0", "L$1", "I$0"})
 final class StudyListExportActivity$6 extends ContinuationImpl {
@@ -26,6 +26,6 @@ final class StudyListExportActivity$6 extends ContinuationImpl {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public final native Object ޅ(Object obj);
 }

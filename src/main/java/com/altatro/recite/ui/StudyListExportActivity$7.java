@@ -4,25 +4,25 @@ import android.webkit.WebView;
 
 import androidx.core.app.NativeUtil;
 
-import basics.Result2;
+import kotlin.Result;
 
 import callbacks.ResultCallback2;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class StudyListExportActivity$7 implements ResultCallback2<String> {
     final StudyListExportActivity this$0;
     final WebView $webView;
-    final CancellableContinuation<Result2<String>> $continuation;
+    final CancellableContinuation<Result<String>> $continuation;
 
     static {
         NativeUtil.classes3Ini0(138);
     }
 
-    StudyListExportActivity$7(StudyListExportActivity studyListExportActivity, WebView webView, CancellableContinuation<? super Result2<String>> cancellableContinuation) {
+    StudyListExportActivity$7(StudyListExportActivity studyListExportActivity, WebView webView, CancellableContinuation<? super Result<String>> cancellableContinuation) {
         this.this$0 = studyListExportActivity;
         this.$webView = webView;
-        this.$continuation = (CancellableContinuation<Result2<String>>) (CancellableContinuation) cancellableContinuation;
+        this.$continuation = (CancellableContinuation<Result<String>>) (CancellableContinuation) cancellableContinuation;
     }
 
     @Override

@@ -2,18 +2,18 @@ package com.altatro.recite.ui;
 
 import androidx.core.app.NativeUtil;
 
-import androidx.fragment.app.u2be;
+import androidx.fragment.app.FragmentActivity;
 
 import com.altatro.dict.ui.widget.dialog.OnExportVIPCallback;
 
 public final class StudyListExportActivity$VipCallback implements OnExportVIPCallback {
-    final u2be host;
+    final FragmentActivity host;
 
     static {
         NativeUtil.classes3Ini0(86);
     }
 
-    StudyListExportActivity$VipCallback(u2be fragmentHost) {
+    StudyListExportActivity$VipCallback(FragmentActivity fragmentHost) {
         this.host = fragmentHost;
     }
 

@@ -28,25 +28,25 @@ import serializerio.Writer;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewCacheOwner;
 
-import app.chat.base.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.Ref;
-import jvminternal.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlincore.Result;
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jvmannotations.JvmField;
-import jvmannotations.JvmStatic;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmStatic;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nStudyListExportActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StudyListExportActivity.kt\ncom/altatro/recite/ui/StudyListExportActivity\n+ 2 ActivityStudyListExport.kt\nkotlinx/android/synthetic/main/activity_study_list_export/ActivityStudyListExportKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 Maps.kt\nkotlin/collections/MapsKt__MapsKt\n+ 5 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n+ 6 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,880:1\n25#2:881\n23#2:882\n39#2:883\n37#2:884\n46#2:885\n44#2:886\n46#2:887\n44#2:888\n25#2:889\n23#2:890\n25#2:891\n23#2:892\n39#2:893\n37#2:894\n46#2:925\n44#2:926\n46#2:927\n44#2:928\n46#2:929\n44#2:930\n46#2:931\n44#2:932\n46#2:933\n44#2:934\n46#2:935\n44#2:936\n25#2:937\n23#2:938\n25#2:939\n23#2:940\n1491#3:895\n1516#3,3:896\n1519#3,3:906\n1869#3:909\n1869#3,2:910\n1870#3:912\n382#4,7:899\n351#5,9:913\n360#5,2:923\n351#5,11:941\n351#5,11:952\n1#6:922\n*S KotlinDebug\n*F\n+ 1 StudyListExportActivity.kt\ncom/altatro/recite/ui/StudyListExportActivity\n*L\n258#1:881\n258#1:882\n259#1:883\n259#1:884\n260#1:885\n260#1:886\n292#1:887\n292#1:888\n303#1:889\n303#1:890\n306#1:891\n306#1:892\n326#1:893\n326#1:894\n578#1:925\n578#1:926\n579#1:927\n579#1:928\n580#1:929\n580#1:930\n582#1:931\n582#1:932\n583#1:933\n583#1:934\n584#1:935\n584#1:936\n656#1:937\n656#1:938\n661#1:939\n661#1:940\n537#1:895\n537#1:896,3\n537#1:906,3\n537#1:909\n538#1:910,2\n537#1:912\n537#1:899,7\n546#1:913,9\n546#1:923,2\n772#1:941,11\n808#1:952,11\n*E\n")
 public final class StudyListExportActivity
@@ -306,7 +306,7 @@ implements CachedViewFinder {
     private final native boolean isReady();
 
     @JvmStatic
-    public static final native void startExportFragment(androidx.fragment.app.u2be fragmentHost, String categoryTabName, List<String> wordList);
+    public static final native void startExportFragment(androidx.fragment.app.FragmentActivity fragmentHost, String categoryTabName, List<String> wordList);
 
     @JvmStatic
     public static final native void exportWords(Context context, String categoryTabName, int sourceType, int maxWords, boolean useStar, boolean usePhonic, boolean useExplains,
@@ -372,7 +372,7 @@ implements CachedViewFinder {
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCacheOwner owner, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
     protected native void onCreate(Bundle bundle);
@@ -401,7 +401,7 @@ implements CachedViewFinder {
         }
 
         @JvmStatic
-        public final native void startExportFragment(androidx.fragment.app.u2be fragmentHost, String categoryTabName, List<String> wordList);
+        public final native void startExportFragment(androidx.fragment.app.FragmentActivity fragmentHost, String categoryTabName, List<String> wordList);
 
         @JvmStatic
         public final native void exportWords(Context context, String categoryTabName, int sourceType, int maxWords, boolean useStar, boolean usePhonic, boolean useExplains, boolean useExamples, int difficultyLevel, boolean shuffle, int learnStatusFilter, int exportFormat);
@@ -463,7 +463,7 @@ implements CachedViewFinder {
         }
 
         public ExportState(@NotNull String name, boolean enabled) {
-            Intrinsics.ށ(name,
+            Intrinsics.checkNotNullParameter(name,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             this.name = name;

@@ -22,31 +22,31 @@ import app.bridge.EmptyFunction0Provider;
 
 import app.media.MarkerAnnotation;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import results.ResultCallback;
+import callbacks.ResultCallback;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nStudyListExportFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StudyListExportFragment.kt\ncom/altatro/recite/ui/StudyListExportFragment\n+ 2 FragmentStudyListExport.kt\nkotlinx/android/synthetic/main/fragment_study_list_export/FragmentStudyListExportKt\n*L\n1#1,197:1\n20#2:198\n16#2:199\n20#2:200\n16#2:201\n20#2:202\n16#2:203\n*S KotlinDebug\n*F\n+ 1 StudyListExportFragment.kt\ncom/altatro/recite/ui/StudyListExportFragment\n*L\n130#1:198\n130#1:199\n137#1:200\n137#1:201\n134#1:202\n134#1:203\n*E\n")
+@SourceDebugExtension("SMAP\nStudyListExportFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StudyListExportFragment.kt\ncom/altatro/recite/ui/StudyListExportFragment\n+ 2 FragmentStudyListExport.kt\nkotlinx/android/synthetic/main/fragment_study_list_export/FragmentStudyListExportKt\n*L\n1#1,197:1\n20#2:198\n16#2:199\n20#2:200\n16#2:201\n20#2:202\n16#2:203\n*S KotlinDebug\n*F\n+ 1 StudyListExportFragment.kt\ncom/altatro/recite/ui/StudyListExportFragment\n*L\n130#1:198\n130#1:199\n137#1:200\n137#1:201\n134#1:202\n134#1:203\n*E\n")
 public final class StudyListExportFragment extends ToolbarFragment implements ViewFinder2 {
     @NotNull
     public static final ThemeCatalog Companion;
-    @Nullable2
+    @Nullable
     private VerticalWebView webView;
-    @Nullable2
+    @Nullable
     private ExportDoneListener callback;
     private boolean ready;
     private boolean exporting;
@@ -112,11 +112,11 @@ public final class StudyListExportFragment extends ToolbarFragment implements Vi
     private static final native List createThemeList();
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
-    @Nullable2
+    @Nullable
     public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
@@ -142,7 +142,7 @@ public final class StudyListExportFragment extends ToolbarFragment implements Vi
     @NotNull
     public final native List<ThemeItem> getThemeItems();
 
-    @Nullable2
+    @Nullable
     public final native WebView getWebView();
 
     public final native void setCallback(ResultCallback resultCallback);
@@ -183,9 +183,9 @@ public final class StudyListExportFragment extends ToolbarFragment implements Vi
         }
 
         public ThemeItem(@NotNull String name, @NotNull String themeId, int solidColor, boolean isSelect) {
-            Preconditions.checkParameterNotNull(name,
+            Intrinsics.checkNotNullParameter(name,
                     DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameterNotNull(themeId,
+            Intrinsics.checkNotNullParameter(themeId,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             this.name = name;
@@ -233,14 +233,14 @@ public final class StudyListExportFragment extends ToolbarFragment implements Vi
 
         public WordsForm(@NotNull String title, int total, @NotNull List<AiWriterBuilder.WordModel> words,
                 @NotNull List<Integer> ratings, @NotNull String dictID, boolean htmlExp, boolean exportStar) {
-            Preconditions.checkParameterNotNull(title,
+            Intrinsics.checkNotNullParameter(title,
                     DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameterNotNull(words,
+            Intrinsics.checkNotNullParameter(words,
                     DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkParameterNotNull(ratings,
+            Intrinsics.checkNotNullParameter(ratings,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
-            Preconditions.checkParameterNotNull(dictID,
+            Intrinsics.checkNotNullParameter(dictID,
                     DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.title = title;
             this.total = total;

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class SubSettingActivity$6 implements ResultListener<Uri> {
+class SubSettingActivity$6 implements BaseCallback<Uri> {
     final SubSettingActivity activity;
 
     static {

@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.List;
 
 import app.prefs.BaseApplication;
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 import codec.PrefKeys;
@@ -129,7 +129,7 @@ public class SubSettingActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return;
             }
-            if (!EnvChecker.isPrivileged(activity) && !LicenseHelper.isRegistered()) {
+            if (!FeatureFlags.isPrivileged(activity) && !LicenseHelper.isRegistered()) {
                 activity.startActivity(new Intent(activity, RegActivity.class));
                 return;
             }
@@ -272,8 +272,8 @@ public class SubSettingActivity extends BaseActivity {
 
     public static void onWarningSwitchChanged(SubSettingActivity activity, CompoundButton button, boolean checked) {
         if (checked) {
-            new androidx.appcompat.app.u2bc.u2bb(activity).ׯ(R.string.switch_warning_message)
-                    .ލ(R.string.dialog_confirm, null).ޚ();
+            new androidx.appcompat.app.AlertDialog.Builder(activity).setMessage(R.string.switch_warning_message)
+                    .setPositiveButton(R.string.dialog_confirm, null).show();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.altatro.recite.widget;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,15 +15,15 @@ public class LandeZaScrollView extends ScrollView implements u2bbu2c6 {
     private int touchDownY = 0;
     private int touchDownX = 0;
 
-    public LandeZaScrollView(@u2ceu2ce Context context) {
+    public LandeZaScrollView(@NonNull Context context) {
         super(context);
     }
 
-    public LandeZaScrollView(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs) {
+    public LandeZaScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LandeZaScrollView(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs, int defStyleAttr) {
+    public LandeZaScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

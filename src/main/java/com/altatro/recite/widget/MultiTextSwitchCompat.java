@@ -43,13 +43,13 @@ public class MultiTextSwitchCompat extends SwitchCompat {
         super(context, attrs, defStyleAttr);
         paint.setStyle(Paint.Style.FILL);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MultiTextSwitchCompat, defStyleAttr, 0);
-        title = a.getString(R.styleable.attrTitle);
-        titleColor = a.getColor(R.styleable.attrTitleColor, Color.TRANSPARENT);
-        titleSize = (int) a.getDimension(R.styleable.attrTitleSize, 0);
-        boldTitle = a.getBoolean(R.styleable.attrBoldTitle, false);
-        subTitle = a.getString(R.styleable.attrSubTitle);
-        subTitleColor = a.getColor(R.styleable.attrSubTitleColor, Color.TRANSPARENT);
-        subTitleSize = (int) a.getDimension(R.styleable.attrSubTitleSize, 0);
+        title = a.getString(R.styleable.MultiTextSwitchCompat_attrTitle);
+        titleColor = a.getColor(R.styleable.MultiTextSwitchCompat_attrTitleColor, Color.TRANSPARENT);
+        titleSize = (int) a.getDimension(R.styleable.MultiTextSwitchCompat_attrTitleSize, 0);
+        boldTitle = a.getBoolean(R.styleable.MultiTextSwitchCompat_attrBoldTitle, false);
+        subTitle = a.getString(R.styleable.MultiTextSwitchCompat_attrSubTitle);
+        subTitleColor = a.getColor(R.styleable.MultiTextSwitchCompat_attrSubTitleColor, Color.TRANSPARENT);
+        subTitleSize = (int) a.getDimension(R.styleable.MultiTextSwitchCompat_attrSubTitleSize, 0);
         float fontSize = context.getResources().getConfiguration().fontScale;
         if (fontSize>1.2) {
             subTitleSize = (int)EuUtil.dpToPx(context,12);

@@ -1,7 +1,7 @@
 package com.altatro.recite.widget;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -33,11 +33,11 @@ public class ReciteHistoryPopupView extends CardView {
         this(context, null);
     }
 
-    public ReciteHistoryPopupView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public ReciteHistoryPopupView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ReciteHistoryPopupView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ReciteHistoryPopupView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

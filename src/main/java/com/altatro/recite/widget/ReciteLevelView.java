@@ -1,6 +1,6 @@
 package com.altatro.recite.widget;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import com.altatro.utils.EuUtil;
 
 import drawable.LevelDrawable;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class ReciteLevelView extends View {
     private int levelCount;
@@ -50,18 +50,18 @@ public class ReciteLevelView extends View {
         super(context);
     }
 
-    public ReciteLevelView(Context context, @Nullable2 AttributeSet attrs) {
+    public ReciteLevelView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReciteLevelView);
 
-        filledColor = typedArray.getColor(R.styleable.levelFilledColor, ColorUtil.getColor(context, R.color.reciteLevelFilled));
-        emptyColor = typedArray.getColor(R.styleable.levelEmptyColor, EuUtil.getThemeColor(context, R.attr.reciteLevelEmptyTint));
+        filledColor = typedArray.getColor(R.styleable.ReciteLevelView_levelFilledColor, ContextCompat.getColor(context, R.color.reciteLevelFilled));
+        emptyColor = typedArray.getColor(R.styleable.ReciteLevelView_levelEmptyColor, EuUtil.getThemeColor(context, R.attr.reciteLevelEmptyTint));
         if (EuUtil.getCurrentTheme() == R.style.darkTheme) {
             filledColor = Color.BLACK;
         }
-        levelCount = typedArray.getInt(R.styleable.levelCount, 4);
-        levelSize = typedArray.getDimensionPixelSize(R.styleable.levelSize, 5);
-        levelSpacing = typedArray.getDimensionPixelOffset(R.styleable.levelSpacing, 9);
+        levelCount = typedArray.getInt(R.styleable.ReciteLevelView_levelCount, 4);
+        levelSize = typedArray.getDimensionPixelSize(R.styleable.ReciteLevelView_levelSize, 5);
+        levelSpacing = typedArray.getDimensionPixelOffset(R.styleable.ReciteLevelView_levelSpacing, 9);
 
         levelDrawable = new LevelDrawable(emptyColor, levelSize);
         emptyBitmap = toBitmap(levelDrawable);

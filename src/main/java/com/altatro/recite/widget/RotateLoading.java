@@ -62,10 +62,10 @@ public class RotateLoading extends View {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateLoading);
-            loadingColor = a.getColor(R.styleable.loadingColor, Color.WHITE);
-            strokeWidth = a.getDimensionPixelSize(R.styleable.strokeWidth, dpToPx(context, DEFAULT_STROKE_WIDTH));
-            ringOffset = a.getInt(R.styleable.ringOffset, DEFAULT_OFFSET);
-            speed = a.getInt(R.styleable.speed, DEFAULT_SPEED);
+            loadingColor = a.getColor(R.styleable.RotateLoading_loadingColor, Color.WHITE);
+            strokeWidth = a.getDimensionPixelSize(R.styleable.RotateLoading_strokeWidth, dpToPx(context, DEFAULT_STROKE_WIDTH));
+            ringOffset = a.getInt(R.styleable.RotateLoading_ringOffset, DEFAULT_OFFSET);
+            speed = a.getInt(R.styleable.RotateLoading_speed, DEFAULT_SPEED);
             a.recycle();
         }
 

@@ -134,18 +134,18 @@ public class ScaleTabLayout extends HorizontalScrollView {
 
     private void readAttributes(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.scaleTabAttrs);
-        normalColor = ta.getColor(R.styleable.scaleTabNormalColor, DEFAULT_NORMAL_COLOR);
-        selectedColor = ta.getColor(R.styleable.scaleTabSelectedColor, DEFAULT_SELECTED_COLOR);
-        normalTextSize = ta.getDimension(R.styleable.scaleTabNormalTextSize,
+        normalColor = ta.getColor(R.styleable.scaleTabAttrs_scaleTabNormalColor, DEFAULT_NORMAL_COLOR);
+        selectedColor = ta.getColor(R.styleable.scaleTabAttrs_scaleTabSelectedColor, DEFAULT_SELECTED_COLOR);
+        normalTextSize = ta.getDimension(R.styleable.scaleTabAttrs_scaleTabNormalTextSize,
                 getResources().getDimension(R.dimen.scaleTabDefaultNormalTextSize));
-        selectedTextSize = ta.getDimension(R.styleable.scaleTabSelectedTextSize,
+        selectedTextSize = ta.getDimension(R.styleable.scaleTabAttrs_scaleTabSelectedTextSize,
                 getResources().getDimension(R.dimen.scaleTabDefaultSelectedTextSize));
-        tabSpacing = ta.getDimension(R.styleable.scaleTabSpacing,
+        tabSpacing = ta.getDimension(R.styleable.scaleTabAttrs_scaleTabSpacing,
                 getResources().getDimension(R.dimen.scaleTabDefaultSpacing));
         float defMargin = getResources().getDimension(R.dimen.scaleTabDefaultMargin);
-        startMargin = ta.getDimension(R.styleable.scaleTabStartMargin, defMargin);
-        endMargin = ta.getDimension(R.styleable.scaleTabEndMargin, defMargin);
-        boldSelected = ta.getBoolean(R.styleable.scaleTabBoldSelected, true);
+        startMargin = ta.getDimension(R.styleable.scaleTabAttrs_scaleTabStartMargin, defMargin);
+        endMargin = ta.getDimension(R.styleable.scaleTabAttrs_scaleTabEndMargin, defMargin);
+        boldSelected = ta.getBoolean(R.styleable.scaleTabAttrs_scaleTabBoldSelected, true);
         // Derived from the text sizes, e.g. 20.8 px over 16 px gives 1.3. The normal text size
         // must be non-zero.
         selectedScale = selectedTextSize / normalTextSize;

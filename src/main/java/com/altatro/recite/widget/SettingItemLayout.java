@@ -80,14 +80,14 @@ public class SettingItemLayout extends RelativeLayout {
                              int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.settingItemAttrs);
-        boolean compact = a.getBoolean(R.styleable.styleableCompact, false);
+        boolean compact = a.getBoolean(R.styleable.settingItemAttrs_styleableCompact, false);
         LayoutInflater.from(getContext()).inflate(compact ?
                 R.layout.layoutCompact : R.layout.layoutDefault, this, true);
-        title = a.getString(R.styleable.styleableTitle);
-        subTitle = a.getString(R.styleable.styleableSubTitle);
-        showArrow = a.getBoolean(R.styleable.styleableShowArrow, true);
-        titleColor = a.getColor(R.styleable.styleableTitleColor, 0);
-        subTitleColor = a.getColor(R.styleable.styleableSubTitleColor, 0);
+        title = a.getString(R.styleable.settingItemAttrs_styleableTitle);
+        subTitle = a.getString(R.styleable.settingItemAttrs_styleableSubTitle);
+        showArrow = a.getBoolean(R.styleable.settingItemAttrs_styleableShowArrow, true);
+        titleColor = a.getColor(R.styleable.settingItemAttrs_styleableTitleColor, 0);
+        subTitleColor = a.getColor(R.styleable.settingItemAttrs_styleableSubTitleColor, 0);
         a.recycle();
         // Must run after the layout is inflated and the attributes are read.
         bindViews();

@@ -1,6 +1,6 @@
 package com.altatro.recite.widget;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -55,26 +55,26 @@ public class TitleView extends LinearLayout {
         }
     }
 
-    public TitleView(Context context, @Nullable2 AttributeSet attrs) {
+    public TitleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public TitleView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public TitleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
-    void init(Context context, @Nullable2 AttributeSet attrs) {
+    void init(Context context, @Nullable AttributeSet attrs) {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.titleViewAttrs);
-            title = ta.getString(R.styleable.titleViewTitle);
-            titleColor = ta.getColor(R.styleable.titleViewTitleColor, Color.BLACK);
-            titleSize = ta.getInt(R.styleable.titleViewTitleSize, 16);
-            titleMarginLeft = ta.getDimensionPixelSize(R.styleable.titleViewTitleMarginLeft, 0);
+            title = ta.getString(R.styleable.titleViewAttrs_titleViewTitle);
+            titleColor = ta.getColor(R.styleable.titleViewAttrs_titleViewTitleColor, Color.BLACK);
+            titleSize = ta.getInt(R.styleable.titleViewAttrs_titleViewTitleSize, 16);
+            titleMarginLeft = ta.getDimensionPixelSize(R.styleable.titleViewAttrs_titleViewTitleMarginLeft, 0);
             // With attributes, the bar defaults to 2 dp wide; without attributes it keeps the 8 px
             // field value.
-            barWidth = ta.getDimensionPixelOffset(R.styleable.titleViewBarWidth, EuUtil.dpToPx(context, 2.0));
+            barWidth = ta.getDimensionPixelOffset(R.styleable.titleViewAttrs_titleViewBarWidth, EuUtil.dpToPx(context, 2.0));
 
             ta.recycle();
         }

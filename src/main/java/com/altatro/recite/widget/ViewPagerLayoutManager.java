@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u2071;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * A LinearLayoutManager that snaps item by item like pages and reports page attach, settle and
@@ -141,7 +141,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * Once offset is positive, snapping uses a LinearSmoothScroller whose duration is offset
      * milliseconds.
      */
-    private class PageSnapHelper extends u2071 {
+    private class PageSnapHelper extends PagerSnapHelper {
         private int offset;
 
         @Override

@@ -25,7 +25,7 @@ import app.codec.DecoderFacade;
 import app.home.SelectableStringAdapter;
 import app.media.ExamPrefs;
 import app.storage.UserDataStore;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.ToastHelper;
 import views.ViewUtils;
 
@@ -76,7 +76,7 @@ public abstract class TiKuBaseActivity extends BaseActivity implements View.OnCl
     }
 
     private void showExamTypePopup(View parent) {
-        if (AppUtils.isNetworkConnected(this)) {
+        if (HostCheck.isNetworkConnected(this)) {
             final ListPopupWindow dropDownList = new ListPopupWindow(this);
             List<String> titles = getExamTypeTitles();
             SelectableStringAdapter typesAdapter = new SelectableStringAdapter(titles, ExamPrefs.getCurrentTitle());

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.card.TreeAdapter;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 import app.corner.CornerApi;
 import app.home.HomeItem;
 import app.home.HomeMenuAdapter;
@@ -166,7 +166,7 @@ public class WordTransActivity extends BaseActivity implements TreeAdapter.Items
     }
 
     private void loadCornerNodes(final boolean retry) {
-        CornerApi.fetchCornerNodes(new ResultListener<CornerNode[]>() {
+        CornerApi.fetchCornerNodes(new BaseCallback<CornerNode[]>() {
             @Override
             public void onFailure(int errorCode, Exception e) {
                 if (retry) loadCornerNodes(false);

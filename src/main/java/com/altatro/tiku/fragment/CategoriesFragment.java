@@ -1,6 +1,6 @@
 package com.altatro.tiku.fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import app.home.CategoryExpandableAdapter;
 import app.media.ExamPrefs;
 import net.ApiResponse;
 import app.storage.UserDataStore;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.ConfirmListener;
 import app.ui.DictHelper;
 import app.ui.ToastHelper;
@@ -252,7 +252,7 @@ public class CategoriesFragment extends Fragment implements TiKuBaseActivity.Typ
     }
 
     private void updateAdapter() {
-        if (!AppUtils.isNetworkConnected(getActivity())) {
+        if (!HostCheck.isNetworkConnected(getActivity())) {
             return;
         }
         getActivity().runOnUiThread(new Runnable() {
@@ -302,7 +302,7 @@ public class CategoriesFragment extends Fragment implements TiKuBaseActivity.Typ
         } else {
             loadCategories();
             FragmentActivity activity = getActivity();
-            if (AppUtils.isNetworkConnected(activity)) {
+            if (HostCheck.isNetworkConnected(activity)) {
                 BroadcastHelper.with(activity).send(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
             }
         }

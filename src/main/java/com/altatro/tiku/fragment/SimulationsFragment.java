@@ -1,6 +1,6 @@
 package com.altatro.tiku.fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,9 +22,9 @@ import com.altatro.tiku.view.HeaderGridView;
 
 import java.io.IOException;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import ui.HostCheck;
+import app.ui.HostCheck;
 
 import app.home.SimulationItemAdapter;
 
@@ -46,7 +46,7 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
     private boolean cachedState = false;
 
     private void onLoadFailed() {
-        if (!HostCheck.isAttached(getActivity())) {
+        if (!HostCheck.isActivityAlive(getActivity())) {
             return;
         }
         getActivity().runOnUiThread(new Runnable() {
@@ -90,7 +90,7 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
     }
 
     private void showSimulations(SimulationModel simulationModel) {
-        if (!HostCheck.isAttached(getActivity())) {
+        if (!HostCheck.isActivityAlive(getActivity())) {
             return;
         }
         final SimulationModel finalSimulationModel = simulationModel;
@@ -177,7 +177,7 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
         this.accountKey = ExamPrefs.getCurrentId();
         requestData(true);
         FragmentActivity activity = getActivity();
-        if (HostCheck.isAttached(activity)) {
+        if (HostCheck.isActivityAlive(activity)) {
             // Broadcast the decoded action
             Intent intent = new Intent(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             BroadcastHelper.with(activity).send(intent);

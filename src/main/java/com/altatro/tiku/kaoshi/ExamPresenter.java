@@ -33,7 +33,7 @@ import java.util.HashMap;
 import app.codec.DecoderFacade;
 
 import app.ui.ToastHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.storage.UserDataStore;
 
@@ -47,7 +47,7 @@ import app.exam.result.ScoreResultFragment;
 import app.media.ExamPrefs;
 import app.media.StorageFileUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import network.ApiResponse;
 
@@ -387,8 +387,8 @@ public class ExamPresenter {
                 this.examState.listenstate = getListenState();
                 // The saved position holds the tiku item index and the question index in one long.
                 long queryTimestamp = UserDataStore.queryTimestamp(this.context.getContentResolver(), this.questionNode.exam_id);
-                i = AppUtils.getHigh(queryTimestamp);
-                i2 = AppUtils.getLow(queryTimestamp);
+                i = HostCheck.getHigh(queryTimestamp);
+                i2 = HostCheck.getLow(queryTimestamp);
                 this.answerResults = examFragment2.collectAnswers();
                 answersCardFragment.setData(this.answerResults, this.questionNode);
             } else {
@@ -446,9 +446,9 @@ public class ExamPresenter {
             return;
         }
         try {
-            String json = new JsonParser().toJson(buildAnswersCard());
-            String json2 = new JsonParser().toJson(this.examState.getTimeRecord());
-            UserDataStore.updateExamRecord(this.context.getContentResolver(), this.examState.mExamInfo.get(ExamState.EXAM_ID), json, json2, this.examState.listenstate, System.currentTimeMillis() - this.examState.examStartTime(), AppUtils.makeLong(this.examState.mCurrentTikuItemIndex(), this.examState.mCurrentQuestionIndex()));
+            String json = new Gson().toJson(buildAnswersCard());
+            String json2 = new Gson().toJson(this.examState.getTimeRecord());
+            UserDataStore.updateExamRecord(this.context.getContentResolver(), this.examState.mExamInfo.get(ExamState.EXAM_ID), json, json2, this.examState.listenstate, System.currentTimeMillis() - this.examState.examStartTime(), HostCheck.makeLong(this.examState.mCurrentTikuItemIndex(), this.examState.mCurrentQuestionIndex()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,7 +502,7 @@ public class ExamPresenter {
             this.examState.mCurrentExamState = 112;
             this.view.showProgress();
             try {
-                String json = new JsonParser().toJson(buildAnswersCard());
+                String json = new Gson().toJson(buildAnswersCard());
                 boolean z = true;
                 if (this.examState.viewExamType != ViewExamType.SIMULATION) {
                     z = false;

@@ -1,6 +1,6 @@
 package com.altatro.tiku.kaoshi;
 
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -41,7 +41,7 @@ import app.pager.BaseFragmentPagerAdapter;
 import app.codec.DecoderFacade;
 
 import app.ui.DictHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.media.StorageFileUtils;
 
@@ -108,7 +108,7 @@ public class TikuQuestionFragment extends Fragment {
     private void setupWebView() {
         WebView contentWebView = (WebView) rootView.findViewById(R.id.webView);
         contentWebView.setWebViewClient(new WebViewClient() {
-            @Nullable2
+            @Nullable
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 WebResourceResponse result = loadLocalImage(request.getUrl().toString());
@@ -152,7 +152,7 @@ public class TikuQuestionFragment extends Fragment {
     }
 
     public static void openImagePreview(String url, Activity activity) {
-        if (!AppUtils.isActivityAlive(activity) || DictHelper.isKeyboardShown(activity)) {
+        if (!HostCheck.isActivityAlive(activity) || DictHelper.isKeyboardShown(activity)) {
             return;
         }
         final CornerAttachment attachment = new CornerAttachment();
@@ -166,13 +166,13 @@ public class TikuQuestionFragment extends Fragment {
         activity.startActivity(intent);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public View getView() {
         return super.getView();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
@@ -214,7 +214,7 @@ public class TikuQuestionFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

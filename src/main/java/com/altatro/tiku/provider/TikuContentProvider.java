@@ -1,6 +1,6 @@
 package com.altatro.tiku.provider;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -15,7 +15,7 @@ import app.codec.DecoderFacade;
 
 public class TikuContentProvider extends ContentProvider {
 
-    @Nullable2
+    @Nullable
     @Override
     public String getType(Uri uri) {
         return null;
@@ -71,7 +71,7 @@ public class TikuContentProvider extends ContentProvider {
     }
 
 
-    @Nullable2
+    @Nullable
     @Override
     public Cursor query(Uri uri, String[] projection, String selection,
                         String[] selectionArgs, String sortOrder) {
@@ -138,7 +138,7 @@ public class TikuContentProvider extends ContentProvider {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
         final SQLiteDatabase db = dbHelper.getWritableDatabase();

@@ -36,11 +36,11 @@ public class CircleRatioView extends View {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.x3);
 		ringWidth = 20 * getResources().getDisplayMetrics().density;
-		ringWidth = a.getDimension(R.styleable.A3, ringWidth);
+		ringWidth = a.getDimension(R.styleable.x3_A3, ringWidth);
 		radius = 50 * getResources().getDisplayMetrics().density;
-		radius = a.getDimension(R.styleable.z3, radius);
-		trackColor = a.getColor(R.styleable.y3, 0xFFF2F2F2);
-		centerColor = a.getColor(R.styleable.B3, 0xFFFFFFFF);
+		radius = a.getDimension(R.styleable.x3_z3, radius);
+		trackColor = a.getColor(R.styleable.x3_y3, 0xFFF2F2F2);
+		centerColor = a.getColor(R.styleable.x3_B3, 0xFFFFFFFF);
 		paint = new Paint();
 		bounds = new RectF();
 		a.recycle();

@@ -17,7 +17,7 @@ import actions.ActionCodes;
 
 import app.audio.AudioBinder;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import app.media.PermissionRequester;
 

@@ -27,7 +27,7 @@ import com.altatro.dict.util.JniApi;
 import com.altatro.dict.util.SpeechBase;
 import com.altatro.dict.util.SpeechResultCallback;
 import com.altatro.dict.util.ToastUtil;
-import com.altatro.io.http.ResultCallback;
+import callbacks.ResultCallback;
 import com.altatro.utils.AudioExporter;
 
 import java.util.ArrayList;

@@ -11,40 +11,40 @@ import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.PromptDataModel;
 import com.altatro.dict.model.ResumeChatModel;
 
-import o0000O0.u2bduff9e;
+import androidx.core.view.WindowInsetsCompat;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import viewfinder.ViewCache;
-import viewfinder.ViewFinder2;
-import viewfinder.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
 import app.chat.base.u2bbu2cb;
 import app.chat.base.u2bdu2ca;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * AI Chat 页面
  */
 @u2bdu2ca("SMAP\nAIChatActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,248:1\n808#2,11:249\n163#3,2:260\n163#3,2:262\n*S KotlinDebug\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n*L\n135#1:249,11\n166#1:260,2\n167#1:262,2\n*E\n")
 public class AIChatActivity extends BaseActivity implements ViewFinder2 {
-    @u2c6u2d1
+    @Nullable
     private AIChatFragment chatFragment;
     private boolean chatReady;
 
     /**
      * Built at construction, so it is non-null before onCreate or any cached view lookup runs.
      */
-    @u2c6u2cf
+    @NotNull
     private ViewCache helper = new ViewCache();
 
-    @u2c6u2d1
+    @Nullable
     private ResumeChatModel resumeChatModel;
     private boolean paused;
 
-    @u2c6u2cf
+    @NotNull
     public static final AIChatLauncher INSTANCE;
 
     static {
@@ -73,15 +73,15 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
 
     protected native void ဢ();
 
-    @u2c6u2d1
+    @Nullable
     public final native AIChatFragment ຓ();
 
     protected final native boolean ຘ();
 
-    @u2c6u2cf
+    @NotNull
     public final native Bundle ຠ();
 
-    @u2c6u2d1
+    @Nullable
     public final native ResumeChatModel ຨ();
 
     public native void ໟ(String prompt);
@@ -108,7 +108,7 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
     protected native void onDestroy();
 
     @Override
-    @u2c6u2d1
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder $this$findViewByIdCached, int id, Class<T> cls);
 
     /**
@@ -127,11 +127,11 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
 
         public final native void Ԫ(Activity activity, String prompt, int requestCode);
 
-        public final native void Ϳ(Activity activity, String prompt, int requestCode, ResultListener<String> listener);
+        public final native void Ϳ(Activity activity, String prompt, int requestCode, BaseCallback<String> listener);
 
         public final native void ԫ(Activity activity, String prompt);
 
-        @u2c6u2cf
+        @NotNull
         public final native String Ԩ(String prompt);
 
         /**
@@ -146,7 +146,7 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
      * These three public static methods just forward to private native ones, so outside code can
      * call them by passing the activity explicitly.
      */
-    public static u2bduff9e applyWindowInsets(AIChatActivity this$0, View view, u2bduff9e insets) {
+    public static WindowInsetsCompat applyWindowInsets(AIChatActivity this$0, View view, WindowInsetsCompat insets) {
         return ຩ(this$0, view, insets);
     }
 
@@ -158,7 +158,7 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
         ໞ(this$0, alert, message);
     }
 
-    private static final native u2bduff9e ຩ(AIChatActivity this$0, View view, u2bduff9e insets);
+    private static final native WindowInsetsCompat ຩ(AIChatActivity this$0, View view, WindowInsetsCompat insets);
 
     private static final native void ຬ(AIChatActivity this$0, boolean alert, String message);
 

@@ -6,13 +6,13 @@ import app.codec.BaseCallback;
 
 import app.ui.RemoteApi;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Receives a remote API result for the fragment. On failure, onFailure gets an error code and an
  * exception instead of a result.
  */
-@SourceDebugInfo(
+@SourceDebugExtension(
    "SMAP\nAIChatFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$initListener$4$2\n+ 2 FragmentAiChat.kt\nkotlinx/android/synthetic/main/fragment_ai_chat/FragmentAiChatKt\n*L\n1#1,2668:1\n111#2:2669\n107#2:2670\n*S KotlinDebug\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$initListener$4$2\n*L\n677#1:2669\n677#1:2670\n*E\n"
 )
 public final class AIChatFragment$12 implements BaseCallback<RemoteApi.RemoteApiResult> {

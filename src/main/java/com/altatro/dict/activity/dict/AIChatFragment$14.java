@@ -2,7 +2,7 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.callbacks.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Result callback for the fragment that reports a success flag and a message string.

@@ -4,12 +4,12 @@ import androidx.core.app.NativeUtil;
 
 import app.codec.BaseCallback;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Receives a string result for the fragment, or an error code with an exception on failure.
  */
-@SourceDebugInfo(
+@SourceDebugExtension(
    "SMAP\nAIChatFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$uploadModel$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,2668:1\n1#2:2669\n*E\n"
 )
 public final class AIChatFragment$17 implements BaseCallback<String> {

@@ -7,13 +7,13 @@ import com.altatro.dict.model.AIChatMessage;
 
 import app.codec.BaseCallback;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Writer callback for one chat message at a given index. It has three native handlers: two for
  * results and one for failure.
  */
-@SourceDebugInfo(
+@SourceDebugExtension(
    "SMAP\nAIChatFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$startGrammar$1\n+ 2 FragmentAiChat.kt\nkotlinx/android/synthetic/main/fragment_ai_chat/FragmentAiChatKt\n*L\n1#1,2668:1\n111#2:2669\n107#2:2670\n111#2:2671\n107#2:2672\n*S KotlinDebug\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$startGrammar$1\n*L\n1288#1:2669\n1288#1:2670\n1298#1:2671\n1298#1:2672\n*E\n"
 )
 public final class AIChatFragment$25 implements BaseCallback<AiWriterBuilder.AiWriterResponse> {

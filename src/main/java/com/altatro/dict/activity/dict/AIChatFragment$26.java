@@ -8,13 +8,13 @@ import app.codec.BaseCallback;
 
 import app.ui.RemoteApi;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Remote API callback for one message item at an index. The item is the first argument of every
  * result handler.
  */
-@SourceDebugInfo(
+@SourceDebugExtension(
    "SMAP\nAIChatFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$startTranslate$1\n+ 2 FragmentAiChat.kt\nkotlinx/android/synthetic/main/fragment_ai_chat/FragmentAiChatKt\n*L\n1#1,2668:1\n111#2:2669\n107#2:2670\n111#2:2671\n107#2:2672\n*S KotlinDebug\n*F\n+ 1 AIChatFragment.kt\ncom/altatro/dict/activity/dict/AIChatFragment$startTranslate$1\n*L\n1850#1:2669\n1850#1:2670\n1867#1:2671\n1867#1:2672\n*E\n"
 )
 public final class AIChatFragment$26 implements BaseCallback<RemoteApi.RemoteApiResult> {

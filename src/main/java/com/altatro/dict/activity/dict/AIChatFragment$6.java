@@ -2,9 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class AIChatFragment$6 implements ResultListener<String> {
+public final class AIChatFragment$6 implements BaseCallback<String> {
 
     final AIChatFragment fragment;
 

@@ -63,21 +63,21 @@ import app.chat.audio.SpeechHelper;
 
 import app.chat.ChatHost;
 
-import app.view.ViewCache;
-import app.view.ViewFinder2;
-import app.view.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.SourceDebugInfo;
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.runtime.EmptyResult;
 import app.runtime.LazyFactory;
 import app.runtime.LazyValue;
 
-import annotations.Nullable;
-import annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("")
+@SourceDebugExtension("")
 public final class AIChatFragment extends ToolbarFragment implements DirectChatFragment.DirectChatFragmentListener,
         ChatFullScreenInputDialog.OnInputResultListener, ViewFinder2 {
     private static final int MAX_RETRY_COUNT = 3;
@@ -522,7 +522,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         າ(fragment, view);
     }
 
-    public static void onDialogCloseClick(androidx.appcompat.app.u2bc dialog, View view) {
+    public static void onDialogCloseClick(androidx.appcompat.app.AlertDialog dialog, View view) {
         ߵ(dialog, view);
     }
 
@@ -564,11 +564,11 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         ʰ(response, message, fragment);
     }
 
-    public static void onDialogConfirmClick(androidx.appcompat.app.u2bc dialog, AIChatFragment fragment, View view) {
+    public static void onDialogConfirmClick(androidx.appcompat.app.AlertDialog dialog, AIChatFragment fragment, View view) {
         ߴ(dialog, fragment, view);
     }
 
-    public static void onDialogCancelClick(androidx.appcompat.app.u2bc dialog, AIChatFragment fragment, View view) {
+    public static void onDialogCancelClick(androidx.appcompat.app.AlertDialog dialog, AIChatFragment fragment, View view) {
         ˑ(dialog, fragment, view);
     }
 
@@ -859,7 +859,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private final native int ː(int position);
 
-    private static final native void ˑ(androidx.appcompat.app.u2bc dialog, AIChatFragment fragment, View view);
+    private static final native void ˑ(androidx.appcompat.app.AlertDialog dialog, AIChatFragment fragment, View view);
 
     private final native void ˠ(AiWriterBuilder.AiWriterRequest request, int position, boolean flag);
 
@@ -990,9 +990,9 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private final native void ߙ();
 
-    private static final native void ߴ(androidx.appcompat.app.u2bc dialog, AIChatFragment fragment, View view);
+    private static final native void ߴ(androidx.appcompat.app.AlertDialog dialog, AIChatFragment fragment, View view);
 
-    private static final native void ߵ(androidx.appcompat.app.u2bc dialog, View view);
+    private static final native void ߵ(androidx.appcompat.app.AlertDialog dialog, View view);
 
     private final native void ߺ();
 
@@ -1152,7 +1152,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native void ࡋ();
 
     @Override
-    public native void ࢀ(String text, String extra);
+    public native void onResult(String text, String extra);
 
     @Override
     public native boolean ࢫ();

@@ -7,18 +7,18 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.PromptDataModel;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
  * Reports either a TopicModel result or an error code with its exception. The activity, progress
  * dialog and String callback are final, so they cannot change after construction.
  */
-public final class AIChatLauncherTopicListener implements ResultListener<PromptDataModel.TopicModel> {
+public final class AIChatLauncherTopicListener implements BaseCallback<PromptDataModel.TopicModel> {
         final Activity activity;
 
         final ProgressDialog dialog;
 
-        final ResultListener<String> callback;
+        final BaseCallback<String> callback;
 
         static {
             NativeUtil.classes2Ini0(419);
@@ -33,7 +33,7 @@ public final class AIChatLauncherTopicListener implements ResultListener<PromptD
         /**
          * Arguments are stored as given, without null checks.
          */
-        AIChatLauncherTopicListener(Activity activity, ProgressDialog dialog, ResultListener<String> callback) {
+        AIChatLauncherTopicListener(Activity activity, ProgressDialog dialog, BaseCallback<String> callback) {
             super();
             this.activity = activity;
             this.dialog = dialog;

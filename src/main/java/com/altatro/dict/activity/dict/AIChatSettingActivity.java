@@ -17,15 +17,15 @@ import java.util.ArrayList;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewFinder;
+import viewcache.ViewFinder2;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nAIChatSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/AIChatSettingActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,319:1\n360#2,7:320\n*S KotlinDebug\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/AIChatSettingActivity\n*L\n139#1:320,7\n*E\n")
-public final class AIChatSettingActivity extends BaseActivity implements ViewFinder {
+@SourceDebugExtension("SMAP\nAIChatSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/AIChatSettingActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,319:1\n360#2,7:320\n*S KotlinDebug\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/AIChatSettingActivity\n*L\n139#1:320,7\n*E\n")
+public final class AIChatSettingActivity extends BaseActivity implements ViewFinder2 {
 
     /**
      * These four start null, so code reading them must cope with the time before they are set.
@@ -65,7 +65,7 @@ public final class AIChatSettingActivity extends BaseActivity implements ViewFin
     };
 
     @NotNull
-    private CachedViewFinder cachedViewFinder = new CachedViewFinder();
+    private ViewCache cachedViewFinder = new ViewCache();
 
     // native class initialisation
     static {
@@ -110,7 +110,7 @@ public final class AIChatSettingActivity extends BaseActivity implements ViewFin
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCache p0, int p1, Class<T> p2);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder p0, int p1, Class<T> p2);
 
     @Override
     protected native void onActivityResult(final int p0, final int p1, final Intent p2);

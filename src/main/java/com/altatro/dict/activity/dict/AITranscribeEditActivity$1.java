@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.voicerecognize.EuAITranscribeRecognizeResultHelper;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.AiTranslator;
 
-public final class AITranscribeEditActivity$1 implements ResultListener<AiTranslator.TranslateResult> {
+public final class AITranscribeEditActivity$1 implements BaseCallback<AiTranslator.TranslateResult> {
     final AITranscribeEditActivity activity;
     final EuAITranscribeRecognizeResultHelper.RecognizeResultModel val$recognizeModel;
     final AiTranscribeFragment.AITranscribeModel val$transcribeModel;

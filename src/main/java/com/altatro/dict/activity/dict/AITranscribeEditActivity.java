@@ -34,20 +34,20 @@ import app.listeners.AIChatSupplier;
 import app.media.AnimationHelper;
 
 import ui.TrackingHelper;
-import ui.ViewFinder2;
-import ui.CachedViewFinder;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nAITranscribeEditActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AITranscribeEditActivity.kt\ncom/altatro/dict/activity/dict/AITranscribeEditActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,656:1\n1869#2,2:657\n1#3:659\n*S KotlinDebug\n*F\n+ 1 AITranscribeEditActivity.kt\ncom/altatro/dict/activity/dict/AITranscribeEditActivity\n*L\n166#1:657,2\n*E\n")
+@SourceDebugExtension("SMAP\nAITranscribeEditActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AITranscribeEditActivity.kt\ncom/altatro/dict/activity/dict/AITranscribeEditActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,656:1\n1869#2,2:657\n1#3:659\n*S KotlinDebug\n*F\n+ 1 AITranscribeEditActivity.kt\ncom/altatro/dict/activity/dict/AITranscribeEditActivity\n*L\n166#1:657,2\n*E\n")
 public final class AITranscribeEditActivity extends com.altatro.dict.activity.BaseActivity implements ViewFinder2 {
     private static final int STATE_PENDING = 2;
     public static final long DELAY_MILLIS = 200L;
@@ -57,19 +57,19 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
     @NotNull
     public static final AITranscribeEditActivity.TranscribeModelStore modelStore;
     private TextView progressText;
-    @Nullable2
+    @Nullable
     private AiTranscribeFragment.AITranscribeModel transcribeModel;
     private Button cancelButton;
-    @Nullable2
+    @Nullable
     private String filePath;
     private RecyclerView recyclerView;
     private Button retryButton;
     private SeekBar progressSeekBar;
     private LottieAnimationView animationView;
-    @Nullable2
+    @Nullable
     private RecognizeAndTransAdapter adapter;
     private TextView statusText;
-    @Nullable2
+    @Nullable
     private AudioPlayer audioPlayer;
     private Button saveButton;
     private View emptyView;
@@ -261,7 +261,7 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
     private final native void ჿ(int progress, boolean fromUser);
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
@@ -285,7 +285,7 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
 
         public final native void Ϳ(AiTranscribeFragment.AITranscribeModel model);
 
-        @Nullable2
+        @Nullable
         public final native AiTranscribeFragment.AITranscribeModel Ԩ(String key);
 
         public final native void ԩ(AiTranscribeFragment.AITranscribeModel model);
@@ -298,7 +298,7 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
     public static final class RecognizeAndTransAdapter
             extends BaseMultiItemQuickAdapter<EuAITranscribeRecognizeResultHelper.RecognizeResultModel, BaseViewHolder> {
         private boolean isSelectionMode;
-        @Nullable2
+        @Nullable
         private ProgressListener listener;
         @NotNull
         private final Activity activity;
@@ -310,10 +310,10 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
 
         public RecognizeAndTransAdapter(@NotNull List<EuAITranscribeRecognizeResultHelper.RecognizeResultModel> list,
                 @NotNull Activity activity) {
-            Preconditions.checkNotNullParameter(list,
+            Intrinsics.checkNotNullParameter(list,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
-            Preconditions.checkNotNullParameter(activity,
+            Intrinsics.checkNotNullParameter(activity,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             super(list);
@@ -352,7 +352,7 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
 
         public final native int ޗ();
 
-        @Nullable2
+        @Nullable
         public final native ProgressListener ޘ();
 
         public final native boolean ޙ();

@@ -22,24 +22,24 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
-@SourceDebugInfo("SMAP\nAiChatReporterHistoryActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiChatReporterHistoryActivity.kt\ncom/altatro/dict/activity/dict/AiChatReporterHistoryActivity\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,178:1\n163#2,2:179\n*S KotlinDebug\n*F\n+ 1 AiChatReporterHistoryActivity.kt\ncom/altatro/dict/activity/dict/AiChatReporterHistoryActivity\n*L\n52#1:179,2\n*E\n")
+@SourceDebugExtension("SMAP\nAiChatReporterHistoryActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiChatReporterHistoryActivity.kt\ncom/altatro/dict/activity/dict/AiChatReporterHistoryActivity\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,178:1\n163#2,2:179\n*S KotlinDebug\n*F\n+ 1 AiChatReporterHistoryActivity.kt\ncom/altatro/dict/activity/dict/AiChatReporterHistoryActivity\n*L\n52#1:179,2\n*E\n")
 public final class AiChatReporterHistoryActivity extends BaseActivity implements ViewFinder2 {
 
-    @NeverNull
+    @NotNull
     private final List<AIChatReportModel> historyList;
 
-    @MaybeNull
+    @Nullable
     private RecyclerView recyclerView;
 
-    @MaybeNull
+    @Nullable
     private View emptyView;
 
-    @NeverNull
+    @NotNull
     private ViewCache requestHelper = new ViewCache();
 
     static {
@@ -85,7 +85,7 @@ public final class AiChatReporterHistoryActivity extends BaseActivity implements
     private static final native WindowInsetsData ຬ(View view, WindowInsetsData windowInsets);
 
     @Override
-    @MaybeNull
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder view, int id, Class<T> viewType);
 
     @Override
@@ -110,7 +110,7 @@ public final class AiChatReporterHistoryActivity extends BaseActivity implements
             NativeUtil.classes2Ini0(1142);
         }
 
-        public ChatHistoryAdapter(int layoutResId, @NeverNull List<AIChatReportModel> data) {
+        public ChatHistoryAdapter(int layoutResId, @NotNull List<AIChatReportModel> data) {
             super(layoutResId, data);
         }
 

@@ -22,19 +22,19 @@ import java.util.ArrayList;
 import app.callbacks.ToolbarFragment;
 import app.card.TopicItem;
 import app.codec.DecoderFacade;
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listeners.UnitInvokeFunction;
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.SourceDebugInfo;
-import nullability.NotNull;
-import nullability.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.ui.AIChatHistoryManager;
-import views.CachedViewFinder;
-import views.ViewCache;
-import views.ViewCacheOwner;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
 
-@SourceDebugInfo("SMAP\nAiPromptFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiPromptFragment.kt\ncom/altatro/dict/activity/dict/AiPromptFragment\n+ 2 FragmentAiPrompt.kt\nkotlinx/android/synthetic/main/fragment_ai_prompt/FragmentAiPromptKt\n*L\n1#1,449:1\n20#2:450\n16#2:451\n13#2:452\n9#2:453\n20#2:454\n16#2:455\n20#2:456\n16#2:457\n20#2:458\n16#2:459\n27#2:460\n23#2:461\n20#2:462\n16#2:463\n13#2:464\n9#2:465\n27#2:466\n23#2:467\n*S KotlinDebug\n*F\n+ 1 AiPromptFragment.kt\ncom/altatro/dict/activity/dict/AiPromptFragment\n*L\n76#1:450\n76#1:451\n89#1:452\n89#1:453\n151#1:454\n151#1:455\n269#1:456\n269#1:457\n272#1:458\n272#1:459\n240#1:460\n240#1:461\n241#1:462\n241#1:463\n253#1:464\n253#1:465\n255#1:466\n255#1:467\n*E\n")
+
+@SourceDebugExtension("SMAP\nAiPromptFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiPromptFragment.kt\ncom/altatro/dict/activity/dict/AiPromptFragment\n+ 2 FragmentAiPrompt.kt\nkotlinx/android/synthetic/main/fragment_ai_prompt/FragmentAiPromptKt\n*L\n1#1,449:1\n20#2:450\n16#2:451\n13#2:452\n9#2:453\n20#2:454\n16#2:455\n20#2:456\n16#2:457\n20#2:458\n16#2:459\n27#2:460\n23#2:461\n20#2:462\n16#2:463\n13#2:464\n9#2:465\n27#2:466\n23#2:467\n*S KotlinDebug\n*F\n+ 1 AiPromptFragment.kt\ncom/altatro/dict/activity/dict/AiPromptFragment\n*L\n76#1:450\n76#1:451\n89#1:452\n89#1:453\n151#1:454\n151#1:455\n269#1:456\n269#1:457\n272#1:458\n272#1:459\n240#1:460\n240#1:461\n241#1:462\n241#1:463\n253#1:464\n253#1:465\n255#1:466\n255#1:467\n*E\n")
 public class AiPromptFragment extends ToolbarFragment implements CachedViewFinder {
 
     public static final int TYPE_CUSTOM = 1;
@@ -85,7 +85,7 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
     }
 
     public static void runRestore(AiPromptFragment fragment) {
-        ೝ(fragment);
+        u0cdd(fragment);
     }
 
     public static final AiChatPromptAdapter getAdapter$p(AiPromptFragment $this) {
@@ -97,11 +97,11 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
     }
 
     public static final void notifyPromptsChanged(AiPromptFragment $this) {
-        $this.ࣉ();
+        $this.u08c9();
     }
 
     public static final void updateView(AiPromptFragment $this) {
-        $this.ౝ();
+        $this.u0c5d();
     }
 
     public static final void removePrompt(AiPromptFragment $this, int index) {
@@ -130,15 +130,15 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
 
     private final native AIChatHistoryManager ࣆ();
 
-    private final native void ࣉ();
+    private final native void u08c9();
 
     private final native void ૹ();
 
-    private final native void ౝ();
+    private final native void u0c5d();
 
     private static final native void ಀ(AiPromptFragment fragment);
 
-    private static final native void ೝ(AiPromptFragment fragment);
+    private static final native void u0cdd(AiPromptFragment fragment);
 
     private static final native void ೱ(AiPromptFragment fragment);
 
@@ -159,7 +159,7 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCacheOwner owner, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -190,7 +190,7 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
     public final native AIChatHistoryManager ࣇ();
 
     @NotNull
-    public final native ArrayList<TopicItem> ࣈ();
+    public final native ArrayList<TopicItem> u08c8();
 
     public native void ৼ();
 

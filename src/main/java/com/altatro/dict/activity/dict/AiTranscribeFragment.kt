@@ -40,10 +40,10 @@ import dialog.ActionSheet
 import recognize.SodaResultListener
 import app.chat.audio.RecordListener
 import viewcache.ViewCache
-import viewcache.ViewCacheContainer
-import viewcache.ViewCacheOwner
 
-open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, ViewCacheOwner, EuScrollView.TouchListener {
+import viewcache.CachedViewFinder
+
+open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, CachedViewFinder, EuScrollView.TouchListener {
     @KeepModel
     class AITranscribeModel constructor(
         private var title: String = "",
@@ -284,7 +284,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, ViewCa
     private var listView: View? = null;
     private var deleteView: View? = null;
 
-    final override external fun <T : View> findViewByIdCached(holder: ViewCacheContainer, viewId: Int, viewClass: Class<T>): T?
+    final override external fun <T : View> findViewByIdCached(holder: CachedViewFinder, viewId: Int, viewClass: Class<T>): T?
 
     override external fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 

@@ -6,13 +6,13 @@ import android.widget.Spinner;
 
 import androidx.core.app.NativeUtil;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Selection listener that keeps the spinner, a view and the fragment captured when it was made.
  * Android also calls onItemSelected for the initial selection after layout, not only on user taps.
  */
-@SourceDebugInfo("SMAP\nAiWriterFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiWriterFragment.kt\ncom/altatro/dict/activity/dict/AiWriterFragment$dealAIWriterMenu$2$1$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,998:1\n1#2:999\n*E\n")
+@SourceDebugExtension("SMAP\nAiWriterFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiWriterFragment.kt\ncom/altatro/dict/activity/dict/AiWriterFragment$dealAIWriterMenu$2$1$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,998:1\n1#2:999\n*E\n")
 public final class AiWriterFragment$2 implements AdapterView.OnItemSelectedListener {
     final Spinner val$mode;
     final View val$view;

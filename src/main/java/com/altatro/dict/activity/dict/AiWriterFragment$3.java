@@ -6,13 +6,13 @@ import android.widget.Spinner;
 
 import androidx.core.app.NativeUtil;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Topic spinner listener that holds the same three captured values. onItemSelected can fire once
  * on first layout before the user touches the spinner.
  */
-@SourceDebugInfo("SMAP\nAiWriterFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiWriterFragment.kt\ncom/altatro/dict/activity/dict/AiWriterFragment$dealCreateTopic$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,998:1\n1#2:999\n*E\n")
+@SourceDebugExtension("SMAP\nAiWriterFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiWriterFragment.kt\ncom/altatro/dict/activity/dict/AiWriterFragment$dealCreateTopic$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,998:1\n1#2:999\n*E\n")
 public final class AiWriterFragment$3 implements AdapterView.OnItemSelectedListener {
     final Spinner val$topic;
     final View val$view;

@@ -8,14 +8,14 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.AiWriterBuilder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 /**
  * Result listener for a single generation request. Every value it uses is captured at
  * construction, so it works with the input text, request and modifyInput flag as they were when
  * the request started, not as they are later.
  */
-public final class AiWriterFragment$5 implements ResultListener<AiWriterBuilder.AiWriterResponse> {
+public final class AiWriterFragment$5 implements BaseCallback<AiWriterBuilder.AiWriterResponse> {
     final AiWriterFragment val$fragment;
     final AlertDialog val$dialog;
     final View val$dialogView;

@@ -2,7 +2,7 @@ package com.altatro.dict.activity.dict;
 
 import com.altatro.dict.model.AnnotateModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 class AnnotateEditActivity$1 extends TypeToken<AnnotateModel> {
   final AnnotateEditActivity activity;

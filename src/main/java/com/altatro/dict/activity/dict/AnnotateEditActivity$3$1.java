@@ -6,9 +6,9 @@ import androidx.core.app.NativeUtil;
 
 import java.util.List;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class AnnotateEditActivity$3$1 implements ResultListener<List<Uri>> {
+class AnnotateEditActivity$3$1 implements BaseCallback<List<Uri>> {
   final AnnotateEditActivity$3 owner;
 
   @Override

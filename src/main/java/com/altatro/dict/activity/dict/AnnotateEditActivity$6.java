@@ -10,7 +10,7 @@ import com.altatro.dict.ui.widget.MultipleRippleDrawable;
 class AnnotateEditActivity$6 implements View.OnClickListener {
   final AnnotateEditActivity activity;
 
-  final androidx.appcompat.app.u2bc dialog;
+  final androidx.appcompat.app.AlertDialog dialog;
 
   final TextView firstView;
 
@@ -27,7 +27,7 @@ class AnnotateEditActivity$6 implements View.OnClickListener {
                          final TextView firstView,
                          final TextView secondView,
                          final MultipleRippleDrawable ripple,
-                         final androidx.appcompat.app.u2bc dialog) {
+                         final androidx.appcompat.app.AlertDialog dialog) {
     this.activity = activity;
     this.firstView = firstView;
     this.secondView = secondView;

@@ -7,12 +7,12 @@ import androidx.core.app.NativeUtil;
 class AnnotateEditActivity$AttachmentLongClickListener$2 implements View.OnClickListener {
   final AnnotateEditActivity.AttachmentLongClickListener owner;
 
-  final com.google.android.material.bottomsheet.u2bb dialog;
+  final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
   @Override
   public native void onClick(View arg0);
 
-  AnnotateEditActivity$AttachmentLongClickListener$2(final AnnotateEditActivity.AttachmentLongClickListener owner, final com.google.android.material.bottomsheet.u2bb dialog) {
+  AnnotateEditActivity$AttachmentLongClickListener$2(final AnnotateEditActivity.AttachmentLongClickListener owner, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }

@@ -7,12 +7,12 @@ import androidx.core.app.NativeUtil;
 class AnnotateEditActivity$AttachmentMenuLongClickListener$2 implements View.OnClickListener {
   final AnnotateEditActivity.AttachmentMenuLongClickListener owner;
 
-  final com.google.android.material.bottomsheet.u2bb dialog;
+  final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
   @Override
   public native void onClick(View arg0);
 
-  AnnotateEditActivity$AttachmentMenuLongClickListener$2(final AnnotateEditActivity.AttachmentMenuLongClickListener owner, final com.google.android.material.bottomsheet.u2bb dialog) {
+  AnnotateEditActivity$AttachmentMenuLongClickListener$2(final AnnotateEditActivity.AttachmentMenuLongClickListener owner, final com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
     this.owner = owner;
     this.dialog = dialog;
   }

@@ -2,9 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class AnnotateEditActivity$AttachmentMenuLongClickListener$3$1 implements ResultListener<String> {
+class AnnotateEditActivity$AttachmentMenuLongClickListener$3$1 implements BaseCallback<String> {
   final AnnotateEditActivity$AttachmentMenuLongClickListener$3 owner;
 
   @Override

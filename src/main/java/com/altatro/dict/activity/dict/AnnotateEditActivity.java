@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.dict;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ import callbacks.DataCallback;
 import listeners.ImagePickListener;
 
 import app.ui.ToastHelper;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.recorder.VoiceRecorder;
 
@@ -256,7 +256,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   }
 
   public static void collapseIfExpanded(AnnotateEditActivity activity, int request) {
-    if (AppUtils.isEffective(activity) && request == activity.currentRequest && activity.isPanelExpanded()) {
+    if (HostCheck.isActivityAlive(activity) && request == activity.currentRequest && activity.isPanelExpanded()) {
       activity.collapsePanel();
     }
   }
@@ -289,7 +289,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   }
 
   public static void refreshLayoutIfEffective(AnnotateEditActivity activity) {
-    if (!AppUtils.isEffective(activity)) {
+    if (!HostCheck.isActivityAlive(activity)) {
       return;
     }
     activity.refreshLayout();
@@ -300,7 +300,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   }
 
   public static void scrollToEditor(AnnotateEditActivity activity) {
-    if (AppUtils.isEffective(activity)) {
+    if (HostCheck.isActivityAlive(activity)) {
       View scrollView = activity.findViewById(R.id.ੴ);
       if (scrollView != null) {
         View editor = activity.editText;
@@ -316,7 +316,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   }
 
   public static void collapseIfCurrent(AnnotateEditActivity activity, int request) {
-    if (!AppUtils.isEffective(activity) || request != activity.currentRequest) {
+    if (!HostCheck.isActivityAlive(activity) || request != activity.currentRequest) {
       return;
     }
     activity.collapsePanel();
@@ -410,7 +410,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   public static native String mergeAnnotation(String word, String content, String extra);
 
-  @Nullable2
+  @Nullable
   private native int[] getSelectionRange();
 
   private native void dismissLoadingDialog();

@@ -46,7 +46,7 @@ public class ArticleExportFragment extends CustomizedListFragment implements Wor
     public native void ࡩ(int mode);
 
     @Override
-    public native void ࡶ(ArrayList<AiWriterBuilder.WordModel> words);
+    public native void u0876(ArrayList<AiWriterBuilder.WordModel> words);
 
     @Override
     public native void ࡤ();

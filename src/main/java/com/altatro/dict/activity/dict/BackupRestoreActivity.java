@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.dict;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.base.BaseActivity;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import app.listeners.AppListRunnable;
 import app.listeners.DictActivityFlagRunnable;
@@ -87,7 +87,7 @@ public abstract class BackupRestoreActivity extends BaseActivity {
     public static void exportCustomization(BackupRestoreActivity activity) {
         String path = LocalStorage.getDocumentPath()
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
-                + DateUtils.format(System.currentTimeMillis())
+                + DateUtils.formatTimestamp(System.currentTimeMillis())
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         boolean exported = JniApi.exportXMLFile(path, JniApi.ptr_Customize());
         activity.runOnUiThread(new DictActivityTextRunnable(activity, exported, path));
@@ -200,7 +200,7 @@ public abstract class BackupRestoreActivity extends BaseActivity {
             NativeUtil.classes2Ini0(546);
         }
 
-        public FileListAdapter(@Nullable2 int layoutResId, List files) {
+        public FileListAdapter(@Nullable int layoutResId, List files) {
             super(layoutResId, files);
         }
 

@@ -2,9 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class BaseSpeakingActivity$1 implements ResultListener<String> {
+public final class BaseSpeakingActivity$1 implements BaseCallback<String> {
     final BaseSpeakingActivity activity;
 
     final BaseSpeakingActivity host;

@@ -13,35 +13,35 @@ import java.util.ArrayList;
 
 import app.codec.DecoderFacade;
 
-import o0ooo.u2bbu1427;
-import o0ooo.u2bbu2ce;
-import o0ooo.u2bbu2cf;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
 import app.chat.base.u2bbu2cb;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public abstract class BaseSpeakingActivity extends BaseActivity implements u2bbu2ce {
-    @u2c6u2cf
+public abstract class BaseSpeakingActivity extends BaseActivity implements ViewFinder2 {
+    @NotNull
     public static final EmptyHolder DEFAULT_HOLDER;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_1;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_2;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_3;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_4;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_5;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_6;
-    @u2c6u2cf
+    @NotNull
     public static final String EXTRA_KEY_7;
-    @u2c6u2cf
+    @NotNull
     private ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> items = new ArrayList<>();
-    @u2c6u2d1
+    @Nullable
     private RecyclerView recyclerView;
 
     static {
@@ -67,18 +67,18 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements u2bbu
     public abstract void initView();
 
     public abstract void ຠ();
-    @u2c6u2cf
+    @NotNull
     protected final native ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> ຐ();
 
-    protected final native void ໟ(@u2c6u2cf final ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> arrayList);
+    protected final native void ໟ(@NotNull final ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> arrayList);
 
-    @u2c6u2d1
+    @Nullable
     protected final native RecyclerView ຓ();
 
-    protected final native void ྈ(@u2c6u2d1 final RecyclerView recyclerView);
+    protected final native void ྈ(@Nullable final RecyclerView recyclerView);
 
-    @u2c6u2cf
-    private u2bbu1427 helper = new u2bbu1427();
+    @NotNull
+    private ViewCache helper = new ViewCache();
 
     @Override
     protected native void onCreate(final Bundle bundle);
@@ -92,7 +92,7 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements u2bbu
 
     public native boolean ຘ();
 
-    public native void ຬ(@u2c6u2cf final ArrayList<SpeakingQuestionModel> arrayList);
+    public native void ຬ(@NotNull final ArrayList<SpeakingQuestionModel> arrayList);
 
     public native void ໞ();
 
@@ -108,6 +108,6 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements u2bbu
     }
 
     @Override
-    @u2c6u2d1
-    public final native <T extends View> T findViewByIdCached(final u2bbu2cf finder, final int n, final Class<T> clazz);
+    @Nullable
+    public final native <T extends View> T findViewByIdCached(final CachedViewFinder finder, final int n, final Class<T> clazz);
 }

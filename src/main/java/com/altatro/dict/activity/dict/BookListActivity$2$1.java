@@ -4,9 +4,9 @@ import com.altatro.dict.model.PromptDataModel;
 
 import java.util.ArrayList;
 
-import typeinfo.GenericTypeRef;
+import com.google.gson.reflect.TypeToken;
 
-public final class BookListActivity$2$1 extends GenericTypeRef<ArrayList<PromptDataModel.Book>> {
+public final class BookListActivity$2$1 extends TypeToken<ArrayList<PromptDataModel.Book>> {
     BookListActivity$2$1() {
         super();
     }

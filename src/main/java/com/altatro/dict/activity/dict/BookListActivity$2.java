@@ -2,9 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class BookListActivity$2 implements ResultListener<String> {
+public final class BookListActivity$2 implements BaseCallback<String> {
     final BookListActivity activity;
 
     static {

@@ -20,32 +20,32 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class BookListActivity extends BaseActivity implements ViewFinder2 {
 
-    @NeverNull
+    @NotNull
     private final ArrayList<PromptDataModel.Book> books;
 
     private int currentPage;
 
-    @MaybeNull
+    @Nullable
     private SwipeRefreshLayout refreshLayout;
 
-    @MaybeNull
+    @Nullable
     private RecyclerView recyclerView;
 
-    @MaybeNull
+    @Nullable
     private View emptyView;
 
-    @MaybeNull
+    @Nullable
     private ImageView backButton;
 
-    @MaybeNull
+    @Nullable
     private BookAdapter adapter;
 
-    @NeverNull
+    @NotNull
     private ViewCache requestHelper = new ViewCache();
 
     static {
@@ -96,7 +96,7 @@ public final class BookListActivity extends BaseActivity implements ViewFinder2 
     private final native void ໞ();
 
     @Override
-    @MaybeNull
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder view, int id, Class<T> viewType);
 
     @Override

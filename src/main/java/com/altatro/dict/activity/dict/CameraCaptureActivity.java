@@ -4,8 +4,8 @@ import cameracore.Camera;
 import cameracore.CameraSelector;
 import cameracore.FocusMeteringAction;
 import cameracore.ImageAnalysis;
-import cameracore.ImageCapture;
-import cameracore.ImageProxy;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
 import cameracore.MeteringPoint;
 import cameracore.Preview;
 import cameracore.UseCaseGroup;
@@ -33,7 +33,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.app.NativeUtil;
 
-import callback.ResultCallback2;
+import callbacks.ResultCallback2;
 
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.R;
@@ -44,7 +44,7 @@ import com.altatro.dict.ui.widget.dialog.DictLanguageSelectDialog;
 import com.altatro.dict.ui.widget.dialog.LanguageType;
 import com.altatro.utils.EuUtil;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import concurrent.CameraTaskResult;
 
@@ -71,7 +71,7 @@ import app.media.RomSettingsHelper;
 
 import text.result.TextResult;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 public class CameraCaptureActivity extends BaseActivity
         implements View.OnClickListener, OcrFrameAnalyzer.ResultListener {
@@ -191,7 +191,7 @@ public class CameraCaptureActivity extends BaseActivity
             ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setBackpressureStrategy(0)
                     .setTargetAspectRatio(aspectRatio).setTargetRotation(rotation).build();
             activity.frameAnalyzer = new OcrFrameAnalyzer(activity.scanBoxView, activity, activity.chineseOcrChecked);
-            imageAnalysis.setAnalyzer(ColorUtil.getMainExecutor(activity), activity.frameAnalyzer);
+            imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), activity.frameAnalyzer);
             UseCaseGroup useCaseGroup = new UseCaseGroup.Builder().setViewPort(viewPort).addUseCase(preview)
                     .addUseCase(imageAnalysis).addUseCase(activity.imageCapture).build();
             cameraProvider.Ϳ();
@@ -214,7 +214,7 @@ public class CameraCaptureActivity extends BaseActivity
 
     // Returns the recognized text blocks, one per line, to the caller
     public static void onTextRecognized(CameraCaptureActivity activity, TextResult result) {
-        if (!AppUtils.isActivityAlive(activity)) {
+        if (!HostCheck.isActivityAlive(activity)) {
             return;
         }
         activity.dismissBaseProgressDialog();
@@ -268,7 +268,7 @@ public class CameraCaptureActivity extends BaseActivity
 
     public static void onChineseOcrCheckedChanged(CameraCaptureActivity activity, boolean checked) {
         activity.chineseOcrChecked = checked;
-        LanguageSettings.saveChineseOcrEnabled(checked);
+        LanguageSettings.setBooleanSetting(checked);
         OcrFrameAnalyzer analyzer = activity.frameAnalyzer;
         if (analyzer != null) {
             analyzer.setChineseOcrEnabled(checked);

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.OCRTranslationModel;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class CapturePictureActivity$2 implements ResultListener<OCRTranslationModel> {
+class CapturePictureActivity$2 implements BaseCallback<OCRTranslationModel> {
 
     final CapturePictureActivity activity;
 

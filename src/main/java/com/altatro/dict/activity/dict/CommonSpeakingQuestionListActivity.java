@@ -35,7 +35,7 @@ import app.chat.audio.SpeakingQuestionPresenter;
 import app.lazy.LazyValue;
 import app.lazy.LazyValues;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.annotations.NullAllowed;
 
 public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {

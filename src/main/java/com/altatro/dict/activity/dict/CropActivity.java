@@ -12,16 +12,16 @@ import com.altatro.dict.ui.widget.CropView;
 
 import app.codec.DecoderFacade;
 
-import app.chat.base.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.views.CachedViewFinder;
-import app.views.ViewCache;
-import app.views.ViewFinder;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
 
-import app.annotations.NonNull;
+
+import androidx.annotation.NonNull;
 import app.annotations.NullAllowed;
 
-public final class CropActivity extends BaseActivity implements ViewFinder {
+public final class CropActivity extends BaseActivity implements CachedViewFinder {
     @NonNull
     public static final String EXTRA_SOURCE;
 
@@ -120,7 +120,7 @@ public final class CropActivity extends BaseActivity implements ViewFinder {
             NativeUtil.classes2Ini0(1018);
         }
 
-        public BitmapHolder(ConstructorMarker marker) {
+        public BitmapHolder(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.CustomizeListItem;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class CustomizeResultListener implements ResultListener<CustomizeListItem>{
+class CustomizeResultListener implements BaseCallback<CustomizeListItem>{
     final ExplainFragment fragment;
 
     static {

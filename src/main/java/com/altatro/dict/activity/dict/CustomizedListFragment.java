@@ -1,7 +1,7 @@
 package com.altatro.dict.activity.dict;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -75,7 +75,7 @@ import com.altatro.dict.ui.widget.SeekView;
 import com.altatro.dict.ui.widget.dialog.WordListExplainConfigDialog;
 import com.altatro.dict.util.JniApi;
 import com.altatro.dict.util.CodecUtil;
-import com.altatro.io.http.ResultCallback;
+import callbacks.ResultCallback;
 import com.altatro.utils.TaskRunner;
 import com.altatro.utils.DisplayUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

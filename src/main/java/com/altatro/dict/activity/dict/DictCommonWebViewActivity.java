@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.codec.DecoderFacade;
 import app.listeners.DictWebViewResultCallback;
 import app.listeners.DictWebTask;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.StorageFileUtils;
 import app.ui.PasswordGate;
 
@@ -121,7 +121,7 @@ public class DictCommonWebViewActivity extends BaseActivity {
 
 	public static void postDownloadResult(DictCommonWebViewActivity activity, String filePath, String mimeType,
 			boolean success, String message) {
-		AsyncRunner.INSTANCE.execute(new DictWebTask(activity, success, message, filePath, mimeType));
+		AppExecutors.instance.execute(new DictWebTask(activity, success, message, filePath, mimeType));
 	}
 
 	public static void openReporterHistory(DictCommonWebViewActivity activity, View view) {

@@ -16,14 +16,14 @@ import androidx.appcompat.view.ActionMode;
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.MainApplication;
 import com.altatro.dict.R;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.base.BaseActivity;
 import com.altatro.dict.ui.widget.html.ContentMode;
 import com.altatro.dict.ui.widget.html.ExplainWebView;
 import com.altatro.dict.ui.widget.html.ExplainWebViewClient;
 import com.altatro.dict.util.ThemeUtils;
 import com.altatro.utils.DisplayUtils;
 
-public class DictExpDialogActivity extends AppBaseActivity  implements View.OnClickListener, View.OnTouchListener {
+public class DictExpDialogActivity extends BaseActivity  implements View.OnClickListener, View.OnTouchListener {
 
     private ExplainWebView webView;
     private TextView titleView;

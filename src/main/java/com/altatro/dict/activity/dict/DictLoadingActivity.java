@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.dict;
 
-import OooOOO.u2ceu2ce;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -109,17 +109,17 @@ public class DictLoadingActivity extends BaseActivity implements SessionManager.
     public native void onClose();
 
     @Override
-    public native boolean ࡲ();
+    public native boolean u0872();
 
     @Override
-    @u2ceu2ce
-    public native String ࢆ();
+    @NonNull
+    public native String u0886();
 
     @Override
-    public native void ࢊ(boolean fullscreen);
+    public native void u088a(boolean fullscreen);
 
     @Override
-    @u2ceu2ce
+    @NonNull
     public native String ࢴ();
 
     @Override

@@ -38,9 +38,9 @@ import app.callbacks.ToolbarFragment;
 
 import app.ui.VoiceActivityDetector;
 
-import views.CachedViewFinder;
-import views.ViewCache;
-import views.ViewCacheOwner;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -394,7 +394,7 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(ViewCacheOwner owner, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
     public native void onConfigurationChanged(Configuration newConfig);

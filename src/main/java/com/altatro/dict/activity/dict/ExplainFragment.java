@@ -57,9 +57,9 @@ import app.listeners.ReaderFragment;
 import app.listeners.DbIndexProvider;
 
 import app.ui.ImageToggleHandler;
-import ui.DictReader;
+import app.ui.DictReader;
 import app.ui.ClipboardHelper;
-import ui.HostCheck;
+import app.ui.HostCheck;
 import app.ui.ExplainMenuHelper;
 
 import broadcast.BroadcastHelper;
@@ -188,7 +188,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     }
 
     public static void onShortcutsHelpClick(ExplainFragment fragment, View view) {
-        if (!HostCheck.isValid(fragment.getActivity())) {
+        if (!HostCheck.isActivityAlive(fragment.getActivity())) {
             return;
         }
         if (fragment.mShortcutsTipsDialog == null) {
@@ -306,14 +306,14 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     public static void checkClipboardWord(ExplainFragment fragment) {
         if (BaseApplication.preferences.getBoolean(Constants.KEY_CLIPBOARD_SEARCH, false)) {
-            String text = ClipboardHelper.getClipboardText(fragment.getContext(), true);
+            String text = ClipboardHelper.readClipboard(fragment.getContext(), true);
             if (!TextUtils.isEmpty(text)) {
-                DBIndex index = DictLookup.findIndex(text, false);
+                DBIndex index = DictLookup.getBestMatchIndex(text, false);
                 if (index != null && (index.tag & 8) == 0) {
                     fragment.openWord(index, Boolean.TRUE);
                     return;
                 }
-                ClipboardHelper.showClipboardTip(fragment.getActivity(), fragment.mBottomOffset,
+                ClipboardHelper.showClipAction(fragment.getActivity(), fragment.mBottomOffset,
                         new DbIndexClickListener(fragment, index));
             }
         }

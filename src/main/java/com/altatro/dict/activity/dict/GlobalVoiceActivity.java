@@ -17,7 +17,7 @@ import com.altatro.dict.model.Pronounce;
 import java.util.HashMap;
 import java.util.List;
 
-import ui.ListUtil;
+import app.ui.PrefListUtils;
 import ui.MapUtil;
 
 public class GlobalVoiceActivity extends BaseActivity {
@@ -25,7 +25,7 @@ public class GlobalVoiceActivity extends BaseActivity {
 		NativeUtil.classes2Ini0(537);
 	}
 
-	private List<Pronounce> pronounceList = ListUtil.newArrayList();
+	private List<Pronounce> pronounceList = PrefListUtils.newArrayList();
 	private HashMap<Pronounce, Boolean> checkedStates = MapUtil.newHashMap();
 	private VoiceAdapter voiceAdapter;
 	private View emptyView;

@@ -16,7 +16,7 @@ import app.codec.CustomizeManager;
 
 import app.adapters.ToolbarMenuAdapter;
 
-import media.AppExecutors;
+import app.media.AppExecutors;
 
 class HistoryRecordActivity$2 implements CommonBottomSheetDialog.OnContentListItemClickListenerV2<ToolbarMenuAdapter.ToolbarMenuEntry> {
     final HistoryRecordActivity activity;
@@ -51,7 +51,7 @@ class HistoryRecordActivity$2 implements CommonBottomSheetDialog.OnContentListIt
             }
         }
         final int addedCount = count;
-        AppExecutors.mainThread.execute(() -> showAddedResult(listener, addedCount));
+        AppExecutors.instance.runOnMain(() -> showAddedResult(listener, addedCount));
     }
 
     @Override

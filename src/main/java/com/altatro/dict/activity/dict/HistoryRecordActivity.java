@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.dict;
 
-import OooOOO.u2ceu2ce;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -166,7 +166,7 @@ public class HistoryRecordActivity extends BaseActivity {
 
         }
 
-        @u2ceu2ce
+        @NonNull
         @Override
         public native HistoryRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 

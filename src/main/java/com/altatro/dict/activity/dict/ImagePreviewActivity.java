@@ -15,9 +15,9 @@ import com.altatro.dict.model.CornerAttachment;
 
 import java.util.List;
 
-import base.AppBaseActivity;
+import app.base.BaseActivity;
 
-public class ImagePreviewActivity extends AppBaseActivity {
+public class ImagePreviewActivity extends BaseActivity {
 
     static {
         NativeUtil.classes2Ini0(759);

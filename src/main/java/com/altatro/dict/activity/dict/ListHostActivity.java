@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import strings.StringDecoder;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.card.TreeAdapter;
 
@@ -38,7 +38,7 @@ public class ListHostActivity extends BaseActivity
     public native void ࡥ();
 
     @Override
-    public native boolean ࡴ(TreeAdapter.TreeItem item, boolean searchInput);
+    public native boolean onItemSelected(TreeAdapter.TreeItem item, boolean searchInput);
 
     @Override
     public native ArrayList<TreeAdapter.TreeItem> ࢰ();

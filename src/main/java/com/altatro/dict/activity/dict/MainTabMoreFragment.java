@@ -82,7 +82,7 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
     @Override
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
-    public final native void ࢵ(ArrayList<MainPageMngList.MainPageTab> tabs);
+    public final native void u08b5(ArrayList<MainPageMngList.MainPageTab> tabs);
 
     public final native void ࢶ();
 

@@ -37,7 +37,7 @@ public class OnLineDictActivity extends BaseActivity implements ChildClickListen
 
     private RecyclerView recyclerView; // 列表容器
     private DicOnlineAdapter adapter;
-    private androidx.recyclerview.widget.u2d1 itemTouchHelper;
+    private androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
 
     private ArrayList<DicOnlineInfo> onlineDicts; // 在线词典列表数据
     private DicInfo dicInfo; // 词典配置信息
@@ -62,7 +62,7 @@ public class OnLineDictActivity extends BaseActivity implements ChildClickListen
     }
 
     public static void onColorClicked(OnLineDictActivity activity, int[] color, LinearLayout layout, View view) {
-        new AmbilWarnaDialog(activity, color[0], new OnLineDictActivity$2(activity, color, layout)).އ();
+        new AmbilWarnaDialog(activity, color[0], new OnLineDictActivity$2(activity, color, layout)).show();
     }
 
     public static void onCancelClicked(AlertDialog dialog, View view) {

@@ -61,7 +61,7 @@ public class OnlineDictDetailActivity extends BaseActivity {
         DicOnlineInfo info = activity.dicInfo;
         // Force the stored color to be fully opaque before showing the picker
         info.color = info.color | 0xff000000;
-        new AmbilWarnaDialog(activity, info.color, new OnlineDictDetailActivity$1(activity, layout)).އ();
+        new AmbilWarnaDialog(activity, info.color, new OnlineDictDetailActivity$1(activity, layout)).show();
     }
 
     public static void onEditDialogShown(OnlineDictDetailActivity activity, AlertDialog dialog, EditText name,

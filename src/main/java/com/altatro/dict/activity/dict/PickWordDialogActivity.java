@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.altatro.admin.AppSettings;
 import com.altatro.dict.MainApplication;
 import com.altatro.dict.R;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.base.BaseActivity;
 import com.altatro.dict.service.QuickSearchSmallViewService;
 import com.altatro.utils.DisplayUtils;
 import com.altatro.utils.QuickSearchManager;
@@ -25,7 +25,7 @@ import com.altatro.utils.QuickSearchManager;
 /**
  * 弹出快速选取单词界面
  */
-public class PickWordDialogActivity extends AppBaseActivity {
+public class PickWordDialogActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();

@@ -17,12 +17,12 @@ import app.listeners.WordListView;
 
 import app.callbacks.ToolbarFragment;
 
-import app.views.ViewCache;
-import app.views.ViewFinder2;
-import app.views.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class ReciteCustomizedActivity extends ListHostActivity implements WordListView, ViewFinder2 {
     @NotNull
@@ -36,7 +36,7 @@ public class ReciteCustomizedActivity extends ListHostActivity implements WordLi
     public native void addNightThemeOverlay();
 
     @Override
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder helper, int viewId, Class<T> wantedClass);
 
     @Override
@@ -70,7 +70,7 @@ public class ReciteCustomizedActivity extends ListHostActivity implements WordLi
     public native void showWord(String str, int i, boolean z);
 
     @Override
-    @Nullable2
+    @Nullable
     public native ToolbarFragment getPresenter();
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import app.views.ViewCache;
-import app.views.ViewFinder2;
-import app.views.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ReciteQuickSearchActivity extends QuickSearchActivity implements ViewFinder2 {
     @NotNull
@@ -20,6 +20,6 @@ public final class ReciteQuickSearchActivity extends QuickSearchActivity impleme
     }
 
     @Override // app.views.ViewFinder2
-    @Nullable2
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int i, Class<T> cls);
 }

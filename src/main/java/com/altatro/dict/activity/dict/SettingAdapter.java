@@ -8,15 +8,15 @@ import com.altatro.dict.R;
 
 import java.util.List;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nAIChatSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/SettingAdapter\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,319:1\n37#2:320\n36#2,3:321\n37#2:324\n36#2,3:325\n*S KotlinDebug\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/SettingAdapter\n*L\n259#1:320\n259#1:321,3\n260#1:324\n260#1:325,3\n*E\n")
+@SourceDebugExtension("SMAP\nAIChatSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/SettingAdapter\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,319:1\n37#2:320\n36#2,3:321\n37#2:324\n36#2,3:325\n*S KotlinDebug\n*F\n+ 1 AIChatSettingActivity.kt\ncom/altatro/dict/activity/dict/SettingAdapter\n*L\n259#1:320\n259#1:321,3\n260#1:324\n260#1:325,3\n*E\n")
 public final class SettingAdapter extends BaseMultiItemQuickAdapter<SettingItemModel, BaseViewHolder> {
 
-    @Nullable2
+    @Nullable
     private final AIChatSettingActivity activity;
 
     static {
@@ -27,7 +27,7 @@ public final class SettingAdapter extends BaseMultiItemQuickAdapter<SettingItemM
         settingAdapter.reloadItems();
     }
 
-    public SettingAdapter(@NotNull List<SettingItemModel> list, @Nullable2 AIChatSettingActivity aIChatSettingActivity) {
+    public SettingAdapter(@NotNull List<SettingItemModel> list, @Nullable AIChatSettingActivity aIChatSettingActivity) {
         super(list);
         this.activity = aIChatSettingActivity;
         addItemType(0, R.layout.item_setting);
@@ -38,6 +38,6 @@ public final class SettingAdapter extends BaseMultiItemQuickAdapter<SettingItemM
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     protected native void convert(BaseViewHolder baseViewHolder, SettingItemModel settingItemModel);
 
-    @Nullable2
+    @Nullable
     public final native AIChatSettingActivity getActivity();
 }

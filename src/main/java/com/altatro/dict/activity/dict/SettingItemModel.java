@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 import app.media.MarkerAnnotation;
 
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.annotations.NotNull;
-import app.annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @MarkerAnnotation
 public final class SettingItemModel implements MultiItemEntity {
@@ -28,14 +28,14 @@ public final class SettingItemModel implements MultiItemEntity {
     @NotNull
     private final ArrayList<String> tips;
 
-    @Nullable2
+    @Nullable
     private final String prefKey;
 
     static {
         NativeUtil.classes2Ini0(739);
     }
 
-    public SettingItemModel(@NotNull String str, @NotNull ArrayList<String> arrayList, @NotNull ArrayList<String> arrayList2, @NotNull ArrayList<String> arrayList3, @Nullable2 String str2) {
+    public SettingItemModel(@NotNull String str, @NotNull ArrayList<String> arrayList, @NotNull ArrayList<String> arrayList2, @NotNull ArrayList<String> arrayList3, @Nullable String str2) {
         this.title = str;
         this.spinnerTitles = arrayList;
         this.spinnerValues = arrayList2;
@@ -51,7 +51,7 @@ public final class SettingItemModel implements MultiItemEntity {
     @Override // com.chad.library.adapter.base.entity.MultiItemEntity
     public native int getItemType();
 
-    @Nullable2
+    @Nullable
     public final native String getPrefKey();
 
     @NotNull

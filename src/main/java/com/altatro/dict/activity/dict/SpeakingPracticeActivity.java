@@ -6,7 +6,7 @@ import androidx.core.app.NativeUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import oOoOoO.u2c6u2cf;
+import org.jetbrains.annotations.NotNull;
 
 public class SpeakingPracticeActivity extends BaseSpeakingActivity {
 
@@ -25,7 +25,7 @@ public class SpeakingPracticeActivity extends BaseSpeakingActivity {
     @Override
     public native void initView();
 
-    @u2c6u2cf
+    @NotNull
     public native Class<?> ဢ();
 
     @Override

@@ -27,17 +27,17 @@ import app.listeners.SpeakingTopicSupplier;
 
 import app.media.MarkerAnnotation;
 
-import base.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import delegates.Lazy;
-import delegates.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import nullability.NotNull;
-import nullability.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,13 +62,13 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     @NotNull
     public static final ResultCache RESULT_CACHE;
 
-    @Nullable2
+    @Nullable
     private TabLayout tabLayout;
 
-    @Nullable2
+    @Nullable
     private RecyclerView recyclerView;
 
-    @Nullable2
+    @Nullable
     private ViewPager2 viewPager;
 
     @NotNull
@@ -127,7 +127,7 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     public native String getTitleText();
 
     @Override
-    protected native void onCreate(@Nullable2 Bundle savedInstanceState);
+    protected native void onCreate(@Nullable Bundle savedInstanceState);
 
     @Override
     protected native void onResume();
@@ -142,7 +142,7 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
 
     private static final native void onHeaderClick(SpeakingTopicListActivity activity, View view);
 
-    @Override @Nullable2
+    @Override @Nullable
     public final native <T extends View> T findViewByIdCached(@NotNull CachedViewFinder finder, int resId, @NotNull Class<T> type);
 
     @NotNull
@@ -157,12 +157,12 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     @NotNull
     public final native List<String> getTopicList(String key);
 
-    @Nullable2
+    @Nullable
     protected final native TabLayout getTabLayout();
 
     protected final native void setTabLayout(TabLayout tabLayout);
 
-    @Nullable2
+    @Nullable
     protected final native ViewPager2 getViewPager();
 
     protected final native void setViewPager(ViewPager2 viewPager);
@@ -175,7 +175,7 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
             NativeUtil.classes2Ini0(601);
         }
 
-        public ResultCache(ConstructorMarker marker) {
+        public ResultCache(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -339,7 +339,7 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
 
     public final native void setSelectedPosition(int position);
 
-    @Nullable2
+    @Nullable
     public final native RecyclerView getRecyclerView();
 
     public final native void setRecyclerView(RecyclerView rv);

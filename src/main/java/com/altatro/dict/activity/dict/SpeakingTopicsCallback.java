@@ -2,12 +2,12 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@SourceDebugInfo("SMAP\nSpeakingTopicListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpeakingTopicListActivity.kt\ncom/altatro/dict/activity/dict/SpeakingTopicListActivity$getSpeakingTopics$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,332:1\n1#2:333\n*E\n")
-public final class SpeakingTopicsCallback implements ResultListener<String> {
+@SourceDebugExtension("SMAP\nSpeakingTopicListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpeakingTopicListActivity.kt\ncom/altatro/dict/activity/dict/SpeakingTopicListActivity$getSpeakingTopics$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,332:1\n1#2:333\n*E\n")
+public final class SpeakingTopicsCallback implements BaseCallback<String> {
 
     final SpeakingTopicListActivity activity;
 

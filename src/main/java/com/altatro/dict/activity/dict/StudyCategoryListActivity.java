@@ -27,7 +27,7 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.base.BaseActivity;
 
@@ -44,7 +44,7 @@ public class StudyCategoryListActivity extends BaseActivity {
     private final static int REQUEST_SET_DEFAULT = 103;
     private final static int REQUEST_MOVE_CATEGORY = 105;
     private int selectedIndex = 0;
-    androidx.recyclerview.widget.u2d1 layoutManager;
+    androidx.recyclerview.widget.ItemTouchHelper layoutManager;
     public RecyclerView recyclerView;
     private ArrayList<CategoryItem> categoryItems;
     private CustomizeListItem customizeItem;
@@ -107,7 +107,7 @@ public class StudyCategoryListActivity extends BaseActivity {
         @Override
         protected native void convert(final BaseViewHolder holder, final CategoryNode item);
 
-        private native void ࢄ(CategoryItem item, CompoundButton checkbox, boolean isChecked);
+        private native void u0884(CategoryItem item, CompoundButton checkbox, boolean isChecked);
 
         public static void toggleCheckBox(View view) {
             CompoundButton checkbox = (CompoundButton) view.findViewById(R.id.checkbox);
@@ -117,7 +117,7 @@ public class StudyCategoryListActivity extends BaseActivity {
         }
 
         public static void onCheckedChange(CategoryAdapter adapter, CategoryNode item, CompoundButton buttonView, boolean isChecked) {
-            adapter.ࢄ(item, buttonView, isChecked);
+            adapter.u0884(item, buttonView, isChecked);
         }
 
         public static void onEditClick(CategoryAdapter adapter, CategoryNode categoryItem, View view) {

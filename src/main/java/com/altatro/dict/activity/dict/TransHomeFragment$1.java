@@ -6,7 +6,7 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.AiTransConfig;
 
-import common.BaseCallback;
+import app.codec.BaseCallback;
 
 public final class TransHomeFragment$1 implements BaseCallback<AiTransConfig> {
 	final View val$view;

@@ -32,15 +32,15 @@ import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import app.chat.base.DefaultConstructorMarker;
-import base.Intrinsics;
-import base.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 用户自定义创建 / 编辑翻译风格

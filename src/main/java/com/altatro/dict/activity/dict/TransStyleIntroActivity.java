@@ -13,10 +13,10 @@ import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import app.chat.base.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 翻译风格体验页

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.AiTransConfig;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class TransStylesAddedActivity$1 implements ResultListener<AiTransConfig> {
+public final class TransStylesAddedActivity$1 implements BaseCallback<AiTransConfig> {
     final TransStylesAddedActivity activity;
 
     static {

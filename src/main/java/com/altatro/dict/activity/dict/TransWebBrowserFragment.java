@@ -22,22 +22,22 @@ import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
 
 import java.util.Stack;
 
-import app.fragment.BaseFragment;
+import app.screen.BaseFragment;
 
-import app.view.ViewCache;
-import app.view.ViewFinder2;
-import app.view.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.annotation.NotNull;
-import app.annotation.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo("SMAP\nTransWebBrowserFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransWebBrowserFragment.kt\ncom/altatro/dict/activity/dict/TransWebBrowserFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,384:1\n1#2:385\n*E\n")
+@SourceDebugExtension("SMAP\nTransWebBrowserFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransWebBrowserFragment.kt\ncom/altatro/dict/activity/dict/TransWebBrowserFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,384:1\n1#2:385\n*E\n")
 public class TransWebBrowserFragment extends BaseFragment implements CachedViewFinder {
 
-    @Nullable2
+    @Nullable
     private static Bitmap cachedBitmap;
 
     @NotNull
@@ -175,11 +175,11 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     private static final native void doShare(TransWebBrowserFragment fragment, View view);
 
     @Override
-    @Nullable2
-    public final native <T extends View> T findViewByIdCached(ViewFinder2 finder, int id, Class<T> clazz);
+    @Nullable
+    public final native <T extends View> T findViewByIdCached(CachedViewFinder finder, int id, Class<T> clazz);
 
     @Override
-    @Nullable2
+    @Nullable
     public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
@@ -189,7 +189,7 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public native boolean onBackPress();
+    public native boolean handleBackPress();
 
     public final native void loadUrl(String url);
 
@@ -306,7 +306,7 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
             this();
         }
 
-        @Nullable2
+        @Nullable
         public final native Bitmap getCachedBitmap();
 
         public final native void setCachedBitmap(Bitmap bitmap);

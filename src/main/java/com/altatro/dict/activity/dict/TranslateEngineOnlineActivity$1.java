@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altatro.dict.R;
 import com.altatro.dict.model.AiTransConfig;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class TranslateEngineOnlineActivity$1 implements ResultListener<AiTransConfig> {
+class TranslateEngineOnlineActivity$1 implements BaseCallback<AiTransConfig> {
 	static {
 		NativeUtil.classes2Ini0(254);
 	}

@@ -21,7 +21,7 @@ import com.altatro.dict.service.DictManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.ByteStringDecoder;
 
@@ -110,7 +110,7 @@ public class TranslateEngineOnlineActivity extends BaseActivity {
 					engineAdapter.notifyItemChanged(engineAdapter.checkedPosition);
 					engineAdapter.checkedPosition = baseViewHolder.getLayoutPosition();
 					baseViewHolder.setChecked(R.id.engine_checkbox, true);
-					AppGlobals.preferences.edit()
+					BaseApplication.preferences.edit()
 							.putString(ByteStringDecoder.decode(new byte[]{},
 							new byte[]{}), String.valueOf(item.engineModel.id)).apply();
 					return;

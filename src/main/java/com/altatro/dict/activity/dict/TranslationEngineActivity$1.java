@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.AiTransConfig;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class TranslationEngineActivity$1 implements ResultListener<AiTransConfig> {
+class TranslationEngineActivity$1 implements BaseCallback<AiTransConfig> {
     final TranslationEngineActivity activity;
 
     static {

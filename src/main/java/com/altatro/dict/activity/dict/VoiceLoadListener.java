@@ -4,10 +4,10 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.VoiceData;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 // Receives the voice data result
-class VoiceLoadListener implements ResultListener<VoiceData> {
+class VoiceLoadListener implements BaseCallback<VoiceData> {
 	final GlobalVoiceActivity activity;
 
 	static {

@@ -4,10 +4,10 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.model.VoiceVoteUpDown;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 // Handle voice voting result
-class VoteResultListener implements ResultListener<VoiceVoteUpDown> {
+class VoteResultListener implements BaseCallback<VoiceVoteUpDown> {
 	final GlobalVoiceActivity activity;
 	final int position;
 

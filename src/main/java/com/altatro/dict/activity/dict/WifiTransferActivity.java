@@ -47,7 +47,7 @@ public class WifiTransferActivity extends BaseActivity {
     public static void onRequestCancelled() {}
 
     public static void copyText(WifiTransferActivity activity, String text, View view) {
-        ClipboardHelper.copy(text);
+        ClipboardHelper.copyToClipboard(text);
         EuUtil.showToast(activity, R.string.Ξ);
     }
 

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 public class LoginActivity extends BaseActivity {
     private LoginFragment loginFragment;

@@ -40,10 +40,10 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.altatro.R;
-import com.altatro.activity.BaseActivity;
+import com.altatro.dict.activity.BaseActivity;
 import com.altatro.admin.MainThread;
 import com.altatro.dict.OnlineSpeechManager;
-import com.altatro.dict.ResultCallback;
+import app.codec.BaseCallback;
 import com.altatro.dict.LoginState;
 import com.altatro.dict.model.CheckInResponse;
 import com.altatro.dict.util.CodecUtil;
@@ -222,7 +222,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     progressDialog.dismiss();
                 }
                 Intent statusIntent = new Intent("com.altatro.ting.vip_status_changed");
-                LocalBroadcastManager.getInstance(getActivity()).Ԫ(statusIntent);
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(statusIntent);
 
                 if (!activity.isFinishing()) {
                     activity.finish();
@@ -245,7 +245,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     LoginState.setCheckInDate(message.checkin_date);
                     saveCheckInCount(message.count);
                     Intent statusIntent = new Intent("com.altatro.ting.check_in_status_changed");
-                    LocalBroadcastManager.getInstance(getActivity()).Ԫ(statusIntent);
+                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(statusIntent);
 
                     SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(JniApi.appcontext).edit();
                     settings.putInt("key_user_checkin_continus_int", message.continuous);
@@ -374,7 +374,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         rootView.findViewById(R.id.openid_content).setVisibility(View.GONE);
         qrLayout.setVisibility(View.VISIBLE);
 
-        OnlineSpeechManager.getInstance().requestLoginQrCode(new ResultCallback<JSONObject>() {
+        OnlineSpeechManager.getInstance().requestLoginQrCode(new BaseCallback<JSONObject>() {
             @Override
             public void onResult(final JSONObject object) {
                 Activity activity = getActivity();
@@ -416,7 +416,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
      * still schedules the next poll, and onFailure always retries.
      */
     final void startQrPolling(final String token) {
-        OnlineSpeechManager.getInstance().pollLoginToken(token, new ResultCallback<String>() {
+        OnlineSpeechManager.getInstance().pollLoginToken(token, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 try {
@@ -442,8 +442,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                         SettingsUtil.update();
                         MobclickAgent.onProfileSignIn(LoginState.getUserId());
 
-                        LocalBroadcastManager.getInstance(getActivity()).Ԫ(new Intent("com.altatro.setting_update"));
-                        LocalBroadcastManager.getInstance(getActivity()).Ԫ(new Intent("com.altatro.login_success"));
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.altatro.setting_update"));
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.altatro.login_success"));
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -1064,15 +1064,15 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    LocalBroadcastManager.getInstance(activity).Ԫ(new Intent("com.altatro.register_success"));
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.altatro.register_success"));
                 }
             }
             hideKeyboard();
             SettingsUtil.update();
 
-            LocalBroadcastManager.getInstance(getActivity()).Ԫ(new Intent("com.altatro.setting_update"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("com.altatro.setting_update"));
             LocalBroadcastManager.getInstance(getActivity())
-                    .Ԫ(new Intent("com.altatro.login_success").putExtra("success", true));
+                    .sendBroadcast(new Intent("com.altatro.login_success").putExtra("success", true));
 
             // In MODE_ACCOUNT_LOGIN the activity is not finished here. Closing waits for the VIP
             // status callback in refreshVipStatus.

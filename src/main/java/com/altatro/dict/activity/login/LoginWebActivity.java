@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 public class LoginWebActivity extends BaseActivity {
 

@@ -23,7 +23,7 @@ import base.BaseProgressActivity;
 import tasks.ShowStatusTask;
 import tasks.ShowMessageTask;
 
-import ui.PopupShower;
+import app.ui.PopupShower;
 
 public class ResetPasswordActivity extends BaseProgressActivity implements View.OnClickListener {
    public static final int MODE_PHONE = 1;

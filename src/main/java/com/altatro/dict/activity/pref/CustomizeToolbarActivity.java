@@ -24,7 +24,7 @@ public class CustomizeToolbarActivity extends DictBaseActivity {
     private ToolbarAdapter adapter;
     private ArrayList<ToolbarItem> toolbarItems;
     private boolean mModified = false;
-    androidx.recyclerview.widget.u2d1 itemTouchHelper;
+    androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
 
     static {
         NativeUtil.classes2Ini0(187);

@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat;
 import com.altatro.dict.DicInfo;
 import com.altatro.dict.OnlineSpeechManager;
 import com.altatro.dict.R;
-import com.altatro.dict.ResultCallback;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.codec.BaseCallback;
+import app.base.BaseActivity;
 import com.altatro.dict.activity.dict.SingleDictionarySearchActivity;
 import com.altatro.dict.service.DictDownloadResultReceiver;
 import com.altatro.dict.service.DictDownloadService;
@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DictDetailActivity extends AppBaseActivity implements DictDownloadResultReceiver.DownloadResultCallback {
+public class DictDetailActivity extends BaseActivity implements DictDownloadResultReceiver.DownloadResultCallback {
 
     public static final String DOWNLOAD_ACTION_KEY = "downloadAction";
     public static final String AUTO_DOWNLOAD_KEY = "autoDownload";
@@ -374,7 +374,7 @@ public class DictDetailActivity extends AppBaseActivity implements DictDownloadR
         }
         ArrayList<DicInfo> list = new ArrayList<>();
         list.add(dicInfo);
-        OnlineSpeechManager.getInstance().queryFullTextStatus(list, new ResultCallback<String>() {
+        OnlineSpeechManager.getInstance().queryFullTextStatus(list, new BaseCallback<String>() {
             @Override
             public void onFailure(int errorCode, Exception e) {
                 finalCallback.onResult(false, null);

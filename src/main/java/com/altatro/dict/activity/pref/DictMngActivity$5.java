@@ -7,10 +7,10 @@ import com.altatro.utils.EuUtil;
 
 import java.util.ArrayList;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 class DictMngActivity$5
-        implements ResultListener<String> {
+        implements BaseCallback<String> {
     final DictMngActivity activity;
     final boolean flag;
 

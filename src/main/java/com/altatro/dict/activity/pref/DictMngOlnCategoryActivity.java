@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.callbacks.SettingsActivityBase;
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import org.json.JSONArray;
 
@@ -118,7 +118,7 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
         public native void onClick(final View v);
     }
 
-    static class CategoryResultListener implements ResultListener<String> {
+    static class CategoryResultListener implements BaseCallback<String> {
         final DictMngOlnCategoryActivity activity;
 
         static {

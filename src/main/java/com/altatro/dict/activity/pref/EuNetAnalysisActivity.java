@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
 
@@ -29,13 +29,13 @@ import app.ui.ToastHelper;
 
 import broadcast.BroadcastHelper;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 
-import http.ApiResponse;
-import http.EvalTask;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
 import http.RequestHolder;
-import http.RequestInterceptor;
+import okhttp3.Interceptor;
 import http.TaskCallback;
 
 public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivity {
@@ -43,7 +43,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
     protected CountDownLatch readyLatch;
     private DicInfo dictInfo;
     
-    protected EvalTask pendingRequest;
+    protected Call pendingRequest;
     protected boolean analysisEnabled = true;
     protected RequestHolder requestHolder; 
 
@@ -76,7 +76,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 		public String body;
 		public String errorMessage;
 		
-		public HashSet<HttpResponse> responses = new HashSet<HttpResponse>();
+		public HashSet<Response> responses = new HashSet<Response>();
 		public HashMap<String, String> headers = new HashMap<String,String>();
 		public ArrayList<Boolean> successFlags = new ArrayList<Boolean>();
 		public ArrayList<String> urls =new ArrayList<String>();
@@ -87,7 +87,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 			NativeUtil.classes2Ini0(270);
 		}
 		
-		public native void handleFailure(ApiResponse res,  Exception e);
+		public native void handleFailure(Request res,  Exception e);
 		public native void start(String m, String u, boolean resume, long ts);
 		public native void markStart(long t);
 		public native void setEndTime(long t);
@@ -181,10 +181,10 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 		}
 		
 		@Override
-		public native void onFailure(EvalTask task, IOException e);
+		public native void onFailure(Call task, IOException e);
 
 		@Override
-		public native void onResponse(EvalTask task, final HttpResponse response) throws IOException ;
+		public native void onResponse(Call task, final Response response) throws IOException ;
 	}
     	
     
@@ -201,14 +201,14 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 		}
 		
 		@Override
-		public native void onFailure(EvalTask task, IOException e); 
+		public native void onFailure(Call task, IOException e); 
 			
 		@Override
-		public native void onResponse(EvalTask task, final HttpResponse response) throws IOException;
+		public native void onResponse(Call task, final Response response) throws IOException;
 	  
 	}
     
-    public static HttpResponse buildRequest(RequestInterceptor.Chain chain) throws IOException {
+    public static Response buildRequest(Interceptor.Chain chain) throws IOException {
 		return chain.proceed(com.altatro.dict.DictApiClient.applyHeaders(chain.request()));
 	}
     
@@ -225,7 +225,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
             level = 1;
         }
         com.altatro.dict.DictApiClient.cacheVersion = level;
-        AppGlobals.preferences.edit().putInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), level).apply();
+        BaseApplication.preferences.edit().putInt(DecoderFacade.decode(new byte[]{}, new byte[]{}), level).apply();
         BroadcastHelper.getInstance(activity).sendBroadcast(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
         return true;
     }

@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.pref;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +24,7 @@ import com.altatro.dict.R;
 import java.io.File;
 import java.util.List;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.ByteStringDecoder;
 
@@ -189,7 +189,7 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
         }
 
         public static void onItemClick(FontViewHolder holder, FontItem fontItem, View view) {
-            SharedPreferences.Editor editor = AppGlobals.preferences.edit();
+            SharedPreferences.Editor editor = BaseApplication.preferences.edit();
             editor.putString(holder.getOuterActivity().fontNameKey, fontItem.fontName);
             if (fontItem.fontPath != null) {
                 editor.putString(holder.getOuterActivity().fontFileKey, new File(fontItem.fontPath).getName());

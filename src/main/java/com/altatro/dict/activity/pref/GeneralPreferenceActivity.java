@@ -16,7 +16,7 @@ import com.altatro.recite.ui.SubSettingActivity;
 import java.util.List;
 import java.util.Map;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.ByteStringDecoder;
 
@@ -63,7 +63,7 @@ public class GeneralPreferenceActivity extends EdgeActivity implements
     }
 
     public static boolean onSwitchPreferenceChanged(GeneralPreferenceActivity activity, Preference preference, Object newValue) {
-        AppGlobals.preferences.edit().putBoolean(preference.getKey(), (Boolean) newValue).apply();
+        BaseApplication.preferences.edit().putBoolean(preference.getKey(), (Boolean) newValue).apply();
         BroadcastHelper.getInstance(activity)
                 .sendBroadcast(new Intent(ByteStringDecoder.decode(new byte[]{},
                 new byte[]{})));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altatro.dict.ItemClickListener;
 import com.altatro.dict.ItemManager;
 import com.altatro.dict.R;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.base.BaseActivity;
 import com.altatro.dict.adapter.BaseRecycleAdapter;
 import com.altatro.dict.adapter.ItemMoveListener;
 import com.altatro.dict.adapter.ItemViewHolder;
@@ -27,7 +27,7 @@ import java.util.Collections;
  * dragging. The lower list keeps a fixed order. Both let items be checked, and both are saved in
  * onPause.
  */
-public class ItemMngActivity extends AppBaseActivity
+public class ItemMngActivity extends BaseActivity
 {
     private RecyclerView listView;
     private RecyclerView stableListView;

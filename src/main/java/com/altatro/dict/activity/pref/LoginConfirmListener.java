@@ -9,9 +9,9 @@ import com.altatro.dict.activity.dict.DictCommonWebViewActivity;
 import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.dict.ui.widget.html.ContentMode;
 
-import codec.AppConstants;
+import app.codec.AppConstants;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.ConfirmListener;
 
 class LoginConfirmListener implements ConfirmListener {
@@ -29,7 +29,7 @@ class LoginConfirmListener implements ConfirmListener {
     public static void onLoginResult(LoginConfirmListener listener, boolean isOk, String message) {
         if (isOk) {
             DictCommonWebViewActivity.openPage(listener.adapter.activity,
-                    AppUtils.fillTemplate(AppConstants.accountQuestionListUrl),
+                    HostCheck.fillUrlParams(AppConstants.accountQuestionListUrl),
                     listener.adapter.activity.getString(R.string.support_center), ContentMode.SUPPORT);
             return;
         }

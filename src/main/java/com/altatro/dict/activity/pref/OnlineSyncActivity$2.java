@@ -2,9 +2,9 @@ package com.altatro.dict.activity.pref;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class OnlineSyncActivity$2 implements ResultListener<String> {
+public final class OnlineSyncActivity$2 implements BaseCallback<String> {
     final OnlineSyncActivity this$0;
     final String key;
 

@@ -31,17 +31,17 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder;
 
-import markers.StaticMember;
+import kotlin.jvm.JvmStatic;
 
-import internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class OnlineSyncActivity extends BaseActivity implements DictSyncService.SyncListener, ViewFinder {
-    @NeverNull
+    @NotNull
     public static final OnlineSyncActivity.Companion Companion;
-    @NeverNull
+    @NotNull
     private static final String TAG;
     private View headerView;
     private ImageView statusIcon;
@@ -53,27 +53,27 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
     private TextView messageText;
     private View uploadView;
     private View downloadView;
-    @MaybeNull
+    @Nullable
     private DictSyncService syncService;
     private TextView countText;
     private ProgressBar progressBar;
-    @NeverNull
+    @NotNull
     private final ArrayList<DictSyncServiceData> syncDataList = new ArrayList<>();
-    @NeverNull
+    @NotNull
     private final ArrayList<DictSyncServiceData> pendingDataList = new ArrayList<>();
-    @NeverNull
+    @NotNull
     private final HashSet<String> selectedKeys = new HashSet<>();
-    @NeverNull
+    @NotNull
     private String currentPath = "";
-    @NeverNull
+    @NotNull
     private final HashMap<String, ArrayList<String>> folderMap = new HashMap<>();
-    @NeverNull
+    @NotNull
     private String selectedPath = "";
-    @NeverNull
+    @NotNull
     private HashSet<String> checkedKeys = new HashSet<>();
-    @NeverNull
+    @NotNull
     private String targetPath = "";
-    @NeverNull
+    @NotNull
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         static {
             NativeUtil.classes2Ini0(1236);
@@ -85,7 +85,7 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
         @Override
         public native void onServiceDisconnected(ComponentName name);
     };
-    @NeverNull
+    @NotNull
     private ViewCache viewCache = new ViewCache();
 
     static {
@@ -304,7 +304,7 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
 
     private final native void ႁ(ArrayList<DictSyncServiceData> list);
 
-    @NeverNull
+    @NotNull
     public static final native String Ⴧ();
 
     private final native ArrayList<String> Ⴭ();
@@ -316,7 +316,7 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
     private final native void ჿ(boolean value);
 
     @Override
-    @MaybeNull
+    @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> type);
 
     @Override
@@ -351,7 +351,7 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
     @Override
     public native void ࢸ(DictSyncService.TransferState state);
 
-    @MaybeNull
+    @Nullable
     public final native String ႎ(Uri uri);
 
     public static final class Companion {
@@ -359,16 +359,16 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
             NativeUtil.classes2Ini0(1233);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @StaticMember
+        @JvmStatic
         public static void getTAG$annotations() {}
 
         private Companion() {}
 
-        @NeverNull
+        @NotNull
         public final native String Ϳ();
     }
 }

@@ -35,7 +35,7 @@ public class PeldeniaPreferenceActivity extends EdgeActivity implements Preferen
     public static boolean onPeldeniaToggled(PeldeniaPreferenceActivity activity, Preference preference, Object newValue) {
         try {
             if ((Boolean) newValue) {
-                if (Build.VERSION.SDK_INT > 28 && !ClipboardHelper.canReadClipboard(activity)) {
+                if (Build.VERSION.SDK_INT > 28 && !ClipboardHelper.hasClipPermission(activity)) {
                     Toast.makeText(activity, activity.getString(R.string.peldenia_permission_required), Toast.LENGTH_SHORT).show();
                 } else {
                     PeldeniaService.start(activity);

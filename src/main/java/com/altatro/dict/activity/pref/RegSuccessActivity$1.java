@@ -6,8 +6,8 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.R;
 
-import codec.BaseCallback;
-import codec.ByteStringDecoder;
+import app.codec.BaseCallback;
+import app.codec.ByteStringDecoder;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.topics.io.entities.CourseCategory;
 
-import codec.BaseCallback;
+import app.codec.BaseCallback;
 
 class SimpleActivity$2 implements BaseCallback<CourseCategory[]> {
     final SimpleActivity activity;

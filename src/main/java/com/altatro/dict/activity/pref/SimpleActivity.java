@@ -11,8 +11,8 @@ import com.altatro.dict.activity.BaseActivity;
 import com.altatro.topics.io.entities.CourseCategory;
 import com.altatro.topics.io.entities.UserSampleInfo;
 
-import codec.BaseCallback;
-import codec.ByteStringDecoder;
+import app.codec.BaseCallback;
+import app.codec.ByteStringDecoder;
 
 public class SimpleActivity extends BaseActivity {
 

@@ -32,7 +32,7 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
 
     public static final int REQUEST_CODE_TTS = 101;
     private View footerView;
-    private androidx.recyclerview.widget.u2d1 layoutManager;
+    private androidx.recyclerview.widget.ItemTouchHelper layoutManager;
     private DicInfo dicInfo;
     private boolean ttsEnabled;
     private RecyclerView recyclerView;

@@ -17,23 +17,23 @@ import app.codec.DecoderFacade;
 
 import listeners.SpeechTTSVoiceCallback;
 
-import views.CachedViewFinder;
-import views.ViewCache;
-import views.ViewFinder;
+import viewcache.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import delegate.Lazy;
-import delegate.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-@SourceDebugInfo("SMAP\nSpeechTTSVoiceSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpeechTTSVoiceSettingActivity.kt\ncom/altatro/dict/activity/pref/SpeechTTSVoiceSettingActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,86:1\n1#2:87\n1869#3,2:88\n*S KotlinDebug\n*F\n+ 1 SpeechTTSVoiceSettingActivity.kt\ncom/altatro/dict/activity/pref/SpeechTTSVoiceSettingActivity\n*L\n38#1:88,2\n*E\n")
+@SourceDebugExtension("SMAP\nSpeechTTSVoiceSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpeechTTSVoiceSettingActivity.kt\ncom/altatro/dict/activity/pref/SpeechTTSVoiceSettingActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,86:1\n1#2:87\n1869#3,2:88\n*S KotlinDebug\n*F\n+ 1 SpeechTTSVoiceSettingActivity.kt\ncom/altatro/dict/activity/pref/SpeechTTSVoiceSettingActivity\n*L\n38#1:88,2\n*E\n")
 public final class SpeechTTSVoiceSettingActivity extends com.altatro.dict.activity.BaseActivity implements ViewFinder {
 
     @NotNull
@@ -112,7 +112,7 @@ public final class SpeechTTSVoiceSettingActivity extends com.altatro.dict.activi
 
         public TTSVoiceAdapter(List<TTSVoice> data) {
             super(R.layout.item_tts_voice, data);
-            Preconditions.checkNotNullParameter(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(data, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         }
 
         @Override
@@ -134,9 +134,9 @@ public final class SpeechTTSVoiceSettingActivity extends com.altatro.dict.activi
         }
 
         public TTSVoice(@NotNull String voiceId, @NotNull String voiceName, @NotNull String language, boolean defaultFlag) {
-            Preconditions.checkNotNullParameter(voiceId, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(voiceName, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Preconditions.checkNotNullParameter(language, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(voiceId, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(voiceName, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(language, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             this.voiceId = voiceId;
             this.voiceName = voiceName;
             this.language = language;

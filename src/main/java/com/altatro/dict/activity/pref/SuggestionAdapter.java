@@ -18,11 +18,11 @@ import com.altatro.utils.EuUtil;
 import java.util.List;
 
 import app.card.ListBaseAdapter;
-import codec.AppConstants;
+import app.codec.AppConstants;
 import app.codec.DecoderFacade;
-import app.codec.StringConstants;
+import app.codec.Config2;
 import app.media.AppRater;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.PasswordGate;
 import app.ui.ProgressHelper;
 
@@ -56,7 +56,7 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
                 return;
             case 1:
                 customAdapterForItemClicks.activity.showToast(
-                        AppUtils.fillTemplate(DecoderFacade.decode(new byte[]{}, new byte[]{})), R.string.online_help_title);
+                        HostCheck.fillUrlParams(DecoderFacade.decode(new byte[]{}, new byte[]{})), R.string.online_help_title);
                 return;
             case 2:
                 {
@@ -71,8 +71,8 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
                     }
                     String url = AppConstants.accountQuestionListUrl;
                     String fullUrl = !TextUtils.isEmpty(UserSessionApi.getUserToken())
-                            ? url + DecoderFacade.decode(new byte[]{}, new byte[]{}) + AppUtils.urlEncode(UserSessionApi.getUserToken()) : url;
-                    DictCommonWebViewActivity.openPage(customAdapterForItemClicks.activity, AppUtils.fillTemplate(fullUrl),
+                            ? url + DecoderFacade.decode(new byte[]{}, new byte[]{}) + HostCheck.encodeUrl(UserSessionApi.getUserToken()) : url;
+                    DictCommonWebViewActivity.openPage(customAdapterForItemClicks.activity, HostCheck.fillUrlParams(fullUrl),
                             customAdapterForItemClicks.activity.getString(R.string.support_center), ContentMode.SUPPORT);
                     return;
                 }
@@ -85,7 +85,7 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
                 return;
             case 6:
                 PreferenceManager.getDefaultSharedPreferences(customAdapterForItemClicks.activity).edit()
-                        .putBoolean(StringConstants.KEY_RESET_SETTING, false).apply();
+                        .putBoolean(Config2.KEY_RESET_SETTING, false).apply();
                 customAdapterForItemClicks.activity.adapter.notifyDataSetChanged();
                 new ProgressHelper(customAdapterForItemClicks.activity).show(false, true);
                 return;
@@ -94,7 +94,7 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
                         () -> onHelpClick(customAdapterForItemClicks), () -> onSkipClick());
                 return;
             case 8:
-                AppUtils.copyToClipboard(customAdapterForItemClicks.activity.getApplicationContext(),
+                HostCheck.copyToClipboard(customAdapterForItemClicks.activity.getApplicationContext(),
                         customAdapterForItemClicks.activity.getString(R.string.clipboard_text));
                 return;
             default:

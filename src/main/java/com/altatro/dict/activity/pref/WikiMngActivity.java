@@ -17,7 +17,7 @@ import com.altatro.dict.activity.BaseActivity;
 import java.util.ArrayList;
 
 public class WikiMngActivity extends BaseActivity {
-    androidx.recyclerview.widget.u2d1 layoutManager;
+    androidx.recyclerview.widget.ItemTouchHelper layoutManager;
     private ArrayList<WikiInfo> wikiList;
     private RecyclerView recyclerView;
     private WikiMngAdapter adapter = null;

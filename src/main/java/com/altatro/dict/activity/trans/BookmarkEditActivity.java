@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.app.NativeUtil;
 
 import app.codec.DecoderFacade;
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bookmark.ContentLazyInitializer;
 import bookmark.DeleteLazyInitializer;
@@ -25,19 +25,19 @@ import callbacks.ResultCallback;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewFinder;
+import viewcache.ViewFinder2;
 
-import lazy.LazyValue;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.DictTransBookMarkModel;
 import com.altatro.dict.model.TransBookMarkConfigModel;
 
-public final class BookmarkEditActivity extends BaseActivity implements ViewFinder
+public final class BookmarkEditActivity extends BaseActivity implements ViewFinder2
 {
     @NotNull
     public static final Companion companion;
@@ -57,23 +57,23 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     public TransBookMarkConfigModel.OblaNo oblaNo;
     private boolean modified;
     @NotNull
-    private final LazyValue groupLazy;
+    private final Lazy groupLazy;
     @NotNull
-    private final LazyValue titleLazy;
+    private final Lazy titleLazy;
     @NotNull
-    private final LazyValue contentLazy;
+    private final Lazy contentLazy;
     @NotNull
-    private final LazyValue groupViewLazy;
+    private final Lazy groupViewLazy;
     @NotNull
-    private final LazyValue saveLazy;
+    private final Lazy saveLazy;
     @NotNull
-    private final LazyValue dialogLazy;
+    private final Lazy dialogLazy;
     @NotNull
-    private final LazyValue resultLazy;
+    private final Lazy resultLazy;
     @NotNull
-    private final LazyValue deleteLazy;
+    private final Lazy deleteLazy;
     @NotNull
-    private final LazyValue moveLazy;
+    private final Lazy moveLazy;
     @NotNull
     private String pendingTitle;
     @NotNull
@@ -95,15 +95,15 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     
     public BookmarkEditActivity() {
         super();
-        this.groupLazy = LazyValues.create(new GroupLazyInitializer(this));
-        this.titleLazy = LazyValues.create(new TitleLazyInitializer(this));
-        this.contentLazy = LazyValues.create(new ContentLazyInitializer(this));
-        this.groupViewLazy = LazyValues.create(new GroupViewLazyInitializer(this));
-        this.saveLazy = LazyValues.create(new SaveLazyInitializer(this));
-        this.dialogLazy = LazyValues.create(new DialogLazyInitializer());
-        this.resultLazy = LazyValues.create(new ResultLazyInitializer(this));
-        this.deleteLazy = LazyValues.create(new DeleteLazyInitializer(this));
-        this.moveLazy = LazyValues.create(new MoveLazyInitializer(this));
+        this.groupLazy = LazyKt.lazy(new GroupLazyInitializer(this));
+        this.titleLazy = LazyKt.lazy(new TitleLazyInitializer(this));
+        this.contentLazy = LazyKt.lazy(new ContentLazyInitializer(this));
+        this.groupViewLazy = LazyKt.lazy(new GroupViewLazyInitializer(this));
+        this.saveLazy = LazyKt.lazy(new SaveLazyInitializer(this));
+        this.dialogLazy = LazyKt.lazy(new DialogLazyInitializer());
+        this.resultLazy = LazyKt.lazy(new ResultLazyInitializer(this));
+        this.deleteLazy = LazyKt.lazy(new DeleteLazyInitializer(this));
+        this.moveLazy = LazyKt.lazy(new MoveLazyInitializer(this));
         this.pendingTitle = "";
         this.pendingContent = "";
         this.loadingDialog = new ViewCache();
@@ -305,7 +305,7 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
             NativeUtil.classes2Ini0(584);
         }
 
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 

@@ -26,16 +26,16 @@ import app.callbacks.ToolbarFragment;
 
 import app.ui.AiTranslator;
 
-import viewfinder.ViewCache;
-import viewfinder.ViewFinder;
-import viewfinder.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import oO0OO0oo.u2bdufe73;
-import oO0OO0oo.u2bdufe76;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import oO0Oo0Oo.u2c8u2ce;
+import kotlin.jvm.functions.Function2;
 
-final public class BookmarkManagerFragment extends ToolbarFragment implements ViewFinder {
+final public class BookmarkManagerFragment extends ToolbarFragment implements ViewFinder2 {
     static {
         NativeUtil.classes2Ini0(787);
     }
@@ -119,7 +119,7 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
         handleItemClick(fragment, adapter, view, position);
     }
 
-    public static int compareWithFunction(u2c8u2ce function, Object first, Object second) {
+    public static int compareWithFunction(Function2 function, Object first, Object second) {
         return compareWithFunctionImpl(function, first, second);
     }
 
@@ -141,7 +141,7 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
 
     private static final native int compareBookmarkItemsImpl(BookmarkManagerFragment.BookmarkItem first, BookmarkManagerFragment.BookmarkItem second);
 
-    private static final native int compareWithFunctionImpl(u2c8u2ce function, Object first, Object second);
+    private static final native int compareWithFunctionImpl(Function2 function, Object first, Object second);
 
     private static final native void handleItemChildClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position);
 
@@ -193,7 +193,7 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
     private TransBookMarkConfigModel config = AiTranslator.defaultConfig();
     private boolean loading = false;
     private final List<BookmarkItem> items = new ArrayList<BookmarkItem>();
-    private final u2bdufe73 adapterLazy = u2bdufe76.Ԩ(() -> obtainAdapter(this));
+    private final Lazy adapterLazy = LazyKt.lazy(() -> obtainAdapter(this));
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         static {
             NativeUtil.classes2Ini0(1124);

@@ -55,34 +55,34 @@ import base.ResultCallback;
 import base.u2bcu2c9;
 
 import app.ui.AIChatHistoryManager;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.StreamSpeechUtil;
 
 import app.device.JsonHelper;
 
-import o0000O0.u2bcu2c6;
-import o0000O0.u2bduff9e;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import o0OO00O.u1d35u1d35;
+import androidx.core.graphics.ColorUtils;
 
 import o0ooOO0.bf;
 
-import o0oooOo.u674u2071;
+import eightbitlab.com.blurview.BlurViewFacade;
 
 import oO000oo.u1d54;
 
 import app.chat.base.u2bbu2cb;
 
-import oO0OO0oo.u2bdufe73;
-import oO0OO0oo.u2bdufe76;
-import oO0OO0oo.u2c6u674;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import oOo00oO0.u2bcu2bc;
+import kotlin.text.StringsKt;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ooOOoOoO.ufe73u5d9;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONObject;
 
@@ -95,41 +95,41 @@ public final class AIAnalyseChatView extends LinearLayout {
     private boolean chatRequested;
     private boolean isStreaming;
     private boolean chatEnabled;
-    @u2c6u2d1
+    @Nullable
     private Callback callback;
-    @u2c6u2d1
+    @Nullable
     private FragmentManager fragmentManager;
-    @u2c6u2d1
-    private Function0<u2c6u674> onRetry;
+    @Nullable
+    private Function0<Unit> onRetry;
     private int keyboardHeight;
     private int scrollTargetY;
-    @u2c6u2d1
+    @Nullable
     private ImageView shareButton;
     private boolean actionAllowedByHost;
-    @u2c6u2d1
+    @Nullable
     private View actionView;
     private boolean isAutoScrolling;
     private int streamUpdateCount;
-    @u2c6u2d1
+    @Nullable
     private PromptDataModel.TopicModel topicModel;
-    @u2c6u2d1
+    @Nullable
     private ChatFullScreenInputDialog fullScreenInputDialog;
     private boolean inputHidden;
-    @u2c6u2d1
-    private Function0<u2c6u674> onKeyboardShow;
-    @u2c6u2d1
+    @Nullable
+    private Function0<Unit> onKeyboardShow;
+    @Nullable
     private ImageView speakButton;
     private boolean explainCompleted;
-    @u2c6u2d1
+    @Nullable
     private AIChatFragment chatFragment;
-    @u2c6u2cf
+    @NotNull
     private String lastResultText = "";
-    @u2c6u2cf
-    private final u2bdufe73 speechHelper$delegate = u2bdufe76.Ԩ(() -> createSpeechHelper());
-    @u2c6u2cf
+    @NotNull
+    private final Lazy speechHelper$delegate = LazyKt.lazy(() -> createSpeechHelper());
+    @NotNull
     private final AIChatHistoryManager chatHistoryManager = new AIChatHistoryManager();
     // Eases the scroll view toward scrollTargetY, one step per animation frame.
-    @u2c6u2cf
+    @NotNull
     private final Runnable smoothScrollRunnable = new Runnable() {
         @Override
         public void run() {
@@ -148,42 +148,42 @@ public final class AIAnalyseChatView extends LinearLayout {
         }
     };
     private boolean actionVisibleByContent = true;
-    @u2c6u2cf
+    @NotNull
     private final NestedScrollView scrollView;
-    @u2c6u2cf
+    @NotNull
     private final FrameLayout headerContainer;
-    @u2c6u2cf
+    @NotNull
     private final FrameLayout actionContainer;
-    @u2c6u2cf
+    @NotNull
     private final SelectableActionMenuTextView explainTextView;
-    @u2c6u2cf
+    @NotNull
     private final TextView actionTextView;
-    @u2c6u2cf
+    @NotNull
     private final ProgressBar progressBar;
-    @u2c6u2cf
+    @NotNull
     private final LinearLayout errorLayout;
-    @u2c6u2cf
+    @NotNull
     private final ImageView errorIcon;
-    @u2c6u2cf
+    @NotNull
     private final TextView errorTextView;
-    @u2c6u2cf
+    @NotNull
     private final ViewGroup contentLayout;
-    @u2c6u2cf
+    @NotNull
     private final FrameLayout chatContainer;
-    @u2c6u2cf
+    @NotNull
     private final LinearLayout inputLayout;
-    @u2c6u2cf
+    @NotNull
     private final BlurView blurView;
-    @u2c6u2cf
+    @NotNull
     private final SearchEditText inputEditText;
-    @u2c6u2cf
+    @NotNull
     private final ImageView expandButton;
     private int contentPaddingBottom;
-    @u2c6u2cf
+    @NotNull
     private final BlurTarget blurTarget;
 
     @u1d54
-    public AIAnalyseChatView(@u2c6u2cf Context context) {
+    public AIAnalyseChatView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
@@ -222,8 +222,8 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     // Keeps the input bar above the navigation bar, unless the keyboard is open.
-    private static final u2bduff9e applyInputInsets(AIAnalyseChatView view, int basePaddingBottom, View target, u2bduff9e insets) {
-        int bottomInset = insets.ގ(u2bduff9e.u2d1.Ԫ()) ? 0 : insets.Ԭ(u2bduff9e.u2d1.ԭ()).Ԫ;
+    private static final WindowInsetsCompat applyInputInsets(AIAnalyseChatView view, int basePaddingBottom, View target, WindowInsetsCompat insets) {
+        int bottomInset = insets.isVisible(WindowInsetsCompat.Type.ime()) ? 0 : insets.getInsets(WindowInsetsCompat.Type.tappableElement()).bottom;
         View inputLayout = view.inputLayout;
         inputLayout.setPadding(inputLayout.getPaddingLeft(), view.inputLayout.getPaddingTop(), view.inputLayout.getPaddingRight(), Math.max(basePaddingBottom, bottomInset));
         return insets;
@@ -489,20 +489,20 @@ public final class AIAnalyseChatView extends LinearLayout {
         }
     }
 
-    private static final u2c6u674 hideInputKeyboard(AIAnalyseChatView view) {
+    private static final Unit hideInputKeyboard(AIAnalyseChatView view) {
         view.inputEditText.clearFocus();
         EuUtil.hideKeyboard(view.getContext(), view.inputEditText);
-        return u2c6u674.Ϳ;
+        return Unit.INSTANCE;
     }
 
-    private static final u2c6u674 scrollAfterChatSend(AIAnalyseChatView view) {
+    private static final Unit scrollAfterChatSend(AIAnalyseChatView view) {
         view.scrollToBottom();
-        return u2c6u674.Ϳ;
+        return Unit.INSTANCE;
     }
 
-    private static final u2c6u674 stopSpeakingForChat(AIAnalyseChatView view) {
+    private static final Unit stopSpeakingForChat(AIAnalyseChatView view) {
         view.stopSpeaking();
-        return u2c6u674.Ϳ;
+        return Unit.INSTANCE;
     }
 
     // Appends a retry label to the message and makes that label clickable.
@@ -514,7 +514,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Function0<u2c6u674> onRetry = AIAnalyseChatView.this.getOnRetry();
+                Function0<Unit> onRetry = AIAnalyseChatView.this.getOnRetry();
                 if (onRetry != null) {
                     onRetry.invoke();
                     return;
@@ -544,7 +544,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         if (activity == null) {
             return false;
         }
-        return AppUtils.isActivityAlive(activity);
+        return HostCheck.isActivityAlive(activity);
     }
 
     // Sends the typed question to the open chat, or first creates a chat topic for this session.
@@ -553,7 +553,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         String raw;
         String input;
         if (text != null && (raw = text.toString()) != null) {
-            input = u2bcu2bc.ΐ(raw).toString();
+            input = StringsKt.trim(raw).toString();
         } else {
             input = null;
         }
@@ -678,7 +678,7 @@ public final class AIAnalyseChatView extends LinearLayout {
     private static final void startSmoothScroll(AIAnalyseChatView view) {
         View childAt = view.scrollView.getChildAt(0);
         if (childAt != null) {
-            view.scrollTargetY = ufe73u5d9.ކ(childAt.getHeight() + view.scrollView.getPaddingBottom() - view.scrollView.getHeight(), 0);
+            view.scrollTargetY = RangesKt.coerceAtLeast(childAt.getHeight() + view.scrollView.getPaddingBottom() - view.scrollView.getHeight(), 0);
             if (!view.isAutoScrolling) {
                 view.isAutoScrolling = true;
                 view.scrollView.postOnAnimation(view.smoothScrollRunnable);
@@ -779,8 +779,8 @@ public final class AIAnalyseChatView extends LinearLayout {
         }
         inputLayout.setVisibility(show ? 0 : hiddenVisibility);
         blurView.setVisibility(show ? 0 : 4);
-        blurView.Ԭ(show);
-        blurView.ԫ(show);
+        blurView.setBlurEnabled(show);
+        blurView.setBlurAutoUpdate(show);
         if (show) {
             AIAnalyseChatView view = this;
             inputLayout.post(() -> onInputShown(view));
@@ -840,7 +840,7 @@ public final class AIAnalyseChatView extends LinearLayout {
                 rootView = getRootView();
             }
             int height = rootView.getHeight();
-            paddingBottom = contentPaddingBottom + ufe73u5d9.ކ(contentBottom - (height - keyboardHeight), 0);
+            paddingBottom = contentPaddingBottom + RangesKt.coerceAtLeast(contentBottom - (height - keyboardHeight), 0);
         } else {
             paddingBottom = contentPaddingBottom;
         }
@@ -856,7 +856,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         view.setPadding(view.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), paddingBottom);
     }
 
-    @u2c6u2d1
+    @Nullable
     public final SelectableActionMenuTextView getCurSelectedTextView() {
         SelectableActionMenuTextView view = explainTextView;
         if (view.isShowingActionMenu) {
@@ -865,13 +865,13 @@ public final class AIAnalyseChatView extends LinearLayout {
         return null;
     }
 
-    @u2c6u2d1
-    public final Function0<u2c6u674> getOnKeyboardShow() {
+    @Nullable
+    public final Function0<Unit> getOnKeyboardShow() {
         return onKeyboardShow;
     }
 
-    @u2c6u2d1
-    public final Function0<u2c6u674> getOnRetry() {
+    @Nullable
+    public final Function0<Unit> getOnRetry() {
         return onRetry;
     }
 
@@ -892,7 +892,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         updateActionVisibility();
     }
 
-    public final void setCallback(@u2c6u2cf Callback callback) {
+    public final void setCallback(@NotNull Callback callback) {
         this.callback = callback;
     }
 
@@ -900,7 +900,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         scrollView.setNestedScrollingEnabled(enabled);
     }
 
-    public final void setHeaderView(@u2c6u2d1 View view) {
+    public final void setHeaderView(@Nullable View view) {
         headerContainer.removeAllViews();
         if (view == null) {
             headerContainer.setVisibility(8);
@@ -920,19 +920,19 @@ public final class AIAnalyseChatView extends LinearLayout {
         headerContainer.setVisibility(0);
     }
 
-    public final void setOnKeyboardShow(@u2c6u2d1 Function0<u2c6u674> function) {
+    public final void setOnKeyboardShow(@Nullable Function0<Unit> function) {
         onKeyboardShow = function;
     }
 
-    public final void setOnRetry(@u2c6u2d1 Function0<u2c6u674> function) {
+    public final void setOnRetry(@Nullable Function0<Unit> function) {
         onRetry = function;
     }
 
-    public final void bindActionViews(@u2c6u2cf View view, @u2c6u2cf ImageView shareView, @u2c6u2cf ImageView speakView) {
+    public final void bindActionViews(@NotNull View view, @NotNull ImageView shareView, @NotNull ImageView speakView) {
         bindActionViews(view, shareView, speakView, false);
     }
 
-    public final void bindActionViews(@u2c6u2cf View view, @u2c6u2cf ImageView shareView, @u2c6u2cf ImageView speakView, boolean attach) {
+    public final void bindActionViews(@NotNull View view, @NotNull ImageView shareView, @NotNull ImageView speakView, boolean attach) {
         if (attach) {
             ViewParent parent = view.getParent();
             ViewGroup group;
@@ -986,15 +986,15 @@ public final class AIAnalyseChatView extends LinearLayout {
             prompt = "";
         }
         String text = prompt + "\n\n" + explainTextView.getText();
-        AppUtils.shareText(getContext(), text);
+        HostCheck.shareText(getContext(), text);
     }
 
     public final void hideInput() {
         inputHidden = true;
         inputLayout.setVisibility(4);
         blurView.setVisibility(4);
-        blurView.Ԭ(false);
-        blurView.ԫ(false);
+        blurView.setBlurEnabled(false);
+        blurView.setBlurAutoUpdate(false);
     }
 
     public final boolean isChatGenerating() {
@@ -1035,7 +1035,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         actionTextView.setTextSize(1, size + actionSizeOffset);
     }
 
-    public final void setChatEnabled(boolean chatEnabled, @u2c6u2d1 FragmentManager manager) {
+    public final void setChatEnabled(boolean chatEnabled, @Nullable FragmentManager manager) {
         this.chatEnabled = chatEnabled;
         if (manager != null) {
             fragmentManager = manager;
@@ -1196,7 +1196,7 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     @u1d54
-    public AIAnalyseChatView(@u2c6u2cf Context context, @u2c6u2d1 AttributeSet set) {
+    public AIAnalyseChatView(@NotNull Context context, @Nullable AttributeSet set) {
         this(context, set, 0, 4, null);
     }
 
@@ -1205,7 +1205,7 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     @u1d54
-    public AIAnalyseChatView(@u2c6u2cf Context context, @u2c6u2d1 AttributeSet set, int defStyleAttr) {
+    public AIAnalyseChatView(@NotNull Context context, @Nullable AttributeSet set, int defStyleAttr) {
         super(context, set, defStyleAttr);
         setOrientation(1);
         LayoutInflater.from(context).inflate(R.layout.view_ai_analyse_chat, this, true);
@@ -1242,15 +1242,15 @@ public final class AIAnalyseChatView extends LinearLayout {
         contentPaddingBottom = contentLayout.getPaddingBottom();
         int paddingBottom = inputLayout.getPaddingBottom();
         AIAnalyseChatView self = this;
-        u2bcu2c6.ຩ(this, (target, insets) -> applyInputInsets(self, paddingBottom, target, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(this, (target, insets) -> applyInputInsets(self, paddingBottom, target, insets));
         if (isAttachedToWindow()) {
-            u2bcu2c6.ࣂ(this);
+            ViewCompat.requestApplyInsets(this);
         } else {
             addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view) {
                     AIAnalyseChatView.this.removeOnAttachStateChangeListener(this);
-                    u2bcu2c6.ࣂ(view);
+                    ViewCompat.requestApplyInsets(view);
                 }
 
                 @Override
@@ -1261,7 +1261,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         View blurTargetFound = findViewById(R.id.blur_target);
         blurTarget = (BlurTarget) blurTargetFound;
         float cornerRadius = EuUtil.dpToPx(8.0);
-        u674u2071 blurConfig = blurView.setupWith(blurTarget);
+        BlurViewFacade blurConfig = blurView.setupWith(blurTarget);
         boolean isActivity = context instanceof Activity;
         Activity activity = null;
         Activity hostActivity;
@@ -1278,12 +1278,12 @@ public final class AIAnalyseChatView extends LinearLayout {
         } else {
             background = null;
         }
-        blurConfig.Ԫ(background).ԩ(true).Ԭ(5.0F);
+        blurConfig.setFrameClearDrawable(background).setBlurAutoUpdate(true).setBlurRadius(5.0F);
         blurView.setOutlineProvider(new RoundOutlineProvider(cornerRadius));
         blurView.setClipToOutline(true);
         blurView.setElevation(EuUtil.dpToPx(14.0));
         if (Build.VERSION.SDK_INT >= 28) {
-            int shadowColor = u1d35u1d35.ޏ(-16777216, 127);
+            int shadowColor = ColorUtils.setAlphaComponent(-16777216, 127);
             blurView.setOutlineAmbientShadowColor(shadowColor);
             blurView.setOutlineSpotShadowColor(shadowColor);
         }
@@ -1306,9 +1306,9 @@ public final class AIAnalyseChatView extends LinearLayout {
                     String s = sequence.toString();
                     if (s != null) {
                         int emptyLength = 0;
-                        if (u2bcu2bc.ʿ(s, "\n", false, 2, null)) {
+                        if (StringsKt.contains(s, "\n", false)) {
                             AIAnalyseChatView.access$getInputEditText$p(AIAnalyseChatView.this)
-                                    .setText(u2bcu2bc.ၮ(s, "\n", " ", false, 4, null));
+                                    .setText(StringsKt.replace(s, "\n", " ", false));
                             EditText editText = AIAnalyseChatView.access$getInputEditText$p(AIAnalyseChatView.this);
                             CharSequence current = AIAnalyseChatView.access$getInputEditText$p(AIAnalyseChatView.this).getText();
                             editText.setSelection(current != null ? current.length() : emptyLength);
@@ -1336,7 +1336,7 @@ public final class AIAnalyseChatView extends LinearLayout {
 
                 @Override
                 public void onKeyboardShow(int height) {
-                    Function0<u2c6u674> onKeyboardShow = AIAnalyseChatView.this.getOnKeyboardShow();
+                    Function0<Unit> onKeyboardShow = AIAnalyseChatView.this.getOnKeyboardShow();
                     if (onKeyboardShow != null) {
                         onKeyboardShow.invoke();
                     }
@@ -1356,19 +1356,19 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     public interface Callback {
-        @u2c6u2cf
+        @NotNull
         String getPrompt();
 
-        @u2c6u2cf
+        @NotNull
         String getQuestion();
 
-        @u2c6u2cf
+        @NotNull
         String getSessionId();
 
-        void onResponse(@u2c6u2d1 AiWriterBuilder.AiWriterResponse response);
+        void onResponse(@Nullable AiWriterBuilder.AiWriterResponse response);
 
         void onComplete();
 
-        void onReply(@u2c6u2cf String text);
+        void onReply(@NotNull String text);
     }
 }

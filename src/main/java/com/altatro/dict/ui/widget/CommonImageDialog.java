@@ -7,7 +7,7 @@ import android.view.View;
 import com.altatro.R;
 import com.altatro.utils.EuUtil;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class CommonImageDialog {
 

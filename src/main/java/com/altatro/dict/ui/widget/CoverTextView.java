@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget;
 
-import nullability.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -33,14 +33,14 @@ public class CoverTextView extends TextView {
 		init(context, null);
 	}
 
-	public CoverTextView(Context context, @Nullable2 AttributeSet attrs) {
+	public CoverTextView(Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 		startColor = Color.parseColor(DecoderFacade.decode(new byte[]{},new byte[]{}));
 		endColor = Color.parseColor(DecoderFacade.decode(new byte[]{},new byte[]{}));
 		init(context, attrs);
 	}
 
-	public CoverTextView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+	public CoverTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		startColor = Color.parseColor(DecoderFacade.decode(new byte[]{},new byte[]{}));
 		endColor = Color.parseColor(DecoderFacade.decode(new byte[]{},new byte[]{}));
@@ -58,8 +58,8 @@ public class CoverTextView extends TextView {
 	void init(Context context, AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.coverTextViewAttrs);
-			startColor = a.getColor(R.styleable.styleableStartColor, 0xFFFFFFFF);
-			endColor = a.getColor(R.styleable.styleableEndColor, 0xFFFFFFFF);
+			startColor = a.getColor(R.styleable.coverTextViewAttrs_styleableStartColor, 0xFFFFFFFF);
+			endColor = a.getColor(R.styleable.coverTextViewAttrs_styleableEndColor, 0xFFFFFFFF);
 			a.recycle();
 		}
 		bgPaint.setColor(startColor);

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.altatro.R;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 
 import app.media.AppLauncher;
 
-import overloads.ExposedConstructorAnnotation;
+import kotlin.jvm.JvmOverloads;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class CustomActionMenuEditText extends AppCompatEditText {
 
@@ -35,12 +35,12 @@ public class CustomActionMenuEditText extends AppCompatEditText {
     private boolean showCustomActionMenu;
     private boolean keepEnterAction;
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public CustomActionMenuEditText(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public CustomActionMenuEditText(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
@@ -52,15 +52,15 @@ public class CustomActionMenuEditText extends AppCompatEditText {
                 (mask & 4) != 0 ? android.R.attr.editTextStyle : defStyleAttr);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public CustomActionMenuEditText(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.customActionMenuEditTextAttrs);
-        Preconditions.checkNotNullExpressionValue(typedArray,
+        Intrinsics.checkNotNullExpressionValue(typedArray,
                 StringDecoder.decode(new byte[]{},new byte[]{}));
-        this.needStudyListContext = typedArray.getBoolean(R.styleable.styleableNeedStudyListContext, false);
-        this.showCustomActionMenu = typedArray.getBoolean(R.styleable.styleableShowCustomActionMenu, false);
-        this.keepEnterAction = typedArray.getBoolean(R.styleable.styleableKeepEnterAction, false);
+        this.needStudyListContext = typedArray.getBoolean(R.styleable.customActionMenuEditTextAttrs_styleableNeedStudyListContext, false);
+        this.showCustomActionMenu = typedArray.getBoolean(R.styleable.customActionMenuEditTextAttrs_styleableShowCustomActionMenu, false);
+        this.keepEnterAction = typedArray.getBoolean(R.styleable.customActionMenuEditTextAttrs_styleableKeepEnterAction, false);
         typedArray.recycle();
         setCustomSelectionActionModeCallback(new DictActionMenuCallback(this));
     }
@@ -100,21 +100,21 @@ public class CustomActionMenuEditText extends AppCompatEditText {
         private final EditText currentTv;
 
         public DictActionMenuCallback(EditText currentTv) {
-            Preconditions.checkNotNullParameter(currentTv,
+            Intrinsics.checkNotNullParameter(currentTv,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             this.currentTv = currentTv;
         }
 
         @Override
         public boolean onActionItemClicked(@NotNull ActionMode mode, @NotNull MenuItem item) {
-            Preconditions.checkNotNullParameter(mode,
+            Intrinsics.checkNotNullParameter(mode,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
-            Preconditions.checkNotNullParameter(item,
+            Intrinsics.checkNotNullParameter(item,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             if (item.getItemId() == CustomActionMenuEditText.MENU_ID_SearchDict) {
                 String text = this.currentTv.getText().toString();
                 String selected = text.substring(this.currentTv.getSelectionStart(), this.currentTv.getSelectionEnd());
-                Preconditions.checkNotNullExpressionValue(selected,
+                Intrinsics.checkNotNullExpressionValue(selected,
                         StringDecoder.decode(new byte[]{},new byte[]{}));
                 boolean needContext = CustomActionMenuEditText.this.getNeedStudyListContext();
                 AppLauncher.sendSearchIntent(selected, selected, text, R.string.searchDictQuery,
@@ -127,9 +127,9 @@ public class CustomActionMenuEditText extends AppCompatEditText {
         @Override
         public boolean onCreateActionMode(@NotNull ActionMode mode,
                                           @NotNull Menu menu) {
-            Preconditions.checkNotNullParameter(mode,
+            Intrinsics.checkNotNullParameter(mode,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
-            Preconditions.checkNotNullParameter(menu,
+            Intrinsics.checkNotNullParameter(menu,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             if (CustomActionMenuEditText.this.getShowCustomActionMenu())
                 CustomActionMenuEditText.this.dealAddActionMode(menu);
@@ -138,15 +138,15 @@ public class CustomActionMenuEditText extends AppCompatEditText {
 
         @Override
         public void onDestroyActionMode(@NotNull ActionMode mode) {
-            Preconditions.checkNotNullParameter(mode,
+            Intrinsics.checkNotNullParameter(mode,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
         }
 
         @Override
         public boolean onPrepareActionMode(@NotNull ActionMode mode, @NotNull Menu menu) {
-            Preconditions.checkNotNullParameter(mode,
+            Intrinsics.checkNotNullParameter(mode,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
-            Preconditions.checkNotNullParameter(menu,
+            Intrinsics.checkNotNullParameter(menu,
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             return false;
         }

@@ -10,15 +10,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
-import overloads.ExposedConstructorAnnotation;
+import kotlin.jvm.JvmOverloads;
 
-import app.chat.base.DefaultConstructorMarker;
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     private float lastMoveDy;
@@ -33,7 +33,7 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
     private float offsetY;
     private float lastX;
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public CustomBottomSheetBehavior(@NotNull Context context) {
         this(context, null, 2, null);
     }
@@ -43,7 +43,7 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public CustomBottomSheetBehavior(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
@@ -62,9 +62,9 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
 
     @Override
     public boolean onInterceptTouchEvent(@NotNull CoordinatorLayout parent, @NotNull V child, @NotNull MotionEvent event) {
-        Preconditions.checkNotNullParameter(parent, StringDecoder.decode(new byte[]{},new byte[]{}));
-        Preconditions.checkNotNullParameter(child, StringDecoder.decode(new byte[]{},new byte[]{}));
-        Preconditions.checkNotNullParameter(event, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(child, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(new byte[]{},new byte[]{}));
         ChildScrollListener listener;
         switch (event.getActionMasked()) {
             case 0:
@@ -133,10 +133,10 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
 
     @Override
     public void onNestedPreScroll(@NotNull CoordinatorLayout coordinatorLayout, @NotNull V child, @NotNull View target, int dx, int dy, @NotNull int[] consumed, int type) {
-        Preconditions.checkNotNullParameter(coordinatorLayout, StringDecoder.decode(new byte[]{},new byte[]{}));
-        Preconditions.checkNotNullParameter(child, StringDecoder.decode(new byte[]{},new byte[]{}));
-        Preconditions.checkNotNullParameter(target, StringDecoder.decode(new byte[]{},new byte[]{}));
-        Preconditions.checkNotNullParameter(consumed, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(coordinatorLayout, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(child, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNullParameter(consumed, StringDecoder.decode(new byte[]{},new byte[]{}));
         if ((!this.horizontalDragging) && (Math.abs(dx) <= Math.abs(dy))) {
             //dy > 0 --> 列表往下滑
             if ((dy > 0) && ((scrollListener != null && scrollListener.canChildScrollUp())))

@@ -38,17 +38,17 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
-import app.prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.AiTranslator;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import callbacks.ResultCallback;
 
@@ -117,15 +117,15 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
         fontScale = context.getResources().getConfiguration().fontScale;
         countString = context.getString(R.string.ϭ);
 
-        showExp = AppGlobals.preferences.getBoolean(
+        showExp = BaseApplication.preferences.getBoolean(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        showExplainQuestion = AppGlobals.preferences.getBoolean(
+        showExplainQuestion = BaseApplication.preferences.getBoolean(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        showExplainPhonic = AppGlobals.preferences.getBoolean(
+        showExplainPhonic = BaseApplication.preferences.getBoolean(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        showExplainOrder = AppGlobals.preferences.getBoolean(
+        showExplainOrder = BaseApplication.preferences.getBoolean(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        showFullExplain = AppGlobals.preferences.getBoolean(
+        showFullExplain = BaseApplication.preferences.getBoolean(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         updateShowWordContext(true);
     }
@@ -362,7 +362,7 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onClick(View v) {
-                ProximityReader.getInstance2().readText(finalItem.idx.getTitle(), true, false, context);
+                DictReader.getInstance2().readText(finalItem.idx.getTitle(), true, false, context);
                 if (!showExp) {
                     finalItem.showExp = !finalItem.showExp;
                     refreshExplain(finalHolder, finalItem, index);
@@ -403,7 +403,7 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     public void updateShowWordContext(boolean isInit) {
-        boolean showContext = AppGlobals.preferences.getBoolean(
+        boolean showContext = BaseApplication.preferences.getBoolean(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}), true);
         if (isInit) {
@@ -881,10 +881,10 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
             return;
         }
         String firstWord = pendingTranslationWords.iterator().next();
-        boolean chineseToEnglish = AppUtils.isSingleLineType(firstWord);
+        boolean chineseToEnglish = HostCheck.isSingleLineType(firstWord);
         ArrayList<String> requestWords = new ArrayList<>();
         for (String word : pendingTranslationWords) {
-            if (AppUtils.isSingleLineType(word) != chineseToEnglish) {
+            if (HostCheck.isSingleLineType(word) != chineseToEnglish) {
                 continue;
             }
             requestWords.add(word);
@@ -902,7 +902,7 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
                     ? JniApi.getAppContext().getString(R.string.Ϳ)
                     : LanguageSettings.getDefaultLanguageName();
             // onResult only aggregates translated words; the completion callback applies them on the main thread.
-            ResultListener<AiTranslator.AIChatItem> resultListener = new ResultListener<AiTranslator.AIChatItem>() {
+            BaseCallback<AiTranslator.AIChatItem> resultListener = new BaseCallback<AiTranslator.AIChatItem>() {
                 @Override
                 public void onResult(AiTranslator.AIChatItem result) {
                     if (result == null || result.words == null || result.translations == null) {

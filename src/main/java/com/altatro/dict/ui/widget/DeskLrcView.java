@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.altatro.R;
 import com.altatro.utils.EuUtil;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import app.prefs.BaseApplication;
 
@@ -35,7 +35,7 @@ import app.ui.ToastHelper;
 
 import app.media.RomSettingsHelper;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class DeskLrcView extends FrameLayout {
     public static final int LRC_SHOW_TYPE_ARTICLE = 1;
@@ -112,14 +112,14 @@ public class DeskLrcView extends FrameLayout {
         colorImageView[3] = settingView.findViewById(R.id.colorView3);
         colorImageView[4] = settingView.findViewById(R.id.colorView4);
         for (int i = 0; i < colorImageView.length; i++) {
-            colorImageView[i].getBackground().setColorFilter(ColorUtil.resolveColor(context, colors[i]), PorterDuff.Mode.SRC_ATOP);
+            colorImageView[i].getBackground().setColorFilter(ContextCompat.getColor(context, colors[i]), PorterDuff.Mode.SRC_ATOP);
             if (i == 1) {
                 colorImageView[i].setImageResource(R.drawable.colorViewBorder);
             }
         }
         int selColorIndex = getLocalColor(context);
         if (selColorIndex > -1 && selColorIndex < colors.length) {
-            selectedColor(selColorIndex, ColorUtil.resolveColor(context, colors[selColorIndex]));
+            selectedColor(selColorIndex, ContextCompat.getColor(context, colors[selColorIndex]));
         }
         int fontIdx = getLocalFontSize(getContext());
         textSizeIndex = fontIdx;
@@ -197,7 +197,7 @@ public class DeskLrcView extends FrameLayout {
                     try {
                         int i = (int) v.getTag();
 
-                        selectedColor(i, ColorUtil.resolveColor(context, colors[i]));
+                        selectedColor(i, ContextCompat.getColor(context, colors[i]));
                         saveLocalColor(context, i);
                     } catch (Exception e) {
                         e.printStackTrace();

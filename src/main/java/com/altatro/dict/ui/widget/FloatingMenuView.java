@@ -19,7 +19,7 @@ import kotlin.ranges.RangesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 public final class FloatingMenuView extends FrameLayout {
     private int targetX;
@@ -47,7 +47,7 @@ public final class FloatingMenuView extends FrameLayout {
         super(context, attributeSet, n2);
         this.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         this.setBackgroundColor(0);
-        if (EnvChecker.isSpecialEnv(context)) {
+        if (FeatureFlags.isSpecialEnv(context)) {
             LayoutInflater.from(new ContextThemeWrapper(context, R.style.floatingMenuTheme)).inflate(R.layout.floatingMenuDarkLayout, this, true);
         } else {
             LayoutInflater.from(context).inflate(R.layout.floatingMenuLayout, this, true);

@@ -2,12 +2,12 @@ package com.altatro.dict.ui.widget
 
 import com.altatro.dict.R
 import com.altatro.utils.EuUtil
-import callbacks.TypedResultCallback
+import callbacks.ResultCallback2
 
 class HelperFetchTransCallback(
   private val view: SylaRioCardView,
   private val cnInput: Boolean
-) : TypedResultCallback<String> {
+) : ResultCallback2<String> {
   override fun onResult(success: Boolean, aiHelperCNTransToneTrans: String?) {
     view.question.translating = false
     if (success) {

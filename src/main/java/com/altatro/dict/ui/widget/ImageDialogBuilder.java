@@ -21,11 +21,11 @@ import com.altatro.utils.EuUtil;
 
 import strings.StringDecoder;
 
-import ui.HostCheck;
+import app.ui.HostCheck;
 
 import app.media.CrashLogger;
 
-import resources.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class ImageDialogBuilder {
     private String title = null;
@@ -72,7 +72,7 @@ public class ImageDialogBuilder {
                     imgLP.setMargins(0,0,0,0);
 
                     if (vocabulary) {
-                        Bitmap bitmap = EuUtil.drawableToBitmap(ColorUtil.resolveDrawable(imgView.getContext(), imgResId));
+                        Bitmap bitmap = EuUtil.drawableToBitmap(ContextCompat.getDrawable(imgView.getContext(), imgResId));
                         int value = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         final float ratio =  value*1.0f/height;
@@ -250,7 +250,7 @@ public class ImageDialogBuilder {
     }
 
     public Dialog showDialog(Activity activity, boolean shouldExpand) {
-        if (!HostCheck.isActive(activity)) {
+        if (!HostCheck.isActivityAlive(activity)) {
             return null;
         }
         AlertDialog.Builder builder = new  AlertDialog.Builder(activity);

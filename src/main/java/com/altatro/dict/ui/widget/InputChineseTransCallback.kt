@@ -2,11 +2,11 @@ package com.altatro.dict.ui.widget
 
 import com.altatro.dict.R
 import com.altatro.utils.EuUtil
-import callbacks.TypedResultCallback
+import callbacks.ResultCallback2
 
 class InputChineseTransCallback(
   private val view: SylaRioCardView
-) : TypedResultCallback<String> {
+) : ResultCallback2<String> {
 
   override fun onResult(success: Boolean, inputChineseTrans: String?) {
     if (success && !inputChineseTrans.isNullOrEmpty()) {

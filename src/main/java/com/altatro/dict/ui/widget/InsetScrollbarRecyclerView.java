@@ -1,7 +1,7 @@
 package com.altatro.dict.ui.widget;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -33,12 +33,12 @@ public class InsetScrollbarRecyclerView extends RecyclerView {
     }
 
     public InsetScrollbarRecyclerView(@NonNull Context context,
-                                      @Nullable2 AttributeSet attrs) {
+                                      @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     public InsetScrollbarRecyclerView(@NonNull Context context,
-                                      @Nullable2 AttributeSet attrs,
+                                      @Nullable AttributeSet attrs,
                                       int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = context.getResources().getDisplayMetrics().density;

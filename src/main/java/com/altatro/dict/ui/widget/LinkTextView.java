@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget;
 
-import OooOOO.u2ceu2ce;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.altatro.utils.EuUtil;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
 import helpers.HostCheck;
 
@@ -111,7 +111,7 @@ public class LinkTextView {
         }
     }
 
-    public static final String makeWebUrl(@u2ceu2ce String orig) {
+    public static final String makeWebUrl(@NonNull String orig) {
         String url = orig;
         boolean hasPrefix = false;
         for (int i = 0; i < PROTOCOL.length; i++) {

@@ -1,11 +1,11 @@
 package com.altatro.dict.ui.widget
 
 import com.altatro.dict.AiWriterBuilder
-import callbacks.TypedResultCallback
+import callbacks.ResultCallback2
 
 class MyAnswerToneCallback(
   private val section: SylaRioMyAnswerSectionView
-) : TypedResultCallback<AiWriterBuilder.AiWriterResponse> {
+) : ResultCallback2<AiWriterBuilder.AiWriterResponse> {
 
   override fun onResult(success: Boolean, response: AiWriterBuilder.AiWriterResponse?) {
     if (success && response != null) {

@@ -1,11 +1,11 @@
 package com.altatro.dict.ui.widget
 
 import android.text.TextUtils
-import callbacks.TypedResultCallback
+import callbacks.ResultCallback2
 
 class MyAnswerTransCallback(
   private val view: SylaRioCardView
-) : TypedResultCallback<String> {
+) : ResultCallback2<String> {
 
   override fun onResult(success: Boolean, aiToneTrans: String?) {
     view.myAnswerView.updateTransInfo(success, aiToneTrans ?: "")

@@ -19,19 +19,19 @@ import com.altatro.dict.R;
 
 import java.util.ArrayList;
 
-import overloads.ExposedConstructorAnnotation;
+import kotlin.jvm.JvmOverloads;
 
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nullability.NotNull;
-import nullability.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
-@SourceDebugInfo("SMAP\nOriginalWordGroupView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OriginalWordGroupView.kt\ncom/altatro/dict/ui/widget/OriginalWordGroupView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,223:1\n1#2:224\n*E\n")
+@SourceDebugExtension("SMAP\nOriginalWordGroupView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OriginalWordGroupView.kt\ncom/altatro/dict/ui/widget/OriginalWordGroupView\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,223:1\n1#2:224\n*E\n")
 public final class OriginalWordGroupView extends LinearLayout {
     private float maxVisibleItemCount;
-    @Nullable2
+    @Nullable
     private WordCallback wordCallback;
     private ScrollView yuanxingScrollView;
     private LinearLayout yuanxingContainer;
@@ -43,30 +43,30 @@ public final class OriginalWordGroupView extends LinearLayout {
     private TextView yuanxingExplain2;
     private boolean dividerVisible;
 
-    @ExposedConstructorAnnotation
-    public OriginalWordGroupView(@NotNull Context context, @Nullable2 AttributeSet attributeSet, int defStyleAttr) {
+    @JvmOverloads
+    public OriginalWordGroupView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.dividerVisible = true;
         LayoutInflater.from(context).inflate(R.layout.yuanxing_item, this, true);
         this.initViews();
     }
 
-    @ExposedConstructorAnnotation
-    public OriginalWordGroupView(@NotNull Context context, @Nullable2 AttributeSet attributeSet) {
+    @JvmOverloads
+    public OriginalWordGroupView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public OriginalWordGroupView(@NotNull Context context) {
         this(context, null, 0);
     }
 
-    @Nullable2
+    @Nullable
     public final WordCallback getWordCallback() {
         return this.wordCallback;
     }
 
-    public final void setWordCallback(@Nullable2 WordCallback wordCallback) {
+    public final void setWordCallback(@Nullable WordCallback wordCallback) {
         this.wordCallback = wordCallback;
     }
 
@@ -136,7 +136,7 @@ public final class OriginalWordGroupView extends LinearLayout {
         });
     }
 
-    public final void setYuanxing(@Nullable2 ArrayList<DBIndex> arrayList) {
+    public final void setYuanxing(@Nullable ArrayList<DBIndex> arrayList) {
         this.clearExtraViews();
         DBIndex dBIndex;
         if (arrayList != null && arrayList.size() > 1) {
@@ -173,7 +173,7 @@ public final class OriginalWordGroupView extends LinearLayout {
                 if (this.dividerVisible) {
                     LinearLayout container = this.yuanxingContainer;
                     View view = new View(this.getContext());
-                    view.setLayoutParams(new LayoutParams(-1, Ranges.coerceAtLeast((int)(view.getResources().getDisplayMetrics().density * 0.5F + 0.5F), 1)));
+                    view.setLayoutParams(new LayoutParams(-1, RangesKt.coerceAtLeast((int)(view.getResources().getDisplayMetrics().density * 0.5F + 0.5F), 1)));
                     view.setBackgroundColor(color);
                     container.addView(view);
                 }
@@ -228,7 +228,7 @@ public final class OriginalWordGroupView extends LinearLayout {
             return 0;
         } else {
             int hiddenHeight = this.getYuanxingHeight(0.0F) - this.getYuanxingHeight(maxItems);
-            return Ranges.coerceAtLeast(hiddenHeight, 0);
+            return RangesKt.coerceAtLeast(hiddenHeight, 0);
         }
     }
 

@@ -19,8 +19,8 @@ import com.altatro.dict.activity.dict.DictLoadingActivity;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 
-import codec.IntentExtras;
-import codec.ByteStringDecoder;
+import app.codec.Config2;
+import app.codec.ByteStringDecoder;
 
 import app.device.DeviceInfo;
 
@@ -110,12 +110,12 @@ public class PeldeNiaDynamicLinearLayout extends LinearLayout {
     }
 
     private void saveCurrentLocation() {
-        mSharedPreferences.edit().putInt(IntentExtras.encodedText74, oldPositionY).apply();
-        mSharedPreferences.edit().putInt(IntentExtras.encodedText75, oldPositionX).apply();
+        mSharedPreferences.edit().putInt(Config2.encodedText74, oldPositionY).apply();
+        mSharedPreferences.edit().putInt(Config2.encodedText75, oldPositionX).apply();
         if (oldHeight > 0)
-            mSharedPreferences.edit().putInt(IntentExtras.encodedText78, oldHeight).apply();
+            mSharedPreferences.edit().putInt(Config2.encodedText78, oldHeight).apply();
         if (oldWidth > 0)
-            mSharedPreferences.edit().putInt(IntentExtras.encodedText79, oldWidth).apply();
+            mSharedPreferences.edit().putInt(Config2.encodedText79, oldWidth).apply();
     }
 
     public void hideDictList() {
@@ -172,10 +172,10 @@ public class PeldeNiaDynamicLinearLayout extends LinearLayout {
         minWidth = EuUtil.convertDpToPixel(getContext(), 300.0) + layoutParams.leftMargin + layoutParams.rightMargin;
         minHeight = EuUtil.convertDpToPixel(getContext(), 300.0) + layoutParams.topMargin + layoutParams.bottomMargin;
         //读取历史大小和位置
-        oldHeight = mSharedPreferences.getInt(IntentExtras.encodedText78, 0);
-        oldWidth = mSharedPreferences.getInt(IntentExtras.encodedText79, 0);
-        oldPositionY = mSharedPreferences.getInt(IntentExtras.encodedText74, 0);
-        oldPositionX = mSharedPreferences.getInt(IntentExtras.encodedText75, 0);
+        oldHeight = mSharedPreferences.getInt(Config2.encodedText78, 0);
+        oldWidth = mSharedPreferences.getInt(Config2.encodedText79, 0);
+        oldPositionY = mSharedPreferences.getInt(Config2.encodedText74, 0);
+        oldPositionX = mSharedPreferences.getInt(Config2.encodedText75, 0);
 
         oldHeight = Math.max(oldHeight, minHeight);
         if (oldWidth == 0 || oldHeight == 0) {

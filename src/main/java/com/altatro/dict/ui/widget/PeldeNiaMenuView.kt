@@ -24,7 +24,7 @@ import com.altatro.utils.EuUtil
 import app.prefs.BaseApplication
 
 import app.codec.Config2
-import codec.ByteStringDecoder
+import app.codec.ByteStringDecoder
 
 class PeldeNiaMenuView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

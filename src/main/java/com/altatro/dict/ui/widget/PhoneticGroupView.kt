@@ -13,7 +13,7 @@ import androidx.annotation.Dimension
 import app.codec.DecoderFacade
 import app.codec.DictLookup
 import app.media.PermissionRequester
-import app.ui.AppUtils
+import app.ui.HostCheck
 import app.ui.PronunciationView
 import actions.ActionCodes
 import com.altatro.dict.DBIndex
@@ -86,7 +86,7 @@ class PhoneticGroupView @JvmOverloads constructor(
                 }
                 R.id.word_recording_view -> {
                     // 录音评分
-                    val activity = AppUtils.findActivity(v)
+                    val activity = HostCheck.findActivity(v)
                     val permissions = ActionCodes.PermissionLists.permissions
                     PermissionRequester.create()
                         .setTitle(context.getString(R.string.permission_title))
@@ -139,7 +139,7 @@ class PhoneticGroupView @JvmOverloads constructor(
                 buttonsEnabled = true
             }
             wordEvaluationView =
-                BaseBottomSheetDialog(AppUtils.findActivity(this), view)
+                BaseBottomSheetDialog(HostCheck.findActivity(this), view)
             view.setOnClickListener {
                 evaluationHelper?.stopAll()
                 evaluationHelper?.pausePlayback()
@@ -250,7 +250,7 @@ class PhoneticGroupView @JvmOverloads constructor(
                 soundType = ReaderExplainPopupView.SoundType.UK_US
                 //英音标
                 if (ukPhonetic == placeholderText) {
-                    lineOne = if (AppUtils.isSingleLineType(index.word)) {
+                    lineOne = if (HostCheck.isSingleLineType(index.word)) {
                         soundType = ReaderExplainPopupView.SoundType.OTHER
                         placeholderText
                     } else {

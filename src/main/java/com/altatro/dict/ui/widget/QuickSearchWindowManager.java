@@ -25,9 +25,9 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.AppGlobals;
+import app.prefs.BaseApplication;
 
-import common.IntentExtras;
+import app.codec.Config2;
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 
@@ -219,8 +219,8 @@ public class QuickSearchWindowManager {
                 // 默认位置：屏幕右侧、3/4 高度处
                 Point realSize = new Point();
                 windowManager.getDefaultDisplay().getSize(realSize);
-                smallWindowParams.x = AppGlobals.preferences.getInt(IntentExtras.smallWindowXKey, realSize.x);
-                smallWindowParams.y = AppGlobals.preferences.getInt(IntentExtras.smallWindowYKey, realSize.y * 3 / 4);
+                smallWindowParams.x = BaseApplication.preferences.getInt(Config2.smallWindowXKey, realSize.x);
+                smallWindowParams.y = BaseApplication.preferences.getInt(Config2.smallWindowYKey, realSize.y * 3 / 4);
             }
             smallWindow.setParams(smallWindowParams);
             try {
@@ -266,8 +266,8 @@ public class QuickSearchWindowManager {
     }
 
     public static void showBubble(Rect rect, String word) {
-        if (rect.equals(lastBubbleRect) || !AppGlobals.preferences.getBoolean(
-                IntentExtras.bubbleEnabledKey, true)) {
+        if (rect.equals(lastBubbleRect) || !BaseApplication.preferences.getBoolean(
+                Config2.bubbleEnabledKey, true)) {
             return;
         }
         lastBubbleRect = rect;

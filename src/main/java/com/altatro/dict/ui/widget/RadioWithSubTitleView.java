@@ -12,32 +12,32 @@ import android.widget.TextView;
 
 import com.altatro.R;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import callbacks.ResultCallback;
 
-import runtime.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class RadioWithSubTitleView extends LinearLayout {
     public RadioWithSubTitleView(@NotNull Context context) {
-        Logger.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super(context);
         Context context2 = getContext();
-        Logger.checkNotNullExpressionValue(context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         initView(context2);
     }
 
     public final void initView(@NotNull Context context) {
-        Logger.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         View viewRoot = LayoutInflater.from(context).inflate(R.layout.radioWithSubTitleView, this, true);
-        Logger.checkNotNullExpressionValue(viewRoot, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewRoot, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setContainerView(viewRoot);
 
         View findViewById = getContainerView().findViewById(R.id.radioId);
-        Logger.checkNotNullExpressionValue(findViewById, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setRadioButton((RadioButton) findViewById);
     }
 
@@ -49,13 +49,13 @@ public final class RadioWithSubTitleView extends LinearLayout {
 
 
     public final void setContainerView(@NotNull View view) {
-        Logger.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         containerView = view;
     }
 
     public final void setData(@NotNull String title, @NotNull String subtitle, boolean z) {
-        Logger.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ((TextView) getContainerView().findViewById(R.id.titleText)).setText(title);
         ((TextView) getContainerView().findViewById(R.id.subtitleText)).setText(subtitle);
 
@@ -63,12 +63,12 @@ public final class RadioWithSubTitleView extends LinearLayout {
     }
 
     public final void setOnCheckedChangeListener(@NotNull ResultCallback resultCallback) {
-        Logger.checkNotNullParameter(resultCallback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(resultCallback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         getRadioButton().setClickable(false);
         getRadioButton().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(@NotNull CompoundButton compoundButton, boolean z) {
-                Logger.checkNotNullParameter(compoundButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(compoundButton, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 resultCallback.onResult(getRadioButton().isChecked(), "");
             }
         });
@@ -87,7 +87,7 @@ public final class RadioWithSubTitleView extends LinearLayout {
     public RadioButton radioButton;
 
     public final void setRadioButton(@NotNull RadioButton radioButton2) {
-        Logger.checkNotNullParameter(radioButton2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(radioButton2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         radioButton = radioButton2;
     }
 
@@ -97,7 +97,7 @@ public final class RadioWithSubTitleView extends LinearLayout {
         if (radioButton2 != null) {
             return radioButton2;
         }
-        Logger.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -111,28 +111,28 @@ public final class RadioWithSubTitleView extends LinearLayout {
         if (view != null) {
             return view;
         }
-        Logger.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
     public RadioWithSubTitleView(@NotNull Context context, @NotNull AttributeSet attributeSet) {
-        Logger.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.checkNotNullParameter(attributeSet, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(attributeSet, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super(context, attributeSet);
         Context context2 = getContext();
-        Logger.checkNotNullExpressionValue(context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         initView(context2);
 
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.radioWithSubTitleAttrs);
-        String string = obtainStyledAttributes.getString(R.styleable.titleAttrId);
+        String string = obtainStyledAttributes.getString(R.styleable.radioWithSubTitleAttrs_titleAttrId);
         if (string == null) {
             string = "";
         }
-        String string2 = obtainStyledAttributes.getString(R.styleable.subtitleAttrId);
+        String string2 = obtainStyledAttributes.getString(R.styleable.radioWithSubTitleAttrs_subtitleAttrId);
         if (string2 == null) {
             string2 = "";
         }
-        setData(string, string2, obtainStyledAttributes.getBoolean(R.styleable.checkedAttrId, false));
+        setData(string, string2, obtainStyledAttributes.getBoolean(R.styleable.radioWithSubTitleAttrs_checkedAttrId, false));
 
 
         obtainStyledAttributes.recycle();

@@ -31,18 +31,18 @@ import app.settings.DialogPrefs;
 
 import app.reader.callback.ReaderCallback;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.chat.base.DefaultConstructorMarker;
-import runtime.Logger;
-import app.chat.base.SourceDebugInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@SourceDebugInfo({"SMAP\nReaderMenuSetting.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReaderMenuSetting.kt\ncom/altatro/dict/ui/widget/ReaderMenuSetting\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,181:1\n1#2:182\n1878#3,3:183\n*S KotlinDebug\n*F\n+ 1 ReaderMenuSetting.kt\ncom/altatro/dict/ui/widget/ReaderMenuSetting\n*L\n156#1:183,3\n*E\n"})
+@SourceDebugExtension({"SMAP\nReaderMenuSetting.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReaderMenuSetting.kt\ncom/altatro/dict/ui/widget/ReaderMenuSetting\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,181:1\n1#2:182\n1878#3,3:183\n*S KotlinDebug\n*F\n+ 1 ReaderMenuSetting.kt\ncom/altatro/dict/ui/widget/ReaderMenuSetting\n*L\n156#1:183,3\n*E\n"})
 public final class ReaderMenuSetting {
 
     @NotNull
@@ -63,22 +63,22 @@ public final class ReaderMenuSetting {
     private View.OnClickListener pickWordModeListener;
 
     public ReaderMenuSetting(@NotNull Activity activity) {
-        Logger.checkNotNullParameter(activity, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.activity = activity;
         this.cacheExplainModeView = new ArrayList<>();
         this.pickWordModeListener = view -> {
             int id = view.getId();
             if (id == R.id.radioNormal) {
                 Context context = view.getContext();
-                Logger.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 savePickWordMode(context, FoliateReaderWordCaptureType.NORMAL);
             } else if (id == R.id.radioSingleTap) {
                 Context context = view.getContext();
-                Logger.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 savePickWordMode(context, FoliateReaderWordCaptureType.SINGLE_TAP);
             } else if (id == R.id.radioDisabled) {
                 Context context = view.getContext();
-                Logger.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 savePickWordMode(context, FoliateReaderWordCaptureType.DISABLED);
             }
             // 刷新视图
@@ -88,7 +88,7 @@ public final class ReaderMenuSetting {
 
     private void bindRadioButtonCheckedColor(RadioButton radioButton) {
         radioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Logger.checkNotNullParameter(buttonView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(buttonView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             // 按照当前主题显示不同的选中颜色
             refreshRadioButtonCheckedColor(radioButton);
         });
@@ -140,7 +140,7 @@ public final class ReaderMenuSetting {
     }
 
     public final void setCacheExplainModeView(@NotNull List<RadioButton> list) {
-        Logger.checkNotNullParameter(list, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.cacheExplainModeView = list;
     }
 
@@ -149,13 +149,13 @@ public final class ReaderMenuSetting {
     private void refreshPickModeView() {
         if (JniApi.getAppContext() != null) {
             Context context = JniApi.getAppContext();
-            Logger.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             int value = DialogPrefs.getPrefInt(context, DecoderFacade.decode(new byte[]{}, new byte[]{}), FoliateReaderWordCaptureType.NORMAL.getValue());
             int i = 0;
             for (Object obj : this.cacheExplainModeView) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 RadioButton radioButton = (RadioButton) obj;
                 radioButton.setChecked(i == value);
@@ -186,7 +186,7 @@ public final class ReaderMenuSetting {
     private void savePickWordMode(Context context, FoliateReaderWordCaptureType foliateReaderWordCaptureType) {
         if (JniApi.getAppContext() != null) {
             Context context2 = JniApi.getAppContext();
-            Logger.checkNotNullExpressionValue(context2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(context2, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             DialogPrefs.setPrefInt(context2, DecoderFacade.decode(new byte[]{}, new byte[]{}), foliateReaderWordCaptureType.getValue());
             Object obj = this.activity;
             ReaderCallback readerCallback = obj instanceof ReaderCallback ? (ReaderCallback) obj : null;
@@ -199,20 +199,20 @@ public final class ReaderMenuSetting {
     public final void show(@NotNull View view) {
         AlertDialog.Builder builder;
         View view3;
-        Logger.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         AlertDialog.Builder builder2 = new AlertDialog.Builder(this.activity, EuUtil.getDialogThemeRes());
         LayoutInflater from = LayoutInflater.from(view.getContext());
         view3 = from.inflate(R.layout.readerMenuSetting, null);
         this.mView = view3;
 
 
-        Logger.checkNotNull(view3);
+        Intrinsics.checkNotNull(view3);
         final SwitchCompat switchCompat = (SwitchCompat) view3.findViewById(R.id.switchFirst);
         view3.findViewById(R.id.rowFirst).setOnClickListener(view4 -> switchCompat.performClick());
         switchCompat.setOnCheckedChangeListener(null);
         switchCompat.setChecked(EpubSettings.isSwitchEnabled(this.activity));
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Logger.checkNotNullParameter(buttonView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(buttonView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             EpubSettings.setSwitchEnabled(this.activity, isChecked);
             if (this.activity instanceof CommonReaderActivity) {
                 ((CommonReaderActivity) this.activity).refreshReader();
@@ -223,7 +223,7 @@ public final class ReaderMenuSetting {
         switchCompat2.setOnCheckedChangeListener(null);
         switchCompat2.setChecked(EpubSettings.isSecondSwitchEnabled(this.activity));
         switchCompat2.setOnCheckedChangeListener((compoundButton, checked) -> {
-            Logger.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(compoundButton, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             EpubSettings.setSecondSwitchEnabled(this.activity, checked);
             if (checked) {
                 EuUtil.enableFullscreen();
@@ -237,19 +237,19 @@ public final class ReaderMenuSetting {
         View byId2 = view3.findViewById(R.id.radioNormal);
         RadioButton radioButton = (RadioButton) byId2;
         builder = builder2;
-        Logger.checkNotNull(radioButton);
+        Intrinsics.checkNotNull(radioButton);
         bindRadioButtonCheckedColor(radioButton);
         this.cacheExplainModeView.add(radioButton);
         radioButton.setOnClickListener(this.pickWordModeListener);
         View byId3 = view3.findViewById(R.id.radioSingleTap);
         RadioButton radioButton2 = (RadioButton) byId3;
-        Logger.checkNotNull(radioButton2);
+        Intrinsics.checkNotNull(radioButton2);
         bindRadioButtonCheckedColor(radioButton2);
         this.cacheExplainModeView.add(radioButton2);
         radioButton2.setOnClickListener(this.pickWordModeListener);
         View byId4 = view3.findViewById(R.id.radioDisabled);
         RadioButton radioButton3 = (RadioButton) byId4;
-        Logger.checkNotNull(radioButton3);
+        Intrinsics.checkNotNull(radioButton3);
         bindRadioButtonCheckedColor(radioButton3);
         this.cacheExplainModeView.add(radioButton3);
         radioButton3.setOnClickListener(this.pickWordModeListener);
@@ -260,7 +260,7 @@ public final class ReaderMenuSetting {
         AlertDialog create = builder.create();
         Window window = create.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(ColorUtil.getDrawable(view.getContext(), R.drawable.readerMenuBackground));
+            window.setBackgroundDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.readerMenuBackground));
             window.setGravity(49);
             int[] iArr = new int[2];
             view.getLocationOnScreen(iArr);

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.altatro.dict.R;
 import com.altatro.utils.EuUtil;
 
-import delegate.Lazy;
-import delegate.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ReciteStudyTotalSectionView extends RelativeLayout {
 
@@ -26,16 +26,16 @@ public final class ReciteStudyTotalSectionView extends RelativeLayout {
         super(paramContext, paramAttributeSet);
         this.contentViewLazy = LazyKt.lazy(() -> initView(paramContext));
         TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.ReciteStudyTotalSectionView);
-        String str1 = typedArray.getString(R.styleable.attrTitle);
+        String str1 = typedArray.getString(R.styleable.ReciteStudyTotalSectionView_attrTitle);
         if (str1 == null)
             str1 = "";
-        int i = typedArray.getInt(R.styleable.attrValue, 0);
-        String str2 = typedArray.getString(R.styleable.attrSubtitle);
+        int i = typedArray.getInt(R.styleable.ReciteStudyTotalSectionView_attrValue, 0);
+        String str2 = typedArray.getString(R.styleable.ReciteStudyTotalSectionView_attrSubtitle);
         if (str2 == null)
             str2 = "";
-        Drawable drawable1 = typedArray.getDrawable(R.styleable.attrIcon);
-        typedArray.getDrawable(R.styleable.attrIconSecondary);
-        boolean showSplitView = typedArray.getBoolean(R.styleable.attrShowSection, false);
+        Drawable drawable1 = typedArray.getDrawable(R.styleable.ReciteStudyTotalSectionView_attrIcon);
+        typedArray.getDrawable(R.styleable.ReciteStudyTotalSectionView_attrIconSecondary);
+        boolean showSplitView = typedArray.getBoolean(R.styleable.ReciteStudyTotalSectionView_attrShowSection, false);
         typedArray.recycle();
         setData(str1, i, str2, drawable1, showSplitView);
     }

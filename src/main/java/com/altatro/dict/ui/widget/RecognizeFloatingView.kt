@@ -19,8 +19,8 @@ import android.widget.LinearLayout
 import com.altatro.R
 import com.altatro.utils.EuUtil
 
-import app.prefs.AppGlobals
-import app.util.StringDecoder
+import app.prefs.BaseApplication
+import strings.StringDecoder
 
 import kotlin.math.abs
 
@@ -134,7 +134,7 @@ class RecognizeFloatingView @JvmOverloads constructor(
     }
 
     private fun addViewToWindow() {
-        wm = AppGlobals.appContext.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as WindowManager
+        wm = BaseApplication.appContext.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as WindowManager
         val metrics = getScreenMetrics(true)
         val maxWidth = getMaxCardWidthPx(metrics.widthPixels)
         if (currentCardWidthPx <= 0) {
@@ -267,7 +267,7 @@ class RecognizeFloatingView @JvmOverloads constructor(
 
     private fun getScreenMetrics(obtainNewMetrics: Boolean = false): DisplayMetrics {
         if (!hasScreenMetrics || obtainNewMetrics) {
-            val windowManager = wm ?: (AppGlobals.appContext.getSystemService(
+            val windowManager = wm ?: (BaseApplication.appContext.getSystemService(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())) as WindowManager)
             windowManager.defaultDisplay.getMetrics(screenMetrics)
             hasScreenMetrics = true

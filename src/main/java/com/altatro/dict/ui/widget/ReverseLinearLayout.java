@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget;
 
-import nullness.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,11 +13,11 @@ public class ReverseLinearLayout extends LinearLayout {
         super(context);
     }
 
-    public ReverseLinearLayout(Context context, @Nullable2 AttributeSet attrs) {
+    public ReverseLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ReverseLinearLayout(Context context, @Nullable2 AttributeSet attrs, int defStyle) {
+    public ReverseLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

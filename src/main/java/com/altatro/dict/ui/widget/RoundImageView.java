@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.altatro.R;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public class RoundImageView extends AppCompatImageView {
 
@@ -38,13 +38,13 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         float d = getResources().getDisplayMetrics().density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-        rect_radius = a.getDimension(R.styleable.attrRadius, rect_radius * d);
-        requireBorder = a.getBoolean(R.styleable.attrRequireBorder, false);
+        rect_radius = a.getDimension(R.styleable.RoundImageView_attrRadius, rect_radius * d);
+        requireBorder = a.getBoolean(R.styleable.RoundImageView_attrRequireBorder, false);
         if (requireBorder) {
-            borderColor = a.getColor(R.styleable.attrBorderColor, 0xff000000);
+            borderColor = a.getColor(R.styleable.RoundImageView_attrBorderColor, 0xff000000);
             borderPaint.setStyle(Paint.Style.STROKE);
             borderPaint.setColor(borderColor);
-            float border = a.getDimension(R.styleable.attrBorderWidth, d * 2);
+            float border = a.getDimension(R.styleable.RoundImageView_attrBorderWidth, d * 2);
             borderPaint.setStrokeWidth(border);
         }
         a.recycle();

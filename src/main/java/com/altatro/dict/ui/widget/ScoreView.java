@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -59,24 +59,24 @@ public class ScoreView extends View {
         init();
     }
 
-    public ScoreView(Context context, @Nullable2 AttributeSet attrs) {
+    public ScoreView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         viewHeight = dip2px(context, DEFAULT_HEIGHT_DP);
         viewWidth = dip2px(context, DEFAULT_WIDTH_DP);
         strokeSize = dip2px(context, DEFAULT_STROKE_SIZE_DP);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
-        viewType = a.getInt(R.styleable.viewType, VIEW_TYPE_CIRCLE);
-        bkgColor = a.getColor(R.styleable.bkgColor, this.getContext().getResources().getColor(R.color.score_view_bkg));
+        viewType = a.getInt(R.styleable.ScoreView_viewType, VIEW_TYPE_CIRCLE);
+        bkgColor = a.getColor(R.styleable.ScoreView_bkgColor, this.getContext().getResources().getColor(R.color.score_view_bkg));
         init();
     }
 
-    public ScoreView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ScoreView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         viewHeight = dip2px(context, DEFAULT_HEIGHT_DP);
         viewWidth = dip2px(context, DEFAULT_WIDTH_DP);
         strokeSize = dip2px(context, DEFAULT_STROKE_SIZE_DP);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScoreView);
-        bkgColor = a.getColor(R.styleable.bkgColor, this.getContext().getResources().getColor(R.color.score_view_bkg));
+        bkgColor = a.getColor(R.styleable.ScoreView_bkgColor, this.getContext().getResources().getColor(R.color.score_view_bkg));
         init();
     }
 

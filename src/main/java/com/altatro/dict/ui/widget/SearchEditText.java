@@ -36,7 +36,7 @@ public class SearchEditText extends ScrollableEditText implements View.OnDragLis
 	public SearchEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SearchEditText);
-		this.setCustomTouchEvent(array.getBoolean(R.styleable.customTouchEvent, true));
+		this.setCustomTouchEvent(array.getBoolean(R.styleable.SearchEditText_customTouchEvent, true));
 		array.recycle();
 		setOnDragListener(this);
 	}

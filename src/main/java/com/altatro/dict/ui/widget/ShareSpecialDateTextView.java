@@ -12,7 +12,7 @@ import com.altatro.utils.EuUtil;
 
 import java.util.Date;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import strings.StringUtils;
 
@@ -40,7 +40,7 @@ public final class ShareSpecialDateTextView extends View {
         this.offsetContentY = EuUtil.dpToPxFloat(8.0);
         this.fontMetrics = new Paint.FontMetrics();
         // The formatted date holds the day and the month separated by a space
-        final String format = AppUtils.formatDate(context.getString(R.string.share_date_format), new Date());
+        final String format = HostCheck.formatDate(context.getString(R.string.share_date_format), new Date());
         this.day = (String) StringUtils.split(format, new String[]{" "}, false, 0, 6, null).get(0);
         this.month = (String) StringUtils.split(format, new String[]{" "}, false, 0, 6, null).get(1);
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altatro.R;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SlideMultiSelectRecyclerView extends FastScrollRecyclerView {
 

@@ -133,7 +133,7 @@ public class SoundAmplitudeView extends SurfaceView implements SurfaceHolder.Cal
             TypedArray ta = getContext().obtainStyledAttributes(attrs, mAttr);
             dColor = ta.getColor(0, backColor);
         }
-        backColor = a.getColor(R.styleable.attrBackColor, dColor);
+        backColor = a.getColor(R.styleable.SoundAmplitudeView_attrBackColor, dColor);
     }
 
     protected void doDraw() {

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.prefs.EnvChecker;
+import app.prefs.FeatureFlags;
 
 import app.codec.CategoryNode;
 
 import app.ui.CategoryTree;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudyListDictAdapter extends BaseMultiItemQuickAdapter<CategoryNode, BaseViewHolder> {
     private final List<CategoryNode> dictList;
@@ -55,7 +55,7 @@ public final class StudyListDictAdapter extends BaseMultiItemQuickAdapter<Catego
             // 展开当前节点会显示其所有子孙节点
             ArrayList<CategoryNode> childList = CategoryTree.collectDescendants(node);
             int i2 = i + 1;
-            Preconditions.checkNotNull(childList);
+            Intrinsics.checkNotNull(childList);
             this.mData.addAll(i2, childList);
             this.notifyItemRangeInserted(i2, childList.size());  // 添加子节点的视图
         }
@@ -101,7 +101,7 @@ public final class StudyListDictAdapter extends BaseMultiItemQuickAdapter<Catego
         EuUtil.setTextViewBorder((TextView) baseViewHolder.getView(R.id.categoryOther), EuUtil.getThemeColor(mContext), 4.0f, 1.0f);
         baseViewHolder.addOnClickListener(R.id.categoryCheckbox);
         View view = baseViewHolder.getView(R.id.itemContainer);
-        if (EnvChecker.isAnyFlagCOrD(baseViewHolder.itemView.getContext())) {
+        if (FeatureFlags.isAnyFlagCOrD(baseViewHolder.itemView.getContext())) {
             view.setBackgroundColor(EuUtil.getAttrColor(baseViewHolder.itemView.getContext(), R.attr.attrBackgroundFlagged));
 
         } else {

@@ -7,12 +7,12 @@ import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 import com.altatro.dict.activity.BaseActivity;
 
-import swipeback.JsCallback;
-import swipeback.SwipeBackHelper;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
-public abstract class SwipeBackSherlockActivity extends BaseActivity implements JsCallback {
+public abstract class SwipeBackSherlockActivity extends BaseActivity implements SwipeBackActivityBase {
 
-    private SwipeBackHelper mHelper;
+    private SwipeBackActivityHelper mHelper;
 
 
     @Override
@@ -33,7 +33,7 @@ public abstract class SwipeBackSherlockActivity extends BaseActivity implements 
     @Override
     protected void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        mHelper = new SwipeBackHelper(this);
+        mHelper = new SwipeBackActivityHelper(this);
         mHelper.onActivityCreate();
         // 设置可以从边缘拖动
         mHelper.getSwipeBackLayout().setEdgeTrackingEnabled(

@@ -12,16 +12,16 @@ import android.widget.TextView
 import callbacks.ResultCallback
 import callbacks.ResultCallback2
 import app.codec.DecoderFacade
-import app.codec.ResultListener
+import app.codec.BaseCallback
 import com.altatro.dict.AiWriterBuilder
 import com.altatro.dict.DictApiClient
 import com.altatro.dict.R
 import com.altatro.dict.model.SpeakingQuestionModel
 import com.altatro.utils.EuUtil
 import kotlin.math.max
-import app.media.AsyncRunner
+import app.media.AppExecutors
 import resource.ColorUtil
-import app.ui.AppUtils
+import app.ui.HostCheck
 
 class SylaRioAIHelperSectionView @JvmOverloads constructor(
     context: Context,
@@ -90,7 +90,7 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
     }
 
     fun refreshHelperView(showLoading:Boolean=false) {
-        AsyncRunner.mainHandler.post {
+        AppExecutors.mainHandler.post {
             // 切换中英文描述
             val tvcbHowToPass = findViewById<View>(R.id.btn_switch_language)
             tvcbHowToPass?.visibility =
@@ -160,7 +160,7 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
 
     private fun resetTvTrans(showLoading:Boolean,isTranslated:Boolean,tvTrans:TextView?){
         tvTrans?: return
-        AsyncRunner.mainHandler.post {
+        AppExecutors.mainHandler.post {
             if (showLoading) {
                 tvTrans?.setText(R.string.ai_helper_trans_loading)
             } else {
@@ -240,24 +240,24 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
         //reset the translate button
         resetTvTrans(false,false,btnHelperTrans)
 
-        val activity = AppUtils.findActivity(this)
+        val activity = HostCheck.findActivity(this)
         EuUtil.hideKeyboard(activity)
         questionModel.isStreamOutput = true
         val t = System.currentTimeMillis()
-        DictApiClient.getInstance().fetchEssay(questionModel.Id,questionModel.essayIndex, object : ResultListener<String> {
+        DictApiClient.getInstance().fetchEssay(questionModel.Id,questionModel.essayIndex, object : BaseCallback<String> {
             override fun onFailure(errorCode: Int, t: Exception?) {
-                if(AppUtils.isActivityAlive(activity)){
+                if(HostCheck.isActivityAlive(activity)){
                     questionModel.isStreamOutput = false
                     actionCallback?.onGetEssayError()
                 }
             }
 
             override fun onResult(result: String?) {
-                if(AppUtils.isActivityAlive(activity)){
+                if(HostCheck.isActivityAlive(activity)){
                     questionModel.isStreamOutput = false
                     if (result != null) {
                         val delay = max(System.currentTimeMillis() - t, 300L)
-                        AsyncRunner.mainHandler.postDelayed({
+                        AppExecutors.mainHandler.postDelayed({
                             questionModel.essay = result.trim()
                             questionModel.essayIndex++
                             tvHelperMsg.text = questionModel.aiHelperDisplay

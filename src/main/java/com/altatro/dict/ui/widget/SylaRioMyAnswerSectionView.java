@@ -16,8 +16,8 @@ import com.altatro.dict.model.SpeakingQuestionModel;
 import com.altatro.utils.EuUtil;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
-import app.media.AsyncRunner;
+import app.codec.BaseCallback;
+import app.media.AppExecutors;
 
 public final class SylaRioMyAnswerSectionView extends LinearLayout {
 
@@ -189,10 +189,10 @@ public final class SylaRioMyAnswerSectionView extends LinearLayout {
             getQuestionModel().isStreamOutput = false;
             String postRecordJson = getQuestionModel().getPostRecordJson();
             final DictApiClient client = DictApiClient.getInstance();
-            client.evaluateRecord(postRecordJson, new ResultListener<String>() {
+            client.evaluateRecord(postRecordJson, new BaseCallback<String>() {
                 @Override
                 public void onResult(String result) {
-                    Handler handler = AsyncRunner.mainHandler;
+                    Handler handler = AppExecutors.mainHandler;
                     handler.post(new Runnable() {
                         @Override
                         public final void run() {
@@ -203,7 +203,7 @@ public final class SylaRioMyAnswerSectionView extends LinearLayout {
 
                 @Override
                 public void onFailure(final int code, final Exception ex) {
-                    Handler handler = AsyncRunner.mainHandler;
+                    Handler handler = AppExecutors.mainHandler;
                     final SylaRioMyAnswerSectionView sylaRioMyAnswerSectionView = SylaRioMyAnswerSectionView.this;
                     handler.post(new Runnable() {
                         @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.altatro.R
 import com.altatro.utils.EuUtil
-import util.ColorUtil
+import androidx.core.content.ContextCompat
 
 /**
  * Tab 切换控件
@@ -86,7 +86,7 @@ class TabSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         init {
-            selectedBg = EuUtil.tintDrawable(ColorUtil.getDrawable(context, R.drawable.bg_tab_switch), tabSelectedBgColor)
+            selectedBg = EuUtil.tintDrawable(ContextCompat.getDrawable(context, R.drawable.bg_tab_switch), tabSelectedBgColor)
             setPadding(tabPaddingStart, tabPaddingTop, tabPaddingEnd, tabPaddingBottom)
             textSize = tabTextSize
             setTextColor(if (mSelected) tabSelectedTextColor else tabNormalTextColor)
@@ -97,18 +97,18 @@ class TabSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         orientation = HORIZONTAL
         val t = context.obtainStyledAttributes(attrs, R.styleable.TabSwitchView)
-        bgColor = t.getColor(R.styleable.attrBgColor, Color.BLACK)
-        tabSelectedBgColor = t.getColor(R.styleable.attrTabSelectedBgColor, Color.GRAY)
-        tabNormalTextColor = t.getColor(R.styleable.attrTabNormalTextColor, Color.GRAY)
-        tabSelectedTextColor = t.getColor(R.styleable.attrTabSelectedTextColor, Color.WHITE)
-        tabTextSize = t.getDimension(R.styleable.attrTabDimension, 12f)
-        tabPaddingStart = EuUtil.dp(t.getDimension(R.styleable.attrTabDimension, 11f))
-        tabPaddingEnd = EuUtil.dp(t.getDimension(R.styleable.attrTabDimension, 11f))
-        tabPaddingTop = EuUtil.dp(t.getDimension(R.styleable.attrTabDimension, 4f))
-        tabPaddingBottom = EuUtil.dp(t.getDimension(R.styleable.attrTabDimension, 4f))
-        val tabs = t.getTextArray(R.styleable.attrTabTexts)
+        bgColor = t.getColor(R.styleable.TabSwitchView_attrBgColor, Color.BLACK)
+        tabSelectedBgColor = t.getColor(R.styleable.TabSwitchView_attrTabSelectedBgColor, Color.GRAY)
+        tabNormalTextColor = t.getColor(R.styleable.TabSwitchView_attrTabNormalTextColor, Color.GRAY)
+        tabSelectedTextColor = t.getColor(R.styleable.TabSwitchView_attrTabSelectedTextColor, Color.WHITE)
+        tabTextSize = t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 12f)
+        tabPaddingStart = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 11f))
+        tabPaddingEnd = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 11f))
+        tabPaddingTop = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 4f))
+        tabPaddingBottom = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 4f))
+        val tabs = t.getTextArray(R.styleable.TabSwitchView_attrTabTexts)
         t.recycle()
-        val bg = EuUtil.tintDrawable(ColorUtil.getDrawable(context, R.drawable.bg_tab_switch), bgColor)
+        val bg = EuUtil.tintDrawable(ContextCompat.getDrawable(context, R.drawable.bg_tab_switch), bgColor)
         background = bg
         val tabStrs = tabs.map { it.toString() }.toList()
         setTabs(tabStrs)

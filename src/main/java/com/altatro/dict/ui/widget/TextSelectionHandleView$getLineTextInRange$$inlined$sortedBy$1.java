@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import text.result.TextResult;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TextSelectionHandleView$getLineTextInRange$$inlined$sortedBy$1<T> implements Comparator {
     @Override
@@ -18,6 +18,6 @@ public final class TextSelectionHandleView$getLineTextInRange$$inlined$sortedBy$
         if (boundingBox2 != null) {
             num2 = Integer.valueOf(boundingBox2.left);
         }
-        return ComparisonUtils.compareValues(valueOf, num2);
+        return ComparisonsKt.compareValues(valueOf, num2);
     }
 }

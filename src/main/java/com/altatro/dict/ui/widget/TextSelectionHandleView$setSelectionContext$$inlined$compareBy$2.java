@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import text.result.TextResult;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TextSelectionHandleView$setSelectionContext$$inlined$compareBy$2<T> implements Comparator {
     @Override
@@ -24,6 +24,6 @@ public final class TextSelectionHandleView$setSelectionContext$$inlined$compareB
         if (boundingBox2 != null) {
             num2 = Integer.valueOf(boundingBox2.left);
         }
-        return ComparisonUtils.compareValues(num, num2);
+        return ComparisonsKt.compareValues(num, num2);
     }
 }

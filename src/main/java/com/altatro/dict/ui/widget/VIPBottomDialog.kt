@@ -29,9 +29,9 @@ import com.altatro.recite.widget.CountIndicatorView
 import com.altatro.utils.EuUtil
 
 import app.prefs.BaseApplication
-import app.prefs.EnvChecker
+import app.prefs.FeatureFlags
 
-import app.codec.StringConstants
+import app.codec.Config2
 import app.codec.DictLookup
 import app.codec.DecoderFacade
 
@@ -206,7 +206,7 @@ open class VIPBottomDialog(val mContext: Activity, val imgIndex: Int) :
     private fun isEnLanguage() =
             DecoderFacade.decode(byteArrayOf(), byteArrayOf()) == mContext.getString(R.string.app_language)
 
-    private fun isTingApp() = EnvChecker.hasFlagStringC(mContext)
+    private fun isTingApp() = FeatureFlags.hasFlagStringC(mContext)
 
     // 设置卡片viewPager
     private fun setCardViewPager(cardDta: List<RangeEntry>) {
@@ -381,7 +381,7 @@ open class VIPBottomDialog(val mContext: Activity, val imgIndex: Int) :
 
     fun getLocalVIPInfo(): VIPDialogInfo? {
         return try {
-            val prefString = BaseApplication.preferences.getString(StringConstants.VIP_DIALOG_INFO, "")
+            val prefString = BaseApplication.preferences.getString(Config2.VIP_DIALOG_INFO, "")
             val json = JSONObject(prefString)
             val itemVer = json.getString(DecoderFacade.decode(byteArrayOf(), byteArrayOf()))
             val purchaseInfo = json.getString(DecoderFacade.decode(byteArrayOf(), byteArrayOf()))

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.u2bc;
+import androidx.appcompat.app.AlertDialog;
 
 import com.altatro.dict.R;
 import com.altatro.dict.LoginManager;
@@ -16,12 +16,12 @@ import com.altatro.utils.EuUtil;
 
 import app.prefs.BaseApplication;
 
-import app.codec.StringConstants;
+import app.codec.Config2;
 import app.codec.DecoderFacade;
 
 import org.json.JSONObject;
 
-public final class VIPRecallDialog extends u2bc {
+public final class VIPRecallDialog extends AlertDialog {
     private final Activity mContext;
     private final VipRecallCallback vipRecallCallback;
 
@@ -63,7 +63,7 @@ public final class VIPRecallDialog extends u2bc {
         }
 
         try {
-            final JSONObject jsonObject = new JSONObject(BaseApplication.preferences.getString(StringConstants.VIP_RECALL_CONFIG, ""));
+            final JSONObject jsonObject = new JSONObject(BaseApplication.preferences.getString(Config2.VIP_RECALL_CONFIG, ""));
             final String string = jsonObject.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             final String string2 = jsonObject.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             final Button button = (Button) this.findViewById(R.id.recallPurchaseButton);

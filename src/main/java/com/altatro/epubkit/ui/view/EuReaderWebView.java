@@ -24,11 +24,11 @@ import callbacks.ReaderCallbackDefaults;
 
 import display.DisplayMode;
 
-import oO000OOo.u2bbu5d9;
+import kotlin.collections.MapsKt;
 
-import oO0OO0oo.u2bfu2d1;
+import kotlin.TuplesKt;
 
-import oOo00oO0.u2bcu2bc;
+import kotlin.text.StringsKt;
 
 import pages.ReaderPageFragment;
 
@@ -160,7 +160,7 @@ public final class EuReaderWebView extends WebView {
         }
         Locale locale = Locale.getDefault();
         String lowerCase = path.toLowerCase(locale);
-        if (u2bcu2bc.ʿ(lowerCase, "/favicon.ico", false, 2, null)) {
+        if (StringsKt.contains(lowerCase, "/favicon.ico", false)) {
             try {
                 return new WebResourceResponse("image/png", null, null);
             } catch (Exception unused) {
@@ -172,21 +172,21 @@ public final class EuReaderWebView extends WebView {
         if (webResourceResponseResolveEpubjsAsset != null) {
             return webResourceResponseResolveEpubjsAsset;
         }
-        if (u2bcu2bc.ၼ(url, INDEX_URL, false, 2, null)) {
-            url = u2bcu2bc.ၮ(url, INDEX_URL, "", false, 4, null);
+        if (StringsKt.startsWith(url, INDEX_URL, false)) {
+            url = StringsKt.replace(url, INDEX_URL, "", false);
         }
-        if (!u2bcu2bc.ၼ(url, BASE_URL, false, 2, null)) {
+        if (!StringsKt.startsWith(url, BASE_URL, false)) {
             return null;
         }
         try {
             ReaderCallback readerCallback = this.callback;
             String bookPath = readerCallback != null ? readerCallback.getBookPath() : null;
             if (bookPath == null || bookPath.length() == 0) {
-                if (!u2bcu2bc.ʿ(url, "file=", false, 2, null)) {
+                if (!StringsKt.contains(url, "file=", false)) {
                     return null;
                 }
             }
-            FileInputStream fileInputStream = (bookPath == null || bookPath.length() == 0) ? new FileInputStream(new File(URLDecoder.decode(u2bcu2bc.า(url, "file=", null, 2, null), StandardCharsets.UTF_8.name()))) : new FileInputStream(new File(bookPath));
+            FileInputStream fileInputStream = (bookPath == null || bookPath.length() == 0) ? new FileInputStream(new File(URLDecoder.decode(StringsKt.substringAfter(url, "file=", url), StandardCharsets.UTF_8.name()))) : new FileInputStream(new File(bookPath));
             DisplayMode displayMode = DisplayMode.INSTANCE;
             String str = displayMode.isMobi(url) ? "application/x-mobipocket-ebook" : displayMode.isFb2(url) ? "application/x-fictionbook+xml" : displayMode.isTxt(url) ? "text/plain" : displayMode.isDocx(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : displayMode.isAzw3(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
             return new WebResourceResponse(str, "UTF-8", fileInputStream);
@@ -204,13 +204,13 @@ public final class EuReaderWebView extends WebView {
             if (path == null) {
                 return null;
             }
-            if (!u2bcu2bc.ၼ(path, EPUBJS_PREFIX, false, 2, null)) {
+            if (!StringsKt.startsWith(path, EPUBJS_PREFIX, false)) {
                 return null;
             }
-            String relativePath = u2bcu2bc.ז(path, EPUBJS_PREFIX);
+            String relativePath = StringsKt.removePrefix(path, EPUBJS_PREFIX);
             if (relativePath.length() != 0) {
                 // Refuse paths that climb out of the epubjs asset folder
-                Iterable<?> segments = (Iterable<?>) u2bcu2bc.ߖ(relativePath, new char[]{'/'}, false, 0, 6, null);
+                Iterable<?> segments = (Iterable<?>) StringsKt.split(relativePath, new char[]{'/'}, false, 0);
                 for (Object segment : segments) {
                     if (Objects.equals(segment, "..")) {
                         return null;
@@ -218,11 +218,11 @@ public final class EuReaderWebView extends WebView {
                 }
                 String assetPath = "epubjs/" + relativePath;
                 String mimeType = getMimeType(assetPath);
-                String encoding = !u2bcu2bc.ၼ(mimeType, "text/", false, 2, null) && !Objects.equals(mimeType, "application/javascript")
+                String encoding = !StringsKt.startsWith(mimeType, "text/", false) && !Objects.equals(mimeType, "application/javascript")
                         ? null : "UTF-8";
                 try {
                     return new WebResourceResponse(mimeType, encoding, 200, "OK",
-                            u2bbu5d9.ֈ(u2bfu2d1.Ϳ("Access-Control-Allow-Origin", "*")),
+                            MapsKt.mapOf(TuplesKt.to("Access-Control-Allow-Origin", "*")),
                             getContext().getAssets().open(assetPath));
                 } catch (IOException e) {
                     String tag = ReaderPageFragment.TAG;
@@ -235,16 +235,16 @@ public final class EuReaderWebView extends WebView {
     }
 
     private final String getMimeType(String path) {
-        if (u2bcu2bc.ຎ(path, ".js", true)) {
+        if (StringsKt.endsWith(path, ".js", true)) {
             return "application/javascript";
         }
-        if (u2bcu2bc.ຎ(path, ".css", true)) {
+        if (StringsKt.endsWith(path, ".css", true)) {
             return "text/css";
         }
-        if (u2bcu2bc.ຎ(path, ".ttf", true)) {
+        if (StringsKt.endsWith(path, ".ttf", true)) {
             return "font/ttf";
         }
-        if (u2bcu2bc.ຎ(path, ".html", true)) {
+        if (StringsKt.endsWith(path, ".html", true)) {
             return "text/html";
         }
         return "application/octet-stream";

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.altatro.epubkit.Config;
 import com.altatro.epubkit.R;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import display.DisplayMode;
 
@@ -30,7 +30,7 @@ public class LoadingView extends ConstraintLayout {
     private void initView(Context context, AttributeSet attributeSet, int i) {
         LayoutInflater.from(context).inflate(R.layout.loading_view, this);
         if (!isInEditMode()) {
-            this.hideDelay = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingView, 0, 0).getInt(R.styleable.attrIndexHideDelay, -1);
+            this.hideDelay = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingView, 0, 0).getInt(R.styleable.LoadingView_attrIndexHideDelay, -1);
             this.handler = new Handler();
             this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
             setClickable(true);
@@ -90,7 +90,7 @@ public class LoadingView extends ConstraintLayout {
 
     public void applyTheme() {
         Config loadConfig = DisplayMode.INSTANCE.loadConfig(getContext());
-        int progressColor = ColorUtil.getColor(getContext(), R.color.progress_color);
+        int progressColor = ContextCompat.getColor(getContext(), R.color.progress_color);
         this.progressBar.getIndeterminateDrawable().setColorFilter(progressColor, PorterDuff.Mode.SRC_ATOP);
         setBackgroundColor(loadConfig.getBackgroundColor(getContext()));
     }

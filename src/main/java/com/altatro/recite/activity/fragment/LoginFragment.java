@@ -16,7 +16,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,8 +30,8 @@ import com.altatro.dict.util.JniApi;
 import com.altatro.recite.R;
 import com.altatro.recite.util.ConfirmListener;
 import com.altatro.recite.util.ViewUtils;
-import com.altatro.recite.activity.user.FindPasswordActivity;
-import com.altatro.recite.activity.user.LoginActivity;
+import com.altatro.dict.activity.login.ResetPasswordActivity;
+import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.recite.support.UserApi;
 import com.altatro.recite.view.CustomToast;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -313,7 +313,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         } else if (id == R.id.login_qq_account_button) {
             switchMode(MODE_QQ);
         } else if (id == R.id.login_forgot) {
-            Intent intent = new Intent(getSherlockActivity(), FindPasswordActivity.class);
+            Intent intent = new Intent(getSherlockActivity(), ResetPasswordActivity.class);
             startActivity(intent);
         }
     }

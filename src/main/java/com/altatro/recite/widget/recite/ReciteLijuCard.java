@@ -1,7 +1,7 @@
 package com.altatro.recite.widget.recite;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,14 +28,14 @@ import java.util.List;
 import app.codec.DecoderFacade;
 import app.config.ReciteHelper;
 import app.playback.PlaybackNotifier;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.worddialog.WordActionDialog;
 
 public class ReciteLijuCard extends FrameLayout {
     WordActionDialog audioPlayer;
     private RecyclerView recyclerView;
 
-    public ReciteLijuCard(@u2ceu2ce Context context) {
+    public ReciteLijuCard(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -50,7 +50,7 @@ public class ReciteLijuCard extends FrameLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new BaseQuickAdapter<LandeZaLiJuInfo, BaseViewHolder>(R.layout.item_recite_liju, data.liju) {
             @Override
-            protected void convert(@u2ceu2ce BaseViewHolder helper, final LandeZaLiJuInfo item) {
+            protected void convert(@NonNull BaseViewHolder helper, final LandeZaLiJuInfo item) {
                 Context context = helper.itemView.getContext();
                 helper.setText(R.id.recite_liju_index, (helper.getAdapterPosition() + 1) + DecoderFacade.decode(new byte[]{}, new byte[]{}));
                 helper.setText(R.id.recite_liju_sentence, Html.fromHtml(EuUtil.highlightWord(context, item.sentence, data.word)));
@@ -65,11 +65,11 @@ public class ReciteLijuCard extends FrameLayout {
                     helper.getView(R.id.recite_liju_channel).setOnClickListener(view -> {
                         // The dialog is created lazily on the first click
                         if (audioPlayer == null) {
-                            Activity activity = AppUtils.findActivity(view);
+                            Activity activity = HostCheck.findActivity(view);
                             audioPlayer = new WordActionDialog(activity);
                         }
                         String clip = item.mediaid + "|" + item.timespan;
-                        audioPlayer.showWordCard(item.hash, clip, DecoderFacade.decode(new byte[]{}, new byte[]{}), AppUtils.normalizeWhitespace(item.sentence), data.word, item.transText(true), item.channelname, WordCardItem.CATEGORY_TING);
+                        audioPlayer.showWordCard(item.hash, clip, DecoderFacade.decode(new byte[]{}, new byte[]{}), HostCheck.normalizeWhitespace(item.sentence), data.word, item.transText(true), item.channelname, WordCardItem.CATEGORY_TING);
                     });
 
                     helper.getView(R.id.recite_liju_play).setOnClickListener((v) -> {
@@ -88,12 +88,12 @@ public class ReciteLijuCard extends FrameLayout {
     }
 
 
-    public ReciteLijuCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs) {
+    public ReciteLijuCard(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ReciteLijuCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs, int defStyleAttr) {
+    public ReciteLijuCard(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -1,7 +1,7 @@
 package com.altatro.recite.widget.recite;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ import com.altatro.recite.model.WordLearningPhraseAdapter;
 public class RecitePhraseCard extends FrameLayout {
     private RecyclerView recyclerView;
 
-    public RecitePhraseCard(@u2ceu2ce Context context) {
+    public RecitePhraseCard(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -41,12 +41,12 @@ public class RecitePhraseCard extends FrameLayout {
 
     }
 
-    public RecitePhraseCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs) {
+    public RecitePhraseCard(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public RecitePhraseCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs, int defStyleAttr) {
+    public RecitePhraseCard(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

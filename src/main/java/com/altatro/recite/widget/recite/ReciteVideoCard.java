@@ -1,7 +1,7 @@
 package com.altatro.recite.widget.recite;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -33,7 +33,7 @@ import o0oooo0o.t8;
 public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Listener {
     private MediaVideoView videoView;
 
-    public ReciteVideoCard(@u2ceu2ce Context context) {
+    public ReciteVideoCard(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -137,7 +137,7 @@ public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Lis
         } else {
             setVisibility(GONE);
         }
-        return t8.ࡴ(listObservable);
+        return t8.concat(listObservable);
     }
 
     void initView(Context context) {
@@ -168,12 +168,12 @@ public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Lis
     }
 
 
-    public ReciteVideoCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs) {
+    public ReciteVideoCard(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ReciteVideoCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs, int defStyleAttr) {
+    public ReciteVideoCard(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

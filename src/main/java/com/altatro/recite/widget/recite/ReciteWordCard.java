@@ -1,7 +1,7 @@
 package com.altatro.recite.widget.recite;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -24,7 +24,7 @@ import app.codec.CustomizeManager;
 import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 
 import app.playback.PlaybackNotifier;
 
@@ -35,7 +35,7 @@ public class ReciteWordCard extends FrameLayout {
     private int textColor;
     private boolean starred;
 
-    public ReciteWordCard(@u2ceu2ce Context context) {
+    public ReciteWordCard(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -83,7 +83,7 @@ public class ReciteWordCard extends FrameLayout {
             phonetic2View.setTextColor(textColor);
             EuUtil.animateTextColor(phonetic2View, textColor, 0);
 
-            AppUtils.startDownload(DictLookup.debugWebEnabled ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : "", detail.word, (isSuccess, dstPath) -> {
+            HostCheck.startDownload(DictLookup.debugWebEnabled ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : "", detail.word, (isSuccess, dstPath) -> {
                 phonetic1View.setTextColor(textColor);
                 EuUtil.animateTextColor(phonetic1View, textColor, 0);
             });
@@ -98,7 +98,7 @@ public class ReciteWordCard extends FrameLayout {
                 phonetic1View.setTextColor(textColor);
                 EuUtil.animateTextColor(phonetic1View, textColor, 0);
 
-                AppUtils.startDownload(DecoderFacade.decode(new byte[]{}, new byte[]{}), detail.word, (isSuccess, dstPath) -> {
+                HostCheck.startDownload(DecoderFacade.decode(new byte[]{}, new byte[]{}), detail.word, (isSuccess, dstPath) -> {
                     phonetic2View.setTextColor(textColor);
                     EuUtil.animateTextColor(phonetic2View, textColor, 0);
                 });
@@ -143,12 +143,12 @@ public class ReciteWordCard extends FrameLayout {
         phonetic2View.setTypeface(typeface);
     }
 
-    public ReciteWordCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs) {
+    public ReciteWordCard(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    public ReciteWordCard(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs, int defStyleAttr) {
+    public ReciteWordCard(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

@@ -34,10 +34,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.adapter.ImageGridAdapter;
-import codec.ByteStringDecoder;
-import codec.IntentExtras;
+import app.codec.ByteStringDecoder;
+import app.codec.Config2;
 import app.model2.MediaItem;
-import util.ListUtil;
+import app.ui.PrefListUtils;
 import ui.widget.BaseListAdapter;
 
 public class AlbumActivity extends BaseActivity implements AlbumListPopup.OnAlbumSelectedListener, BaseListAdapter.ItemActionListener {
@@ -175,7 +175,7 @@ public class AlbumActivity extends BaseActivity implements AlbumListPopup.OnAlbu
      */
     @Override
     public void finish() {
-        setResult(resultCode, new Intent().putStringArrayListExtra(IntentExtras.SELECTED_PATHS, selectedPaths));
+        setResult(resultCode, new Intent().putStringArrayListExtra(Config2.SELECTED_PATHS, selectedPaths));
         super.finish();
     }
 
@@ -189,9 +189,9 @@ public class AlbumActivity extends BaseActivity implements AlbumListPopup.OnAlbu
         super.onActivityResult(requestCode, resultCode, intent);
         if (intent != null) {
             try {
-                selectedPaths = intent.getExtras().getStringArrayList(IntentExtras.SELECTED_PATHS);
-                if (!(ListUtil.isNotEmpty(selectedPaths))) {
-                    selectedPaths = ListUtil.newArrayList();
+                selectedPaths = intent.getExtras().getStringArrayList(Config2.SELECTED_PATHS);
+                if (!(PrefListUtils.isNotEmpty(selectedPaths))) {
+                    selectedPaths = PrefListUtils.newArrayList();
                 }
                 doneButton.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + selectedPaths.size() + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + maxSelectCount + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 imageAdapter.notifyDataSetChanged();
@@ -211,8 +211,8 @@ public class AlbumActivity extends BaseActivity implements AlbumListPopup.OnAlbu
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
-        maxSelectCount = getIntent().getIntExtra(IntentExtras.MAX_SELECT_COUNT, 4);
-        selectedPaths = getIntent().getStringArrayListExtra(IntentExtras.SELECTED_PATHS);
+        maxSelectCount = getIntent().getIntExtra(Config2.MAX_SELECT_COUNT, 4);
+        selectedPaths = getIntent().getStringArrayListExtra(Config2.SELECTED_PATHS);
         initViews();
         scanAlbums();
     }
@@ -242,8 +242,8 @@ public class AlbumActivity extends BaseActivity implements AlbumListPopup.OnAlbu
     public boolean toggleSelection(String itemPath) {
         boolean isSelected = false;
         try {
-            if (!(ListUtil.isNotEmpty(selectedPaths))) {
-                selectedPaths = ListUtil.newArrayList();
+            if (!(PrefListUtils.isNotEmpty(selectedPaths))) {
+                selectedPaths = PrefListUtils.newArrayList();
             }
             if (shouldIntercept(itemPath)) {
                 selectedPaths.remove(itemPath);
@@ -270,8 +270,8 @@ public class AlbumActivity extends BaseActivity implements AlbumListPopup.OnAlbu
      */
     @Override
     public boolean shouldIntercept(String itemPath) {
-        if (!(ListUtil.isNotEmpty(selectedPaths))) {
-            selectedPaths = ListUtil.newArrayList();
+        if (!(PrefListUtils.isNotEmpty(selectedPaths))) {
+            selectedPaths = PrefListUtils.newArrayList();
         }
         return selectedPaths.contains(itemPath);
     }

@@ -16,9 +16,9 @@ import com.altatro.utils.EuUtil;
 
 import insets.WindowInsetsHelper;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class AlbumBrowseActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
@@ -49,8 +49,8 @@ public class AlbumBrowseActivity extends BaseActivity implements ViewPager.OnPag
         setEdgeToEdge(R.id.browseRoot);
 
         ActionBar actionBar = getSupportActionBar();
-        toolbar.setNavigationIcon(EuUtil.tintDrawable(getDrawable(R.drawable.navigationBack), ColorUtil.getColor(this, R.color.browseToolbarColor)));
-        toolbar.setTitleTextColor(ColorUtil.getColor(this, R.color.browseToolbarColor));
+        toolbar.setNavigationIcon(EuUtil.tintDrawable(getDrawable(R.drawable.navigationBack), ContextCompat.getColor(this, R.color.browseToolbarColor)));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.browseToolbarColor));
 
         isSelectMode = getIntent().getExtras().getBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
         if (actionBar != null) {

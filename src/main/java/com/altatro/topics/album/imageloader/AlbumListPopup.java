@@ -8,7 +8,7 @@ import com.altatro.dict.R;
 
 import java.util.List;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 import app.model2.MediaItem;
 

@@ -8,14 +8,14 @@ import com.altatro.dict.model.CornerAttachment;
 import com.altatro.dict.util.CodecUtil;
 import com.altatro.dict.util.CollectionUtil;
 import com.altatro.dict.util.JniApi;
-import com.altatro.io.http.ResultCallback;
+import callbacks.ResultCallback;
 import com.altatro.topics.TopicApi;
 
 import java.util.Date;
 import java.util.List;
 
-import net.hydromatic.linq4j.function.Function1;
-import net.hydromatic.linq4j.function.Predicate2;
+import org.apache.calcite.linq4j.function.Function1;
+import org.apache.calcite.linq4j.function.Predicate2;
 
 @ParcelClass
 public class CornerTopic {
@@ -121,7 +121,7 @@ public class CornerTopic {
   public List<String> getImageAttachmentUrl() {
     // Keeps only IMAGE entries and prefers the thumbnail, falling back to the full url when thumb
     // is empty.
-    return net.hydromatic.linq4j.Linq4j.asEnumerable(attachment).ၼ(new Predicate2<CornerAttachment, Integer>() {
+    return org.apache.calcite.linq4j.Linq4j.asEnumerable(attachment).where(new Predicate2<CornerAttachment, Integer>() {
       @Override
       public boolean apply(CornerAttachment entry, Integer input) {
         return CornerAttachment.AttachmentType.IMAGE.equals(entry.getEnumType());

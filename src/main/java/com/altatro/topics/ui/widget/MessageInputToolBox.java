@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.ImageLoadAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class MessageInputToolBox extends RelativeLayout implements View.OnClickListener {
 
@@ -138,7 +138,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                 ImageSize imageSize = new ImageSize(120, 120);
                 ImageLoader.getInstance().loadImage("drawable://" + R.drawable.album_add, imageSize,
                         DisplayImageOptions.createSimple(),
-                        new ImageLoadAdapter() {
+                        new SimpleImageLoadingListener() {
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 imageView.setImageBitmap(loadedImage);
@@ -168,7 +168,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                 ImageSize imageSize = new ImageSize(120, 120);
                 ImageLoader.getInstance().loadImage(imagePath, imageSize,
                         DisplayImageOptions.createSimple(),
-                        new ImageLoadAdapter() {
+                        new SimpleImageLoadingListener() {
                             @Override
                             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 imageView.setImageBitmap(loadedImage);
@@ -254,7 +254,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
             ImageSize imageSize = new ImageSize(120, 120);
             ImageLoader.getInstance().loadImage("drawable://" + R.drawable.album_add, imageSize,
                     DisplayImageOptions.createSimple(),
-                    new ImageLoadAdapter() {
+                    new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             imageView.setImageBitmap(loadedImage);
@@ -398,7 +398,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                             .setRequestCode(1)
                             .setRationale(getContext().getString(R.string.permission_reason_record))
                             .setDeniedMessage(getContext().getString(R.string.permission_reason_record_refuse))
-                            .request(CodecUtil.findActivity(v), com.yanzhenjie.permission.u2bf.u2bb.ԫ);
+                            .request(CodecUtil.findActivity(v), com.yanzhenjie.permission.Permission.Group.MICROPHONE);
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // The countdown is cancelled first, so its onFinish cannot call finishRecord
                     // again after the user has already released.

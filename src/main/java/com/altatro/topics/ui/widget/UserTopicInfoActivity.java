@@ -42,7 +42,7 @@ import app.codec.ByteStringDecoder;
 import app.codec.Config2;
 import app.corner.CornerApi;
 import app.corner.DictApiClient;
-import app.grammar.CornerTopicAdapter;
+import com.altatro.topics.ui.TopicListAdapter;
 import app.ui.PrefListUtils;
 
 import audio.DownloadManager;
@@ -53,7 +53,7 @@ import callbacks.ResultCallback;
 
 import serializer.ItemSerializer;
 
-public class UserTopicInfoActivity extends BaseActivity implements CornerTopicAdapter.OnTopicClickListener {
+public class UserTopicInfoActivity extends BaseActivity implements TopicListAdapter.OnTopicClickListener {
 
     public static final String EXTRA_USER_INFO = ByteStringDecoder.decode(new byte[] {}
     ,new byte[] {});
@@ -66,7 +66,7 @@ public class UserTopicInfoActivity extends BaseActivity implements CornerTopicAd
 
     private ListView listView;
 
-    private CornerTopicAdapter adapter;
+    private TopicListAdapter adapter;
 
     private List<CornerTopic> topics = PrefListUtils.newArrayList();
 
@@ -189,7 +189,7 @@ public class UserTopicInfoActivity extends BaseActivity implements CornerTopicAd
     private void setupAdapter() {
         try {
             if (adapter == null) {
-                adapter = new CornerTopicAdapter(UserTopicInfoActivity.this, headerView, topics);
+                adapter = new TopicListAdapter(UserTopicInfoActivity.this, headerView, topics);
                 adapter.setOnTopicClickListener(UserTopicInfoActivity.this);
                 listView.setAdapter(adapter);
             }
@@ -383,7 +383,7 @@ public class UserTopicInfoActivity extends BaseActivity implements CornerTopicAd
         setContentView(R.layout.ൔ);
         userInfo = (UserSampleInfo) getIntent().getParcelableExtra(EXTRA_USER_INFO);
         isOwnProfile = (userInfo.userId.equals(CheckInManager.getCurrentUser().userId));
-        getSupportActionBar().ࡻ(getString(R.string.ƨ));
+        getSupportActionBar().setTitle(getString(R.string.ƨ));
         setMoveTaskToBack(true);
         BroadcastHelper.getInstance(this).registerReceiver(refreshReceiver,
                                                            new IntentFilter(Config2.ACTION_REFRESH_TOPICS));

@@ -1,7 +1,7 @@
 package com.altatro.utils.playcontrol.view;
 
-import OooOOO.u1d54u1d54;
-import OooOOO.u2ceu2ce;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -46,7 +46,7 @@ import app.player3.VideoSizeListener;
 
 import anim.ViewAnimationBuilder;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class MediaVideoView extends FrameLayout implements ProgressListener, SurfaceHolder.Callback, BufferingListener, SizeListener, VideoSizeListener {
    private CardView videoCard;
@@ -116,17 +116,17 @@ public class MediaVideoView extends FrameLayout implements ProgressListener, Sur
       return this.userPaused;
    }
 
-   public MediaVideoView(@u2ceu2ce Context context) {
+   public MediaVideoView(@NonNull Context context) {
       super(context);
       this.initView(context);
    }
 
-   public MediaVideoView(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs) {
+   public MediaVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
       super(context, attrs);
       this.initView(context);
    }
 
-   public MediaVideoView(@u2ceu2ce Context context, @u1d54u1d54 AttributeSet attrs, int defStyleAttr) {
+   public MediaVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       this.initView(context);
    }
@@ -266,7 +266,7 @@ public class MediaVideoView extends FrameLayout implements ProgressListener, Sur
 
    private Drawable getTintedDrawable(int drawable) {
       if (this.drawableCache.get(drawable, null) == null) {
-         Drawable input = ColorUtil.getDrawable(this.getContext(), drawable);
+         Drawable input = ContextCompat.getDrawable(this.getContext(), drawable);
          input.setColorFilter(EuUtil.getThemeColor(this.getContext(), R.attr.attrTint), PorterDuff.Mode.SRC_IN);
          this.drawableCache.put(drawable, input);
       }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ufe76;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.kf5.sdk.R;
@@ -34,7 +34,7 @@ public class ImageActivity extends FragmentActivity {
 	/**
 	 * Builds one ImageFragment per url, in array order.
 	 */
-	private static class UrlPagerAdapter extends ufe76 {
+	private static class UrlPagerAdapter extends FragmentPagerAdapter {
 
 		private final String[] urls;
 

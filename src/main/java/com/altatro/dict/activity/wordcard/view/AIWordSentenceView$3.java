@@ -4,11 +4,11 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.AiWriterBuilder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.chat.base.u2bdu2bb;
 
-public final class AIWordSentenceView$3 implements ResultListener<AiWriterBuilder.AiWriterResponse> {
+public final class AIWordSentenceView$3 implements BaseCallback<AiWriterBuilder.AiWriterResponse> {
    final AIWordSentenceView this$0;
    final u2bdu2bb.u2bb $listener;
    final u2bdu2bb.u2bb $animListener;

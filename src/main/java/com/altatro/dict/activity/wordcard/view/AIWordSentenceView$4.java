@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.AiWriterBuilder;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-public final class AIWordSentenceView$4 implements ResultListener<AiWriterBuilder.AiWriterResponse> {
+public final class AIWordSentenceView$4 implements BaseCallback<AiWriterBuilder.AiWriterResponse> {
    final AIWordSentenceView this$0;
 
    // Binds the native implementations of this class's methods.

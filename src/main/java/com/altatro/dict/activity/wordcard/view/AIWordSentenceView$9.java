@@ -2,11 +2,11 @@ package com.altatro.dict.activity.wordcard.view;
 
 import androidx.core.app.NativeUtil;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.AiTranslator;
 
-public final class AIWordSentenceView$9 implements ResultListener<AiTranslator.AIChatItem> {
+public final class AIWordSentenceView$9 implements BaseCallback<AiTranslator.AIChatItem> {
    final AIWordSentenceView this$0;
 
    // Binds the native implementations of this class's methods.

@@ -113,7 +113,7 @@ public final class AIWordSentenceView extends ConstraintLayout {
 
    public static void onFlingGesture(AIWordSentenceView view, MotionEvent event, MotionEvent firstEvent,
          MotionEvent secondEvent) {
-      ࡸ(view, event, firstEvent, secondEvent);
+      u0878(view, event, firstEvent, secondEvent);
    }
 
    public static void onClickToTalkClick(AIWordSentenceView view, View clickedView) {
@@ -133,19 +133,19 @@ public final class AIWordSentenceView extends ConstraintLayout {
    }
 
    public static void runDeferredAction(AIWordSentenceView view) {
-      ࢅ(view);
+      u0885(view);
    }
 
    public static void onAiSentenceResult(AIWordSentenceView view, boolean success, String text) {
-      ࢀ(view, success, text);
+      u0880(view, success, text);
    }
 
    public static void onMySentenceResult(AIWordSentenceView view, boolean success, String text) {
-      ࡼ(view, success, text);
+      u087c(view, success, text);
    }
 
    public static void onSentenceEvalResult(AIWordSentenceView view, boolean success, String text) {
-      ࡾ(view, success, text);
+      u087e(view, success, text);
    }
 
    public static void onAiHelperSpeakClick(AIWordSentenceView view, View clickedView) {
@@ -180,7 +180,7 @@ public final class AIWordSentenceView extends ConstraintLayout {
    }
 
    public static final void access$onSpeakSuccess(AIWordSentenceView view) {
-      view.ࡳ();
+      view.u0873();
    }
 
    public static final void access$setTransInfo(AIWordSentenceView view, String transInfo) {
@@ -188,19 +188,19 @@ public final class AIWordSentenceView extends ConstraintLayout {
    }
 
    public static final void access$doUpdateAiSentence(AIWordSentenceView view, String text, boolean success) {
-      view.ࡻ(text, success);
+      view.u087b(text, success);
    }
 
    public static final void access$doUpdateMySentence(AIWordSentenceView view, String text, boolean success) {
-      view.ࡽ(text, success);
+      view.u087d(text, success);
    }
 
    public static final void access$doUpdateSentenceEval(AIWordSentenceView view, String text, boolean success) {
-      view.ࡿ(text, success);
+      view.u087f(text, success);
    }
 
    public static final void access$onSpeakError(AIWordSentenceView view) {
-      view.ࢍ();
+      view.u088d();
    }
 
    static void access$2000(AIWordSentenceView view, boolean enabled, int mask, Object marker) {
@@ -208,11 +208,11 @@ public final class AIWordSentenceView extends ConstraintLayout {
    }
 
    static void access$2400(AIWordSentenceView view, boolean enabled, int mask, Object marker) {
-      view.ࡶ((mask & 1) != 0 ? false : enabled);
+      view.u0876((mask & 1) != 0 ? false : enabled);
    }
 
    static void access$2500(AIWordSentenceView view, boolean enabled, int mask, Object marker) {
-      view.ࢃ((mask & 1) != 0 ? false : enabled);
+      view.u0883((mask & 1) != 0 ? false : enabled);
    }
 
    public AIWordSentenceView(@NotNull Context context) {
@@ -263,50 +263,50 @@ public final class AIWordSentenceView extends ConstraintLayout {
 
    private static final native void ࡪ(AIWordSentenceView view, View clickedView);
 
-   private final native void ࡳ();
+   private final native void u0873();
 
-   private final native void ࡵ();
+   private final native void u0875();
 
-   private final native void ࡶ(boolean enabled);
+   private final native void u0876(boolean enabled);
 
-   private static final native void ࡸ(AIWordSentenceView view, MotionEvent event, MotionEvent firstEvent,
+   private static final native void u0878(AIWordSentenceView view, MotionEvent event, MotionEvent firstEvent,
          MotionEvent secondEvent);
 
-   private final native void ࡹ(TextView textView, String text, boolean enabled, ResultCallback callback);
+   private final native void u0879(TextView textView, String text, boolean enabled, ResultCallback callback);
 
-   private final native void ࡻ(String text, boolean success);
+   private final native void u087b(String text, boolean success);
 
-   private static final native void ࡼ(AIWordSentenceView view, boolean success, String text);
+   private static final native void u087c(AIWordSentenceView view, boolean success, String text);
 
-   private final native void ࡽ(String text, boolean success);
+   private final native void u087d(String text, boolean success);
 
-   private static final native void ࡾ(AIWordSentenceView view, boolean success, String text);
+   private static final native void u087e(AIWordSentenceView view, boolean success, String text);
 
-   private final native void ࡿ(String text, boolean success);
+   private final native void u087f(String text, boolean success);
 
-   private static final native void ࢀ(AIWordSentenceView view, boolean success, String text);
+   private static final native void u0880(AIWordSentenceView view, boolean success, String text);
 
-   private final native void ࢁ();
+   private final native void u0881();
 
-   private final native void ࢃ(boolean enabled);
+   private final native void u0883(boolean enabled);
 
-   private static final native void ࢅ(AIWordSentenceView view);
+   private static final native void u0885(AIWordSentenceView view);
 
-   private final native void ࢆ();
+   private final native void u0886();
 
-   private final native void ࢇ();
+   private final native void u0887();
 
-   private final native void ࢉ();
+   private final native void u0889();
 
-   private final native void ࢊ();
+   private final native void u088a();
 
-   private final native void ࢋ(TextView textView);
+   private final native void u088b(TextView textView);
 
-   private final native void ࢌ();
+   private final native void u088c();
 
-   private final native void ࢍ();
+   private final native void u088d();
 
-   private final native void ࢎ();
+   private final native void u088e();
 
    private final native void ࢠ(TextView textView, View view);
 
@@ -501,17 +501,17 @@ public final class AIWordSentenceView extends ConstraintLayout {
 
    public final native void ࡢ();
 
-   public final native void ࡰ();
+   public final native void u0870();
 
-   public final native boolean ࡱ();
+   public final native boolean u0871();
 
-   public final native void ࡲ();
+   public final native void u0872();
 
-   public final native void ࡴ();
+   public final native void u0874();
 
-   public final native void ࡺ(int currentPage, int pageCount, String pageText, String countText);
+   public final native void u087a(int currentPage, int pageCount, String pageText, String countText);
 
-   public final native void ࢂ();
+   public final native void u0882();
 
    public interface OnActionListener {
       void onComplete();

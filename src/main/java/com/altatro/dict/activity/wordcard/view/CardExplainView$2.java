@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.CustomizeListItem;
 
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
-class CardExplainView$2 implements ResultListener<CustomizeListItem> {
+class CardExplainView$2 implements BaseCallback<CustomizeListItem> {
     final CardExplainView cardExplainView;
 
     static {

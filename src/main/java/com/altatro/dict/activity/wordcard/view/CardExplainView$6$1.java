@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import dict.online.ExplainRequest;
+import dict.online.NetworkTask;
 
 class CardExplainView$6$1 implements View.OnClickListener {
     final CardExplainView$6 explainCallback;
-    final ExplainRequest explainRequest;
+    final NetworkTask explainRequest;
 
     static {
         NativeUtil.classes2Ini0(1487);
     }
 
-    CardExplainView$6$1(final CardExplainView$6 explainCallback, final ExplainRequest explainRequest) {
+    CardExplainView$6$1(final CardExplainView$6 explainCallback, final NetworkTask explainRequest) {
         this.explainCallback = explainCallback;
         this.explainRequest = explainRequest;
     }

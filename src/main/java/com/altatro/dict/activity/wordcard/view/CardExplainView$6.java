@@ -7,7 +7,7 @@ import com.altatro.dict.model.HtmlExplain;
 import com.altatro.dict.ui.widget.html.ExplainWebView;
 
 import app.codec.DictLookup;
-import dict.online.ExplainRequest;
+import dict.online.NetworkTask;
 
 class CardExplainView$6 implements DictLookup.ExplainCallback {
     final CardExplainView cardExplainView;
@@ -30,5 +30,5 @@ class CardExplainView$6 implements DictLookup.ExplainCallback {
     public native void onResult(boolean error, DBIndex item, HtmlExplain result);
 
     @Override
-    public native void onStartNetworkExecute(ExplainRequest request);
+    public native void onStartNetworkExecute(NetworkTask request);
 }

@@ -76,7 +76,7 @@ public class CardExplainView extends ConstraintLayout {
             boolean skipDialog = rating == 0 && !showDialog;
             if (rating == 0) {
                 currentCusItem.rating = 1;
-                CustomizeManager.updateRating(currentClient.currentIdx, 1);
+                CustomizeManager.addStudyItem(currentClient.currentIdx, 1);
                 view.updateStudyRating();
                 ExplainWebView explainView = view.webView;
                 ExplainWebViewClient viewClient = explainView.client;

@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.wordcard.view;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -44,7 +44,7 @@ public class CardSentenceListView extends BaseCardView {
         super(context);
     }
 
-    public CardSentenceListView(Context context, @Nullable2 AttributeSet attrs) {
+    public CardSentenceListView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

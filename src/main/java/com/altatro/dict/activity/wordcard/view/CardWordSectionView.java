@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.wordcard.view;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -27,8 +27,8 @@ import app.wordcard.click.CardWordSectionResultCallback2;
 
 import app.wordcard.callback.WordCardVoice;
 
-import app.ui.ProximityReader;
-import app.ui.AppUtils;
+import app.ui.DictReader;
+import app.ui.HostCheck;
 
 public class CardWordSectionView extends BaseCardView {
     public TextView titleText;
@@ -65,7 +65,7 @@ public class CardWordSectionView extends BaseCardView {
         super(context);
     }
 
-    public CardWordSectionView(Context context, @Nullable2 AttributeSet attrs) {
+    public CardWordSectionView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -89,7 +89,7 @@ public class CardWordSectionView extends BaseCardView {
         view.ukLabel.setTextColor(activeColor);
         view.usSoundIcon.setColorFilter(otherColor);
         view.usLabel.setTextColor(otherColor);
-        AppUtils.playSound(DictLookup.initialized
+        HostCheck.startDownload(DictLookup.debugWebEnabled
                 ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : "",
                 view.voice.getWord(), new CardWordSectionResultCallback(view, activeColor));
     }
@@ -122,7 +122,7 @@ public class CardWordSectionView extends BaseCardView {
         view.stopSound();
         view.playButtonIcon.setColorFilter(activeColor);
         view.playLabel.setTextColor(activeColor);
-        ProximityReader.getInstance().tryRead(view.voice.getWord(), new CardWordSectionResultCallback1(view, normalColor));
+        DictReader.getInstance2().tryRead(view.voice.getWord(), new CardWordSectionResultCallback1(view, normalColor));
     }
 
     public static void onPronunciationStateChanged(CardWordSectionView view, boolean isPhrasesCollapsedMode, String message) {
@@ -140,7 +140,7 @@ public class CardWordSectionView extends BaseCardView {
         view.usLabel.setTextColor(activeColor);
         view.ukSoundIcon.setColorFilter(otherColor);
         view.ukLabel.setTextColor(otherColor);
-        AppUtils.playSound(DictLookup.initialized
+        HostCheck.startDownload(DictLookup.debugWebEnabled
                 ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : "",
                 view.voice.getWord(), new CardWordSectionResultCallback2(view, activeColor));
     }

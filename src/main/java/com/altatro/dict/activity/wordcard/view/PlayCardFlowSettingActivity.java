@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.wordcard.view;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.altatro.dict.ui.widget.SlideLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.IntentExtras;
+import app.codec.Config2;
 
 import app.wordcard.callback.TextSegment;
 
@@ -39,13 +39,13 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
      * each choice adds.
      */
     private static final String[] optionKeys = new String[]{
-            IntentExtras.encodedText161,
-            IntentExtras.encodedText160,
-            IntentExtras.encodedText157,
-            IntentExtras.encodedText158,
-            IntentExtras.encodedText159,
-            IntentExtras.encodedText155,
-            IntentExtras.encodedText156
+            Config2.encodedText161,
+            Config2.encodedText160,
+            Config2.encodedText157,
+            Config2.encodedText158,
+            Config2.encodedText159,
+            Config2.encodedText155,
+            Config2.encodedText156
     };
 
     /**
@@ -100,7 +100,7 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
             activity.items.get(index).index = duration;
             activity.adapter.notifyItemChanged(index);
         } else {
-            activity.addItem(new TextSegment(IntentExtras.encodedText154, duration));
+            activity.addItem(new TextSegment(Config2.encodedText154, duration));
         }
     }
 

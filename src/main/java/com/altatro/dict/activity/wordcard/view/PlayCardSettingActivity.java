@@ -12,9 +12,9 @@ import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.EuSpinner;
 import com.altatro.dict.ui.widget.dialog.LiJuTagFilterDialog;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
-import codec.IntentExtras;
+import app.codec.Config2;
 
 public class PlayCardSettingActivity extends BaseActivity{
     private Group group;
@@ -51,9 +51,9 @@ public class PlayCardSettingActivity extends BaseActivity{
         // The switch's tag must be a String preference key. Any other type fails this cast.
         String tag = (String) button.getTag();
         // apply writes asynchronously, so the stored value may land after this method returns.
-        AppGlobals.preferences.edit().putBoolean(tag, checked).apply();
+        BaseApplication.preferences.edit().putBoolean(tag, checked).apply();
         // Only this one key marks a refresh as needed. Other switches just save their value.
-        if (tag.equals(IntentExtras.encodedText165)) {
+        if (tag.equals(Config2.encodedText165)) {
             activity.needRefresh = true;
         }
     }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.altatro.admin.AppSettings;
 import com.altatro.dict.R;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Every switch referenced by word_mode_group holds its preference key in its view tag. Adding a
  * mode only needs a switch with a tag in that group.
  */
-public class PlayWordModeSettingActivity extends AppBaseActivity {
+public class PlayWordModeSettingActivity extends BaseActivity {
     private Group modeGroup;
 
     /**

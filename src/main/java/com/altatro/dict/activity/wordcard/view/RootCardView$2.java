@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.app.NativeUtil;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import imageerror.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagerequest.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Drawable load listener for one card. Both callbacks get the request's model and target.
  */
-class RootCardView$2 implements ImageRequestListener<Drawable> {
+class RootCardView$2 implements RequestListener<Drawable> {
 
     static {
         NativeUtil.classes2Ini0(743);
@@ -28,8 +28,8 @@ class RootCardView$2 implements ImageRequestListener<Drawable> {
     }
 
     @Override
-    public native boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource);
+    public native boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource);
 
     @Override
-    public native boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource);
+    public native boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource);
 }

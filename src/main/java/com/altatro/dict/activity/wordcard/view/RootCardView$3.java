@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.app.NativeUtil;
 
-import image.CustomImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import image.transition.ViewTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bitmap target for one card. It receives the loaded bitmap, or the placeholder when the load is
  * cleared.
  */
-class RootCardView$3 extends CustomImageTarget<Bitmap> {
+class RootCardView$3 extends CustomTarget<Bitmap> {
 
     static {
         NativeUtil.classes2Ini0(744);
@@ -26,7 +26,7 @@ class RootCardView$3 extends CustomImageTarget<Bitmap> {
     }
 
     @Override
-    public native void onResourceReady(Bitmap resource, ViewTransition<? super Bitmap> transition);
+    public native void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition);
 
     @Override
     public native void onLoadCleared(Drawable placeholder);

@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.wordcard.view;
 
-import annotation.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +16,11 @@ import androidx.core.app.NativeUtil;
 import com.altatro.dict.activity.wordcard.view.base.BaseCardView;
 import com.altatro.dict.ui.widget.RoundTextView;
 
-import prefs.AppGlobals;
+import app.prefs.BaseApplication;
 
 import app.wordcard.callback.WordCardVoice;
 
-import ui.HostCheck;
+import app.ui.HostCheck;
 
 /**
  * Card view with word, sentence, translation, image and AI-sentence widgets, filled by
@@ -75,11 +75,11 @@ public class RootCardView extends BaseCardView {
     public static void onSettingClick(RootCardView view, View v) {
         // The card is hidden first, even when the settings screen is not then opened.
         view.hideCard();
-        // Launches only when HostCheck.current accepts the current activity. Otherwise the card
+        // Launches only when HostCheck.isActivityAlive accepts the current activity. Otherwise the card
         // just stays hidden.
-        if (HostCheck.current(AppGlobals.getCurrentActivity())) {
+        if (HostCheck.isActivityAlive(BaseApplication.getCurrentActivity())) {
             // Request code 102 marks this launch when its result returns to the current activity.
-            AppGlobals.getCurrentActivity().startActivityForResult(
+            BaseApplication.getCurrentActivity().startActivityForResult(
                     new Intent(view.getContext(), PlayCardSettingActivity.class), 102);
         }
     }

@@ -1,7 +1,7 @@
 package com.altatro.dict.activity.wordcard.view;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -41,8 +41,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1427u1427;
-import androidx.window.embedding.u640;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.window.embedding.SplitController;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,7 +56,7 @@ import com.altatro.dict.WordBookManager;
 import com.altatro.dict.activity.dict.CustomizedListFragment;
 import com.altatro.dict.activity.dict.HtmlViewActivity;
 import com.altatro.dict.activity.dict.WordNavigation;
-import com.altatro.dict.activity.AppBaseActivity;
+import app.base.BaseActivity;
 import com.altatro.dict.activity.wordcard.WordCardActivity;
 import com.altatro.dict.activity.wordcard.presenter.WordCardPresenter;
 import com.altatro.dict.activity.wordcard.presenter.WordCardView;
@@ -74,7 +74,7 @@ import com.altatro.dict.util.CommonUtil;
 import com.altatro.dict.util.ElapsedTimer;
 import com.altatro.dict.util.JniApi;
 import com.altatro.dict.util.ToastUtil;
-import com.altatro.io.http.ResultCallback;
+import callbacks.ResultCallback;
 import com.altatro.io.http.TypedResultCallback;
 import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.LandeZa;
@@ -91,7 +91,7 @@ import java.util.List;
 
 import card.CardItem;
 
-public class WordCardPlayActivity extends AppBaseActivity implements WordCardView, WordListDialog.Listener, BaseCardView.CardListener, WordNavigation {
+public class WordCardPlayActivity extends BaseActivity implements WordCardView, WordListDialog.Listener, BaseCardView.CardListener, WordNavigation {
 
     public static final String OPEN_TYPE = "openType";
     public static final String ACTION_TYPE = "action_type";
@@ -371,7 +371,7 @@ public class WordCardPlayActivity extends AppBaseActivity implements WordCardVie
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         cardRecyclerView.setLayoutManager(layoutManager);
         // With the snap helper, the horizontal list settles on one card at a time.
-        u1427u1427 snapHelper = new u1427u1427();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(cardRecyclerView);
         cardAdapter = new CardAdapter(R.layout.liju_card_layout, presenter.items);
         cardRecyclerView.setAdapter(cardAdapter);
@@ -421,7 +421,7 @@ public class WordCardPlayActivity extends AppBaseActivity implements WordCardVie
     private void showWordList() {
         // Smaller screens get the dialog, reusing one instance. Large screens slide in the side
         // panel instead.
-        if (!CommonUtil.Screen.isLargeScreen(this, u640.ԭ().ֈ())) {
+        if (!CommonUtil.Screen.isLargeScreen(this, SplitController.getInstance().isSplitSupported())) {
             if (wordListDialog == null) {
                 wordListDialog = new WordListDialog(this);
                 wordListDialog.setListener(this);

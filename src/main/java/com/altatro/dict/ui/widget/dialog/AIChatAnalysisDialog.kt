@@ -12,14 +12,14 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import codec.AppConstants
+import app.codec.AppConstants
 import app.codec.DecoderFacade
 import com.altatro.R
 import com.altatro.dict.activity.dict.AIChatActivity
 import com.altatro.dict.model.AIChatMessage
 import com.altatro.utils.EuUtil
-import app.ui.AppUtils
-import app.ui.ProximityReader
+import app.ui.HostCheck
+import app.ui.DictReader
 
 class AIChatAnalysisDialog(val mActivity: Activity) : DictBaseBottomDialog(mActivity) {
 
@@ -74,7 +74,7 @@ class AIChatAnalysisDialog(val mActivity: Activity) : DictBaseBottomDialog(mActi
       if (scene == null || scene.isEmpty()) {
         tv_contentAnalysis?.text = mActivity.getString(R.string.ai_chat_no_analysis)
       } else {
-        tv_contentAnalysis?.let { AppUtils.toSpannable(scene).apply { tv_contentAnalysis!!.text = this } }
+        tv_contentAnalysis?.let { HostCheck.formatMarkup(scene).apply { tv_contentAnalysis!!.text = this } }
       }
       setPronIcon()
     }
@@ -134,24 +134,24 @@ class AIChatAnalysisDialog(val mActivity: Activity) : DictBaseBottomDialog(mActi
 
   fun stopRead() {
     if (isPorn) {
-      val tts = ProximityReader.getTtsManager()
+      val tts = DictReader.getInstance2()
       tts.stopReading()
       isPorn = false
     }
   }
 
   fun tryRead() {
-    ProximityReader.getTtsManager().stopReading()
+    DictReader.getInstance2().stopReading()
     val s = AIChatActivity.buildQuery(msg!!.content?:"")
     isPorn = true
     setPronIcon()
-    val tts = ProximityReader.getTtsManager()
+    val tts = DictReader.getInstance2()
     tts.speakWithEngine(
       msg?.ai_polish, s, false, context,
       { _, _ ->
         isPorn = false
         setPronIcon()
-      }, AppConstants.speechSpeedKeyChat
+      }, AppConstants.speechSpeedKeyChat1
     )
   }
 
@@ -161,7 +161,7 @@ class AIChatAnalysisDialog(val mActivity: Activity) : DictBaseBottomDialog(mActi
       this@AIChatAnalysisDialog.tv_contentAnalysis?.visibility = View.VISIBLE
 
       this@AIChatAnalysisDialog.tv_contentAnalysis?.let {
-        AppUtils.toSpannable(msg!!.ai_suggestion + if (isStream) DecoderFacade.decode(
+        HostCheck.formatMarkup(msg!!.ai_suggestion + if (isStream) DecoderFacade.decode(
           byteArrayOf(), byteArrayOf()
         )else("")).apply {
           this@AIChatAnalysisDialog.tv_contentAnalysis!!.text = this

@@ -23,11 +23,11 @@ import com.altatro.dict.activity.dict.AIChatActivity
 import com.altatro.dict.ui.widget.VerticalWebView
 import com.altatro.utils.EuUtil
 
-import codec.AppConstants
+import app.codec.AppConstants
 import app.codec.DecoderFacade
 import app.codec.DictLookup
 
-import app.ui.ProximityReader
+import app.ui.DictReader
 
 import callbacks.ResultCallback
 
@@ -185,7 +185,7 @@ class AIChatTipsDialog(val mActivity: Activity, private val type: Int) :
             data.forEach { it.pron = false }
             item.pron = true
             notifyDataSetChanged()
-            ProximityReader.getInstance2().speakWithEngine(
+            DictReader.getInstance2().speakWithEngine(
                 item.word,
                 AIChatActivity.getSpeechText(item.word),
                 false,
@@ -197,12 +197,12 @@ class AIChatTipsDialog(val mActivity: Activity, private val type: Int) :
 
                     }
                 },
-                AppConstants.SPEECH_SPEED_KEY_CHAT1,
+                AppConstants.speechSpeedKeyChat1,
             )
         }
 
         fun stopPron() {
-            ProximityReader.getInstance2().stopReading()
+            DictReader.getInstance2().stopReading()
             DictLookup.stopPlayerSilently()
         }
 

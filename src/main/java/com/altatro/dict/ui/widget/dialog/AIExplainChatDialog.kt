@@ -40,14 +40,14 @@ import com.altatro.dict.ui.widget.XMenuWindow
 import com.altatro.utils.EuUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import CompatInsets.ViewInsetsHelper
+import androidx.core.view.ViewCompat
 
-import o0000O0.u2bduff9e
+import androidx.core.view.WindowInsetsCompat
 
 import app.prefs.BaseApplication
 
 import app.codec.DecoderFacade
-import app.codec.ResultListener
+import app.codec.BaseCallback
 
 import app.listeners.PurchaseListener
 
@@ -57,7 +57,7 @@ import app.ui.AIChatHistoryManager
 import app.ui.AiTranslator
 import app.ui.ConfirmListener
 import app.ui.DictHelper
-import app.ui.ProximityReader
+import app.ui.DictReader
 
 import app.media.AvatarHelper
 
@@ -212,7 +212,7 @@ class AIExplainChatDialog @JvmOverloads constructor(
     private fun initChat() {
         if (word.isNotEmpty()) {
             DictApiClient.getInstance()
-                .explainWord(word, getExplainEngineJson(), object : ResultListener<String> {
+                .explainWord(word, getExplainEngineJson(), object : BaseCallback<String> {
                     override fun onFailure(errorCode: Int, exception: Exception) {
 
                     }
@@ -333,10 +333,10 @@ class AIExplainChatDialog @JvmOverloads constructor(
         this.placeHolder = this.findViewById(R.id.viewId2131298676)
         this.chatContainer = this.findViewById(R.id.idChatContainer)
         this.headView = this.findViewById(R.id.viewId2131297369)
-        ViewInsetsHelper.setInsetsListener(this) { v, insets ->
-            val barInsets = insets.Ԭ(u2bduff9e.u2d1.ԯ())
-            EuUtil.applyInsets(mActivity, insets, view, barInsets.Ϳ, 0, barInsets.ԩ, barInsets.Ԫ, )
-            u2bduff9e.ԩ
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            EuUtil.applyInsets(mActivity, insets, view, barInsets.left, 0, barInsets.right, barInsets.bottom, )
+            WindowInsetsCompat.CONSUMED
         }
         this.initHeight()
     }
@@ -462,7 +462,7 @@ class AIExplainChatDialog @JvmOverloads constructor(
 
     fun hide() {
         visibility = View.GONE
-        ProximityReader.getInstance2().stopReading()
+        DictReader.getInstance2().stopReading()
     }
 
     override fun isHeaderTouching(event: MotionEvent): Boolean {

@@ -33,8 +33,8 @@ import com.altatro.dict.util.JniApi
 import com.altatro.utils.EuUtil
 import app.broadcast.BroadcastHelper
 import app.codec.DecoderFacade
-import app.codec.ResultListener
-import app.media.AsyncRunner
+import app.codec.BaseCallback
+import app.media.AppExecutors
 import app.ui.AiTranslator
 import app.ui.DictHelper
 
@@ -81,7 +81,7 @@ class AITransEngineConfigDialog(val mActivity: BaseActivity) : DictBaseBottomDia
     }
 
     fun initTransEngineList() {
-        AiTranslator.fetchAiTransConfig(object : ResultListener<AiTransConfig> {
+        AiTranslator.fetchAiTransConfig(object : BaseCallback<AiTransConfig> {
             override fun onResult(data: AiTransConfig?) {
                 if (data == null) return
                 val freeAiModelList = mutableListOf<AiTransModel>()
@@ -133,7 +133,7 @@ class AITransEngineConfigDialog(val mActivity: BaseActivity) : DictBaseBottomDia
                 }
                 val commonConfig = data.common_config
                 if (commonConfig != null && !TextUtils.isEmpty(commonConfig.desc)) {
-                    AsyncRunner.mainHandler.post {
+                    AppExecutors.mainHandler.post {
                         findViewById<TextView>(R.id.tv_model_desc)?.let {
                             it.visibility = View.VISIBLE
                             it.text = data.common_config.desc
@@ -147,13 +147,13 @@ class AITransEngineConfigDialog(val mActivity: BaseActivity) : DictBaseBottomDia
                         }
                     }
                 }
-                AsyncRunner.mainHandler.post {
+                AppExecutors.mainHandler.post {
                     mAdapter.notifyDataSetChanged()
                 }
             }
 
             override fun onFailure(e: Int, msg: Exception?) {
-                AsyncRunner.mainHandler.post{
+                AppExecutors.mainHandler.post{
                     EuUtil.showToast(mActivity, msg?.message ?: "")
                 }
             }

@@ -20,14 +20,14 @@ import com.altatro.utils.EuUtil;
 import kotlin.jvm.functions.Function0;
 
 import app.prefs.BaseApplication;
-import prefs.FeatureFlags;
+import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
 
 import app.listeners.TransAiAnalyseFragment;
 import app.listeners.UpdateListener;
 
-import functions.Unit;
+import kotlin.Unit;
 
 public final class BottomAnalysisDialog extends BaseCustomBottomSheetView implements UpdateListener {
     private final AppCompatActivity mActivity;

@@ -4,7 +4,7 @@ import com.altatro.dict.CategoryItem;
 
 import java.util.ArrayList;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface GroupSelectCallback {
     /**

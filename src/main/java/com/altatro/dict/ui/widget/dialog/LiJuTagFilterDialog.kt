@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.prefs.BaseApplication
 import app.codec.DecoderFacade
-import app.codec.ResultListener
+import app.codec.BaseCallback
 import app.device.JsonHelper
 import res.ColorUtil
 
@@ -45,7 +45,7 @@ class LiJuTagFilterDialog(val mActivity: Activity) : DictBaseBottomDialog(mActiv
     }
 
     private fun getLiJuTags() {
-        DictApi.getInstance().fetchLiJuTags(object : ResultListener<String> {
+        DictApi.getInstance().fetchLiJuTags(object : BaseCallback<String> {
             override fun onResult(resp: String) {
                 val liJuTags = JsonHelper.fromJson(resp, LiJuTags::class.java)
                 val tagList = getLiJuTagsList()

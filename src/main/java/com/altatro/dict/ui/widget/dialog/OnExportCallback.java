@@ -1,8 +1,8 @@
 package com.altatro.dict.ui.widget.dialog;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface OnExportCallback {
     @NotNull

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.codec.ByteStringDecoder
-import app.prefs.AppGlobals
+import app.prefs.BaseApplication
 import app.util.ColorUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -52,8 +52,8 @@ class ReciteStudyModeDialog(
 
     // Stores the checked mode tags as a comma-separated list; returns false when nothing is left to store
     private fun saveReciteType(): Boolean {
-        val mode = AppGlobals.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        var modeTmp = AppGlobals.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), mode)
+        val mode = BaseApplication.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        var modeTmp = BaseApplication.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), mode)
         var tmpString = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (modeTmp != null && modeTmp.contains(tmpString)) {
             modeTmp = modeTmp.replace(tmpString, "")
@@ -74,7 +74,7 @@ class ReciteStudyModeDialog(
             return false
         }
 
-        AppGlobals.preferences.edit().putString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), modeTmp).apply()
+        BaseApplication.preferences.edit().putString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), modeTmp).apply()
         return true
     }
 
@@ -83,7 +83,7 @@ class ReciteStudyModeDialog(
             EuUtil.showMessage(mActivity, contex.getString(R.string.stringSelectModeTip))
             return
         }
-        val dailyNew = AppGlobals.preferences.getInt(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), NativeRecite.getInstance().getDbInfo().cfg_daily_newword_count)
+        val dailyNew = BaseApplication.preferences.getInt(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), NativeRecite.getInstance().getDbInfo().cfg_daily_newword_count)
         if (wordListMode) {
             NativeRecite.getInstance().prepareTrainingCardsForRound(dailyNew, wordIdArray)
         } else {
@@ -141,8 +141,8 @@ class ReciteStudyModeDialog(
             btnStartTraining!!.setOnClickListener { startTraining() }
         }
 
-        val saveReciteType = AppGlobals.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val saveReciteTypeTemp = AppGlobals.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), saveReciteType)
+        val saveReciteType = BaseApplication.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val saveReciteTypeTemp = BaseApplication.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), saveReciteType)
         reciteModeList.add(ReciteModeModel(context.getString(R.string.stringNewWordsModeTitle),
                 R.drawable.drawableNewWordsIcon, 0, saveReciteTypeTemp != null && saveReciteTypeTemp.contains(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))))
         reciteModeList.add(ReciteModeModel(context.getString(R.string.stringNewWordsMode),

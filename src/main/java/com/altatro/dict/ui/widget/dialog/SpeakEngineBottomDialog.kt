@@ -24,7 +24,7 @@ import app.codec.Config2
 import app.codec.DictLookup
 import app.prefs.BaseApplication
 import app.speech.TtsManager
-import app.ui.ProximityReader
+import app.ui.DictReader
 import com.altatro.dict.DicInfo
 import com.altatro.dict.R
 import com.altatro.dict.activity.pref.SpeechSettingActivity
@@ -161,11 +161,11 @@ class SpeakEngineBottomDialog(
     private fun loadSpeechEngines() {
         TtsManager.fetchVoiceConfig { _: Boolean, _: String? ->
             mActivity.runOnUiThread {
-                ProximityReader.getInstance2().reset()
+                DictReader.getInstance2().reset()
                 val data = ArrayList<String>()
                 if (testTts == null) {
                     try {
-                        testTts = ProximityReader.getInstance2().createTts({ }, null)
+                        testTts = DictReader.getInstance2().createTts({ }, null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -188,7 +188,7 @@ class SpeakEngineBottomDialog(
     override fun dismiss() {
         super.dismiss()
         WindowInsetsControllerCompat(mActivity.window, mActivity.window.decorView).isAppearanceLightNavigationBars = activityLightNavigationBar
-        ProximityReader.getInstance2().stopReading()
+        DictReader.getInstance2().stopReading()
         try {
             testTts?.stop()
             testTts?.shutdown()
@@ -200,7 +200,7 @@ class SpeakEngineBottomDialog(
 
     private fun previewSpeechEngine(info: DicInfo?) {
         info ?: return
-        ProximityReader.getInstance2().stopReading()
+        DictReader.getInstance2().stopReading()
         var testText = textProvider?.getSpeakTextForEngine(info)
         if (TextUtils.isEmpty(testText)) {
             testText = getTestTextForSpeech(info)
@@ -214,7 +214,7 @@ class SpeakEngineBottomDialog(
                 DictLookup.playMp3(testText, info.dictID, null)
             }
             14 -> {
-                ProximityReader.getInstance2().readDictionaryWord(testText, info, false, mActivity)
+                DictReader.getInstance2().readDictionaryWord(testText, info, false, mActivity)
             }
             15 -> {
                 speakByTts(info, testText!!)
@@ -247,14 +247,14 @@ class SpeakEngineBottomDialog(
                 isOk = true
             }
             if (isOk) {
-                isOk = ProximityReader.getInstance2().speak(testTts, lastTestInfo, s) { _: Boolean, _: String? -> }
+                isOk = DictReader.getInstance2().speak(testTts, lastTestInfo, s) { _: Boolean, _: String? -> }
             }
             this.lastTestInfo = lastTestInfo
             if (!isOk) {
                 testTts?.shutdown()
-                testTts = ProximityReader.getInstance2().createTts({ status: Int ->
+                testTts = DictReader.getInstance2().createTts({ status: Int ->
                     if (status == TextToSpeech.SUCCESS && this.lastTestInfo == lastTestInfo) {
-                        ProximityReader.getInstance2().speak(testTts, lastTestInfo, s) { _: Boolean, _: String? -> }
+                        DictReader.getInstance2().speak(testTts, lastTestInfo, s) { _: Boolean, _: String? -> }
                     }
                 }, lastTestInfo)
             }

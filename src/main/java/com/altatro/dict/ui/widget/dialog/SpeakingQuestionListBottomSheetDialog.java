@@ -1,7 +1,7 @@
 package com.altatro.dict.ui.widget.dialog;
 
-import support.LayoutRes;
-import support.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.uff9e;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +30,8 @@ import app.prefs.BaseApplication;
 
 import app.card.DividerItemDecoration;
 
-import app.ui.AppUtils;
+import app.prefs.FeatureFlags;
+import app.ui.HostCheck;
 
 public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
     TextView tvChangeShowExplain;
@@ -78,7 +79,7 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
                 }
             }
         });
-        if (AppUtils.isTablet(BaseApplication.getCurrentActivity())) {
+        if (FeatureFlags.isPadMode(BaseApplication.getCurrentActivity())) {
             behavior.setPeekHeight(EuUtil.getScreenHeight(BaseApplication.getCurrentActivity()) * 3 / 4);
         }
         tvChangeShowExplain = findViewById(R.id.ľ);
@@ -109,7 +110,7 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
             adapter.notifyItemChanged(mCurrentPosition);
             if (linearLayoutManager != null) {
                 int mHeight = 0;
-                if (AppUtils.isTablet(BaseApplication.getCurrentActivity())) {
+                if (FeatureFlags.isPadMode(BaseApplication.getCurrentActivity())) {
                     mHeight = EuUtil.getScreenHeight(BaseApplication.getCurrentActivity()) / 2;
                 }
                 linearLayoutManager.scrollToPositionWithOffset(mCurrentPosition, mHeight);
@@ -122,10 +123,10 @@ public class SpeakingQuestionListBottomSheetDialog extends BottomSheetDialog {
             this.questionList = questionList;
             adapter = new QuestionListAdapter(R.layout.ॽ, questionList);
             wordRecyclerView.setAdapter(adapter);
-            ((uff9e) wordRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            ((SimpleItemAnimator) wordRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             linearLayoutManager = new LinearLayoutManager(getContext());
             wordRecyclerView.setLayoutManager(linearLayoutManager);
-            int topColor = EuUtil.isDarkMode() ? R.color.ࡹ : R.color.ࢠ;
+            int topColor = EuUtil.isDarkMode() ? R.color.u0879 : R.color.ࢠ;
             int bottomColor = EuUtil.isDarkMode() ? R.color.х : R.color.ĩ;
             DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext().getResources().getColor(topColor), getContext().getResources().getColor(bottomColor), 1, 1, EuUtil.dpToPx(getContext(), 16.0));
             wordRecyclerView.addItemDecoration(itemDecoration);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.ResultCallback
 import app.codec.DecoderFacade
-import app.codec.ResultListener
+import app.codec.BaseCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.altatro.dict.DictApiClient
@@ -28,7 +28,7 @@ import org.json.JSONArray
 import resutil.ColorUtil
 import app.ui.AiTranslator
 import tools.HostCheck
-import app.ui.ProximityReader
+import app.ui.DictReader
 
 class SylaRioExerciseHistoryDialog(
     val mActivity: Activity,
@@ -83,9 +83,9 @@ class SylaRioExerciseHistoryDialog(
                             AiTranslator.translate(
                                 mActivity.getString(R.string.ai_translate_prompt),
                                 Language.CURRENT.languageCode(), item.origin.AIAnswer,
-                                AiTranslator.TranslateMode.TEXT, object : ResultListener<AiTranslator.AIChatItem> {
+                                AiTranslator.TranslateMode.TEXT, object : BaseCallback<AiTranslator.AIChatItem> {
                                     override fun onResult(result: AiTranslator.AIChatItem?) {
-                                        if (!HostCheck.isAlive(mActivity)) return
+                                        if (!HostCheck.isActivityAlive(mActivity)) return
                                         result?.also {
                                             ThreadUtil.mainHandler.post {
                                                 item.showTrans = true
@@ -96,7 +96,7 @@ class SylaRioExerciseHistoryDialog(
                                     }
 
                                     override fun onFailure(errorCode: Int, e: Exception?) {
-                                        if (!HostCheck.isAlive(mActivity)) return
+                                        if (!HostCheck.isActivityAlive(mActivity)) return
                                         ThreadUtil.mainHandler.post {
                                             mAdapter.notifyItemChanged(position, adapter.SHOW_TRANS_TAG)
                                         }
@@ -107,7 +107,7 @@ class SylaRioExerciseHistoryDialog(
                             // Stop the item being read; tapping that same item only stops it
                             val reciteListIndex = exerciseHistoryList.indexOfFirst { it.speakingState }
                             if (reciteListIndex != -1) {
-                                ProximityReader.getInstance2().stopReading()
+                                DictReader.getInstance2().stopReading()
                                 exerciseHistoryList[reciteListIndex].speakingState = false
                                 mAdapter.notifyItemChanged(reciteListIndex, adapter.BTN_VOICE_CHANGE_TAG)
                                 if (reciteListIndex == position) return
@@ -162,7 +162,7 @@ class SylaRioExerciseHistoryDialog(
     }
 
     fun getHistoryList() {
-        DictApiClient.getInstance().getSylaRioHistory(questionId, object : ResultListener<String> {
+        DictApiClient.getInstance().getSylaRioHistory(questionId, object : BaseCallback<String> {
             override fun onResult(jsonResult: String?) {
                 jsonResult?.also {
                     val jsonResultArray = JSONArray(jsonResult)
@@ -292,12 +292,12 @@ class SylaRioExerciseHistoryDialog(
 
     override fun dismiss() {
         super.dismiss()
-        ProximityReader.getInstance2().stopReading()
+        DictReader.getInstance2().stopReading()
     }
 
     private fun tryRead(readText: String, callback: ResultCallback) {
-        ProximityReader.getInstance2().stopReading()
-        ProximityReader.getInstance2().tryRead(readText, callback)
+        DictReader.getInstance2().stopReading()
+        DictReader.getInstance2().tryRead(readText, callback)
     }
 
 }

@@ -14,11 +14,11 @@ import com.altatro.dict.model.VoiceEvaluationResult
 import com.altatro.dict.ui.widget.SoundAmplitudeView
 import com.altatro.utils.EuUtil
 import app.codec.DecoderFacade
-import media.AppExecutors
+import app.media.AppExecutors
 import app.media.PermissionRequester
 import app.recorder.Recorder
 import app.recorder.VoiceEvaluator
-import ui.HostCheck
+import app.ui.HostCheck
 import actions.ActionCallback
 import actions.Permissions
 import java.io.File
@@ -126,7 +126,7 @@ class SylaRioSentenceVoiceEvalDialog(
                                 (result.result.score * 100).toInt(),
                                 textType)
                         }
-                        AppExecutors.execute { File(saveAudioPath).delete() } //delete it after eval.
+                        AppExecutors.instance.execute { File(saveAudioPath).delete() } //delete it after eval.
                     }
                 }
             })

@@ -20,16 +20,16 @@ import app.codec.DecoderFacade;
 
 import app.listeners.AiModelSettingsFragment;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
-import extensions.ViewCache;
-import extensions.ViewFinder2;
-import extensions.CachedViewFinder;
+import viewcache.ViewCache;
+import viewcache.ViewFinder2;
+import viewcache.CachedViewFinder;
 
-import app.chat.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements ViewFinder2 {
     private int dialogHeight;
@@ -43,8 +43,8 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
     public TransEngineConfigDetailDialogFragment(@NotNull String engineJson, @NotNull String engineName) {
         super();
 
-        Preconditions.checkNotNullParameter(engineJson, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(engineName, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(engineJson, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(engineName, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         this.engineJson = engineJson;
         this.engineName = engineName;
@@ -55,15 +55,15 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
 
     public final void expand() {
         final Dialog dialog = this.getDialog();
-        Preconditions.checkNotNull(dialog, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(dialog, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
     @Nullable
     public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder viewFinder, int viewId, @NotNull Class<T> viewType) {
-        Preconditions.checkNotNullParameter(viewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        Preconditions.checkNotNullParameter(viewType, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewFinder, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewType, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         return this.viewCache.findViewByIdCached(viewFinder, viewId, viewType);
     }
@@ -85,7 +85,7 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
     @Override
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(inflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(inflater, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         final View v = inflater.inflate(R.layout.ז, container, false);
         return v;
@@ -99,7 +99,7 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         super.onViewCreated(view, savedInstanceState);
         final Bundle args = new Bundle();
@@ -126,13 +126,13 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
         final View container = view.findViewById(R.id.ࡌ);
         if (EuUtil.getNightMode() > 0) {
             container.setBackgroundColor(container.getContext().getColor(R.color.ࢨ));
-            titleView.setTextColor(ColorUtil.getColor(container.getContext(), R.color.ȉ));
-            closeView.setColorFilter(ColorUtil.getColor(container.getContext(), R.color.ȉ));
+            titleView.setTextColor(ContextCompat.getColor(container.getContext(), R.color.ȉ));
+            closeView.setColorFilter(ContextCompat.getColor(container.getContext(), R.color.ȉ));
         }
 
         if (this.dialogHeight > 0) {
             final ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-            Preconditions.checkNotNull(layoutParams, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNull(layoutParams, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             layoutParams.height = this.dialogHeight;
         }
 

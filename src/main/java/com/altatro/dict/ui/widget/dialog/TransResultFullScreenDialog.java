@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget.dialog;
 
-import OooOOO.u2c9u2c9;
+import androidx.annotation.LayoutRes;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,24 +17,24 @@ import com.altatro.utils.EuUtil;
 
 import base.WindowLayoutHelper;
 
-import ui.DictReader;
+import app.ui.DictReader;
 
-import oOoOoO.u2c6u2cf;
-import oOoOoO.u2c6u2d1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class TransResultFullScreenDialog extends Dialog {
-    @u2c6u2d1
+    @Nullable
     private TextView contentTextView;
-    @u2c6u2d1
+    @Nullable
     private TextView transTextView;
-    @u2c6u2d1
+    @Nullable
     private ImageView pron;
-    @u2c6u2d1
+    @Nullable
     private ImageView close;
 
-    @u2c6u2d1
+    @Nullable
     private String content;
-    @u2c6u2d1
+    @Nullable
     private String trans;
     private final int layoutResId;
 
@@ -46,7 +46,7 @@ public final class TransResultFullScreenDialog extends Dialog {
         }
     }
 
-    public TransResultFullScreenDialog(@u2c6u2cf Context context, @u2c6u2d1 String content, @u2c6u2d1 String trans) {
+    public TransResultFullScreenDialog(@NotNull Context context, @Nullable String content, @Nullable String trans) {
         this(context, content, trans, R.layout.լ);
     }
 
@@ -101,26 +101,26 @@ public final class TransResultFullScreenDialog extends Dialog {
         DictReader.getInstance2().stopReading();
     }
 
-    @u2c6u2d1
+    @Nullable
     public String getContent() {
         return content;
     }
 
-    @u2c6u2d1
+    @Nullable
     public String getTrans() {
         return trans;
     }
 
-    public void setContent(@u2c6u2d1 String str) {
+    public void setContent(@Nullable String str) {
         content = str;
     }
 
-    public void setTrans(@u2c6u2d1 String str) {
+    public void setTrans(@Nullable String str) {
         trans = str;
     }
 
-    public TransResultFullScreenDialog(@u2c6u2cf Context context, @u2c6u2d1 String content,
-                                       @u2c6u2d1 String trans, @u2c9u2c9 int layoutResId) {
+    public TransResultFullScreenDialog(@NotNull Context context, @Nullable String content,
+                                       @Nullable String trans, @LayoutRes int layoutResId) {
         super(context, R.style.Ȉ);
         this.content = content;
         this.trans = trans;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.altatro.dict.R
 import com.altatro.dict.activity.BaseActivity
 import com.altatro.utils.EuUtil
-import ui.HostCheck
+import app.ui.HostCheck
 
 class TransStylePromptHelperDialog(val mActivity: BaseActivity) : DictBaseBottomDialog(mActivity) {
 

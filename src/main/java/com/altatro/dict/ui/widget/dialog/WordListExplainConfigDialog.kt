@@ -14,7 +14,7 @@ import com.altatro.utils.EuUtil
 
 import strings.StringDecoder
 
-import prefs.AppGlobals
+import app.prefs.BaseApplication
 
 import app.codec.DictLookup
 
@@ -24,7 +24,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         get() {
             return when (listType) {
                 0 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -32,7 +32,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                     )
                 }
                 1 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -46,7 +46,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         set(value) {
             when (listType) {
                 0 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -56,7 +56,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                         .apply()
                 }
                 1 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -73,7 +73,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         get() {
             return when (listType) {
                 0 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -81,7 +81,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                     )
                 }
                 1 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -95,7 +95,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         set(value) {
             when (listType) {
                 0 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(), byteArrayOf()
@@ -104,7 +104,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                         .apply()
                 }
                 1 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(), byteArrayOf()
@@ -120,7 +120,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         get() {
             return when (listType) {
                 0 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -128,7 +128,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                     )
                 }
                 1 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -141,7 +141,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         set(value) {
             when (listType) {
                 0 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -151,7 +151,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                         .apply()
                 }
                 1 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -168,14 +168,14 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         get() {
             return when (listType) {
                 0 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(), byteArrayOf()
                         ), false
                     )
                 }
                 1 -> {
-                    AppGlobals.preferences.getBoolean(
+                    BaseApplication.preferences.getBoolean(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -189,7 +189,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
         set(value) {
             when (listType) {
                 0 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),
@@ -199,7 +199,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                         .apply()
                 }
                 1 -> {
-                    AppGlobals.preferences.edit()
+                    BaseApplication.preferences.edit()
                         .putBoolean(
                             StringDecoder.decode(
                                 byteArrayOf(),

@@ -18,7 +18,7 @@ import com.altatro.dict.ui.widget.EuSpinner
 import com.altatro.dict.util.JniApi
 import com.altatro.utils.EuUtil
 import app.prefs.BaseApplication
-import app.prefs.EnvChecker
+import app.prefs.FeatureFlags
 import app.codec.DictLookup
 import app.codec.DecoderFacade
 import app.ui.ConfirmListener
@@ -207,7 +207,7 @@ class ZalveZoModelDialog(
      */
     private fun checkNeedActiveVip(contentType: Int): Boolean {
         return if (contentType == OnExportCallback.CONTENT_TYPE_FULL) {
-            if (EnvChecker.isAnyFlagCOrD(context)) {
+            if (FeatureFlags.isAnyFlagCOrD(context)) {
                 !UserSessionApi.enabledFlag
             } else {
                 !NativeDialogHelper.checkActive()
@@ -392,7 +392,7 @@ class ZalveZoModelDialog(
      * 显示 VIP 弹窗
      */
     fun showVipAlert() {
-        if (EnvChecker.isAnyFlagCOrD(context)) {
+        if (FeatureFlags.isAnyFlagCOrD(context)) {
             mOnExportVIPCallback?.needShowVipDialog()
         } else {
             EuUtil.showConfirmDialog(

@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget.html;
 
-import lint.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,27 +30,27 @@ import java.util.Map;
 
 import app.base.BaseActivity;
 
-import common.AppConstants;
-import app.codec.ResultListener;
+import app.codec.AppConstants;
+import app.codec.BaseCallback;
 
 import app.ui.DictHelper;
 
 import app.media.AppLauncher;
 import app.media.AppRater;
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 import app.media.WechatLogin;
 import media.WeChatHelper;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import debug.DebugLog;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.MediaType;
-import http.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -166,7 +166,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
     }
 
     public void handleAppNavigationDecision(String navigationType, boolean proceed) {
-        AsyncRunner.INSTANCE.runOnMain(() -> {
+        AppExecutors.instance.runOnMain(() -> {
             if (navigationType == null || !navigationType.equals(pendingNavigationAction)) return;
             pendingNavigationAction = null;
             if (proceed) {
@@ -215,7 +215,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         toolbar.setBackgroundColor(Color.TRANSPARENT);
 
         // 动态同步 padding（防止状态栏厚度变化）
-        activity.setWebPageImmersiveMode(R.id.web_content, true, isBottomImmerse, new ResultListener<Insets>() {
+        activity.setWebPageImmersiveMode(R.id.web_content, true, isBottomImmerse, new BaseCallback<Insets>() {
             @Override
             public void onResult(Insets result) {
                 toolbar.setPadding(0, result.top, 0, 0);
@@ -312,7 +312,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
         String[] candidates = new String[]{
                 normalizeCookieDomain(AppLauncher.getPackageForLocale(ctx)),
-                Uri.parse(AppConstants.baseUrl).getHost(),
+                Uri.parse(AppConstants.dictBaseUrl).getHost(),
         };
         for (String cd : candidates) {
             if (hostMatchesCookieDomain(host, cd)) {
@@ -384,7 +384,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
     /**
      * 利用 OkHttp 获取网页。
      */
-    @Nullable2
+    @Nullable
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view,
                                                       WebResourceRequest request) {
@@ -488,7 +488,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
             String link = request.getUrl().toString();
             DebugLog.log(decode(new byte[]{}, new byte[]{}), link);
 
-            HttpRequest.Builder builder = new HttpRequest.Builder()
+            Request.Builder builder = new Request.Builder()
                     .url(link)
                     .method(request.getMethod(), null);
 
@@ -499,7 +499,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
                 }
             }
 
-            HttpResponse resp = DictApiClient.client.newCall(builder.build()).execute();
+            Response resp = DictApiClient.client.newCall(builder.build()).execute();
             if (resp.code() < 200 || resp.code() >= 300 || resp.code() == 206) {
                 return null; // 206 分段响应交由系统处理
             }

@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget.html;
 
-import OooOOO.u1d54u1d54;
+import androidx.annotation.Nullable;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -22,8 +22,8 @@ import java.io.FileInputStream;
 import storage.ScopedFile;
 
 import app.codec.Config2;
-import app.codec.StringConstants;
-import codec.ByteStringDecoder;
+import app.codec.Config2;
+import app.codec.ByteStringDecoder;
 
 import media.Lazies;
 
@@ -33,7 +33,7 @@ public abstract class DictResWebViewClient extends BaseWebViewClient {
 
     protected Fragment fragment;
 
-    @u1d54u1d54
+    @Nullable
     @Override
     public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
 
@@ -70,10 +70,10 @@ public abstract class DictResWebViewClient extends BaseWebViewClient {
                                     tmpPath = tmpPath.substring(tmpPath.indexOf(ByteStringDecoder.decode(new byte[]{},
                                             new byte[]{}))
                                             + ByteStringDecoder.decode(new byte[]{}, new byte[]{}).length());
-                                    filepath = String.format(StringConstants.subDirResourceFormat, tmpPath, strName);
+                                    filepath = String.format(Config2.subDirResourceFormat, tmpPath, strName);
                                 } else {
                                     tmpPath = JniApi.getDicIdsUrl(JniApi.ptr_DicLib());
-                                    filepath = String.format(StringConstants.dicIdsResourceFormat, tmpPath, strName);
+                                    filepath = String.format(Config2.dicIdsResourceFormat, tmpPath, strName);
                                 }
 
                             }

@@ -1,6 +1,6 @@
 package com.altatro.dict.ui.widget.html;
 
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -22,7 +22,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u2be;
+import androidx.fragment.app.FragmentActivity;
 
 import com.altatro.dict.DictApiClient;
 import com.altatro.dict.R;
@@ -40,14 +40,14 @@ import webkit.WebSettingsHelper;
 import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
-import app.codec.ResultListener;
+import app.codec.BaseCallback;
 
 import app.ui.DictHelper;
 import app.ui.ScanThrottle;
-import app.ui.AppUtils;
+import app.ui.HostCheck;
 import app.ui.FilePicker;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickListener {
     private int mSate;
@@ -214,7 +214,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
     }
 
     @SuppressLint("AddJavascriptInterface")
-    public void initWebViewClient(final Fragment fragment, final u2be fragmentHost, ContentMode contentMode) {
+    public void initWebViewClient(final Fragment fragment, final FragmentActivity fragmentHost, ContentMode contentMode) {
         this.contentMode = contentMode;
         if (!(contentMode.isBrowserMode() || contentMode == ContentMode.VOCABULARY)) {
             DictHelper.applyWebViewBackground(getContext(), this);
@@ -232,7 +232,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
         if(contentMode == ContentMode.VOCABULARY || this.contentMode == ContentMode.SUPPORT){
             webSettings.setUserAgentString(DictApiClient.getInstance().getUserAgent());
         }else{
-            AppUtils.appendUserAgent(this, DictApiClient.getInstance().getUserAgent());
+            HostCheck.appendUserAgent(this, DictApiClient.getInstance().getUserAgent());
         }
 
         // 网络参数配置
@@ -276,7 +276,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
         if (contentMode.isBrowserMode() || contentMode == ContentMode.VOCABULARY) {
-            AppUtils.enableWebCache(this);
+            HostCheck.enableWebCache(this);
         } else {
             if (EuUtil.getThemeName().equals(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
                 if (EuUtil.isNightMode()) {
@@ -307,7 +307,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
                     selected[0] = true;
                     EuUtil.showToast(getContext(), R.string.file_chooser_loading);
                     FilePicker.getInstance().pickMultiple(
-                        new ResultListener<java.util.List<Uri>>() {
+                        new BaseCallback<java.util.List<Uri>>() {
                             @Override
                             public void onResult(java.util.List<Uri> uris) {
                                 deliverFileChooserResult(uris);
@@ -328,7 +328,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
                     selected[0] = true;
                     EuUtil.showToast(getContext(), R.string.file_chooser_loading);
                     FilePicker.getInstance().launchArrayPicker(
-                        new ResultListener<java.util.List<Uri>>() {
+                        new BaseCallback<java.util.List<Uri>>() {
                             @Override
                             public void onResult(java.util.List<Uri> uris) {
                                 deliverFileChooserResult(uris);
@@ -353,7 +353,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
         String str = DecoderFacade.decode(new byte[]{}, new byte[]{});
         @SuppressLint("DefaultLocale")
         String formatStr =
-                String.format(str, jsMethodName, AppUtils.flattenText(text));
+                String.format(str, jsMethodName, HostCheck.escapeLineBreaks(text));
         evaluateJavascript(formatStr, null);
     }
 

@@ -10,7 +10,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.ReaderExplainPopupView;
 import com.altatro.utils.EuUtil;
 
-import codec.ByteStringDecoder;
+import app.codec.ByteStringDecoder;
 
 class ExplainWebViewClient$10 implements Animation.AnimationListener {
     final ExplainWebViewClient this$0;

@@ -4,7 +4,7 @@ import com.altatro.dict.OnlineDicData;
 
 import app.codec.DictLookup;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 class ExplainWebViewClient$21 implements DictLookup.OnlineExplainCallback {
     final ExplainWebViewClient this$0;
@@ -16,6 +16,6 @@ class ExplainWebViewClient$21 implements DictLookup.OnlineExplainCallback {
     @Override
     public void onResult(boolean success, OnlineDicData data) {
         ExplainWebViewClient$21 self = this;
-        AsyncRunner.instance.runOnMain(() -> self.this$0.loadOnlineDictResult(success, data));
+        AppExecutors.instance.runOnMain(() -> self.this$0.loadOnlineDictResult(success, data));
     }
 }

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.altatro.dict.R;
 import com.altatro.dict.util.JniApi;
 
-import codec.BaseCallback;
-import codec.ByteStringDecoder;
+import app.codec.BaseCallback;
+import app.codec.ByteStringDecoder;
 
-import ui.HostCheck;
-import ui.RemoteApi;
+import app.ui.HostCheck;
+import app.ui.RemoteApi;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 class ExplainWebViewClient$23 implements BaseCallback<RemoteApi.RemoteApiResult> {
     final ExplainWebViewClient this$0;
@@ -25,10 +25,10 @@ class ExplainWebViewClient$23 implements BaseCallback<RemoteApi.RemoteApiResult>
         String message = JniApi.getAppContext().getString(R.string.request_failed);
         String script = String.format(ByteStringDecoder.decode(new byte[]{},
                 new byte[]{}),
-                HostCheck.flattenText(ByteStringDecoder.decode(new byte[]{},
-                new byte[]{}) + code), HostCheck.flattenText(message));
+                HostCheck.escapeLineBreaks(ByteStringDecoder.decode(new byte[]{},
+                new byte[]{}) + code), HostCheck.escapeLineBreaks(message));
         ExplainWebViewClient$23 self = this;
-        AsyncRunner.instance.runOnMain(() -> self.this$0.mWebView.evaluateJavascript(script, null));
+        AppExecutors.instance.runOnMain(() -> self.this$0.mWebView.evaluateJavascript(script, null));
     }
 
     @Override
@@ -47,8 +47,8 @@ class ExplainWebViewClient$23 implements BaseCallback<RemoteApi.RemoteApiResult>
                     + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         }
         String script = String.format(ByteStringDecoder.decode(new byte[]{},
-                new byte[]{}), wordTag, HostCheck.flattenText(explain));
+                new byte[]{}), wordTag, HostCheck.escapeLineBreaks(explain));
         ExplainWebViewClient$23 self = this;
-        AsyncRunner.instance.runOnMain(() -> self.this$0.mWebView.evaluateJavascript(script, null));
+        AppExecutors.instance.runOnMain(() -> self.this$0.mWebView.evaluateJavascript(script, null));
     }
 }

@@ -9,7 +9,7 @@ import com.altatro.dict.ui.widget.BaseBottomSheetDialog;
 
 import java.util.List;
 
-import app.ui.ProximityReader;
+import app.ui.DictReader;
 import app.ui.PronunciationView;
 
 import actions.ActionCallback;
@@ -26,7 +26,7 @@ class ExplainWebViewClient$24 implements ActionCallback<List<String>> {
     @Override
     public void onAction(List<String> list) {
         if (val$dbIndex != null) {
-            ProximityReader.getInstance().stopReading();
+            DictReader.getInstance2().stopReading();
             if (this$0.wordEvaluationView == null) {
                 View view = this$0.activity.getLayoutInflater().inflate(R.layout.word_evaluation_view, null, false);
                 this$0.evaluationHelper = new PronunciationView(view);

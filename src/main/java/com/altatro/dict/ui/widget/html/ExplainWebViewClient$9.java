@@ -9,7 +9,7 @@ import app.codec.CustomizeManager;
 
 import callbacks.ResultCallback;
 
-import app.media.AsyncRunner;
+import app.media.AppExecutors;
 
 class ExplainWebViewClient$9 implements ResultCallback {
     final ExplainWebViewClient this$0;
@@ -34,7 +34,7 @@ class ExplainWebViewClient$9 implements ResultCallback {
         CustomizeListItem item = CustomizeManager.getCustomizeInfo(index.word, index.recordType);
         this$0.currentCusItem = item;
         ExplainWebViewClient$9 self = this;
-        AsyncRunner.instance.runOnMain(() -> self.this$0.setNote(val$view, false, item.note, item.likeIds(),
+        AppExecutors.instance.runOnMain(() -> self.this$0.setNote(val$view, false, item.note, item.likeIds(),
                 self.this$0.customizeContextJsonForCurrentStudyWord(), self.this$0.vocabContextJsonForCurrentStudyWord(),
                 value -> {}));
     }

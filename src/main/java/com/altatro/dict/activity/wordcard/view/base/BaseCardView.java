@@ -1,6 +1,6 @@
 package com.altatro.dict.activity.wordcard.view.base;
 
-import OooOOO.u1d54u1d54;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -27,7 +27,7 @@ public abstract class BaseCardView extends LinearLayout {
         NativeUtil.classes2Ini0(319);
     }
 
-    public BaseCardView(Context context, @u1d54u1d54 AttributeSet attributeSet) {
+    public BaseCardView(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 

@@ -1,0 +1,5 @@
+package com.altatro.dict;
+
+public class AppState {
+    public static Object isSyncing;
+}

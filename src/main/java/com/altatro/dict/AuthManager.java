@@ -1,0 +1,9 @@
+package com.altatro.dict;
+
+public class AuthManager {
+    public static Object instance;
+
+    public static Object getInstance() {
+        return instance;
+    }
+}

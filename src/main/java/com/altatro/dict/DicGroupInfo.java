@@ -1,0 +1,15 @@
+package com.altatro.dict;
+
+public class DicGroupInfo {
+    public static Object GROUPID_ALL_DICT;
+    public static Object GROUPID_CREATE_GROUP;
+    public static Object GROUPID_EDIT_GROUP;
+    public static Object UNKNOWN_GROUPID;
+    public int color;
+    public long groupId;
+    public Object name;
+
+    public static int[] GetLibsIntArray(Integer integer) {
+        return null;
+    }
+}

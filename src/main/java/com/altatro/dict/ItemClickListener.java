@@ -1,0 +1,6 @@
+package com.altatro.dict;
+
+public interface ItemClickListener {
+    public static class ReciteDBInfo {
+    }
+}

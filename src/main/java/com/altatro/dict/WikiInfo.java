@@ -1,0 +1,11 @@
+package com.altatro.dict;
+
+public class WikiInfo {
+    public boolean IsVisible;
+    public int langid;
+    public String langvalue;
+    public int libid;
+
+    public WikiInfo(int int0, String string1, String string2) {
+    }
+}

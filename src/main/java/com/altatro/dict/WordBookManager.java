@@ -1,0 +1,9 @@
+package com.altatro.dict;
+
+public class WordBookManager {
+    public static long cusBookId;
+
+    public static long getCusBookId() {
+        return cusBookId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.altatro.dict.activity;
+
+public class DictBaseActivity extends com.altatro.dict.activity.BaseActivity {
+}

@@ -1,0 +1,12 @@
+package com.altatro.dict.activity.dict;
+
+public class OfflineTranslationEngineActivity extends com.altatro.dict.activity.BaseActivity {
+    public static class EngineAdapter {
+    }
+
+    public static class OfflineEngineCallback {
+    }
+
+    public static class OfflineEngineHost {
+    }
+}

@@ -1,0 +1,4 @@
+package com.altatro.dict.activity.wordcard.presenter;
+
+public interface WordCardView {
+}

@@ -1,0 +1,8 @@
+package com.altatro.dict.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseRecycleAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public static class ViewHolder {
+    }
+}

@@ -1,0 +1,4 @@
+package com.altatro.dict.adapter;
+
+public class ItemMoveListener {
+}

@@ -1,0 +1,25 @@
+package com.altatro.dict.adapter;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public Object AppUtils;
+    public Object EuUtil;
+    public Object Preconditions;
+    public Object RecyclerView;
+    public int adapterPosition;
+    public Object checkBox;
+    public Object dragHandle;
+    public View itemView;
+
+    public ItemViewHolder(View view0) {
+    }
+
+    public int getAdapterPosition() {
+        return adapterPosition;
+    }
+
+    public static class DailyPagersModel {
+    }
+}

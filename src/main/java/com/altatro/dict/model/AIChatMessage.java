@@ -1,0 +1,50 @@
+package com.altatro.dict.model;
+
+public class AIChatMessage {
+    public static Object AiChatMessageType;
+    public boolean addSentence;
+    public String ai_polish;
+    public Object chineseContent;
+    public String chineseContentTrans;
+    public Object clickableError;
+    public Object content;
+    public Object errorMsg;
+    public Object grammar;
+    public int grammarState;
+    public boolean hideReason;
+    public boolean isBlurContent;
+    public boolean isClickGrammar;
+    public boolean isClickRetry;
+    public boolean isClickTrans;
+    public boolean isPlayVoice;
+    public boolean isShowChineseState;
+    public boolean isUseChineseState;
+    public Object listTitle;
+    public Object polishState;
+    public Object polishStateFailure;
+    public boolean polishStateLoading;
+    public Object reason;
+    public boolean recall;
+    public Object response;
+    public boolean transState;
+    public Object translation;
+    public int type;
+    public CharSequence voice;
+    public VoiceEvaluation voice_eval;
+
+    public Object getResponse() {
+        return response;
+    }
+
+    public Object isPolishStateFailure() {
+        return polishStateFailure;
+    }
+
+    public boolean isPolishStateLoading() {
+        return polishStateLoading;
+    }
+
+    public String orgText() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.altatro.dict.model;
+
+public class AnswersModel {
+    public boolean image;
+    public int title;
+}

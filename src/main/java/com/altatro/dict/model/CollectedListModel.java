@@ -1,0 +1,6 @@
+package com.altatro.dict.model;
+
+public class CollectedListModel {
+    public Object qids;
+    public Object uuid;
+}

@@ -1,0 +1,6 @@
+package com.altatro.dict.model;
+
+public class DictArticleModel {
+    public Object source_url;
+    public Object title;
+}

@@ -1,0 +1,44 @@
+package com.altatro.dict.model;
+
+public class EuBookMeta {
+    public String bookId;
+    public String coverImage;
+    public String name;
+    public String path;
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setBookId(String text) {
+        this.bookId = text;
+    }
+
+    public void setCoverImage(Object object) {
+        this.coverImage = object;
+    }
+
+    public void setCoverImage(String text) {
+        this.coverImage = text;
+    }
+
+    public void setName(String text) {
+        this.name = text;
+    }
+
+    public void setPath(String text) {
+        this.path = text;
+    }
+}

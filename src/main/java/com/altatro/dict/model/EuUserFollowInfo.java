@@ -1,0 +1,9 @@
+package com.altatro.dict.model;
+
+public class EuUserFollowInfo {
+    public void decreaseblacklist() {
+    }
+
+    public void increaseblacklist() {
+    }
+}

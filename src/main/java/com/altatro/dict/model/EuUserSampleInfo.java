@@ -1,0 +1,5 @@
+package com.altatro.dict.model;
+
+public class EuUserSampleInfo {
+    public String avatarUrl;
+}

@@ -1,0 +1,10 @@
+package com.altatro.dict.model;
+
+public class ExplainSection {
+    public int libId;
+    public String sectionId;
+    public Object title;
+
+    public ExplainSection(String string0, String string1, int int2) {
+    }
+}

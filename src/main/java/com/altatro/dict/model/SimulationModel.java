@@ -1,0 +1,7 @@
+package com.altatro.dict.model;
+
+import java.util.List;
+
+public class SimulationModel {
+    public List<SimulationItemModel> exams;
+}

@@ -1,0 +1,6 @@
+package com.altatro.dict.model;
+
+public class UploadAnswerResultModel {
+    public String answer;
+    public Object correct_answer;
+}

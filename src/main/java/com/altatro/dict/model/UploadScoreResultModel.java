@@ -1,0 +1,7 @@
+package com.altatro.dict.model;
+
+public class UploadScoreResultModel {
+    public UploadScoreCategoryModel[] category_detail;
+    public Object detail;
+    public float total_score;
+}

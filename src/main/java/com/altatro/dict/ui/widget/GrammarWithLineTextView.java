@@ -1,0 +1,16 @@
+package com.altatro.dict.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class GrammarWithLineTextView extends androidx.appcompat.widget.AppCompatTextView {
+    public static Object Companion;
+
+    public GrammarWithLineTextView(Context context) {
+        super(context);
+    }
+
+    public GrammarWithLineTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

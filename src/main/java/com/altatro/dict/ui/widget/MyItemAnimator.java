@@ -1,0 +1,4 @@
+package com.altatro.dict.ui.widget;
+
+public class MyItemAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
+}

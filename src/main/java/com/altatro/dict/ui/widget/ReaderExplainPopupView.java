@@ -1,0 +1,32 @@
+package com.altatro.dict.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ReaderExplainPopupView extends android.widget.FrameLayout {
+    public ReaderExplainPopupView(Context context) {
+        super(context);
+    }
+
+    public ReaderExplainPopupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void dismissView() {
+    }
+
+    public void enableDismissOverlay() {
+    }
+
+    public Object showDictExplain(String text, String text1, AnimationListener animationListener) {
+        return null;
+    }
+
+    public interface DismissCallback {
+        void onDismiss();
+    }
+
+    public interface OnExplainShowListener {
+        void onExplainShown();
+    }
+}

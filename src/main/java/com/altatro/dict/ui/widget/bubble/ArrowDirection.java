@@ -1,0 +1,5 @@
+package com.altatro.dict.ui.widget.bubble;
+
+public enum ArrowDirection {
+    BOTTOM, LEFT_CENTER, RIGHT_CENTER;
+}

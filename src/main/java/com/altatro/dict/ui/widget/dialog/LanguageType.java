@@ -1,0 +1,5 @@
+package com.altatro.dict.ui.widget.dialog;
+
+public enum LanguageType {
+    CAPTURE, SRC, TARGET;
+}

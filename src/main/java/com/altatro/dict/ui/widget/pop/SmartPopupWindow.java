@@ -1,0 +1,4 @@
+package com.altatro.dict.ui.widget.pop;
+
+public class SmartPopupWindow extends android.widget.PopupWindow {
+}

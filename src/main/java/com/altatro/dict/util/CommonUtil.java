@@ -1,0 +1,5 @@
+package com.altatro.dict.util;
+
+public class CommonUtil {
+    public static Object Screen;
+}

@@ -1,0 +1,4 @@
+package com.altatro.dict.util;
+
+public interface ConfirmListener {
+}

@@ -1,0 +1,9 @@
+package com.altatro.dict.util;
+
+public class PurchaseUtils {
+    public static boolean purchased;
+
+    public static boolean isPurchased() {
+        return purchased;
+    }
+}

@@ -1,0 +1,6 @@
+package com.altatro.dict.util;
+
+public class UserSession {
+    public static void refresh() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.altatro.dict.voicerecognize;
+
+public interface VoiceRecognizer {
+}

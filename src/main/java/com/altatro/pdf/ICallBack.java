@@ -1,0 +1,6 @@
+package com.altatro.pdf;
+
+/** Told when a reader or book-loading step has finished. */
+public interface ICallBack {
+    void result();
+}

@@ -1,0 +1,23 @@
+package com.altatro.topics.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.grammar.BlackListFragment;
+
+/** The community settings: the users the reader has blocked, who can be unblocked here. */
+public class TopicSettingActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(container.getId(), new BlackListFragment()).commit();
+        }
+    }
+}

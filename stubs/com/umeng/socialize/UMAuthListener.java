@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Umeng share and sign-in SDK, which no registry serves: only the members the app
+ * calls. Nothing is shared and no one signs in; listeners are told of an error.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Umeng share and sign-in SDK, which no registry serves: only the members the app
+ * calls. Nothing is shared and no one signs in; listeners are told of an error.
+ */
+package com.umeng.socialize.shareboard;
+
+public class SnsPlatform {
+    public String mKeyword;
+    public String mShowWord;
+    public String mIcon;
+    public String mGrayIcon;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Umeng share and sign-in SDK, which no registry serves: only the members the app
+ * calls. Nothing is shared and no one signs in; listeners are told of an error.
+ */
+package com.umeng.socialize.sso;
+
+import android.content.Intent;
+
+public class UMSsoHandler {
+    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void addToSocialSDK() {
+    }
+}
