@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 out=target
 mkdir -p "$out/generated-sources/r" "$out/classes" "$out/aar"
 res_args=()
-packages="com.altatro:com.altatro.epubkit:com.altatro.recite:com.altatro.pdfkit"
+packages="com.altatro:com.altatro.epubkit:com.altatro.recite:com.altatro.pdfkit:com.kf5.sdk"
 for file in "$out"/aar-files/*.aar; do
   aar="$out/aar/$(basename "$file" .aar)/"
   if [ ! -d "$aar" ]; then
@@ -23,7 +23,7 @@ for file in "$out"/aar-files/*.aar; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     # unzip exits 11 where a jar has no META-INF/ to leave out
-    [ -f "$jar" ] && { unzip -qo "$jar" -d "$out/classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
+    [ -f "$jar" ] && { unzip -qo "$jar" -d "$out/classes" || [ $? -eq 11 ]; }
   done
   pkg=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
@@ -36,7 +36,7 @@ mkdir -p "$out/test-classes" "$out/aar-test"
 for file in "$out"/aar-test-files/*.aar; do
   [ -e "$file" ] && [ ! -e "$out/aar-files/$(basename "$file")" ] || continue
   unzip -qo "$file" classes.jar -d "$out/aar-test/$(basename "$file" .aar)"
-  unzip -qo "$out/aar-test/$(basename "$file" .aar)/classes.jar" -d "$out/test-classes" -x 'META-INF/*'
+  unzip -qo "$out/aar-test/$(basename "$file" .aar)/classes.jar" -d "$out/test-classes"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

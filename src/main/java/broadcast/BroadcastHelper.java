@@ -31,6 +31,10 @@ public final class BroadcastHelper {
         return getInstance(context);
     }
 
+    public static BroadcastHelper getLocalManager(Context context) {
+        return getInstance(context);
+    }
+
     public boolean sendBroadcast(Intent intent) {
         return manager.sendBroadcast(intent);
     }
@@ -39,11 +43,23 @@ public final class BroadcastHelper {
         return sendBroadcast(intent);
     }
 
+    public boolean sendLocalBroadcast(Intent intent) {
+        return sendBroadcast(intent);
+    }
+
     public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         manager.registerReceiver(receiver, filter);
     }
 
+    public void register(BroadcastReceiver receiver, IntentFilter filter) {
+        registerReceiver(receiver, filter);
+    }
+
     public void unregisterReceiver(BroadcastReceiver receiver) {
         manager.unregisterReceiver(receiver);
+    }
+
+    public void unregister(BroadcastReceiver receiver) {
+        unregisterReceiver(receiver);
     }
 }

@@ -14,7 +14,7 @@ import com.altatro.dict.ui.widget.SelectableActionMenuTextView;
 import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2ca;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Every finder here works only on an Activity or Fragment that is also a CachedViewFinder. The cast in
  * each public overload throws ClassCastException otherwise, before any lookup runs.
  */
-@u2bdu2ca("SMAP\nSylaRioAiHelperSectionLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SylaRioAiHelperSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_ai_helper_section_layout/SylaRioAiHelperSectionLayoutKt\n*L\n1#1,106:1\n9#1:107\n9#1:108\n16#1:109\n16#1:110\n23#1:111\n23#1:112\n30#1:113\n30#1:114\n37#1:115\n37#1:116\n44#1:117\n44#1:118\n51#1:119\n51#1:120\n58#1:121\n58#1:122\n65#1:123\n65#1:124\n72#1:125\n72#1:126\n79#1:127\n79#1:128\n86#1:129\n86#1:130\n93#1:131\n93#1:132\n100#1:133\n100#1:134\n*S KotlinDebug\n*F\n+ 1 SylaRioAiHelperSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_ai_helper_section_layout/SylaRioAiHelperSectionLayoutKt\n*L\n11#1:107\n13#1:108\n18#1:109\n20#1:110\n25#1:111\n27#1:112\n32#1:113\n34#1:114\n39#1:115\n41#1:116\n46#1:117\n48#1:118\n53#1:119\n55#1:120\n60#1:121\n62#1:122\n67#1:123\n69#1:124\n74#1:125\n76#1:126\n81#1:127\n83#1:128\n88#1:129\n90#1:130\n95#1:131\n97#1:132\n102#1:133\n104#1:134\n*E\n")
+@SourceDebugExtension("SMAP\nSylaRioAiHelperSectionLayout.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SylaRioAiHelperSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_ai_helper_section_layout/SylaRioAiHelperSectionLayoutKt\n*L\n1#1,106:1\n9#1:107\n9#1:108\n16#1:109\n16#1:110\n23#1:111\n23#1:112\n30#1:113\n30#1:114\n37#1:115\n37#1:116\n44#1:117\n44#1:118\n51#1:119\n51#1:120\n58#1:121\n58#1:122\n65#1:123\n65#1:124\n72#1:125\n72#1:126\n79#1:127\n79#1:128\n86#1:129\n86#1:130\n93#1:131\n93#1:132\n100#1:133\n100#1:134\n*S KotlinDebug\n*F\n+ 1 SylaRioAiHelperSectionLayout.kt\nkotlinx/android/synthetic/main/speaking_exam_ai_helper_section_layout/SylaRioAiHelperSectionLayoutKt\n*L\n11#1:107\n13#1:108\n18#1:109\n20#1:110\n25#1:111\n27#1:112\n32#1:113\n34#1:114\n39#1:115\n41#1:116\n46#1:117\n48#1:118\n53#1:119\n55#1:120\n60#1:121\n62#1:122\n67#1:123\n69#1:124\n74#1:125\n76#1:126\n81#1:127\n83#1:128\n88#1:129\n90#1:130\n95#1:131\n97#1:132\n102#1:133\n104#1:134\n*E\n")
 public final class SylaRioViewsKt {
     public static final ImageView findImageView2(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");

@@ -2,17 +2,17 @@ package listeners;
 
 import androidx.core.app.NativeUtil;
 
-import net.HttpResponse;
-import net.RequestInterceptor;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * Has no instance fields, so all per-request input arrives through chain.
  */
-public final class NetworkInterceptor implements RequestInterceptor {
+public final class NetworkInterceptor implements Interceptor {
     static {
         NativeUtil.classes2Ini0(1675);
     }
 
     @Override
-    public final native HttpResponse intercept(RequestInterceptor.InterceptorChain chain);
+    public final native Response intercept(Interceptor.Chain chain);
 }

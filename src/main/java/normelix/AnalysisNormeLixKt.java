@@ -15,7 +15,7 @@ import com.altatro.dict.R;
 import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2ca;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * View lookups for the analysis sheet; the activity or fragment is expected to be a
  * view cache container.
  */
-@u2bdu2ca("SMAP\nDialogBottomAnalysisSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomAnalysisSheet.kt\nkotlinx/android/synthetic/main/dialog_bottom_analysis_sheet/DialogBottomAnalysisSheetKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 DialogBottomAnalysisSheet.kt\nkotlinx/android/synthetic/main/dialog_bottom_analysis_sheet/DialogBottomAnalysisSheetKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
+@SourceDebugExtension("SMAP\nDialogBottomAnalysisSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogBottomAnalysisSheet.kt\nkotlinx/android/synthetic/main/dialog_bottom_analysis_sheet/DialogBottomAnalysisSheetKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 DialogBottomAnalysisSheet.kt\nkotlinx/android/synthetic/main/dialog_bottom_analysis_sheet/DialogBottomAnalysisSheetKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
 public final class AnalysisNormeLixKt {
     public static final FrameLayout findFrameLayout(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");

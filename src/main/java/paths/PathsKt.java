@@ -11,6 +11,6 @@ public final class PathsKt {
     public static final String toPath(@NotNull Path2 path) {
         Intrinsics.checkNotNullParameter(path, "<this>");
         // Segments are joined with "/", so ["a", "b"] becomes "a/b".
-        return CollectionsKt.joinToString(path.getSegments(), "/", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(path.getSegments(), "/", "", "", -1, "...", null);
     }
 }

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.result.ResultCallback;
 
 import app.annotation.ResourceIntDef;
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int themeResourceId;
     private boolean moveTaskToBack = false;
     public View mNightView;
-    public ResultLauncher mActivityResultLauncher = registerForActivityResult(
+    public ActivityResultLauncher mActivityResultLauncher = registerForActivityResult(
             new ResultContracts.StartActivityContract(),
             new ResultCallback<ActivityResult>() {
                 @Override

@@ -7,9 +7,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.recite.ui.ReciteLearningCompleteActivity;
 
-import compat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class CompleteInsetsListener implements InsetsListener {
+public final class CompleteInsetsListener implements OnApplyWindowInsetsListener {
     static {
         NativeUtil.classes3Ini0(598);
     }
@@ -27,5 +27,5 @@ public final class CompleteInsetsListener implements InsetsListener {
      * onApplyWindowInsets.
      */
     @Override
-    public native o0000O0.u2bduff9e onApplyWindowInsets(View view, o0000O0.u2bduff9e insets);
+    public native androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets);
 }

@@ -53,7 +53,7 @@ public class GameControlDialog {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_picker, null);
-        dialog = builder.ޘ(view).Ԫ(true).Ϳ();
+        dialog = builder.setView(view).setCancelable(true).create();
         dialog.setOnShowListener(new GameDialogShowListener(this));
         dialog.setOnDismissListener(new GameDialogDismissListener(this, activity));
         firstPicker = (NumberPickerView) view.findViewById(R.id.first_picker);

@@ -9,7 +9,7 @@ import com.altatro.recite.ui.ReciteLearningActivity;
 /**
  * Keeps the activity and view it was built with; the target passed at call time may differ.
  */
-public final class LearningWindowInsetsListener implements o0000O0.u2bbu2c9 {
+public final class LearningWindowInsetsListener implements androidx.core.view.OnApplyWindowInsetsListener {
     public final ReciteLearningActivity activity;
     public final View view;
 
@@ -23,5 +23,5 @@ public final class LearningWindowInsetsListener implements o0000O0.u2bbu2c9 {
     }
 
     @Override
-    public final native o0000O0.u2bduff9e Ϳ(View target, o0000O0.u2bduff9e insets);
+    public final native androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View target, androidx.core.view.WindowInsetsCompat insets);
 }

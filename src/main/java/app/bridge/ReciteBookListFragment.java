@@ -16,8 +16,8 @@ import org.jetbrains.annotations.Nullable;
 import app.recite.ui2.ReciteDbListAdapter;
 import app.recite.ui2.ReciteExpandableAdapter;
 
-import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
-import com.altatro.dict.ui.widget.CusExpandableListView.WrapperExpandableListAdapter;
+import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.altatro.recite.model.ReciteDBInfo;
 
 import java.util.List;

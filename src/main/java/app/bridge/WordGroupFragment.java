@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
 
-import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
-import com.altatro.dict.ui.widget.CusExpandableListView.WrapperExpandableListAdapter;
+import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.altatro.recite.model.ReciteDBInfo;
 
 import java.util.List;

@@ -24,5 +24,5 @@ public final class IntentExtras implements OnApplyWindowInsetsListener {
     }
     
     @Override
-    public final native WindowInsetsCompat Ϳ(View unusedView, WindowInsetsCompat windowInsetsCompat);
+    public final native WindowInsetsCompat onApplyWindowInsets(View unusedView, WindowInsetsCompat windowInsetsCompat);
 }

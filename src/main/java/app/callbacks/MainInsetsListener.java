@@ -26,5 +26,5 @@ public final class MainInsetsListener implements OnApplyWindowInsetsListener {
     }
     
     @Override
-    public final native WindowInsetsCompat Ϳ(View view, WindowInsetsCompat windowInsetsCompat2);
+    public final native WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat2);
 }

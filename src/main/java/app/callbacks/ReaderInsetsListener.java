@@ -26,5 +26,5 @@ public final class ReaderInsetsListener implements OnApplyWindowInsetsListener {
     }
     
     @Override
-    public final native WindowInsetsCompat Ϳ(View view, WindowInsetsCompat windowInsetsCompat);
+    public final native WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat);
 }

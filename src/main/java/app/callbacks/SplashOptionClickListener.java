@@ -22,5 +22,7 @@ public final class SplashOptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        SplashActivity.onAdItemClick(activity, item, view);
+    }
 }

@@ -22,5 +22,7 @@ public final class SplashSecondOptionClickListener implements View.OnClickListen
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        SplashActivity.onAdItemViewClick(activity, item, view);
+    }
 }

@@ -30,7 +30,7 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
     public CategoryNode(@NotNull CategoryItem item) {
         this(item.id, item.parent_id, item.name, item.expand_state);
         Intrinsics.checkNotNull(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotEmpty(item.name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(item.name, StringDecoder.decode(new byte[]{}, new byte[]{}));
         isDefault = item.isDefault;
         isSelect = item.isSelect;
     }
@@ -133,7 +133,7 @@ public final class CategoryNode extends CategoryItem implements MultiItemEntity 
     }
 
     public final void setParentNode(@Nullable CategoryNode parent) {
-        boolean ancestorCycle = parent != null && Intrinsics.isAncestor(parent, this);
+        boolean ancestorCycle = parent != null && Intrinsics.areEqual(parent, this);
         if (parent != null && !ancestorCycle) {
             parentNode = parent;
             parent_id = parent.id;

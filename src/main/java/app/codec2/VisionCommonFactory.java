@@ -4,7 +4,7 @@ import android.content.Context;
 
 import framework.ComponentRegistry;
 import framework.InstanceCache;
-import framework.TaskRunner;
+import com.altatro.utils.TaskRunner;
 
 /**
  * An implementation of {@link InstanceCache}

@@ -41,10 +41,10 @@ import callbacks.ResultCallback;
 
 import com.google.gson.Gson;
 
-import http.AttachmentPart;
+import okhttp3.RequestBody;
 import okhttp3.Call;
-import http.RequestBuilder;
-import http.TextBody;
+import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 
 public class CornerApi {
 
@@ -73,12 +73,12 @@ public class CornerApi {
     private final static double maxPixelCount = 1.572864E06;
 
     private static void uploadTopic(String url, CornerTopic topic, ProgressCallback<CornerTopic> cb) {
-        AttachmentPart topic_json = AttachmentPart.fromJson(new Gson().toJson(topic), TextBody.of(decode(new byte[]{}, new byte[]{})));
-        RequestBuilder.Builder uploadRequest = new RequestBuilder.Builder().setType(RequestBuilder.MULTIPART)
+        RequestBody topic_json = RequestBody.create(new Gson().toJson(topic), MediaType.get(decode(new byte[]{}, new byte[]{})));
+        MultipartBody.Builder uploadRequest = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addPart(decode(new byte[]{}, new byte[]{}), null, topic_json);
         for (CornerAttachment attachment : topic.attachment) {
             try {
-                AttachmentPart part = null;
+                RequestBody part = null;
                 if (!(TextUtils.isEmpty(attachment.id) || TextUtils.isEmpty(attachment.type))) {
                     if (attachment.id.toLowerCase().contains(decode(new byte[]{}, new byte[]{})) || attachment.id.toLowerCase().contains(decode(new byte[]{}, new byte[]{}))) {
                         Bitmap bm = BitmapFactory.decodeFile(Uri.parse(attachment.url).getPath());
@@ -89,18 +89,18 @@ public class CornerApi {
                             }
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-                            part = AttachmentPart.fromBytes(DictApiClient.MEDIA_TYPE_TEXT, bos.toByteArray());
+                            part = RequestBody.create(DictApiClient.MEDIA_TYPE_TEXT, bos.toByteArray());
                             bos.close();
                         }
                     }
                 }
                 if (part != null) {
-                    uploadRequest.addPart(attachment.id, attachment.id, part);
+                    uploadRequest.addFormDataPart(attachment.id, attachment.id, part);
                 }
             } catch (Exception ignore) {
             }
         }
-        RequestBuilder request = uploadRequest.build();
+        MultipartBody request = uploadRequest.build();
         ProgressCallback<CornerTopic> callback = new ProgressCallback<CornerTopic>() {
             @Override
             public void onResult(CornerTopic result) {
@@ -466,12 +466,12 @@ public class CornerApi {
         reply.to = to;
         reply.attachment = new ArrayList<CornerAttachment>();
 
-        RequestBuilder.Builder uploadRequest = new RequestBuilder.Builder().setType(RequestBuilder.MULTIPART);
+        MultipartBody.Builder uploadRequest = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (_attachment != null && _attachment.length > 0) {
             reply.attachment = Arrays.asList(_attachment);
             for (CornerAttachment temp : _attachment) {
                 try {
-                    AttachmentPart part = null;
+                    RequestBody part = null;
                     if (!(TextUtils.isEmpty(temp.id) || TextUtils.isEmpty(temp.type))) {
                         if (temp.id.toLowerCase().contains(decode(new byte[]{}, new byte[]{})) || temp.id.toLowerCase().contains(decode(new byte[]{}, new byte[]{}))) {
                             Bitmap bm = BitmapFactory.decodeFile(Uri.parse(temp.url).getPath());
@@ -482,15 +482,15 @@ public class CornerApi {
                                 }
                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                 bm.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-                                part = AttachmentPart.fromBytes(DictApiClient.MEDIA_TYPE_TEXT, bos.toByteArray());
+                                part = RequestBody.create(DictApiClient.MEDIA_TYPE_TEXT, bos.toByteArray());
                                 bos.close();
                             }
                         } else {
-                            part = AttachmentPart.fromFile(DictApiClient.MEDIA_TYPE_TEXT, new File(URI.create(decode(new byte[]{}, new byte[]{}) + temp.url)));
+                            part = RequestBody.create(DictApiClient.MEDIA_TYPE_TEXT, new File(URI.create(decode(new byte[]{}, new byte[]{}) + temp.url)));
                         }
                     }
                     if (part != null) {
-                        uploadRequest.addPart(temp.id, temp.id, part);
+                        uploadRequest.addFormDataPart(temp.id, temp.id, part);
                     }
                 } catch (Exception ignore) {
                 }
@@ -500,13 +500,13 @@ public class CornerApi {
         try {
             Gson postParser = new Gson();
             String _replyJson = postParser.toJson(reply);
-            uploadRequest.addField(decode(new byte[]{}, new byte[]{}), _replyJson);
+            uploadRequest.addFormDataPart(decode(new byte[]{}, new byte[]{}), _replyJson);
         } catch (Exception e) {
             cb.onFailure(-1, e);
             e.printStackTrace();
         }
 
-        RequestBuilder request = uploadRequest.build();
+        MultipartBody request = uploadRequest.build();
 
         ProgressCallback<CornerReply> callback = new ProgressCallback<CornerReply>() {
             @Override

@@ -28,7 +28,7 @@ import ui.image.CircleTransformation;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import tasks.EvalTask;
+import okhttp3.Call;
 
 public class DictApiClient {
 
@@ -162,7 +162,7 @@ public class DictApiClient {
     /**
      * 按照日期获取全部句型
      */
-    public EvalTask fetchGrammarItems(String date,
+    public Call fetchGrammarItems(String date,
                                       final BaseCallback<GrammarItem[]> listener){
         return DictApi.getInstance().requestWithRetry(
 

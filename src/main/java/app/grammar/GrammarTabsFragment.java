@@ -15,7 +15,7 @@ import com.altatro.dict.CheckInManager;
 import com.altatro.topics.io.entities.UserSampleInfo;
 import com.google.android.material.tabs.TabLayout;
 
-import pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.codec.DecoderFacade;
 
@@ -71,7 +71,7 @@ public class GrammarTabsFragment extends ToolbarFragment {
         tabLayout.setupWithViewPager(viewPager);
     }
 
-	private class SamplePagerAdapter extends BaseFragmentPagerAdapter {
+	private class SamplePagerAdapter extends FragmentPagerAdapter {
 		public SamplePagerAdapter(FragmentManager fm) {
 			super(fm);
 		}

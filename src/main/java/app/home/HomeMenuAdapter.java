@@ -33,7 +33,7 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.ItemSerializer;
+import org.parceler.Parcels;
 
 import app.codec.Config2;
 import app.codec.DecoderFacade;
@@ -189,7 +189,7 @@ public class HomeMenuAdapter implements ExpandableListAdapter {
         intents[1] = new Intent[] {};
         intents[2] = new Intent[] {
                 new Intent(context, GrammarHomeActivity.class)
-                        .putExtra(Config2.encodedText137, ItemSerializer.serialize(groups.get(2).get(0))),
+                        .putExtra(Config2.encodedText137, Parcels.wrap(groups.get(2).get(0))),
                 new Intent(context, SentenceListActivity.class)
         };
     }

@@ -2,7 +2,7 @@ package app.items;
 
 import strings.StringDecoder;
 
-import app.chat.base.u2bbu2cb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -167,7 +167,7 @@ public final class Item {
     }
 
     // Arguments whose bit is set in mask fall back to their defaults.
-    public Item(String key, String value, int kind, String prefix, String suffix, int mask, u2bbu2cb marker) {
+    public Item(String key, String value, int kind, String prefix, String suffix, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : key, (mask & 2) != 0 ? "" : value, (mask & 4) != 0 ? 0 : kind, (mask & 8) != 0 ? "" : prefix, (mask & 16) != 0 ? "" : suffix);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import strings.StringDecoder;
 
-import app.chat.base.u2bbu2cb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -116,7 +116,7 @@ public final class ItemPage {
     }
 
     // Arguments whose bit is set in mask fall back to their defaults.
-    public ItemPage(ArrayList items, int offset, int limit, int mask, u2bbu2cb marker) {
+    public ItemPage(ArrayList items, int offset, int limit, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new ArrayList() : items, (mask & 2) != 0 ? 0 : offset, (mask & 4) != 0 ? 0 : limit);
     }
 }

@@ -19,11 +19,11 @@ public final class AiFragmentTabListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override
-    public native void Ϳ(TabLayout.Tab tab);
+    public native void onTabSelected(TabLayout.Tab tab);
 
     @Override
-    public native void Ԩ(TabLayout.Tab tab);
+    public native void onTabUnselected(TabLayout.Tab tab);
 
     @Override
-    public native void ԩ(TabLayout.Tab tab);
+    public native void onTabReselected(TabLayout.Tab tab);
 }

@@ -6,10 +6,10 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.CameraCaptureActivity;
 
-import insets.InsetsListener;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class CameraInsetsListener implements InsetsListener {
+public final class CameraInsetsListener implements OnApplyWindowInsetsListener {
     public final CameraCaptureActivity activity;
 
     static {
@@ -21,8 +21,8 @@ public final class CameraInsetsListener implements InsetsListener {
     }
 
     /**
-     * Ϳ receives the view together with its incoming insets and returns a ViewInsets instance.
+     * Ϳ receives the view together with its incoming insets and returns a WindowInsetsCompat instance.
      */
     @Override
-    public final native ViewInsets Ϳ(View view, ViewInsets insets);
+    public final native WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.storage.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Result callback passed to copyMainDbFromPCAlert by DirPickerClickListener.

@@ -26,11 +26,11 @@ class ListFragment2$16 implements DrawerLayout.DrawerListener {
     public native void onDrawerSlide(View drawerView, float slideOffset);
 
     @Override
-    public native void Ϳ(View drawerView);
+    public native void onDrawerOpened(View drawerView);
 
     @Override
     public native void onDrawerStateChanged(int newState);
 
     @Override
-    public native void Ԩ(View drawerView);
+    public native void onDrawerClosed(View drawerView);
 }

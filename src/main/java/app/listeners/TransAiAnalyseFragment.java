@@ -15,7 +15,7 @@ import com.altatro.dict.ui.view.AIAnalyseChatView;
 import kotlin.jvm.functions.Function0;
 
 @oO0O0OoO.u2bdu2ca("SMAP\nTransAiAnalyseFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TransAiAnalyseFragment.kt\ncom/altatro/dict/activity/dict/TransAiAnalyseFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,231:1\n1#2:232\n*E\n")
-public final class TransAiAnalyseFragment extends ToolbarFragment implements o0ooo.u2bbu2ce {
+public final class TransAiAnalyseFragment extends ToolbarFragment implements viewcache.ViewFinder2 {
 
     /**
      * Single-method callback; the field holding it starts null until setActionCallback is called.
@@ -45,7 +45,7 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
     @org.jetbrains.annotations.NotNull
     private String analyseTitle = "";
     @org.jetbrains.annotations.Nullable
-    private Function0<oO0OO0oo.u2c6u674> completeAction;
+    private Function0<kotlin.Unit> completeAction;
     @org.jetbrains.annotations.Nullable
     private String content;
     private boolean chatEnabled = true;
@@ -63,7 +63,7 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
      * Created along with the fragment, so the cache exists before any findViewByIdCached lookup.
      */
     @org.jetbrains.annotations.NotNull
-    private o0ooo.u2bbu1427 viewCache = new o0ooo.u2bbu1427();
+    private viewcache.ViewCache viewCache = new viewcache.ViewCache();
 
     static {
         NativeUtil.classes2Ini0(916);
@@ -72,11 +72,11 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
     /**
      * Static bridges that give helper classes access to private members; they add no logic.
      */
-    public static oO0OO0oo.u2c6u674 accessOnAnalyseStarted(TransAiAnalyseFragment fragment) {
+    public static kotlin.Unit accessOnAnalyseStarted(TransAiAnalyseFragment fragment) {
         return onAnalyseStarted(fragment);
     }
 
-    public static oO0OO0oo.u2c6u674 accessOnAnalyseFinished(TransAiAnalyseFragment fragment) {
+    public static kotlin.Unit accessOnAnalyseFinished(TransAiAnalyseFragment fragment) {
         return onAnalyseFinished(fragment);
     }
 
@@ -103,15 +103,15 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
         fragment.changed = z;
     }
 
-    private static final native oO0OO0oo.u2c6u674 onAnalyseStarted(TransAiAnalyseFragment fragment);
+    private static final native kotlin.Unit onAnalyseStarted(TransAiAnalyseFragment fragment);
 
-    private static final native oO0OO0oo.u2c6u674 onAnalyseFinished(TransAiAnalyseFragment fragment);
+    private static final native kotlin.Unit onAnalyseFinished(TransAiAnalyseFragment fragment);
 
     public final native void doStop();
     public final native void doStart();
     @Override
     @org.jetbrains.annotations.Nullable
-    public final native <T extends View> T findViewByIdCached(o0ooo.u2bbu2cf owner, int id, Class<T> viewClass);
+    public final native <T extends View> T findViewByIdCached(viewcache.CachedViewFinder owner, int id, Class<T> viewClass);
     @Override
     @org.jetbrains.annotations.Nullable
     public native View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
@@ -137,7 +137,7 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
     public final native String getAnalyseContent();
 
     @org.jetbrains.annotations.Nullable
-    public final native Function0<oO0OO0oo.u2c6u674> getCompleteAction();
+    public final native Function0<kotlin.Unit> getCompleteAction();
 
     public final native void reset();
 
@@ -151,7 +151,7 @@ public final class TransAiAnalyseFragment extends ToolbarFragment implements o0o
 
     public final native void setAnalyseContent(String str);
 
-    public final native void setCompleteAction(Function0<oO0OO0oo.u2c6u674> action);
+    public final native void setCompleteAction(Function0<kotlin.Unit> action);
 
     public final native void setPaused(boolean z);
 

@@ -17,11 +17,11 @@ class TransBaseFragment$6 implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public native void Ϳ(TabLayout.Tab tab);
+    public native void onTabSelected(TabLayout.Tab tab);
 
     @Override
-    public native void Ԩ(TabLayout.Tab tab);
+    public native void onTabUnselected(TabLayout.Tab tab);
 
     @Override
-    public native void ԩ(TabLayout.Tab tab);
+    public native void onTabReselected(TabLayout.Tab tab);
 }

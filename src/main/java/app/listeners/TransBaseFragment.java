@@ -166,7 +166,7 @@ public class TransBaseFragment extends ToolbarFragment implements
     public static void startRecordingAnimation(TransBaseFragment fragment) {
         if (fragment.loadingAnimation.getVisibility() == View.INVISIBLE) {
             fragment.loadingAnimation.setVisibility(View.VISIBLE);
-            fragment.loadingAnimation.ޑ();
+            fragment.loadingAnimation.playAnimation();
             fragment.translateButton.setVisibility(View.GONE);
             fragment.vibrator.vibrate(fragment.vibratePattern, -1);
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import windowinsets.InsetsListener;
-import windowinsets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class WindowInsetsListener implements InsetsListener {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
     static {
         NativeUtil.classes2Ini0(1432);
     }

@@ -32,7 +32,7 @@ import app.ui.HostCheck;
 import app.ui.ImageFileUtils;
 import app.ui.PopupShower;
 
-import app.callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

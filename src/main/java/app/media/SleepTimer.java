@@ -15,7 +15,7 @@ import strings.StringDecoder;
 import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
-import constants.AppConstants;
+import app.codec.AppConstants;
 
 public class SleepTimer {
 

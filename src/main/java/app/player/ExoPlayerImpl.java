@@ -305,8 +305,8 @@ public class ExoPlayerImpl implements MediaPlayerControl, MediaPlayerApi, Player
         if (trackGroups != this.trackGroups) {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                mappedTrackInfo.ԯ(2);
-                mappedTrackInfo.ԯ(1);
+                mappedTrackInfo.getTypeSupport(2);
+                mappedTrackInfo.getTypeSupport(1);
             }
             this.trackGroups = trackGroups;
         }
@@ -565,7 +565,7 @@ public class ExoPlayerImpl implements MediaPlayerControl, MediaPlayerApi, Player
     @Override
     public int getCurrentPosition() {
         Format format = exoPlayer.getVideoFormat();
-        return format == null ? 0 : format.ट;
+        return format == null ? 0 : format.height;
     }
 
     @Override
@@ -581,7 +581,7 @@ public class ExoPlayerImpl implements MediaPlayerControl, MediaPlayerApi, Player
     @Override
     public int getVideoHeight() {
         Format format = exoPlayer.getVideoFormat();
-        return format == null ? 0 : format.ၐ;
+        return format == null ? 0 : format.width;
     }
 
     @Override

@@ -156,7 +156,7 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     public int getCurrentPosition() {
         if(ensurePlayer()) {
             Format video = player.getVideoFormat();
-            return video == null? 0 : video.ट;
+            return video == null? 0 : video.height;
         }
         return 0;
     }
@@ -172,7 +172,7 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     public int getVideoWidth() {
         if (ensurePlayer()) {
             Format video = player.getVideoFormat();
-            return video == null ? 0 : video.ၐ;
+            return video == null ? 0 : video.width;
         }
         return 0;
     }
@@ -297,11 +297,11 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     public void onVideoFormatChanged(Format format) {
         //Invoked when the video format changes
         float ratio = 1.0f;
-        if(format.ၐ != 0 && !(format.ծ <= 0.0f)) {
-            ratio = format.ट * 1.0f / format.ၐ / format.ծ;
+        if(format.width != 0 && !(format.pixelWidthHeightRatio <= 0.0f)) {
+            ratio = format.height * 1.0f / format.width / format.pixelWidthHeightRatio;
         }
         for(VideoSizeListener listener: sizeListeners) {
-            listener.onVideoSizeChanged(format.ၐ, format.ट, ratio);
+            listener.onVideoSizeChanged(format.width, format.height, ratio);
         }
     }
 

@@ -32,14 +32,14 @@ import app.reader.ReadingLocation;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2ca;
-import app.chat.base.u2bdu2ce;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import oO0Ooo0O.u2bbu2bb;
+import kotlin.io.ByteStreamsKt;
 
 import kotlin.text.StringsKt;
 
@@ -63,7 +63,7 @@ import org.jsoup.Jsoup;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@u2bdu2ca("SMAP\nEpubBook.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EpubBook.kt\ncom/altatro/epubkit/inf/EpubBook\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,328:1\n295#2,2:329\n1563#2:331\n1634#2,3:332\n1869#2,2:335\n1563#2:337\n1634#2,3:338\n1563#2:341\n1634#2,3:342\n*S KotlinDebug\n*F\n+ 1 EpubBook.kt\ncom/altatro/epubkit/inf/EpubBook\n*L\n61#1:329,2\n70#1:331\n70#1:332,3\n111#1:335,2\n289#1:337\n289#1:338,3\n310#1:341\n310#1:342,3\n*E\n")
+@SourceDebugExtension("SMAP\nEpubBook.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EpubBook.kt\ncom/altatro/epubkit/inf/EpubBook\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,328:1\n295#2,2:329\n1563#2:331\n1634#2,3:332\n1869#2,2:335\n1563#2:337\n1634#2,3:338\n1563#2:341\n1634#2,3:342\n*S KotlinDebug\n*F\n+ 1 EpubBook.kt\ncom/altatro/epubkit/inf/EpubBook\n*L\n61#1:329,2\n70#1:331\n70#1:332,3\n111#1:335,2\n289#1:337\n289#1:338,3\n310#1:341\n310#1:342,3\n*E\n")
 public final class EpubBook implements Book {
 
     /**
@@ -225,7 +225,7 @@ public final class EpubBook implements Book {
         // both the injected scripts and evaluateJavascript.
         WebView WebView2 = new WebView(context);
         WebView2.getSettings().setJavaScriptEnabled(true);
-        u2bdu2ce stringUtils = u2bdu2ce.Ϳ;
+        StringCompanionObject stringUtils = StringCompanionObject.INSTANCE;
         String fmt = "<script type=\"text/javascript\" src=\"%s\"></script>\n";
         Object[] args = {"file:///android_asset/js/search-bridge.js"};
         String jsSearchBridge = String.format(fmt, Arrays.copyOf(args, 1));
@@ -563,7 +563,7 @@ public final class EpubBook implements Book {
                 if (container != null) {
                     InputStream stream = container.getInputStream(relativePath);
                     if (stream != null) {
-                        byte[] bytes = u2bbu2bb.ށ(stream);
+                        byte[] bytes = ByteStreamsKt.readBytes(stream);
                         if (bytes != null) {
                             // Android's default charset is always UTF-8.
                             Charset charset = Charset.defaultCharset();

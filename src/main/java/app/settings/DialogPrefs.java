@@ -47,7 +47,7 @@ public final class DialogPrefs {
         ));
 
         final String alertMessage = receiver.getString(messageResId);
-        Intrinsics.checkResult(alertMessage,
+        Intrinsics.checkNotNullExpressionValue(alertMessage,
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
@@ -82,7 +82,7 @@ public final class DialogPrefs {
         ));
 
         final AlertDialog alertDialog = new AlertDialog.Builder(receiver, themeId).create();
-        Intrinsics.checkResult(alertDialog,
+        Intrinsics.checkNotNullExpressionValue(alertDialog,
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
@@ -164,7 +164,7 @@ public final class DialogPrefs {
         ));
 
         final String digested = HostCheck.digestHex(receiver);
-        Intrinsics.checkResult(digested, StringDecoder.decode(
+        Intrinsics.checkNotNullExpressionValue(digested, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));

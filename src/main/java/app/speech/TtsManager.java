@@ -37,7 +37,7 @@ import app.ui.AudioRouteManager;
 import app.ui.HostCheck;
 import app.ui.PrefListUtils;
 
-import app.callback.ResultCallback;
+import callbacks.ResultCallback;
 import app.callback.ResultCallback2;
 
 import app.media.AppExecutors;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bbu2cb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public class AutoScroller implements Runnable {
         this.recyclerView = recyclerView;
     }
 
-    public AutoScroller(RecyclerView recyclerView, boolean z, boolean z2, int i, u2bbu2cb marker) {
+    public AutoScroller(RecyclerView recyclerView, boolean z, boolean z2, int i, DefaultConstructorMarker marker) {
         this(recyclerView, (i & 2) != 0 ? false : z, (i & 4) != 0 ? true : z2);
     }
 

@@ -94,7 +94,7 @@ import org.json.JSONObject;
 public class DictHelper extends EuUtil {
     private static void showSessionExpiredDialog(final Activity activity) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        final AlertDialog timeDialog = alertDialog.Ϳ();
+        final AlertDialog timeDialog = alertDialog.create();
         timeDialog.setTitle(activity.getString(R.string.stringRes2131820949));
         timeDialog.setMessage(activity.getString(R.string.stringRes2131820852));
         timeDialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.stringId2131820565),
@@ -241,11 +241,11 @@ public class DictHelper extends EuUtil {
     public static void showReloadDialog(Activity activity, WebView client) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             new androidx.appcompat.app.AlertDialog.Builder(activity)
-                    .ޕ(R.string.stringId2131820761)
-                    .ׯ(R.string.reloadDialogMessage)
-                    .ލ(R.string.stringId2131820759, (dialog, which) -> submitAndReload(activity, client))
-                    .ރ(R.string.stringRes2131821123, null)
-                    .ޚ();
+                    .setTitle(R.string.stringId2131820761)
+                    .setMessage(R.string.reloadDialogMessage)
+                    .setPositiveButton(R.string.stringId2131820759, (dialog, which) -> submitAndReload(activity, client))
+                    .setNegativeButton(R.string.stringRes2131821123, null)
+                    .show();
         }
     }
 
@@ -557,7 +557,7 @@ public class DictHelper extends EuUtil {
 
     public static void showConfirmDialog(Activity activity, String title, String message, String positiveText, String negativeText, ConfirmListener listener) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        final AlertDialog actionDiaog = alertDialog.Ϳ();
+        final AlertDialog actionDiaog = alertDialog.create();
         actionDiaog.setTitle(title);
         actionDiaog.setMessage(message);
         actionDiaog.setButton(AlertDialog.BUTTON_POSITIVE, positiveText, new DialogInterface.OnClickListener() {
@@ -634,7 +634,7 @@ public class DictHelper extends EuUtil {
 
     public static synchronized void showLogoutConfirm(Activity activity) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        final AlertDialog confirmDiaog = alertDialog.Ϳ();
+        final AlertDialog confirmDiaog = alertDialog.create();
         confirmDiaog.setTitle(activity.getString(R.string.stringRes2131820949));
         confirmDiaog.setMessage(activity.getString(R.string.stringRes2131820892));
         confirmDiaog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.logoutButtonText),
@@ -693,9 +693,9 @@ public class DictHelper extends EuUtil {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        dialogBuilder.ޘ(view);
+        dialogBuilder.setView(view);
 
-        final AlertDialog alertDialog = dialogBuilder.Ϳ();
+        final AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.setTitle(title);
         alertDialog.setMessage(message);
 
@@ -851,7 +851,7 @@ public class DictHelper extends EuUtil {
 
     public static AlertDialog buildDialog(Context activity, int dialogType, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertDialog dialog = builder.Ϳ();
+        AlertDialog dialog = builder.create();
         dialog.setTitle(title);
         dialog.setMessage(message);
         return dialog;

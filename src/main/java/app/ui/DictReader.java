@@ -23,7 +23,7 @@ import app.prefs.BaseApplication;
 import app.codec.AppConstants;
 import app.codec.DictLookup;
 
-import app.callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.media.AppExecutors;
 

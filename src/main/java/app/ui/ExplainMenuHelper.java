@@ -76,7 +76,7 @@ public class ExplainMenuHelper {
             listener.onClick(view1);
             Activity activity = BaseApplication.getCurrentActivity();
             if (activity != null) {
-                PublicNoteListActivity.launcher.start(activity, word, "", PublicNoteListActivity.Mode.DEFAULT);
+                PublicNoteListActivity.Companion.start(activity, word, "", PublicNoteListActivity.ListMode.WORD);
             } else {
                 EuUtil.showToast(JniApi.getAppContext(), R.string.unavailableMessage);
             }

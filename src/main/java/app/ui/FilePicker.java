@@ -1,7 +1,7 @@
 package app.ui;
 
 import result.KeyUtils;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.ResultContracts.GetMultiple;
 import contract.ResultContracts.GetMultipleAlt;
@@ -24,18 +24,18 @@ import app.codec.BaseCallback;
 
 public class FilePicker {
     private static FilePicker instance;
-    ResultLauncher<KeyUtils> singleLauncher;
-    ResultLauncher<KeyUtils> multiLauncherPrimary;
-    ResultLauncher<KeyUtils> multiLauncherTertiary;
-    ResultLauncher<KeyUtils> singleLauncherAlt;
-    ResultLauncher<String> stringLauncher;
-    ResultLauncher<String> stringListLauncher;
-    ResultLauncher<String[]> arrayLauncher;
-    ResultLauncher<KeyUtils> multiLauncherSecondary;
+    ActivityResultLauncher<KeyUtils> singleLauncher;
+    ActivityResultLauncher<KeyUtils> multiLauncherPrimary;
+    ActivityResultLauncher<KeyUtils> multiLauncherTertiary;
+    ActivityResultLauncher<KeyUtils> singleLauncherAlt;
+    ActivityResultLauncher<String> stringLauncher;
+    ActivityResultLauncher<String> stringListLauncher;
+    ActivityResultLauncher<String[]> arrayLauncher;
+    ActivityResultLauncher<KeyUtils> multiLauncherSecondary;
     private BaseCallback<Uri> uriCallback;
     private BaseCallback<List<Uri>> listCallback;
     private BaseCallback<List<Uri>> conditionalListCallback;
-    ResultLauncher<KeyUtils> multiLauncherConditional;
+    ActivityResultLauncher<KeyUtils> multiLauncherConditional;
     
     public static FilePicker getInstance() {
         if (instance == null) {

@@ -114,8 +114,8 @@ import app.speech.TtsManager;
 
 import androidx.core.content.ContextCompat;
 
-import permission.ActionCallback;
-import permission.ActionCodes;
+import actions.ActionCallback;
+import actions.ActionCodes;
 
 import text.TextSegmenter;
 
@@ -515,7 +515,7 @@ public class HostCheck {
 				? url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}),
 						AccountManager.isSignedIn ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {}))
 				: url.replace(StringDecoder.decode(new byte[] {}, new byte[] {}),
-						ThemeHelper.isNightMode() ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {})))
+						BaseApplication.isNightMode ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {})))
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), DateUtils.currentTimestamp())
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.PRODUCT_ID)
 				.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), AccountManager.getUserId())

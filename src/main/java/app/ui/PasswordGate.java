@@ -267,11 +267,11 @@ public class PasswordGate {
         }
         new androidx.appcompat.app.AlertDialog.Builder(activity,
             EuUtil.getDialogTheme())
-            .ޕ(R.string.lock_forced_notice)
-            .ׯ(R.string.lock_forced_detail)
-            .ލ(android.R.string.ok, (dialog, which) -> onConfirmed.run())
-            .މ(dialog -> onConfirmed.run())
-            .ޚ();
+            .setTitle(R.string.lock_forced_notice)
+            .setMessage(R.string.lock_forced_detail)
+            .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirmed.run())
+            .setOnCancelListener(dialog -> onConfirmed.run())
+            .show();
     }
 
     private static void showPasswordDialog(
@@ -300,12 +300,12 @@ public class PasswordGate {
         int padding = EuUtil.dpToPx(activity, 18.0);
         androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity,
             EuUtil.getDialogTheme())
-            .ޕ(titleRes)
+            .setTitle(titleRes)
             .setView(input, padding, 0, padding, 0)
-            .ލ(android.R.string.ok, null)
-            .ރ(android.R.string.cancel, (d, which) -> onCancel.run())
-            .މ(d -> onCancel.run())
-            .Ϳ();
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(android.R.string.cancel, (d, which) -> onCancel.run())
+            .setOnCancelListener(d -> onCancel.run())
+            .create();
 
         dialog.setOnShowListener(d -> {
             input.requestFocus();

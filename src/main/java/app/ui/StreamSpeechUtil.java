@@ -21,7 +21,7 @@ import strings.StringDecoder;
 import app.codec.AppConstants;
 import app.codec.DictLookup;
 
-import app.callback.ResultCallback;
+import callbacks.ResultCallback;
 import app.callback.ResultCallback2;
 
 import app.media.AudioCache;

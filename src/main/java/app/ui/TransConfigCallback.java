@@ -4,7 +4,7 @@ import com.altatro.dict.model.AiTransConfig;
 
 import app.codec.BaseCallback;
 
-import app.callback.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.media.AppExecutors;
 

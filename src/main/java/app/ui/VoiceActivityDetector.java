@@ -79,7 +79,7 @@ public final class VoiceActivityDetector {
       opts.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
       OrtSession createdSession = env.createSession(this.readModel(context), opts);
       message = DecoderFacade.decode(new byte[0], new byte[0]);
-      Intrinsics.checkValueNotNull(createdSession, message);
+      Intrinsics.checkNotNull(createdSession, message);
       this.session = createdSession;
       this.speechFrameThreshold = this.msToFrames(this.minSpeechMs);
       this.silenceFrameThreshold = this.msToFrames(this.maxSpeechMs);
@@ -129,7 +129,7 @@ public final class VoiceActivityDetector {
    private final byte[] readModel(Context context) throws IOException {
       String assetName = DecoderFacade.decode(new byte[0], new byte[0]);
       InputStream stream = context.getAssets().open(assetName);
-      Intrinsics.checkValueNotNull(stream, DecoderFacade.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNull(stream, DecoderFacade.decode(new byte[0], new byte[0]));
       return StreamUtils.readBytes(stream);
    }
 

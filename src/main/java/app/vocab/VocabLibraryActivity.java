@@ -40,7 +40,7 @@ public final class VocabLibraryActivity extends AppCompatActivity implements Vie
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.str_vocab_library_activity);
       if (savedInstanceState == null) {
-         getSupportFragmentManager().ކ().ފ(R.id.fragment_container, new VocabLibraryFragment()).ׯ();
+         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new VocabLibraryFragment()).commit();
       }
    }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import oO000o.u2cb;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2cf;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.SinceKotlin;
 
@@ -14,7 +14,7 @@ public final class MapExtensionsKt {
     @SinceKotlin(version = "1.2")
     private static final <K, V> boolean removeEntry(Map<? extends K, ? extends V> receiver, K key, V value) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return u2bdu2cf.ֈ(receiver).remove(key, value);
+        return TypeIntrinsics.asMutableMap(receiver).remove(key, value);
     }
 
     @u2cb

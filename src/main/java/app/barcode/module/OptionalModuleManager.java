@@ -20,7 +20,7 @@ import app.tasks.Task;
 
 import download.DownloadConditions;
 
-import util.ModelSettings;
+import app.model3.ModelSettings;
 import util.TaskRunner;
 import util.LocaleUtils;
 

@@ -14,12 +14,12 @@ import com.altatro.dict.R;
 import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2ca;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 
 // Cached view lookups for the activity_trans_bookmark_group_create layout; the host must implement CachedViewFinder.
-@u2bdu2ca("SMAP\nActivityTransOblaNoCreate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityTransOblaNoCreate.kt\nkotlinx/android/synthetic/main/activity_trans_bookmark_group_create/ActivityTransOblaNoCreateKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 ActivityTransOblaNoCreate.kt\nkotlinx/android/synthetic/main/activity_trans_bookmark_group_create/ActivityTransOblaNoCreateKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
+@SourceDebugExtension("SMAP\nActivityTransOblaNoCreate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityTransOblaNoCreate.kt\nkotlinx/android/synthetic/main/activity_trans_bookmark_group_create/ActivityTransOblaNoCreateKt\n*L\n1#1,64:1\n9#1:65\n9#1:66\n16#1:67\n16#1:68\n23#1:69\n23#1:70\n30#1:71\n30#1:72\n37#1:73\n37#1:74\n44#1:75\n44#1:76\n51#1:77\n51#1:78\n58#1:79\n58#1:80\n*S KotlinDebug\n*F\n+ 1 ActivityTransOblaNoCreate.kt\nkotlinx/android/synthetic/main/activity_trans_bookmark_group_create/ActivityTransOblaNoCreateKt\n*L\n11#1:65\n13#1:66\n18#1:67\n20#1:68\n25#1:69\n27#1:70\n32#1:71\n34#1:72\n39#1:73\n41#1:74\n46#1:75\n48#1:76\n53#1:77\n55#1:78\n60#1:79\n62#1:80\n*E\n")
 public final class ActivityTransOblaNoCreateKt {
     /**
      * Returns the TextView with id tv. The receiver must implement CachedViewFinder, or the cast

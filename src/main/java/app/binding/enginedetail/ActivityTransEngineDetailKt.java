@@ -11,12 +11,12 @@ import com.altatro.dict.R;
 import viewcache.CachedViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2ca;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 
 // Cached view lookups for the activity_trans_engine_detail layout; the host must implement CachedViewFinder.
-@u2bdu2ca("SMAP\nActivityTransEngineDetail.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityTransEngineDetail.kt\nkotlinx/android/synthetic/main/activity_trans_engine_detail/ActivityTransEngineDetailKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 ActivityTransEngineDetail.kt\nkotlinx/android/synthetic/main/activity_trans_engine_detail/ActivityTransEngineDetailKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
+@SourceDebugExtension("SMAP\nActivityTransEngineDetail.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityTransEngineDetail.kt\nkotlinx/android/synthetic/main/activity_trans_engine_detail/ActivityTransEngineDetailKt\n*L\n1#1,22:1\n9#1:23\n9#1:24\n16#1:25\n16#1:26\n*S KotlinDebug\n*F\n+ 1 ActivityTransEngineDetail.kt\nkotlinx/android/synthetic/main/activity_trans_engine_detail/ActivityTransEngineDetailKt\n*L\n11#1:23\n13#1:24\n18#1:25\n20#1:26\n*E\n")
 public final class ActivityTransEngineDetailKt {
     /**
      * Returns the FragmentContainerView with id engineDetailFragment. The receiver must implement

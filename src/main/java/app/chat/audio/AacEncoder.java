@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import recorder.WindowLayoutHelper;
+import app.recorder.WindowLayoutHelper;
 
 import strings.StringDecoder;
 

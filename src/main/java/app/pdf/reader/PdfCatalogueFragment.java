@@ -41,7 +41,7 @@ import kotlin.Unit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import executors.AppExecutors;
+import app.media.AppExecutors;
 
 @SourceDebugExtension("SMAP\nPdfCatalogueFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n+ 2 CatalogueLayout.kt\nkotlinx/android/synthetic/main/catalogue_layout/CatalogueLayoutKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,125:1\n13#2:126\n9#2:127\n13#2:128\n9#2:129\n13#2:134\n9#2:135\n13#2:136\n9#2:137\n13#2:138\n9#2:139\n13#2:147\n9#2:148\n11228#3:130\n11563#3,3:131\n360#4,7:140\n*S KotlinDebug\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n*L\n52#1:126\n52#1:127\n53#1:128\n53#1:129\n99#1:134\n99#1:135\n116#1:136\n116#1:137\n107#1:138\n107#1:139\n115#1:147\n115#1:148\n98#1:130\n98#1:131,3\n113#1:140,7\n*E\n")
 public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 {

@@ -76,7 +76,7 @@ import settings.StrokeWidth;
 
 import app.popup.TextActionPopup;
 
-import threading.AppExecutors;
+import app.media.AppExecutors;
 
 import app.reader.base.BaseReaderFragment;
 

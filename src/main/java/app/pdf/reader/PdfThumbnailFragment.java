@@ -136,7 +136,7 @@ public final class PdfThumbnailFragment extends Fragment implements ViewFinder2 
          this.findViewByIdCached(this, R.id.recycler_view, RecyclerView.class).removeItemDecorationAt(it);
       }
 
-      int shortSide = RangesKt.min(this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels);
+      int shortSide = Math.min(this.getResources().getDisplayMetrics().widthPixels, this.getResources().getDisplayMetrics().heightPixels);
       int columns = 3;
       // in landscape, fit as many cells as three cells take up in the short side
       if (shortSide == this.getResources().getDisplayMetrics().heightPixels) {

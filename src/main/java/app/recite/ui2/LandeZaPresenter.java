@@ -68,7 +68,7 @@ import app.codec.DictLookup;
 import app.worddialog.WordActionDialog;
 
 import app.ui.HostCheck;
-import util.DictReader;
+import app.ui.DictReader;
 import app.ui.ScanThrottle;
 import app.ui.SoftKeyboardDetector;
 import app.ui.LayoutUtil;

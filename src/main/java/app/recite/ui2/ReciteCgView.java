@@ -159,7 +159,7 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
    public void onClick(View view) {
       int id = view.getId();
       if (id == R.id.cg_help_text) {
-         this.cardsLayout.dispatchAction(17);
+         this.cardsLayout.goToPage(17);
       } else if (id == R.id.cg_review_button) {
          this.revealAll();
       } else if (id == R.id.cg_next_button) {
@@ -168,9 +168,9 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
          this.fillQuestionItems(this.controls.itemsContainer);
       } else if (id == R.id.cg_info_button) {
          if (ReciteAnswerView.answerWrong) {
-            this.cardsLayout.dispatchAction(18);
+            this.cardsLayout.goToPage(18);
          } else {
-            this.cardsLayout.dispatchAction(20);
+            this.cardsLayout.goToPage(20);
          }
       } else {
          super.onClick(view);
@@ -267,7 +267,7 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
       int childCount = this.controls.itemsContainer.getChildCount();
       boolean preference = PreferenceManager.getDefaultSharedPreferences(this.activity).getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
       if (childCount == 0) {
-         this.cardsLayout.dispatchAction(20);
+         this.cardsLayout.goToPage(20);
       } else {
          for(int index = 0; index < childCount; ++index) {
             ((ReciteAnswerView)this.controls.itemsContainer.getChildAt(index)).checkAnswer(preference);

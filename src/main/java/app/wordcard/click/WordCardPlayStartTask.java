@@ -2,12 +2,11 @@ package app.wordcard.click;
 
 import androidx.core.app.NativeUtil;
 
-import tasks.ScheduledTask;
 
 /**
  * No fields, so each run works without per-instance state.
  */
-public final class WordCardPlayStartTask implements ScheduledTask {
+public final class WordCardPlayStartTask implements Runnable {
     static {
         NativeUtil.classes2Ini0(1626);
     }

@@ -2,12 +2,11 @@ package app.wordcard.click;
 
 import androidx.core.app.NativeUtil;
 
-import tasks.ScheduledTask;
 
 /**
  * Stateless task: it has no fields for run to read.
  */
-public final class WordCardPlayStartTask2 implements ScheduledTask {
+public final class WordCardPlayStartTask2 implements Runnable {
     static {
         NativeUtil.classes2Ini0(1467);
     }

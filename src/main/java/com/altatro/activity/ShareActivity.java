@@ -276,8 +276,8 @@ public class ShareActivity extends BaseActivity {
             viewPager.setCurrentItem(BaseApplication.preferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
 
 
-            tabLayout.ԫ(tabLayout.ޏ());
-            tabLayout.ԫ(tabLayout.ޏ());
+            tabLayout.addTab(tabLayout.newTab());
+            tabLayout.addTab(tabLayout.newTab());
             tabLayout.setupWithViewPager(viewPager);
 
 
@@ -324,7 +324,7 @@ public class ShareActivity extends BaseActivity {
     @Override
     protected void setToolBar() {
         toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        toolbar.ޖ(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         this.setSupportActionBar(toolbar);
 
 
@@ -338,11 +338,11 @@ public class ShareActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.߿(false);
-            actionBar.ޣ(false);
-            actionBar.ࡠ(false);
-            actionBar.ޱ(true);
-            actionBar.ࡨ(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDefaultDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
 
             setStatusColor();
         }

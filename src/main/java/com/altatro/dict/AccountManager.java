@@ -1,21 +1,37 @@
 package com.altatro.dict;
 
+import android.text.TextUtils;
+
 import com.altatro.dict.model.CheckInResponse;
 
+/**
+ * The signed-in account as the session last reported it: token, user id and name, avatar and the
+ * latest check-in. Without a token the user is a guest with a free account.
+ */
 public class AccountManager {
-    public static String accessToken;
-    public static Object avatarPath;
-    public static CheckInResponse checkInResponse;
-    public static Object currentUserId;
-    public static String defaultName;
     public static boolean enabledFlag;
-    public static boolean freeAccount;
-    public static boolean guest;
     public static boolean isSignedIn;
-    public static boolean loggedIn;
-    public static Object userId;
+    public static boolean freeAccount = true;
+    public static String accessToken;
+    public static String userId;
     public static String userName;
+    public static String defaultName;
+    public static String avatarPath;
+    public static CheckInResponse checkInResponse;
 
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(accessToken);
+    }
+
+    public static boolean isGuest() {
+        return !isLoggedIn();
+    }
+
+    public static boolean isFreeAccount() {
+        return freeAccount;
+    }
+
+    /** In-app purchase is not available in this build. */
     public static boolean canPurchase() {
         return false;
     }
@@ -24,39 +40,27 @@ public class AccountManager {
         return accessToken;
     }
 
-    public static Object getAvatarPath() {
-        return avatarPath;
-    }
-
-    public static CheckInResponse getCheckInResponse() {
-        return checkInResponse;
-    }
-
-    public static Object getCurrentUserId() {
-        return currentUserId;
-    }
-
-    public static String getDefaultName() {
-        return defaultName;
-    }
-
-    public static Object getUserId() {
+    public static String getUserId() {
         return userId;
+    }
+
+    public static String getCurrentUserId() {
+        return isLoggedIn() ? userId : null;
     }
 
     public static String getUserName() {
         return userName;
     }
 
-    public static boolean isFreeAccount() {
-        return freeAccount;
+    public static String getDefaultName() {
+        return defaultName;
     }
 
-    public static boolean isGuest() {
-        return guest;
+    public static String getAvatarPath() {
+        return avatarPath;
     }
 
-    public static boolean isLoggedIn() {
-        return loggedIn;
+    public static CheckInResponse getCheckInResponse() {
+        return checkInResponse;
     }
 }

@@ -1,9 +1,13 @@
 package com.altatro.dict;
 
 public class AiClient {
-    public static Object instance;
+    public static AiClient instance;
 
-    public static Object getInstance() {
+    public Object cancelRequest() {
+        return null;
+    }
+
+    public static AiClient getInstance() {
         return instance;
     }
 }

@@ -30,12 +30,12 @@ import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.AppConstants;
-import net.BaseCallback;
+import app.codec.BaseCallback;
 
 import app.device.JsonHelper;
 
 import app.ui.RemoteApi;
-import utils.HostCheck;
+import app.ui.HostCheck;
 
 import app.media.MarkerAnnotation;
 import app.media.AppExecutors;

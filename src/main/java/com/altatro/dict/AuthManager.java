@@ -1,9 +1,14 @@
 package com.altatro.dict;
 
 public class AuthManager {
-    public static Object instance;
+    public int authToken;
+    public static AuthManager instance;
 
-    public static Object getInstance() {
+    public int getAuthToken() {
+        return authToken;
+    }
+
+    public static AuthManager getInstance() {
         return instance;
     }
 }

@@ -1,20 +1,30 @@
 package com.altatro.dict;
 
+import com.altatro.dict.util.JniApi;
+
+/**
+ * A category (sub-list) of the user's study list.
+ */
 public class CategoryItem {
+    public long id;
+    public long parent_id = -1L;
+    public String name;
     public int expand_state;
-    public int id;
     public boolean isDefault;
     public boolean isSelect;
-    public String name;
-    public long parent_id;
 
-    public CategoryItem(long long0, long long1, String string2, int int3) {
+    public CategoryItem() {
     }
 
-    public CategoryItem(Object object0) {
+    public CategoryItem(long id, long parentId, String name, int expandState) {
+        this.id = id;
+        this.parent_id = parentId;
+        this.name = name;
+        this.expand_state = expandState;
     }
 
-    public String count() {
-        return null;
+    /** The number of words in this category. */
+    public int count() {
+        return JniApi.getStudyListItemCount(JniApi.ptr_Customize(), id);
     }
 }

@@ -9,6 +9,9 @@ public class DicGroupInfo {
     public long groupId;
     public Object name;
 
+    public DicGroupInfo(String string0, Object object1) {
+    }
+
     public static int[] GetLibsIntArray(Integer integer) {
         return null;
     }

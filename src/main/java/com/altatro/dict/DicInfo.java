@@ -1,35 +1,49 @@
 package com.altatro.dict;
 
-public class DicInfo {
-    public boolean AutoExpand;
-    public int CharConversion;
-    public Object DarkStyle;
-    public Object DicCategory;
-    public Object DicDescription;
+import android.text.format.Formatter;
+
+import com.altatro.dict.util.JniApi;
+
+import java.io.File;
+import java.io.Serializable;
+
+/**
+ * One dictionary library (local, online or speech) as the dictionary engine describes it, with the
+ * display settings the user can change.
+ */
+public class DicInfo implements Serializable {
+    public int dictID;
+    public int dicType;
     public String DicName;
+    public String UserDicName;
     public String DicPath;
-    public Object DicVersion;
-    public boolean EnableFullText;
-    public int FullTextStatus;
     public String IconPath;
+    public String DicCategory;
+    public String DicDescription;
+    public int DicVersion;
+    public int RecordCount;
+    public int DarkStyle;
+    public int CharConversion;
+    public int OnlineSearchType;
+    public int FullTextStatus;
+    public boolean AutoExpand;
+    public boolean IsVisible;
     public boolean IsOnlineDict;
     public boolean IsSpeechLib;
-    public Object IsVisible;
-    public int OnlineSearchType;
-    public int RecordCount;
-    public Object UserDicName;
-    public int dicType;
-    public int dictID;
-    public Object fileSizeStr;
-    public boolean mdx;
+    public boolean EnableFullText;
     public String ttsVoiceEngineId;
     public CharSequence ttsVoiceEngineName;
 
-    public Object getFileSizeStr() {
-        return fileSizeStr;
+    /** The size of the library file, formatted for display ("" when there is no file). */
+    public String getFileSizeStr() {
+        if (DicPath == null) {
+            return "";
+        }
+        File file = new File(DicPath);
+        return file.isFile() ? Formatter.formatFileSize(JniApi.getAppContext(), file.length()) : "";
     }
 
     public boolean isMdx() {
-        return mdx;
+        return DicPath != null && DicPath.toLowerCase().endsWith(".mdx");
     }
 }

@@ -323,7 +323,7 @@ public class DictApiClient {
 
     protected static native Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException;
 
-    public static native void sendRequest(String url, oOOooO0O.u2beu2be handler);
+    public static native void sendRequest(String url, okhttp3.Callback handler);
 
     public static native void fetchToken(BaseCallback<String> listener);
 

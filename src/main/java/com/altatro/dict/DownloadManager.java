@@ -1,20 +1,75 @@
 package com.altatro.dict;
 
 import app.codec.BaseCallback;
+import com.altatro.dict.model.VoiceEvaluationResult;
+import com.altatro.dict.model.WordLiJuItem;
+import java.io.File;
 
 public class DownloadManager {
+    public String headerValue;
     public static Dns httpDns;
-    public static Object instance;
+    public static DownloadManager instance;
+    public Object requestHandler;
+
+    public Object cancelTask(String text) {
+        return null;
+    }
 
     public static void clearAll() {
+    }
+
+    public Object download(String text, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object fetchBookDetail(String text, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object fetchReadingStatistics(BaseCallback<String> baseCallback, String text) {
+        return null;
     }
 
     public static Object fetchTtsConfig(BaseCallback<String> baseCallback) {
         return null;
     }
 
-    public static Object getInstance() {
+    public String getHeaderValue() {
+        return headerValue;
+    }
+
+    public static DownloadManager getInstance() {
         return instance;
+    }
+
+    public Object getRequestHandler() {
+        return requestHandler;
+    }
+
+    public static void hideLoading() {
+    }
+
+    public Object openaiRequest(String text, String text1, String text2, boolean enabled, BaseCallback<AiWriterResponse> baseCallback, boolean enabled5) {
+        return null;
+    }
+
+    public Object postJson(String text, BaseCallback<WordLiJuItem[]> baseCallback) {
+        return null;
+    }
+
+    public Object refreshShareState() {
+        return null;
+    }
+
+    public Object sendAiRequest(RemoteApiResult remoteApiResult, boolean enabled, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public static void showLoading() {
+    }
+
+    public Object uploadFile(String text, String text1, String text2, File file, boolean enabled, BaseCallback<VoiceEvaluationResult> baseCallback) {
+        return null;
     }
 
     public static class ApiResponse {

@@ -20,7 +20,7 @@ import dns.ResolvedAddress;
 
 import app.media.MarkerAnnotation;
 
-import network.Dns;
+import okhttp3.Dns;
 
 @MarkerAnnotation
 public class HttpDns3 implements Dns {

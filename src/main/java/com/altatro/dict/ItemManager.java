@@ -16,5 +16,7 @@ public class ItemManager {
     }
 
     public static class ItemInfo {
+        public Object name;
+        public Object selected;
     }
 }

@@ -1,9 +1,13 @@
 package com.altatro.dict;
 
 public class LoginManager {
-    public static Object instance;
+    public static LoginManager instance;
 
-    public static Object getInstance() {
+    public static LoginManager getInstance() {
         return instance;
+    }
+
+    public Object requestLogin(Object object, Object object1) {
+        return null;
     }
 }

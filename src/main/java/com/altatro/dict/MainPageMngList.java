@@ -1,4 +1,6 @@
 package com.altatro.dict;
 
 public class MainPageMngList {
+    public static class MainPageTab {
+    }
 }

@@ -1,9 +1,112 @@
 package com.altatro.dict;
 
-public class OnlineSpeechManager {
-    public static Object instance;
+import app.codec.BaseCallback;
+import callbacks.ResultCallback;
+import com.altatro.dict.model.CheckInResponse;
+import com.altatro.io.http.ObjectResultCallback;
+import com.altatro.io.http.ProgressCallback2;
+import com.altatro.io.http.StringResultCallback;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
 
-    public static Object getInstance() {
+public class OnlineSpeechManager {
+    public JSONObject baiduConfig;
+    public static OnlineSpeechManager instance;
+
+    public Object altatroTranslate(TranslationTask translationTask, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object bingTranslate(TranslationTask translationTask, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object edgeTranslate(TranslationTask translationTask, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object fetchVipStatus(StringResultCallback stringResultCallback) {
+        return null;
+    }
+
+    public JSONObject getBaiduConfig() {
+        return baiduConfig;
+    }
+
+    public static OnlineSpeechManager getInstance() {
         return instance;
+    }
+
+    public Object googleTranslate(TranslationTask translationTask, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object googleTranslateMobile(TranslationTask translationTask, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object gptTranslate(String text, String text1, String text2, BaseCallback<AiWriterResponse> baseCallback) {
+        return null;
+    }
+
+    public Object login(String text, String text1, StringResultCallback stringResultCallback) {
+        return null;
+    }
+
+    public Object notifyLogin() {
+        return null;
+    }
+
+    public Object pollLoginToken(String text, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object postForm(String text, String text1, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object queryFullTextStatus(ArrayList<DicInfo> arrayList, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object readLine(String text, String text1, String text2, Object object, ResultCallback resultCallback, Object object5) {
+        return null;
+    }
+
+    public Object requestCheckIn(ObjectResultCallback<CheckInResponse> objectResultCallback) {
+        return null;
+    }
+
+    public Object requestLoginQrCode(BaseCallback<JSONObject> baseCallback) {
+        return null;
+    }
+
+    public String requestText(String text) {
+        return null;
+    }
+
+    public Object saveTranslation(TranslationTask translationTask, boolean enabled, BaseCallback<String> baseCallback) {
+        return null;
+    }
+
+    public Object signUp(String text, String text1, StringResultCallback stringResultCallback) {
+        return null;
+    }
+
+    public Object speak(String text, String text1, String text2, String text3, ResultCallback resultCallback, ResultCallback resultCallback5) {
+        return null;
+    }
+
+    public Object stop(String text) {
+        return null;
+    }
+
+    public Object stopSpeech(String text) {
+        return null;
+    }
+
+    public Object uploadFullText(List<DicInfo> list, ProgressCallback2<String> progressCallback2) {
+        return null;
     }
 }

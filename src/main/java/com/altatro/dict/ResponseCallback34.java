@@ -11,7 +11,7 @@ import app.codec.BaseCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class ResponseCallback34 implements oOOooO0O.u2beu2be {
+class ResponseCallback34 implements okhttp3.Callback {
     final DownloadManager manager;
     final BaseCallback callback;
 

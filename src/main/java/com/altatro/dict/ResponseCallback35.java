@@ -9,7 +9,7 @@ import callbacks.BaseCallback;
 import okhttp3.Response;
 import okhttp3.Call;
 
-class ResponseCallback35 implements oOOooO0O.u2beu2be {
+class ResponseCallback35 implements okhttp3.Callback {
     final DownloadManager manager;
     final BaseCallback callback;
 

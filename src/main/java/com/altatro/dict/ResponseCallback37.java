@@ -7,7 +7,7 @@ import java.io.IOException;
 import okhttp3.Response;
 import okhttp3.Call;
 
-class ResponseCallback37 implements oOOooO0O.u2beu2be {
+class ResponseCallback37 implements okhttp3.Callback {
     final DownloadManager manager;
 
     static {

@@ -9,7 +9,7 @@ import callbacks.BaseCallback;
 import okhttp3.Response;
 import okhttp3.Call;
 
-class ResponseCallback39 implements oOOooO0O.u2beu2be {
+class ResponseCallback39 implements okhttp3.Callback {
     final DownloadManager manager;
     final BaseCallback callback;
 

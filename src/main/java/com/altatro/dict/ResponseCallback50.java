@@ -9,7 +9,7 @@ import callbacks.ResultCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class ResponseCallback50 implements oOOooO0O.u2beu2be {
+class ResponseCallback50 implements okhttp3.Callback {
     final DownloadManager manager;
     final ResultCallback callback;
 

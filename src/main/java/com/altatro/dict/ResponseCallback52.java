@@ -9,7 +9,7 @@ import app.codec.BaseCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class ResponseCallback52 implements oOOooO0O.u2beu2be {
+class ResponseCallback52 implements okhttp3.Callback {
     final DownloadManager manager;
     final BaseCallback callback;
 

@@ -9,7 +9,7 @@ import dict.online.WordListCallback;
 import okhttp3.Call;
 import okhttp3.Response;
 
-class ResponseCallback57 implements oOOooO0O.u2beu2be {
+class ResponseCallback57 implements okhttp3.Callback {
     final DownloadManager manager;
     final WordListCallback callback;
 

@@ -7,20 +7,20 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import callbacks.UploadProgressCallback;
+import callbacks.ProgressCallback;
 
 import okio.BufferedSink;
 
 class StreamingBodyWrapper55 extends RequestBody {
     private BufferedSink sink;
     final RequestBody body;
-    final UploadProgressCallback callback;
+    final ProgressCallback callback;
 
     static {
         NativeUtil.classes2Ini0(379);
     }
 
-    StreamingBodyWrapper55(final RequestBody body, final UploadProgressCallback callback) {
+    StreamingBodyWrapper55(final RequestBody body, final ProgressCallback callback) {
         this.body = body;
         this.callback = callback;
     }

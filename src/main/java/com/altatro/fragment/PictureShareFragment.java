@@ -455,7 +455,7 @@ public class PictureShareFragment extends ShareFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int itemLeft, itemRight, itemMiddle;
-                final int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).ԫ();
+                final int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewPosition();
 
                 if (left == -1) {
                     int width = (int) (parent.getHeight() * 0.625f);
@@ -471,7 +471,7 @@ public class PictureShareFragment extends ShareFragment {
 
                 if (itemPosition == 0) {
                     outRect.set(itemLeft, 0, itemMiddle, 0);
-                } else if (itemPosition == state.Ԫ() - 1) {
+                } else if (itemPosition == state.getItemCount() - 1) {
                     outRect.set(itemMiddle, 0, itemRight, 0);
                 } else {
                     outRect.set(itemMiddle, 0, itemMiddle, 0);

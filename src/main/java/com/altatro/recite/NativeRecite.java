@@ -887,6 +887,125 @@ public class NativeRecite {
     }
     public void setNewWordLearningDisabled(boolean disabled) { disableNewWordLearning(pDb, disabled); }
 
+    public static NativeRecite instance() {
+        return getInstance();
+    }
+
+    public ReciteDBInfo getCurrentDb() {
+        return getDbInfo();
+    }
+
+    public static boolean deleteDb(ReciteDBInfo dbInfo) {
+        return deleteDbFile(dbInfo);
+    }
+
+    public static void clearCache() {
+        clearWordInfo();
+    }
+
+    /** Fetches a shared book's word list again, the way it was first loaded. */
+    public static void syncSharedDb(ReciteDBInfo info, ResultCallback callback) {
+        loadBookWordList(info, callback);
+    }
+
+    public boolean importWords(ReciteDBInfo dbInfo, byte[] data) {
+        return importDbData(dbInfo, data);
+    }
+
+    /** Opens the book with that id (downloading it if needed). */
+    public void loadBook(long bookId, ResultCallback callback) {
+        openDbById(bookId, callback);
+    }
+
+    public void refresh() {
+        if (pDb != 0) prepareCardsToday(pDb);
+    }
+
+    /** Studies just these cards next. */
+    public void updateWordIds(int[] wordIds) {
+        if (pDb != 0) prepareTrainingCardsByIds(pDb, wordIds);
+    }
+
+    public int getNewWordCount() { return pDb == 0 ? 0 : pendingNewCardCount(pDb); }
+    public int getDueCount() { return pDb == 0 ? 0 : pendingDueCardCount(pDb); }
+    public int getLearnedCount() { return pDb == 0 ? 0 : totalCardCount(pDb) - newCardCount(pDb); }
+    public int getTodayCount() { return pDb == 0 ? 0 : todayFinishedCount(pDb, specialListOn); }
+    public int getTodayNewWordCount() { return pDb == 0 ? 0 : todayFinishedNewCardCount(pDb); }
+    public int getTodayReviewWordCount() { return pDb == 0 ? 0 : todayFinishedReviewCardCount(pDb); }
+    public double getRevisionProgress() { return pDb == 0 ? 0 : progress(pDb); }
+    public int getMasteredCount(boolean includeSpecial) { return pDb == 0 ? 0 : masteredCardCount(pDb, includeSpecial); }
+
+    /** Today's finished share of today's cards, 1 when nothing is left. */
+    public double getCompletionRatio() {
+        if (pDb == 0) return 1.0;
+        int done = todayFinishedCount(pDb, specialListOn);
+        int total = done + pendingDueCardCount(pDb) + pendingNewCardCount(pDb);
+        return total == 0 ? 1.0 : (double) done / total;
+    }
+
+    /** A daily goal is set when the book asks for new words each day. */
+    public boolean isGoalEnabled() {
+        return pDb != 0 && getDbInfo().cfg_daily_newword_count > 0;
+    }
+
+    public String getImagePath(String word) {
+        return pDb == 0 ? null : getLandeZaImagePath(pDb, word);
+    }
+
+    public void setOverrideBookUnitSupport(int support) {
+        if (pDb != 0) setDBInfoUnitOverride(pDb, support);
+    }
+
+    /** The sound-effect option of the recite screens. */
+    public void setOptionEnabled(boolean enabled) {
+        BaseApplication.preferences.edit().putBoolean("recite_sound_effect", enabled).apply();
+    }
+
+    public void saveConfig() {
+        if (pDb != 0) saveReciteDBAdvCfgFromJava(pDb, getDbInfo());
+    }
+
+    /** Repairs the open book on the recite thread, then reports on the main thread. */
+    public void runTask(final ResultCallback callback) {
+        if (handler == null) this.initHandler();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (pDb != 0) repairReciteDb(pDb);
+                AppExecutors.instance.runOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResult(pDb != 0, null);
+                    }
+                });
+            }
+        });
+    }
+
+    public List<LandeZa> getAllCards() {
+        return getCardList(0, CARD_STATUS_ALL, -1, false);
+    }
+
+    public List<LandeZa> getDueCards(boolean isReciteRecent) {
+        return getTodayReviewCardList();
+    }
+
+    public List<LandeZa> getFavoriteCards() {
+        ArrayList<LandeZa> list = new ArrayList<LandeZa>();
+        if (pDb != 0) getFavoriteCardList(pDb, list);
+        return list;
+    }
+
+    public List<LandeZa> getCardsByOrder(int orderBy, int timeRange, int rangeType, boolean isReverse) {
+        ArrayList<LandeZa> list = new ArrayList<LandeZa>();
+        if (pDb != 0) getLandeZaListByOrder(pDb, list, orderBy, timeRange, rangeType, isReverse);
+        return list;
+    }
+
+    private static native int masteredCardCount(long p, boolean includeSpecial);
+    private static native void getFavoriteCardList(long p, List<LandeZa> landeZaList);
+    private static native void getLandeZaListByOrder(long p, List<LandeZa> landeZaList, int orderBy, int timeRange,
+                                                     int rangeType, boolean isReverse);
     private static native void addMoreCards(long p);
     private static native void addMoreNewCards(long p);
     private static native boolean addOrUpdateVocabCard(long p, long pCus, String queryWord);

@@ -31,7 +31,7 @@ import app.grammar.GrammarItemAdapter;
 import app.prefs.EncodedConstants;
 import app.task.EvalTask;
 import app.ui.ViewUtils;
-import app.util.ItemSerializer;
+import org.parceler.Parcels;
 
 public class GrammarHomeActivity extends BaseActivity implements OnTextChangedListener {
     private GrammarCategoryAdapter categoryAdapter;
@@ -185,7 +185,7 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
                     }
                     if (item instanceof GrammarCategory) {
                         startActivity(new Intent(GrammarHomeActivity.this, GrammarListActivity.class)
-                                .putExtra(Config2.extraItem, ItemSerializer.serialize(item)));
+                                .putExtra(Config2.extraItem, Parcels.wrap(item)));
                         return;
                     }
                     if (item instanceof GrammarItem) {

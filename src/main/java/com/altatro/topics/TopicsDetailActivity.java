@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import serializer.ItemSerializer;
+import org.parceler.Parcels;
 
 import app.codec.Config2;
 import app.codec.BaseCallback;
@@ -51,7 +51,7 @@ import app.ui.DictHelper;
 import app.ui.ShareHelper;
 import app.ui.PrefListUtils;
 
-import callback.ProgressCallback;
+import callbacks.ProgressCallback;
 import callbacks.ResultCallback;
 
 import app.media.DateUtils;
@@ -225,7 +225,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
 
     private void openEditTopic() {
         startActivityForResult(new Intent(this, TopicsCreateActivity.class)
-                .putExtra(Config2.EXTRA_TOPIC_JSON, ItemSerializer.serialize(topic)), REQUEST_EDIT_TOPIC);
+                .putExtra(Config2.EXTRA_TOPIC_JSON, Parcels.wrap(topic)), REQUEST_EDIT_TOPIC);
     }
 
     private void toggleLike() {
@@ -382,7 +382,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
     private void sendTopicUpdate(CornerTopic topic) {
         Intent intent = new Intent(Config2.ACTION_TOPIC_CHANGED);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), topic.id);
-        intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), ItemSerializer.serialize(topic));
+        intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), Parcels.wrap(topic));
         BroadcastHelper.getInstance(this).sendBroadcast(intent);
     }
 

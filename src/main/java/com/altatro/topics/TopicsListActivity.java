@@ -26,7 +26,7 @@ import java.util.List;
 
 import broadcast.BroadcastHelper;
 
-import serialization.ItemSerializer;
+import org.parceler.Parcels;
 
 import app.searchbar.BaseSearchActivity;
 
@@ -303,7 +303,7 @@ public class TopicsListActivity extends BaseSearchActivity implements TopicListA
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_create_topic) {
             if (isLogin()) {
-                startActivity(new Intent(this, TopicsCreateActivity.class).putExtra(Constants.EXTRA_CORNER_NODE, ItemSerializer.serialize(cornerNode)));
+                startActivity(new Intent(this, TopicsCreateActivity.class).putExtra(Constants.EXTRA_CORNER_NODE, Parcels.wrap(cornerNode)));
             } else {
                 loginAction();
             }
@@ -350,7 +350,7 @@ public class TopicsListActivity extends BaseSearchActivity implements TopicListA
 
     @Override
     public void onTopicClick(CornerTopic cornerTopic) {
-        startActivity(new Intent(this, TopicsDetailActivity.class).putExtra(Constants.EXTRA_CORNER_TOPIC, ItemSerializer.serialize(cornerTopic)));
+        startActivity(new Intent(this, TopicsDetailActivity.class).putExtra(Constants.EXTRA_CORNER_TOPIC, Parcels.wrap(cornerTopic)));
     }
 
     private static final int REQUEST_CODE = 101;

@@ -12,7 +12,7 @@ import com.altatro.dict.activity.BaseActivity;
 import com.altatro.topics.io.entities.UserSampleInfo;
 import com.google.android.material.tabs.TabLayout;
 
-import pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.codec.ByteStringDecoder;
 
@@ -48,7 +48,7 @@ public class TopicsOwnActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topics_own);
-        getSupportActionBar().ލ();
+        getSupportActionBar().hide();
         userSample = getIntent().getParcelableExtra(USER_SAMPLE_EXTRA);
         if (null == userSample) {
             userSample = CheckInManager.getCurrentSample();
@@ -56,7 +56,7 @@ public class TopicsOwnActivity extends BaseActivity {
         setupTabs();
     }
 
-    private class TabPagerAdapter extends BaseFragmentPagerAdapter {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);

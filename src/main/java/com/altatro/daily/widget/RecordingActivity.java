@@ -91,7 +91,7 @@ import app.speech.TtsManager;
 
 import permissions.Permissions;
 
-import tasks.EvalTask;
+import okhttp3.Call;
 
 public class RecordingActivity extends BaseActivity implements View.OnClickListener,PlayerStateCallback {
 
@@ -593,7 +593,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         getTheme().resolveAttribute(R.attr.attrIconTint, a, true);
         d.setColorFilter(a.data, PorterDuff.Mode.SRC_ATOP);
         toolbar.setNavigationIcon(d);
-        getSupportActionBar().߿(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         filePath = new File(LocalStorage.getTempPath(), DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         initView();
@@ -723,7 +723,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
                             DecoderFacade.decode(new byte[]{}, new byte[]{}), false,
                             RecordingActivity.this, new ResultCallback() {
                                 @Override
-                                public void onResultCallback(boolean success, String logInfo) {
+                                public void onResult(boolean success, String logInfo) {
                                     stopPlayIfSource();
                                 }
                             });
@@ -741,14 +741,14 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
                     DictApiClient.getInstance().speakWithSource(model.dailyPagersModel.line, key, subKey, null,
                             new ResultCallback() {
                                 @Override
-                                public void onResultCallback(boolean success, String logInfo) {
+                                public void onResult(boolean success, String logInfo) {
                                     stopPlayIfSource();
                                 }
                             });
                 } else {
                     readByVoice(model.dailyPagersModel.line, new ResultCallback() {
                         @Override
-                        public void onResultCallback(boolean success, String logInfo) {
+                        public void onResult(boolean success, String logInfo) {
                             stopPlayIfSource();
                         }
                     });
@@ -1168,7 +1168,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         getTheme().resolveAttribute(R.attr.attrDialogTheme, a, true);
         ProgressDialog dialog = new ProgressDialog(RecordingActivity.this,a.data);
         DailyPagersModel model = getCurrentItem().dailyPagersModel;
-        EvalTask call = DictApiClient.submitDubbing(getSavePath(),model.uuid, new BaseCallback<Map<String,String>>() {
+        Call call = DictApiClient.submitDubbing(getSavePath(),model.uuid, new BaseCallback<Map<String,String>>() {
             @Override
             public void onFailure(int i, final Exception e) {
                 if(HostCheck.isActivityAlive(RecordingActivity.this)) {

@@ -18,5 +18,13 @@ class CountdownTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        remainingSeconds--;
+        if (remainingSeconds <= 0) {
+            activity.navigateToMain();
+            return;
+        }
+        activity.countdownView.setText(String.valueOf(remainingSeconds));
+        activity.countdownView.postDelayed(this, 1000);
+    }
 }

@@ -17,5 +17,5 @@ public final class DrawerCloseListener extends DrawerLayout.SimpleDrawerListener
     }
 
     @Override
-    public native void Ԩ(View drawerView);
+    public native void onDrawerClosed(View drawerView);
 }

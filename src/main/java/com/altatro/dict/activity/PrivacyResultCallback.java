@@ -20,5 +20,8 @@ public final class PrivacyResultCallback implements ResultCallback {
     }
 
     @Override
-    public final native void onResult(boolean success, String message);
+    public final void onResult(boolean success, String message) {
+        splashListener.activity.navigateToMain();
+        SplashPrivacyListener.handlePrivacyResult(splashListener, privacyActivity, success, message);
+    }
 }

@@ -1,5 +1,7 @@
 package com.altatro.dict.activity;
 
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,15 +9,26 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.activity.PrivacyActivity;
+import com.altatro.dict.MainApplication;
+import com.altatro.dict.R;
+import com.altatro.dict.model.AdResponseModel;
+import com.altatro.dict.model.DictBaseModel;
+
 import app.base.BaseActivity;
 
+import app.callbacks.SplashOptionClickListener;
 import app.ui.AdCache;
 import app.ui.ConfirmListener;
+import app.ui.DictHelper;
 
 public class SplashActivity extends BaseActivity implements ConfirmListener {
     Runnable startTask;
     ImageView logoView;
     TextView countdownView;
+
+    /** How long the launch image stays when its ad names no display time. */
+    static final int COUNTDOWN_SECONDS = 3;
 
     static {
         NativeUtil.classes2Ini0(937);
@@ -33,28 +46,84 @@ public class SplashActivity extends BaseActivity implements ConfirmListener {
         activity.loadLaunchImage();
     }
 
-    final native boolean isPrivacyAccepted();
+    final boolean isPrivacyAccepted() {
+        return PrivacyActivity.isPrivacyAccepted(this);
+    }
 
-    private native void showPrivacyDialog();
+    private void showPrivacyDialog() {
+        PrivacyActivity.requestPrivacyAccess(this, new SplashPrivacyListener(this));
+    }
 
-    private native void startCountdown();
+    private void startCountdown() {
+        updateCountdownText(COUNTDOWN_SECONDS);
+        countdownView.setVisibility(View.VISIBLE);
+        countdownView.postDelayed(new CountdownTask(this, COUNTDOWN_SECONDS), 1000);
+    }
 
-    private native void updateCountdownText(int seconds);
+    private void updateCountdownText(int seconds) {
+        countdownView.setText(String.valueOf(seconds));
+    }
 
-    native void navigateToMain();
+    void navigateToMain() {
+        if (isFinishing()) {
+            return;
+        }
+        Intent intent = MainTabActivity.Companion.getLaunchIntent(this);
+        if (getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        startActivity(intent);
+        finish();
+    }
 
     @Override
-    public native void doConfirmAction(int action);
+    public void doConfirmAction(int action) {
+        checkPermissions();
+    }
 
-    private native void loadLaunchImage();
+    private void loadLaunchImage() {
+        AdCache.AdItem adItem = AdCache.getInstance(this).nextAd();
+        if (adItem == null || !adItem.getImageFile().exists()) {
+            navigateToMain();
+            return;
+        }
+        logoView.setImageBitmap(BitmapFactory.decodeFile(adItem.getImageFile().getPath()));
+        logoView.setOnClickListener(new SplashOptionClickListener(this, adItem));
+        startCountdown();
+    }
 
-    private native void checkPermissions();
+    private void checkPermissions() {
+        MainApplication.init(this, new SplashResultListener(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        logoView = findViewById(R.id.logo);
+        countdownView = findViewById(R.id.countdown);
+        countdownView.setOnClickListener(new SplashClickListener(this));
+        startTask = new SplashStartTask(this);
+        if (isPrivacyAccepted()) {
+            checkPermissions();
+        } else {
+            showPrivacyDialog();
+        }
+    }
 
     @Override
-    public native void doCancelAction();
+    public void doCancelAction() {
+        finish();
+    }
 
-    private native void handleDialogAction(AdCache.AdItem adItem, View view);
+    private void handleDialogAction(AdCache.AdItem adItem, View view) {
+        AdResponseModel ad = adItem.getModel();
+        navigateToMain();
+        if (ad.source_url != null) {
+            DictBaseModel action = new DictBaseModel();
+            action.item_action = ad.item_action;
+            action.source_url = ad.source_url;
+            DictHelper.handleItemAction(this, action, null);
+        }
+    }
 }

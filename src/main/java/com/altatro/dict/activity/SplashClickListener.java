@@ -16,5 +16,7 @@ class SplashClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.navigateToMain();
+    }
 }

@@ -3,6 +3,7 @@ package com.altatro.dict.activity;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.activity.PrivacyActivity;
+import com.altatro.dict.MainApplication;
 
 import callbacks.ResultCallback2;
 
@@ -27,5 +28,11 @@ class SplashPrivacyListener implements ResultCallback2<PrivacyActivity> {
     }
 
     @Override
-    public native void onResult(boolean success, PrivacyActivity obj);
+    public void onResult(boolean success, PrivacyActivity obj) {
+        if (!success) {
+            activity.finish();
+            return;
+        }
+        MainApplication.init(activity, new PrivacyResultCallback(this, obj));
+    }
 }

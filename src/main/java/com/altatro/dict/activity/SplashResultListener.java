@@ -16,5 +16,7 @@ class SplashResultListener implements ResultCallback {
     }
 
     @Override
-    public native void onResult(boolean success, String message);
+    public void onResult(boolean success, String message) {
+        activity.startTask.run();
+    }
 }

@@ -14,5 +14,7 @@ class SplashStartTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        SplashActivity.access$2400(activity);
+    }
 }

@@ -6,10 +6,9 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import CompatInsets.MenuCallbacks;
-import CompatInsets.MenuCallback;
+import androidx.core.view.MenuProvider;
 
-public final class TransAIChatMenuCallback implements MenuCallback {
+public final class TransAIChatMenuCallback implements MenuProvider {
     final TransAIChatActivity activity;
 
     static {
@@ -21,17 +20,17 @@ public final class TransAIChatMenuCallback implements MenuCallback {
     }
 
     @Override
-    public void onCreateMenu(Menu menu) {
-        MenuCallbacks.onCreateMenu(this, menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        MenuCallbacks.onPrepareMenu(this, menu);
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
-    public native void onInflateMenu(Menu menu, MenuInflater inflater);
+    public native void onCreateMenu(Menu menu, MenuInflater inflater);
 
     @Override
     public native boolean onMenuItemSelected(MenuItem item);

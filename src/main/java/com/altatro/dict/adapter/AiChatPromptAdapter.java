@@ -25,7 +25,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import compat.ViewChildren;
+import androidx.core.view.ViewGroupKt;
 
 import app.prefs.BaseApplication;
 
@@ -187,7 +187,7 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
                     }
                 }
                 Intrinsics.checkNotNull(emptyHistory);
-                Iterator<View> it = ViewChildren.children(emptyHistory).iterator();
+                Iterator<View> it = ViewGroupKt.getChildren(emptyHistory).iterator();
                 while (it.hasNext()) {
                     final View child = it.next();
                     child.setOnClickListener(new View.OnClickListener() {

@@ -136,7 +136,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
                 if(this.listener != null) {
                     AiGrammarListener listener = this.listener;
                     if(listener != null) {
-                        listener.onItemSelected(item);
+                        listener.onGrammarItemClick(item);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
             if(!silent && this.listener != null) {
                 AiGrammarListener listener = this.listener;
                 if(listener != null) {
-                    listener.onItemSelected(item);
+                    listener.onGrammarItemClick(item);
                 }
             }
         }
@@ -289,7 +289,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
             if(adapter.listener != null) {
                 AiGrammarListener listener = adapter.listener;
                 if(listener != null) {
-                    listener.onDelete(item);
+                    listener.onItemRemoved(item);
                 }
             }
 
@@ -304,7 +304,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
             if(adapter.listener != null) {
                 AiGrammarListener listener = adapter.listener;
                 if(listener != null) {
-                    listener.onDismiss(item);
+                    listener.onItemEdited(item);
                 }
             }
 
@@ -327,7 +327,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
         if(adapter.listener != null) {
             AiGrammarListener listener = adapter.listener;
             if(listener != null) {
-                listener.requestReason(item, (success, reason) -> {
+                listener.applyGrammarItem(item, (success, reason) -> {
                     AiGrammarAdapter.onReasonResult(item, adapter, holder, success, reason);
                 });
             }

@@ -12,6 +12,7 @@ public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.Vi
     public Object checkBox;
     public Object dragHandle;
     public View itemView;
+    public Object name;
 
     public ItemViewHolder(View view0) {
     }
@@ -20,6 +21,11 @@ public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.Vi
         return adapterPosition;
     }
 
+    public void setName(Object object) {
+        this.name = object;
+    }
+
     public static class DailyPagersModel {
+        public Object has_dubbing;
     }
 }

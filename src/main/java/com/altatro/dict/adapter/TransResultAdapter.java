@@ -34,7 +34,7 @@ import app.codec.BaseCallback;
 import app.adapters.GenericListAdapter;
 
 import app.ui.DictHelper;
-import translate.HostCheck;
+import app.ui.HostCheck;
 import app.ui.RemoteApi;
 import app.ui.ScanThrottle;
 

@@ -20,7 +20,7 @@ import com.altatro.dict.util.JniApi;
 import strings.StringDecoder;
 
 import callbacks.ResultCallback;
-import callbacks.ResultValueCallback;
+import callbacks.ResultCallback2;
 
 import ui.callback.MenuActions;
 
@@ -216,21 +216,21 @@ public class AiWriterWebView extends DWebView implements MenuItem.OnMenuItemClic
         callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
     }
 
-    public void fetchText(final ResultValueCallback<String> callback) {
+    public void fetchText(final ResultCallback2<String> callback) {
         callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, (result) -> callback.onResult(true, (String) result.toString()));
     }
 
-    public void fetchFlagText(final boolean flag, final ResultValueCallback<String> callback) {
+    public void fetchFlagText(final boolean flag, final ResultCallback2<String> callback) {
         callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{flag}, (result) -> callback.onResult(true, (String) result.toString()));
     }
 
-    public void fetchTextWithInput(String text, final ResultValueCallback<String> callback) {
+    public void fetchTextWithInput(String text, final ResultCallback2<String> callback) {
         callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, (value) -> {
             callback.onResult(true, value);
         });
     }
 
-    public void fetchTextResult(final ResultValueCallback<String> callback) {
+    public void fetchTextResult(final ResultCallback2<String> callback) {
         callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, (result) -> callback.onResult(true, (String) result.toString()));
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import strings.StringDecoder;
 
-import checks.HostCheck;
+import app.ui.HostCheck;
 
 import app.media.MarkerAnnotation;
 import app.media.StorageFileUtils;
@@ -23,7 +23,7 @@ import app.media.StorageFileUtils;
 import ui.callback.LoadCallback;
 
 import okhttp3.Request;
-import http.AttachmentPart;
+import okhttp3.RequestBody;
 import okhttp3.Cache;
 import okhttp3.Callback;
 import okhttp3.Call;
@@ -96,7 +96,7 @@ public class JsBridgeApi {
                 ajaxRequest.addHeader(key, value);
             }
             if (jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ){
-                ajaxRequest.post(AttachmentPart.create(MediaType.parse(contentType), jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                ajaxRequest.post(RequestBody.create(MediaType.parse(contentType), jsonObj.getString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
             }
 
             final boolean finalReturnBase64 = returnBase64;

@@ -1,11 +1,13 @@
 package com.altatro.dict.model;
 
+/**
+ * One category of exam questions with its sub-categories (parsed by Gson).
+ */
 public class CategoriesModel {
-    public Object category_icon;
+    public String id;
+    public String title;
+    public String category_icon;
     public int count;
-    public Object id;
-    public int length;
-    public Object progressInfo;
-    public CategoriesModel sub_categories;
-    public Object title;
+    public String progressInfo;
+    public CategoriesModel[] sub_categories;
 }

@@ -29,5 +29,18 @@ public class ChatHistoryModel {
     }
 
     public static class HistoryItem {
+        public Object model;
+        public int type;
+
+        public HistoryItem(int int0, AiChatModel aiChatModel1) {
+        }
+
+        public Object getModel() {
+            return model;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

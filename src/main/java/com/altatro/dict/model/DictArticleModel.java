@@ -3,4 +3,8 @@ package com.altatro.dict.model;
 public class DictArticleModel {
     public Object source_url;
     public Object title;
+
+    public Object buildDeepLinkUrl(String text) {
+        return null;
+    }
 }

@@ -1,71 +1,99 @@
 package com.altatro.dict.model;
 
 import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
 
-public enum ExamState {
-    CATEGORY_ID, EXAM_ID, EXAM_TYPE, SUB_CATEGORY_ID, VIEW_TYPE;
+/**
+ * The state of one exam session: what is shown (view type, exam type, info ids), the current
+ * question, the start times and the audio already played. Also the intent extra keys of the exam
+ * screens.
+ */
+public class ExamState {
+    public static final String EXAM_ID = "exam_id";
+    public static final String EXAM_TYPE = "exam_type";
+    public static final String VIEW_TYPE = "view_type";
+    public static final String CATEGORY_ID = "category_id";
+    public static final String SUB_CATEGORY_ID = "sub_category_id";
 
-    public String currentExamTitle;
-    public String examTitel;
-    public String examType;
-    public int listenstate;
-    public int mCurrentExamState;
-    public Map<String,String> mExamInfo;
-    public QuestionNode node;
-    public ViewExamType originViewExamType;
-    public HashMap<Integer, Long> timeRecord;
     public ViewExamType viewExamType;
+    public ViewExamType originViewExamType;
+    public String examType;
+    public String examTitel;
+    public HashMap<String, String> mExamInfo = new HashMap<>();
+    public int mCurrentExamState;
+    public int listenstate;
+    private QuestionNode node;
+    private HashMap<Integer, Long> timeRecord = new HashMap<>();
+    private final HashSet<String> playedAudio = new HashSet<>();
+    private int currentTikuItemIndex;
+    private int currentQuestionIndex;
+    private long examStartTime;
+    private long grammarStartTime;
+    private long readingStartTime;
 
-    public void addAudioPath(String text) {
+    public void setNode(QuestionNode node) {
+        this.node = node;
     }
 
-    public boolean alreadyPlayed(String text) {
-        return false;
+    public int mCurrentTikuItemIndex() {
+        return currentTikuItemIndex;
     }
 
-    public int examStartTime() {
-        return 0;
+    public void mCurrentTikuItemIndex(int index) {
+        currentTikuItemIndex = index;
     }
 
-    public void examStartTime(long value) {
+    public int mCurrentQuestionIndex() {
+        return currentQuestionIndex;
     }
 
-    public String getCurrentExamTitle() {
-        return currentExamTitle;
+    public void mCurrentQuestionIndex(int index) {
+        currentQuestionIndex = index;
+    }
+
+    /** The start of the exam; the grammar and reading parts are timed from it too. */
+    public long examStartTime() {
+        return examStartTime;
+    }
+
+    public void examStartTime(long time) {
+        examStartTime = time;
+        grammarStartTime = time;
+        readingStartTime = time;
+    }
+
+    public long grammarStartTime() {
+        return grammarStartTime;
+    }
+
+    public long readingStartTime() {
+        return readingStartTime;
     }
 
     public HashMap<Integer, Long> getTimeRecord() {
         return timeRecord;
     }
 
-    public int grammarStartTime() {
-        return 0;
+    public void setTimeRecord(HashMap<Integer, Long> timeRecord) {
+        this.timeRecord = timeRecord != null ? timeRecord : new HashMap<>();
     }
 
-    public int mCurrentQuestionIndex() {
-        return 0;
+    public boolean alreadyPlayed(String audioPath) {
+        return playedAudio.contains(audioPath);
     }
 
-    public void mCurrentQuestionIndex(int index) {
+    public void addAudioPath(String audioPath) {
+        playedAudio.add(audioPath);
     }
 
-    public int mCurrentTikuItemIndex() {
-        return 0;
-    }
-
-    public void mCurrentTikuItemIndex(int index) {
-    }
-
-    public int readingStartTime() {
-        return 0;
-    }
-
-    public void setNode(QuestionNode questionNode) {
-        this.node = questionNode;
-    }
-
-    public void setTimeRecord(HashMap<Integer,Long> hashMap) {
-        this.timeRecord = hashMap;
+    /** The exam's title with the part (sub-category) of the current item when it has one. */
+    public String getCurrentExamTitle() {
+        if (node != null && currentTikuItemIndex >= 0) {
+            TikuItemModel tiku = node.getTiku(currentTikuItemIndex);
+            if (tiku != null && tiku.sub_category != null && !tiku.sub_category.isEmpty()) {
+                return examTitel != null ? examTitel + " " + tiku.sub_category : tiku.sub_category;
+            }
+        }
+        return examTitel;
     }
 }

@@ -2,11 +2,117 @@ package com.altatro.dict.model;
 
 public class PromptDataModel {
     public static class AiChatAgent {
+        public Object desc;
+        public Object id;
+        public Object img_avatar;
+        public Object img_portrait;
+        public Object name;
+        public Integer status;
+        public Object tag;
+        public String voice;
+        public Object voice_test;
+
+        public Object getDesc() {
+            return desc;
+        }
+
+        public Object getId() {
+            return id;
+        }
+
+        public Object getImg_avatar() {
+            return img_avatar;
+        }
+
+        public Object getImg_portrait() {
+            return img_portrait;
+        }
+
+        public Object getName() {
+            return name;
+        }
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public Object getTag() {
+            return tag;
+        }
+
+        public String getVoice() {
+            return voice;
+        }
+
+        public Object getVoice_test() {
+            return voice_test;
+        }
     }
 
     public static class Book {
+        public Object desc;
+        public Object detail_url;
+        public Object icon;
+        public String id;
+        public Object name;
+
+        public Object getDesc() {
+            return desc;
+        }
+
+        public Object getDetail_url() {
+            return detail_url;
+        }
+
+        public Object getIcon() {
+            return icon;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public Object getName() {
+            return name;
+        }
     }
 
     public static class TopicModel {
+        public Object desc;
+        public Object icon;
+        public int id;
+        public Object prev_chat;
+        public String subtitle;
+        public Object title;
+
+        public TopicModel(Object object0, Object object1, Object object2, Object object3, Object object4, Object object5, Object object6, Object object7, Object object8, Object object9, Object object10, Object object11, Object object12, Object object13, Object object14, int int15, Object object16) {
+        }
+
+        public TopicModel() {
+        }
+
+        public Object getDesc() {
+            return desc;
+        }
+
+        public Object getIcon() {
+            return icon;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public Object getPrev_chat() {
+            return prev_chat;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public Object getTitle() {
+            return title;
+        }
     }
 }

@@ -239,7 +239,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         int intExtra3 = getIntent().getIntExtra(extraRoundSize, 3);
         ArrayList<Integer> integerArrayListExtra = getIntent().getIntegerArrayListExtra(extraFilterIds);
         HashSet hashSet2 = integerArrayListExtra != null ? CollectionsKt.toHashSet(integerArrayListExtra) : null;
-        ArrayList<LandeZa> loadCards = NativeRecite.getInstance().loadCards(intExtra, intExtra2, intExtra3, false);
+        ArrayList<LandeZa> loadCards = NativeRecite.getInstance().getCardList(intExtra, intExtra2, intExtra3, false);
         Intrinsics.checkNotNull(loadCards);
         HashSet hashSet3 = hashSet2;
         return WindowUtil.collect(WindowUtil.map(WindowUtil.filter(CollectionsKt.asSequence(loadCards), landeZa -> matchesFilter(hashSet3, landeZa)), ReciteWordListVideoActivity::cardToModel));

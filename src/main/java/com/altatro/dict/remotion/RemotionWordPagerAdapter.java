@@ -269,8 +269,8 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
                }
 
                if (constraintParams != null) {
-                  if (constraintParams.ޞ != spacing) {
-                     constraintParams.ޞ = spacing;
+                  if (constraintParams.matchConstraintMinHeight != spacing) {
+                     constraintParams.matchConstraintMinHeight = spacing;
                      target.setLayoutParams((ViewGroup.LayoutParams)constraintParams);
                   }
                }

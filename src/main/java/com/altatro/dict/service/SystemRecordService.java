@@ -23,17 +23,17 @@ import java.util.Objects;
 
 import app.prefs.FeatureFlags;
 
-import app.codec.u2bcu2c9;
+import strings.StringDecoder;
 
 import app.ui.VoiceActivityDetector;
 import app.ui.NotificationHelper;
 
-import app.chat.base.u2bbu2cb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SystemRecordService extends Service implements ReturnActivityCallback {
-    public static final String ACTION_START = u2bcu2c9.Ϳ(new byte[]{}, new byte[]{});
-    public static final String ACTION_STOP = u2bcu2c9.Ϳ(new byte[]{}, new byte[]{});
-    public static final String ACTION_TOGGLE = u2bcu2c9.Ϳ(new byte[]{}, new byte[]{});
+    public static final String ACTION_START = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String ACTION_STOP = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String ACTION_TOGGLE = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Companion Companion = new Companion(null);
     private static final int NOTIFY_ID = 23;
     private boolean floatingEnabled;
@@ -282,7 +282,7 @@ public final class SystemRecordService extends Service implements ReturnActivity
         private Companion() {
         }
 
-        public Companion(u2bbu2cb marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -396,14 +396,14 @@ public final class SystemRecordService extends Service implements ReturnActivity
 
         @Override
         public String toString() {
-            return u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.title
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.intent
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.enabled
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.config
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.titleRes
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.messageRes
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.autoStart
-                    + u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}) + this.showFloating + ")";
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.title
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.intent
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.enabled
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.titleRes
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.messageRes
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.autoStart
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.showFloating + ")";
         }
 
         public RecognizeRequest(String title, Intent intent, boolean enabled, VoiceActivityDetector.SpeechListener config, int titleRes, int messageRes, boolean autoStart, boolean showFloating) {
@@ -417,7 +417,7 @@ public final class SystemRecordService extends Service implements ReturnActivity
             this.showFloating = showFloating;
         }
 
-        public RecognizeRequest(String title, Intent intent, boolean enabled, VoiceActivityDetector.SpeechListener config, int titleRes, int messageRes, boolean autoStart, boolean showFloating, int mask, u2bbu2cb marker) {
+        public RecognizeRequest(String title, Intent intent, boolean enabled, VoiceActivityDetector.SpeechListener config, int titleRes, int messageRes, boolean autoStart, boolean showFloating, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : intent, (mask & 4) != 0 ? false : enabled, (mask & 8) != 0 ? null : config, (mask & 16) != 0 ? R.string.record_foreground_speech : titleRes, (mask & 32) != 0 ? R.string.record_foreground_hint : messageRes, (mask & 64) != 0 ? false : autoStart, (mask & 128) != 0 ? true : showFloating);
         }
 

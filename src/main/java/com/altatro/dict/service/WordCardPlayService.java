@@ -1234,9 +1234,9 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         }
 
         handler.post(() -> {
-            if (metadata.getDescription().ׯ() != null) {
+            if (metadata.getDescription().getSubtitle() != null) {
                 deskLrcHelper.setLyric(
-                        (String) metadata.getDescription().ׯ(), isPlaying());
+                        (String) metadata.getDescription().getSubtitle(), isPlaying());
             }
         });
     }
@@ -1323,8 +1323,8 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
                         builder.setSmallIcon(NotificationHelper.pickByFeature(R.drawable.ic_notification_small, R.drawable.ic_notification_small_legacy))
                                 .setOnlyAlertOnce(true)
                                 .setSilent(true)
-                                .setContentText(metadata.getDescription().ؠ())
-                                .setContentTitle(metadata.getDescription().ׯ())
+                                .setContentText(metadata.getDescription().getTitle())
+                                .setContentTitle(metadata.getDescription().getSubtitle())
                                 .setShowWhen(true)
                                 .setWhen(System.currentTimeMillis())
                                 .setTicker(getString(R.string.notification_ticker));
@@ -1393,7 +1393,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         } else if (state == 64) {
             cards = NativeRecite.getInstance().getTodayFinishedCardsAll(false);
         } else {
-            cards = NativeRecite.getInstance().getCards(loadingId, unit, state, removed);
+            cards = NativeRecite.getInstance().getCardList(loadingId, unit, state, removed);
         }
 
         if (cards.isEmpty()) {

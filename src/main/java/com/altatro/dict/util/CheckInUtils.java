@@ -24,7 +24,7 @@ import callbacks.ResultCallback;
 import app.media.RomSettingsHelper;
 import app.media.DateUtils;
 
-import reactive.CheckInApi;
+import checkin.CheckInApi;
 
 import org.json.JSONObject;
 

@@ -1,42 +1,33 @@
 package com.altatro.dict.util;
 
 import android.content.Context;
-import com.altatro.dict.DicInfo;
-import com.altatro.dict.model.CornerAttachment;
-import com.altatro.topics.io.entities.CornerTopic;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
+/**
+ * Small list helpers.
+ */
 public class CollectionUtil {
-    public static ArrayList<String> getStringList(Context context, Object object) {
-        return null;
+    public static <T> ArrayList<T> newArrayList() {
+        return new ArrayList<>();
     }
 
-    public static boolean isNotEmpty(ArrayList<CornerAttachment> arrayList) {
-        return false;
+    public static <T> List<T> newList() {
+        return new ArrayList<>();
     }
 
-    public static boolean isNotEmpty(ArrayList<String> arrayList) {
-        return false;
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
     }
 
-    public static boolean isNotEmpty(List<CornerAttachment> list) {
-        return false;
-    }
-
-    public static boolean isNotEmpty(List<CornerTopic> list) {
-        return false;
-    }
-
-    public static boolean isNotEmpty(List<String> list) {
-        return false;
-    }
-
-    public static ArrayList<DicInfo> newArrayList() {
-        return null;
-    }
-
-    public static List<CornerTopic> newList() {
-        return null;
+    /** The list saved under the key in the default preferences, comma separated (empty if none). */
+    public static ArrayList<String> getStringList(Context context, String key) {
+        String value = PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
+        return TextUtils.isEmpty(value) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
     }
 }

@@ -18,5 +18,10 @@ public class LoginHelper {
     }
 
     public static class Result {
+        public String message;
+        public boolean success;
+
+        public Result(boolean boolean0, String string1) {
+        }
     }
 }

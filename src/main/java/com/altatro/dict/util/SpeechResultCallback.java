@@ -1,9 +1,22 @@
 package com.altatro.dict.util;
 
 public class SpeechResultCallback {
-    public static Object instance;
+    public boolean enabled;
+    public static SpeechResultCallback instance;
 
-    public static Object getInstance() {
+    public static SpeechResultCallback getInstance() {
         return instance;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public Object start() {
+        return null;
+    }
+
+    public Object stop() {
+        return null;
     }
 }

@@ -595,7 +595,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
 
     private final void showInfoDialog(int i, int i2) {
         if (isAdded()) {
-            new AlertDialog.Builder(requireActivity(), EuUtil.getAlertDialogTheme()).ޕ(i).ׯ(i2).ލ(R.string.ok, null).ޚ();
+            new AlertDialog.Builder(requireActivity(), EuUtil.getAlertDialogTheme()).setTitle(i).setMessage(i2).setPositiveButton(R.string.ok, null).show();
         }
     }
 
@@ -854,7 +854,7 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         if (realCells.isEmpty() || (z && checkedCells.size() >= realCells.size())) {
             editor.remove(str);
         } else {
-            editor.putString(str, CollectionsKt.joinToString(checkedCells, DecoderFacade.decode(new byte[]{}, new byte[]{}), null, null, 0, null, (Function1<TagItem, CharSequence>) item -> saveTagSelection$lambda$0(item), 30, null));
+            editor.putString(str, CollectionsKt.joinToString(checkedCells, DecoderFacade.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", (Function1<TagItem, CharSequence>) item -> saveTagSelection$lambda$0(item)));
         }
     }
 

@@ -40,8 +40,8 @@ import com.altatro.dict.VocabItem;
 import com.altatro.dict.activity.dict.CustomizedListFragment;
 import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
 import com.altatro.dict.ui.widget.CommonBottomSheetDialog;
-import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
-import com.altatro.dict.ui.widget.CusExpandableListView.WrapperExpandableListAdapter;
+import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.altatro.dict.ui.widget.ImageDialogBuilder;
 import com.altatro.dict.ui.widget.OnTextChangedListener;
 import com.altatro.dict.ui.widget.SearchEditText;
@@ -97,7 +97,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.ranges.RangesKt;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import contract.ResultContracts;
 
 import broadcast.BroadcastHelper;
@@ -167,7 +167,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     private long currentTabId = 1L;
 
     @NotNull
-    private final ResultLauncher<Intent> detailLauncher;
+    private final ActivityResultLauncher<Intent> detailLauncher;
 
     @NotNull
     private ViewCache viewFinder;
@@ -183,7 +183,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     public VocabLibraryFragment() {
         final VocabLibraryFragment fragment = this;
-        ResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ResultContracts.StartActivityContract(), result -> handleDetailResult(fragment, result));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ResultContracts.StartActivityContract(), result -> handleDetailResult(fragment, result));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.detailLauncher = registerForActivityResult;
@@ -1271,7 +1271,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                             expandedPositions.add(groupIndexObject);
                         }
                     }
-                    String groupsSaved = CollectionsKt.joinToString(expandedPositions, LIST_SEPARATOR, null, null, 0, null, null, 62, null);
+                    String groupsSaved = CollectionsKt.joinToString(expandedPositions, LIST_SEPARATOR, "", "", -1, "...", null);
                     StringBuilder positionBuilder = new StringBuilder();
                     FloatingGroupExpandableListView floatingGroupExpandableListView = this.expandableList;
                     if (floatingGroupExpandableListView == null) {
@@ -1370,7 +1370,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         fragment.returnedFromDetail = true;
-        ResultLauncher<Intent> resultLauncher = fragment.detailLauncher;
+        ActivityResultLauncher<Intent> resultLauncher = fragment.detailLauncher;
         Intent intent = new Intent(fragment.getContext(), VocabSourceViewActivity.class);
         intent.putExtra(DecoderFacade.decode(new byte[]{},
                 new byte[]{}), item);

@@ -42,7 +42,7 @@ import app.codec.DecoderFacade;
 
 import app.worddialog.WordActionDialog;
 
-import util.HostCheck;
+import app.ui.HostCheck;
 import util.UriUtil;
 
 import app.vocab.VocabSourceUtils;
@@ -53,7 +53,7 @@ import app.media.DateUtils;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.u2bdu2ca;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -68,7 +68,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@u2bdu2ca("SMAP\nVocabSourceViewFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceExpandableListAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,507:1\n1563#2:508\n1634#2,3:509\n1#3:512\n*S KotlinDebug\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceExpandableListAdapter\n*L\n282#1:508\n282#1:509,3\n*E\n")
+@SourceDebugExtension("SMAP\nVocabSourceViewFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceExpandableListAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,507:1\n1563#2:508\n1634#2,3:509\n1#3:512\n*S KotlinDebug\n*F\n+ 1 VocabSourceViewFragment.kt\ncom/altatro/dict/vocab/VocabSourceExpandableListAdapter\n*L\n282#1:508\n282#1:509,3\n*E\n")
 final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     @NotNull
     private final Activity activity;

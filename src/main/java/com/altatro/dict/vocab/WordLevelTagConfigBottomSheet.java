@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -120,7 +120,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
         gd.setColor(Color.parseColor(hexColor));
         gd.setStroke(
             EuUtil.dpToPx(requireContext(), 1.0),
-            ContextHelper.getColor(requireContext(), R.color.tag_color_stroke)
+            ContextCompat.getColor(requireContext(), R.color.tag_color_stroke)
         );
         view.setBackground(gd);
     }

@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import lang.TimedText;
 
-import cache.AudioCache;
+import app.media.AudioCache;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -19,7 +19,7 @@ import app.codec.DecoderFacade;
 
 import app.ui.NativeFileBridge;
 
-import recorder.VoiceRecognizer;
+import com.altatro.dict.voicerecognize.VoiceRecognizer;
 
 import app.media.Language;
 

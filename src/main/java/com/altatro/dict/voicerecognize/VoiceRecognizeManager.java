@@ -18,7 +18,7 @@ import app.listeners.RecognitionResultCallback;
 import app.ui.VoiceActivityDetector;
 
 import app.chat.audio.AudioCaptureBase;
-import recorder.VoiceRecognizer;
+import com.altatro.dict.voicerecognize.VoiceRecognizer;
 import app.chat.audio.RecordListener;
 
 import app.media.Language;

@@ -63,7 +63,7 @@ import com.altatro.reader.model.ReaderSection;
 import com.altatro.utils.EuUtil;
 
 import app.ui.HostCheck;
-import common.DictReader;
+import app.ui.DictReader;
 import app.ui.NativeFileBridge;
 import app.ui.RemoteApi;
 

@@ -418,26 +418,26 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         View speakerIcon = root.findViewById(R.id.ཆ);
         ConstraintLayout.LayoutParams speakerLp = (ConstraintLayout.LayoutParams) speakerIcon.getLayoutParams();
         if (expand) {
-            questionLp.ԯ = divider.getId();
-            questionLp.Ԯ = -1;
-            questionLp.ֈ = -1;
+            questionLp.topToBottom = divider.getId();
+            questionLp.topToTop = -1;
+            questionLp.bottomToBottom = -1;
             ConstraintLayout.LayoutParams dividerLp = (ConstraintLayout.LayoutParams) divider.getLayoutParams();
             ConstraintLayout.LayoutParams tailSpaceLp = (ConstraintLayout.LayoutParams) tailSpace.getLayoutParams();
             answer.setMaxLines(showDivider ? Integer.MAX_VALUE : 1);
             answer.setEllipsize(showDivider ? null : TextUtils.TruncateAt.END);
             dividerLp.height = EuUtil.dpToPx(showDivider ? 12.0 : 5.0);
             tailSpaceLp.height = EuUtil.dpToPx(showDivider ? 12.0 : 5.0);
-            speakerLp.Ԯ = showDivider ? question.getId() : root.getId();
-            speakerLp.ֈ = showDivider ? question.getId() : root.getId();
-            speakerLp.ՠ = -1;
+            speakerLp.topToTop = showDivider ? question.getId() : root.getId();
+            speakerLp.bottomToBottom = showDivider ? question.getId() : root.getId();
+            speakerLp.bottomToTop = -1;
             answerLp.setMargins(0, EuUtil.dpToPx(showDivider ? 6.0 : 4.0), 0, 0);
         } else {
-            questionLp.Ԯ = root.getId();
-            questionLp.ֈ = root.getId();
-            questionLp.ԯ = -1;
-            speakerLp.Ԯ = root.getId();
-            speakerLp.ֈ = root.getId();
-            speakerLp.ՠ = -1;
+            questionLp.topToTop = root.getId();
+            questionLp.bottomToBottom = root.getId();
+            questionLp.topToBottom = -1;
+            speakerLp.topToTop = root.getId();
+            speakerLp.bottomToBottom = root.getId();
+            speakerLp.bottomToTop = -1;
         }
         speakerIcon.setLayoutParams(speakerLp);
         question.setLayoutParams(questionLp);

@@ -292,7 +292,7 @@ public class LandeZa implements MultiItemEntity
                         getFilterLiJuOnline();
                     }else
                     {
-                        ArrayList<LandeZaLiJuInfo> lijuList = NativeRecite.parseLiJuInfoList(jsonStr, false);
+                        ArrayList<LandeZaLiJuInfo> lijuList = NativeRecite.parseLiJuList(jsonStr, false);
                         randomShowLiju(lijuList);
                         tingLiJus = VocabSourceUtils.collectLijuInfos(question, lijuList);
                     }
@@ -319,7 +319,7 @@ public class LandeZa implements MultiItemEntity
      */
     public static ArrayList<LandeZaLiJuInfo> getTingLiJuFromNative(String reInfo, boolean placeDictAtEnd)
     {
-        ArrayList<LandeZaLiJuInfo> allList = NativeRecite.parseLiJuInfoList(reInfo, false);
+        ArrayList<LandeZaLiJuInfo> allList = NativeRecite.parseLiJuList(reInfo, false);
         if (!placeDictAtEnd) {
             return allList;
         }
@@ -350,7 +350,7 @@ public class LandeZa implements MultiItemEntity
     public List<LandeZaLiJuInfo> getSentencesWithDict() {
         synchronized (this) {
             if (!PrefListUtils.isNotEmpty(dictLiJus)) {
-                dictLiJus = NativeRecite.parseLiJuInfoList(resInfo, true);
+                dictLiJus = NativeRecite.parseLiJuList(resInfo, true);
                 randomShowLiju(dictLiJus);
             }
         }

@@ -142,6 +142,16 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
 
     public static native void launchFromActivity(Activity activity);
 
+    /** Opens the book picker from a fragment; with forResult the chosen book comes back (request 17). */
+    public static void start(Fragment fragment, boolean forResult) {
+        Intent intent = new Intent(fragment.requireContext(), BookSelectActivity.class);
+        if (forResult) {
+            fragment.startActivityForResult(intent, 17);
+        } else {
+            fragment.startActivity(intent);
+        }
+    }
+
     public static native void launchFromActivityWithFlag(Activity activity, boolean isCurrentEmpty);
 
     public static native void launchFromFragment(Fragment fragment);

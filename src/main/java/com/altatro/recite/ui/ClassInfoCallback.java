@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.recite.model.ClassMateInfo;
 
-import callbacks.DataResultCallback;
+import callbacks.ResultCallback2;
 
-class ClassInfoCallback implements DataResultCallback<ClassMateInfo> {
+class ClassInfoCallback implements ResultCallback2<ClassMateInfo> {
 
     final ReciteHomeFragment fragment;
 

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.recite.model.ReciteDBInfo;
 
-import account.SyncListener;
+import app.config.ResultListener;
 
-class DbSyncCallback implements SyncListener {
+class DbSyncCallback implements ResultListener {
 
     final ReciteHomeFragment fragment;
     final ReciteDBInfo info;

@@ -21,7 +21,7 @@ import java.util.List;
 import app.codec.DecoderFacade;
 
 import app.recite.ui2.ReciteAnswerHelper;
-import keyguard.ReciteCallback;
+import app.bridge.ReciteCallback;
 
 public class KeyGuardReciteActivity extends AppCompatActivity {
     public static final String EXTRA_KEY;

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import app.recite.ui2.ReciteDbListAdapter;
 import app.recite.ui2.ReciteExpandableAdapter;
 import annotations.MayReturnNull;
-import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
-import com.altatro.dict.ui.widget.CusExpandableListView.WrapperExpandableListAdapter;
+import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.altatro.recite.model.ReciteDBInfo;
 import recite.newword.ReciteBookPresenter;
 

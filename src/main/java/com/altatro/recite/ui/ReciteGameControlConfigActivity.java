@@ -33,7 +33,7 @@ import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
 import collect.ArrayConverters;
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -81,12 +81,12 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         this.settingIds = ArrayConverters.toList(keyCodes);
 
         final Iterable<Integer> iterable = this.settingIds;
-        final Collection destination = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable)iterable, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)iterable, 10));
         for (final Object item : iterable) {
             final int keyCode = (int)item;
             destination.add(new ReciteGameControlConfigActivity.ButtonSetting(keyCode, null, 2, null));
         }
-        this.settings = CollectionUtils.toMutableList((Collection)destination);
+        this.settings = CollectionsKt.toMutableList((Collection)destination);
         this.adapter = new ReciteGameControlConfigActivity.GameControllerSettingAdapter(this.settings);
         this.refreshTask = new GameControlRefreshTask(this);
         this.inputTracker = new ViewCache();
@@ -286,7 +286,7 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         }
 
         public ButtonSetting(int keyCode, List settingIds, int mask, DefaultConstructorMarker marker) {
-            this(keyCode, (mask & 2) != 0 ? CollectionUtils.emptyList() : settingIds);
+            this(keyCode, (mask & 2) != 0 ? CollectionsKt.emptyList() : settingIds);
         }
 
         @Override

@@ -63,7 +63,7 @@ import tasks.StopRefreshDismissRunnable;
 import tasks.StopRefreshRunnable;
 import tasks.SyncResultCallback;
 import tasks.SyncStartRunnable;
-import threading.MainThread;
+import com.altatro.admin.MainThread;
 
 public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickListener, ActivityResultHandler {
     static {

@@ -18,7 +18,7 @@ import com.altatro.dict.ui.widget.RoundTextView;
 import com.altatro.recite.NativeRecite;
 import com.altatro.utils.EuUtil;
 
-import insets.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 
 import geometry.EdgeInsets;
 
@@ -48,6 +48,10 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 		NativeUtil.classes3Ini0(296);
 		ACTION_SHARE = DecoderFacade.decode(new byte[]{}, new byte[]{});
 		isVisible = true;
+	}
+
+	public static void start(Activity activity) {
+		activity.startActivity(new android.content.Intent(activity, ReciteLearningCompleteActivity.class));
 	}
 
 	public static void onCompleteTextReady(ReciteLearningCompleteActivity activity, RoundTextView view, String text) {
@@ -101,12 +105,12 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 	}
 
 	// Pads the content by the bar insets and moves the header image below the top inset
-	public static WindowInsetsState onApplyInsets(ReciteLearningCompleteActivity activity, ImageView headerImage, View contentView,
-			WindowInsetsState windowInsets) {
-		EdgeInsets edgeInsets = windowInsets.getInsets(WindowInsetsState.Type.barsMask());
+	public static WindowInsetsCompat onApplyInsets(ReciteLearningCompleteActivity activity, ImageView headerImage, View contentView,
+			WindowInsetsCompat windowInsets) {
+		EdgeInsets edgeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.barsMask());
 		EuUtil.applyInsetsPadding(activity, windowInsets, contentView, edgeInsets.left, 0, edgeInsets.right, edgeInsets.bottom);
 		((ConstraintLayout.LayoutParams) headerImage.getLayoutParams()).topMargin = edgeInsets.top;
-		return WindowInsetsState.CONSUMED;
+		return WindowInsetsCompat.CONSUMED;
 	}
 
 	public static native void ໟ(Activity activity);

@@ -16,11 +16,11 @@ public final class ReciteMimeViaActivity$5 implements TabLayout.OnTabSelectedLis
     }
 
     @Override
-    public native void Ϳ(TabLayout.Tab tab);
+    public native void onTabSelected(TabLayout.Tab tab);
 
     @Override
-    public native void Ԩ(TabLayout.Tab tab);
+    public native void onTabUnselected(TabLayout.Tab tab);
 
     @Override
-    public native void ԩ(TabLayout.Tab tab);
+    public native void onTabReselected(TabLayout.Tab tab);
 }

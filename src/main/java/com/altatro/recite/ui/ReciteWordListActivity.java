@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
 import com.altatro.recite.NativeRecite;
 import com.altatro.recite.adapter.ReciteWordListAdapter;
 import com.altatro.recite.model.LandeZa;
@@ -22,6 +23,7 @@ public class ReciteWordListActivity extends AppCompatActivity {
     public static final int MODE_ALL_WORDS = 1;
 
     private RecyclerView listView;
+    private ReciteWordListAdapter adapter;
     private int mode;
 
     public static void start(Activity activity, int mode) {
@@ -59,7 +61,26 @@ public class ReciteWordListActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        listView.setAdapter(new ReciteWordListAdapter(this, cards, 0, mode, 0, false));
+        adapter = new ReciteWordListAdapter(this, cards, 0, mode, 0, false);
+        listView.setAdapter(adapter);
+    }
+
+    /** The screen that plays the list's word cards. */
+    public Class<?> getPlayActivityClass() {
+        return WordCardPlayActivity.class;
+    }
+
+    public void openCardDetail(LandeZa card) {
+        if (adapter != null && card != null) {
+            adapter.openWordCard(card.id);
+        }
+    }
+
+    /** Shows the card at index in the list. */
+    public void onModeChanged(int index) {
+        if (index >= 0) {
+            listView.scrollToPosition(index);
+        }
     }
 
     @Override

@@ -16,8 +16,8 @@ class SharedBookDetailActivity$1 extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public native void Ϳ(RecyclerView recyclerView, int newState);
+    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
 
     @Override
-    public native void Ԩ(RecyclerView recyclerView, int dx, int dy);
+    public native void onScrolled(RecyclerView recyclerView, int dx, int dy);
 }

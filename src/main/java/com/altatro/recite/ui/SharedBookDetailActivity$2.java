@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import app.codec.BaseCallback;
 
-import network.HttpResponse;
+import okhttp3.Response;
 
-class SharedBookDetailActivity$2 implements BaseCallback<HttpResponse> {
+class SharedBookDetailActivity$2 implements BaseCallback<Response> {
     final SharedBookDetailActivity activity;
 
     static {
@@ -21,5 +21,5 @@ class SharedBookDetailActivity$2 implements BaseCallback<HttpResponse> {
     public native void onFailure(int code, Exception e);
 
     @Override
-    public native void onResult(HttpResponse result);
+    public native void onResult(Response result);
 }

@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
-import o0000O0.u2bbu2c6;
+import androidx.core.view.NestedScrollingParent;
 
-public class LandeZaScrollView extends ScrollView implements u2bbu2c6 {
+public class LandeZaScrollView extends ScrollView implements NestedScrollingParent {
     private int touchDownY = 0;
     private int touchDownX = 0;
 

@@ -540,6 +540,26 @@ public class MultiCardsLayout extends ViewGroup {
         return true;
     }
 
+    /** Sends the top card away toward a DIRECTION_ side, as a swipe that way would. */
+    public void goToPage(int toDirection) {
+        if (isAnimating || getChildCount() == 0) return;
+        direction = toDirection;
+        if (movedListener != null) {
+            movedListener.onDirectionChanged(direction);
+        }
+        if (banAnim) {
+            dismissTopCard();
+            return;
+        }
+        int toX = direction == DIRECTION_LEFT ? -getWidth() : direction == DIRECTION_RIGHT ? getWidth() : 0;
+        int toY = direction == DIRECTION_TOP ? -getHeight() : direction == DIRECTION_BOTTOM ? getHeight() : 0;
+        exitX = toX;
+        exitY = toY;
+        isAnimating = true;
+        scroller.startScroll(0, 0, toX, toY, 200);
+        continueScroll();
+    }
+
     public void setBanAnim(boolean banAnim) {
         this.banAnim = banAnim;
     }

@@ -34,7 +34,7 @@ import broadcast.BroadcastHelper;
 import app.codec.DecoderFacade;
 import app.home.CategoryExpandableAdapter;
 import app.media.ExamPrefs;
-import net.ApiResponse;
+import okhttp3.Request;
 import app.storage.UserDataStore;
 import app.ui.HostCheck;
 import app.ui.ConfirmListener;
@@ -71,7 +71,7 @@ public class CategoriesFragment extends Fragment implements TiKuBaseActivity.Typ
     private UserDataStore.Callback<CategoriesModel[]> createLoadCallback() {
         return new UserDataStore.Callback<CategoriesModel[]>() {
             @Override
-            public void onFailure(ApiResponse response, IOException e) {
+            public void onFailure(Request response, IOException e) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override

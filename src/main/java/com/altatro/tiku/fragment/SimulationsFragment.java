@@ -32,7 +32,7 @@ import app.media.ExamPrefs;
 
 import app.storage.UserDataStore;
 
-import net.ApiResponse;
+import okhttp3.Request;
 
 import broadcast.BroadcastHelper;
 
@@ -74,7 +74,7 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
 
         UserDataStore.fetchSimulations(getContext(), z, new String[]{this.accountKey}, new UserDataStore.Callback<SimulationModel>() {
             @Override
-            public void onFailure(final ApiResponse response, final IOException e) {
+            public void onFailure(final Request response, final IOException e) {
                 onLoadFailed();
             }
 

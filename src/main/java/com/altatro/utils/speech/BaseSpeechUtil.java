@@ -1,6 +1,6 @@
 package com.altatro.utils.speech;
 
-import OooO00o.u2d1u2d1;
+import androidx.annotation.RequiresApi;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -110,7 +110,7 @@ public class BaseSpeechUtil extends SpeechBase {
     return Locale.getDefault();
   }
 
-  @u2d1u2d1(api = 4)
+  @RequiresApi(api = 4)
   private void initTTS(final DicInfo info, final Context context, final String str, final boolean show_progress_dialog, final ResultCallback callback) {
     // The engine is only usable after onInit. If speaking fails there, the same text goes to the
     // online reader instead.

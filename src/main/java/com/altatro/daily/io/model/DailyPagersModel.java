@@ -15,4 +15,6 @@ public class DailyPagersModel implements Serializable {
     public String mp3url_explain;
     public String explain;
     public Date addDate;
+    /** The page has dubbed recordings by users. */
+    public boolean has_dubbing;
 }

@@ -19,8 +19,8 @@ import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import app.chat.base.u2bbu2cb;
-import app.chat.base.u2bdu2ca;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * AI Chat 页面
  */
-@u2bdu2ca("SMAP\nAIChatActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,248:1\n808#2,11:249\n163#3,2:260\n163#3,2:262\n*S KotlinDebug\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n*L\n135#1:249,11\n166#1:260,2\n167#1:262,2\n*E\n")
+@SourceDebugExtension("SMAP\nAIChatActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,248:1\n808#2,11:249\n163#3,2:260\n163#3,2:262\n*S KotlinDebug\n*F\n+ 1 AIChatActivity.kt\ncom/altatro/dict/activity/dict/AIChatActivity\n*L\n135#1:249,11\n166#1:260,2\n167#1:262,2\n*E\n")
 public class AIChatActivity extends BaseActivity implements ViewFinder2 {
     @Nullable
     private AIChatFragment chatFragment;
@@ -137,7 +137,7 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
         /**
          * Only forwards to the private constructor. The marker parameter is never read.
          */
-        public /*synthetic*/ AIChatLauncher(u2bbu2cb $constructor_marker) {
+        public /*synthetic*/ AIChatLauncher(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

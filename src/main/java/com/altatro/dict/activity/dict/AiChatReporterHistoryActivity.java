@@ -16,7 +16,7 @@ import com.altatro.dict.model.AIChatReportModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import insets.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -50,7 +50,7 @@ public final class AiChatReporterHistoryActivity extends BaseActivity implements
         this.historyList = new ArrayList<AIChatReportModel>();
     }
 
-    public static WindowInsetsData applyWindowInsetsImpl(View view, WindowInsetsData windowInsets) {
+    public static WindowInsetsCompat applyWindowInsetsImpl(View view, WindowInsetsCompat windowInsets) {
         return ຬ(view, windowInsets);
     }
 
@@ -82,7 +82,7 @@ public final class AiChatReporterHistoryActivity extends BaseActivity implements
     private static final native boolean ຩ(ChatHistoryAdapter adapter, AiChatReporterHistoryActivity activity,
             BaseQuickAdapter baseAdapter, View view, int index);
 
-    private static final native WindowInsetsData ຬ(View view, WindowInsetsData windowInsets);
+    private static final native WindowInsetsCompat ຬ(View view, WindowInsetsCompat windowInsets);
 
     @Override
     @Nullable

@@ -48,7 +48,7 @@ import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
 
-import callbacks.DataCallback;
+import callbacks.ResultCallback2;
 
 import listeners.ImagePickListener;
 
@@ -156,7 +156,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   private final List<String> itemList = new ArrayList<>();
 
-  private DataCallback<List<Uri>> imagePickCallback = new ImagePickListener(this);
+  private ResultCallback2<List<Uri>> imagePickCallback = new ImagePickListener(this);
 
   private PopupWindow popupWindow;
 

@@ -2,12 +2,12 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import listener.DataCallback;
+import app.codec.BaseCallback;
 
 /**
  * Callback that receives a String result and keeps the fragment it reports back to.
  */
-class ArticleExportFragment$2 implements DataCallback<String> {
+class ArticleExportFragment$2 implements BaseCallback<String> {
     final ArticleExportFragment val$fragment;
 
     static {

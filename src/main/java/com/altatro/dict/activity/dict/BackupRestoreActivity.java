@@ -127,10 +127,10 @@ public abstract class BackupRestoreActivity extends BaseActivity {
     public static void onExportFinished(BackupRestoreActivity activity, boolean success, String path) {
         activity.dismissBaseProgressDialog();
         if (success) {
-            new AlertDialog.Builder(activity).ޖ(activity.getString(R.string.export_success_title))
-                    .ؠ(String.format(activity.getString(R.string.export_saved_to), path))
-                    .ގ(activity.getString(R.string.ok), null)
-                    .Ϳ().show();
+            new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.export_success_title))
+                    .setMessage(String.format(activity.getString(R.string.export_saved_to), path))
+                    .setPositiveButton(activity.getString(R.string.ok), null)
+                    .create().show();
             return;
         }
         Toast.makeText(activity, activity.getString(R.string.export_failed), Toast.LENGTH_SHORT).show();

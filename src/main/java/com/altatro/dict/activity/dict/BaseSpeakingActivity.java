@@ -17,7 +17,7 @@ import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import app.chat.base.u2bbu2cb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -102,7 +102,7 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements ViewF
         private EmptyHolder() {
         }
 
-        public EmptyHolder(final u2bbu2cb defaultConstructorMarker) {
+        public EmptyHolder(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

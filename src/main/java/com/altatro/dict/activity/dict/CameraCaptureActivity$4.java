@@ -1,7 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import androidx.camera.core.ImageCapture;
-import cameracore.ImageCaptureException;
+import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
 
 import androidx.core.app.NativeUtil;

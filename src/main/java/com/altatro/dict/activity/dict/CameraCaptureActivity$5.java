@@ -2,9 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-class CameraCaptureActivity$5 implements FailureListener {
+class CameraCaptureActivity$5 implements OnFailureListener {
   final CameraCaptureActivity this$0;
 
   static {

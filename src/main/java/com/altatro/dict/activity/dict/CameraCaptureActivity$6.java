@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.core.app.NativeUtil;
 
-import dictutil.ResultListener;
+import app.codec.BaseCallback;
 
-class CameraCaptureActivity$6 implements ResultListener<Uri> {
+class CameraCaptureActivity$6 implements BaseCallback<Uri> {
   final CameraCaptureActivity this$0;
 
   static {

@@ -1,15 +1,15 @@
 package com.altatro.dict.activity.dict;
 
-import cameracore.Camera;
-import cameracore.CameraSelector;
-import cameracore.FocusMeteringAction;
-import cameracore.ImageAnalysis;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageProxy;
-import cameracore.MeteringPoint;
-import cameracore.Preview;
-import cameracore.UseCaseGroup;
-import cameracore.ViewPort;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.ViewPort;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -46,15 +46,15 @@ import com.altatro.utils.EuUtil;
 
 import androidx.core.content.ContextCompat;
 
-import concurrent.CameraTaskResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.codec.DecoderFacade;
 
 import app.callbacks.ToolbarFragment;
 
-import graphicscompat.Insets;
+import androidx.core.graphics.Insets;
 
-import insetscompat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class CameraCaptureActivity extends BaseActivity
     }
 
     // Binds preview, analysis and capture use cases once the camera provider is ready
-    public static void bindCameraUseCases(CameraCaptureActivity activity, CameraTaskResult future) {
+    public static void bindCameraUseCases(CameraCaptureActivity activity, ListenableFuture future) {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             activity.previewView.getDisplay().getRealMetrics(metrics);
@@ -194,7 +194,7 @@ public class CameraCaptureActivity extends BaseActivity
             imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), activity.frameAnalyzer);
             UseCaseGroup useCaseGroup = new UseCaseGroup.Builder().setViewPort(viewPort).addUseCase(preview)
                     .addUseCase(imageAnalysis).addUseCase(activity.imageCapture).build();
-            cameraProvider.Ϳ();
+            cameraProvider.unbindAll();
             activity.camera = cameraProvider.bindToLifecycle(activity,
                     activity.isBackCamera ? CameraSelector.DEFAULT_BACK_CAMERA : CameraSelector.DEFAULT_FRONT_CAMERA,
                     useCaseGroup);

@@ -45,7 +45,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.altatro.R;
-import com.altatro.activity.NavigationMenuNotifier;
+import app.base.BaseActivity;
 import com.altatro.admin.AppSettings;
 import com.altatro.admin.MainThread;
 import com.altatro.dict.AiWriterBuilder;
@@ -66,8 +66,8 @@ import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.dict.adapter.NavMenuAdapter;
 import com.altatro.dict.ui.widget.AppButton;
 import com.altatro.dict.ui.widget.CommonBottomSheetDialog;
-import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
-import com.altatro.dict.ui.widget.CusExpandableListView.WrapperExpandableListAdapter;
+import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.altatro.dict.ui.widget.CustomizeExpandableListAdapter;
 import com.altatro.dict.ui.widget.OnTextChangedListener;
 import com.altatro.dict.ui.widget.SearchEditText;
@@ -251,7 +251,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
             });
         } else {
             reloadList(false);
-            NavigationMenuNotifier.NotifyNavigationMenuChanged(NavigationSource.CUSTOMIZE_LIST);
+            BaseActivity.NotifyNavigationMenuChanged(NavigationSource.CUSTOMIZE_LIST);
             swipeRefresh.setRefreshing(false);
             if (isAdded()) {
                 startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -272,7 +272,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
     }
 
     private void onSheetShown(DialogInterface dialog) {
-        bottomSheetDialog.getBehavior().ࢷ(3);
+        bottomSheetDialog.getBehavior().setState(3);
     }
 
     /**
@@ -331,7 +331,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
 
     private void refreshList() {
         reloadList(false);
-        NavigationMenuNotifier.NotifyNavigationMenuChanged(getClass().getName());
+        BaseActivity.NotifyNavigationMenuChanged(getClass().getName());
     }
 
     private void setTitleRes(int resId) {
@@ -413,10 +413,10 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                     onSheetShown(dialog);
                 }
             });
-            bottomSheetDialog.getBehavior().ࢲ((int) (DisplayUtils.getScreenHeight(getActivity()) * 0.8));
+            bottomSheetDialog.getBehavior().setPeekHeight((int) (DisplayUtils.getScreenHeight(getActivity()) * 0.8));
         } else {
             bottomSheetDialog = new BottomSheetDialog(getActivity());
-            bottomSheetDialog.getBehavior().ࢲ(DisplayUtils.dpToPx(getContext(), 640.0));
+            bottomSheetDialog.getBehavior().setPeekHeight(DisplayUtils.dpToPx(getContext(), 640.0));
         }
         View v = getLayoutInflater().inflate(R.layout.nav_menu_content_customize, null);
         ListView leftmenulist = v.findViewById(R.id.left_menu_list);
@@ -633,7 +633,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                     long categoryId = AppSettings.preferences.getLong("PREF_CustomizeSelectedSubcategory", -1L);
                     JniApi.eraseItemInList(JniApi.ptr_Customize(), CustomizeManager.getDatabaseHandle(), groupPos, childPos, pair.first, categoryId);
                     listAdapter.notifyDataSetChanged();
-                    NavigationMenuNotifier.NotifyNavigationMenuChanged(NavigationSource.CUSTOMIZE_LIST);
+                    BaseActivity.NotifyNavigationMenuChanged(NavigationSource.CUSTOMIZE_LIST);
                 } else if (item.getItemId() == 2) {
                     studyListener.onPlay(1, groupPos, childPos);
                 }
@@ -863,7 +863,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
         }
         if ((MainThread.isTintedSearchStyle(getContext()) || MainThread.isAltTintedSearchStyle(getContext())) && !com.altatro.utils.DisplayUtils.isBlackTheme()) {
             searchEdit.setBackground(com.altatro.utils.DisplayUtils.tintDrawable(
-                    searchEdit.getBackground(), ContextCompat.Ԭ(getContext(), R.color.base_view_background)));
+                    searchEdit.getBackground(), ContextCompat.getColor(getContext(), R.color.base_view_background)));
         }
         clearInputButton = rootView.findViewById(R.id.cus_btn_clean_input);
         clearInputButton.setVisibility(View.GONE);
@@ -991,7 +991,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
         dialog.setDialogButtonMode(CommonBottomSheetDialog.CONTENT_TYPE_BUTTON,
                 getString(R.string.cus_list_bottom_dialog_delete_title),
                 getString(R.string.MENU_delete),
-                ContextCompat.Ԭ(getActivity(), DisplayUtils.isNightTheme() ? R.color.evaluation_score_40_n : R.color.holo_red_dark)
+                ContextCompat.getColor(getActivity(), DisplayUtils.isNightTheme() ? R.color.evaluation_score_40_n : R.color.holo_red_dark)
         );
         dialog.setContentButtonClickListener(new CommonBottomSheetDialog.OnContentButtonClickListener() {
             @Override
@@ -1478,16 +1478,16 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
             searchEdit.getChildAt(0).setBackground(null);
         }
         if (toolbar != null) {
-            toolbar.މ(R.menu.menu_fragment_customize_list);
+            toolbar.inflateMenu(R.menu.menu_fragment_customize_list);
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(null);
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-            actionBar.ࢬ("");
-            actionBar.ࡠ(false);
-            actionBar.ޤ(false);
-            actionBar.ࡡ(false);
-            actionBar.߾(false);
-            actionBar.ࡩ(false);
+            actionBar.setWindowTitle("");
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setHideOnContentScrollEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setShowHideAnimationEnabled(false);
             View title = LayoutInflater.from(getContext()).inflate(R.layout.include_customized_studylist_title_layout, null);
             titleView = title.findViewById(R.id.customized_title);
             Toolbar.LayoutParams param = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.LEFT);

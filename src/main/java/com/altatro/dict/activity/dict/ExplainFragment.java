@@ -45,7 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
 
-import compat.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.prefs.BaseApplication;
 
@@ -198,9 +198,9 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
         fragment.mShortcutsTipsDialog.show();
     }
 
-    public static WindowInsetsState onApplyWindowInsets(ExplainFragment fragment, LinearLayout bottomInfo,
-            View explainView, WindowInsetsState insets) {
-        BarInsets bars = insets.getInsets(WindowInsetsState.Type.systemBars());
+    public static WindowInsetsCompat onApplyWindowInsets(ExplainFragment fragment, LinearLayout bottomInfo,
+            View explainView, WindowInsetsCompat insets) {
+        BarInsets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         FrameLayout.LayoutParams spacerParams = (FrameLayout.LayoutParams) fragment.mStatusBarSpacer.getLayoutParams();
         spacerParams.height = bars.top;
         fragment.mStatusBarSpacer.setLayoutParams(spacerParams);
@@ -247,7 +247,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
         EuUtil.applyInsetsPadding(fragment.getActivity(), insets,
                 fragment.getActivity().findViewById(R.id.quick_search_root), 0, 0, 0,
                 isQuickSearch ? bars.bottom : 0);
-        return WindowInsetsState.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public static void onScrollToTopClick(ExplainFragment fragment, View view) {

@@ -2,13 +2,13 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Holds the activity strongly, so the activity stays reachable until the task lets go of this
  * listener.
  */
-public final class OfflineEngineFailureListener implements TaskFailureListener {
+public final class OfflineEngineFailureListener implements OnFailureListener {
     public final OfflineTranslationEngineActivity activity;
     public final OfflineTranslationEngineActivity.OfflineEngineCallback callback;
 

@@ -1,6 +1,66 @@
 package com.altatro.dict.activity.dict;
 
-public class PublicNoteListActivity extends com.altatro.dict.activity.BaseActivity {
-    public static Object Mode;
-    public static Object launcher;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseActivity;
+import app.listeners.PublicNoteRefreshListener;
+
+/**
+ * The public notes other users wrote: those of one word, those matching a keyword, or the public
+ * notes of a word. Pulling the list down reloads it.
+ */
+public class PublicNoteListActivity extends BaseActivity {
+    public static final String EXTRA_WORD = "word";
+    public static final String EXTRA_KEYWORD = "keyword";
+    public static final String EXTRA_MODE = "mode";
+    public static final Companion Companion = new Companion();
+
+    public enum ListMode {
+        WORD, KEYWORD, WORD_PUBLIC
+    }
+
+    public String word;
+    public String keyword;
+    public ListMode mode = ListMode.WORD;
+    public int page = 1;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        word = intent.getStringExtra(EXTRA_WORD);
+        keyword = intent.getStringExtra(EXTRA_KEYWORD);
+        String modeName = intent.getStringExtra(EXTRA_MODE);
+        if (modeName != null) {
+            mode = ListMode.valueOf(modeName);
+        }
+        setTitle(mode == ListMode.KEYWORD ? keyword : word);
+        recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout = new SwipeRefreshLayout(this);
+        refreshLayout.addView(recyclerView);
+        refreshLayout.setOnRefreshListener(new PublicNoteRefreshListener(this));
+        setContentView(refreshLayout);
+    }
+
+    public static final class Companion {
+        public void start(Context context, String word, String keyword, ListMode mode) {
+            Intent intent = new Intent(context, PublicNoteListActivity.class)
+                    .putExtra(EXTRA_WORD, word)
+                    .putExtra(EXTRA_KEYWORD, keyword)
+                    .putExtra(EXTRA_MODE, mode.name());
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+    }
 }

@@ -6,10 +6,9 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import menu.MenuCallbacks;
-import menu.MenuCallback;
+import androidx.core.view.MenuProvider;
 
-public final class TransHomeFragment$2 implements MenuCallback {
+public final class TransHomeFragment$2 implements MenuProvider {
 	final TransHomeFragment this$0;
 
 	static {
@@ -23,18 +22,18 @@ public final class TransHomeFragment$2 implements MenuCallback {
 
 	// falls back to the interface's shared default behaviour
 	@Override
-	public void prepareMenu(final Menu menu) {
-		MenuCallbacks.prepareMenu(this, menu);
+	public void onPrepareMenu(final Menu menu) {
+		MenuProvider.super.onPrepareMenu(menu);
 	}
 
 	@Override
-	public void closeMenu(final Menu menu) {
-		MenuCallbacks.closeMenu(this, menu);
+	public void onMenuClosed(final Menu menu) {
+		MenuProvider.super.onMenuClosed(menu);
 	}
 
 	@Override
-	public native void Ԫ(final Menu menu, final MenuInflater menuInflater);
+	public native void onCreateMenu(final Menu menu, final MenuInflater menuInflater);
 
 	@Override
-	public native boolean ԩ(final MenuItem menuItem);
+	public native boolean onMenuItemSelected(final MenuItem menuItem);
 }

@@ -623,13 +623,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         String alertString = requireContext().getString(R.string.common_alert_when_privacy_unchecked);
-        builder.ؠ(DisplayUtils.formatText(alertString));
-        builder.ގ(DisplayUtils.formatText(requireContext().getString(R.string.common_agree)),
+        builder.setMessage(DisplayUtils.formatText(alertString));
+        builder.setPositiveButton(DisplayUtils.formatText(requireContext().getString(R.string.common_agree)),
                 (dialog, which) -> LoginFragment.this.onPrivacyAgreed(thirdLogin, mode, dialog, which));
-        builder.ބ(DisplayUtils.formatText(requireContext().getString(R.string.MENU_cancel)),
+        builder.setNegativeButton(DisplayUtils.formatText(requireContext().getString(R.string.MENU_cancel)),
                 (dialog, which) -> LoginFragment.dismissDialog(dialog, which));
 
-        privacyDialog = builder.Ϳ();
+        privacyDialog = builder.create();
         privacyDialog.show();
     }
 
@@ -656,7 +656,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         }
 
         if (MainThread.isEudicTheme(getContext())) {
-            ((BaseActivity) getActivity()).getSupportActionBar().ࢬ(titleText);
+            ((BaseActivity) getActivity()).getSupportActionBar().setWindowTitle(titleText);
         } else if (MainThread.isTingTheme(getContext())) {
             ((BaseActivity) getActivity()).setupStandardActionbar(titleText);
         }
@@ -872,7 +872,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         filter.addAction("com.altatro.eudic.action.SHARED_LOGIN");
 
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginReceiver, filter);
-        AltatroAppReceiver.init();
+        AltatroAppReceiver.sendPackageCheck();
     }
 
     @Override
@@ -1023,7 +1023,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
             // The night-mode color is applied after the theme background, so it wins.
             if (DisplayUtils.isNightMode()) {
-                scrollView.setBackgroundColor(ContextCompat.Ԭ(getContext(), R.color.n_base_background));
+                scrollView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.n_base_background));
             }
         }
         // Listeners are attached before restoreLastInput so the restored text and state stay

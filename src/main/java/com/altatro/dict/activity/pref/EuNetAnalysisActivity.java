@@ -34,9 +34,9 @@ import callbacks.ResultCallback;
 import okhttp3.Request;
 import okhttp3.Call;
 import okhttp3.Response;
-import http.RequestHolder;
+
 import okhttp3.Interceptor;
-import http.TaskCallback;
+import okhttp3.Callback;
 
 public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivity {
     
@@ -45,7 +45,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
     
     protected Call pendingRequest;
     protected boolean analysisEnabled = true;
-    protected RequestHolder requestHolder; 
+    protected Call requestHolder; 
 
 	// Registers the native method implementations of this class
 	static {
@@ -168,7 +168,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 		public native void onResult(boolean result, String message);
     }
   
-    static class  RetryTaskCallback  implements TaskCallback
+    static class  RetryTaskCallback  implements Callback
 	{
 		final EuNetAnalysisActivity activity;
 
@@ -188,7 +188,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 	}
     	
     
-    static class  AnalysisTaskCallback  implements TaskCallback
+    static class  AnalysisTaskCallback  implements Callback
 	{
 		final EuNetAnalysisActivity activity;
 

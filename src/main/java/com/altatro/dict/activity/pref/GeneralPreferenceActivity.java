@@ -20,14 +20,14 @@ import app.prefs.BaseApplication;
 
 import app.codec.ByteStringDecoder;
 
-import app.callbacks.EdgeActivity;
+import app.callbacks.UrlTemplates;
 
 import app.events.Subscribe;
 import app.events.ThreadMode;
 
 import app.broadcast.BroadcastHelper;
 
-public class GeneralPreferenceActivity extends EdgeActivity implements
+public class GeneralPreferenceActivity extends UrlTemplates implements
         SharedPreferences.OnSharedPreferenceChangeListener {
 
     SharedPreferences prefs;

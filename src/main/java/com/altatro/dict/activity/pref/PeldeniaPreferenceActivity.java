@@ -10,11 +10,11 @@ import androidx.core.app.NativeUtil;
 import com.altatro.dict.R;
 import com.altatro.dict.service.PeldeniaService;
 
-import app.callbacks.EdgeActivity;
+import app.callbacks.UrlTemplates;
 
 import app.ui.ClipboardHelper;
 
-public class PeldeniaPreferenceActivity extends EdgeActivity implements Preference.OnPreferenceClickListener{
+public class PeldeniaPreferenceActivity extends UrlTemplates implements Preference.OnPreferenceClickListener{
     static {
         NativeUtil.classes2Ini0(1620);
     }

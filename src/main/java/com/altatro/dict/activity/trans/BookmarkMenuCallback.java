@@ -7,10 +7,9 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import menu.MenuCallbacks;
-import menu.MenuCallback;
+import androidx.core.view.MenuProvider;
 
-public final class BookmarkMenuCallback implements MenuCallback {
+public final class BookmarkMenuCallback implements MenuProvider {
     final BookmarkManagerFragment fragment;
     static {
         NativeUtil.classes2Ini0(1938);
@@ -32,12 +31,12 @@ public final class BookmarkMenuCallback implements MenuCallback {
 
     @Override
     public void onPrepareMenu(Menu menu) {
-        MenuCallbacks.onPrepareMenu(this, menu);
+        MenuProvider.super.onPrepareMenu(menu);
     }
 
     @Override
-    public void onDestroyMenu(Menu menu) {
-        MenuCallbacks.onDestroyMenu(this, menu);
+    public void onMenuClosed(Menu menu) {
+        MenuProvider.super.onMenuClosed(menu);
     }
 
     static final private native void onCreateMenu$lambda0(BookmarkManagerFragment bookmarkManagerFragment, View view);

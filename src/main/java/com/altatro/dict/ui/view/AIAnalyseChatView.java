@@ -52,7 +52,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 
 import base.ResultCallback;
-import base.u2bcu2c9;
+import strings.StringDecoder;
 
 import app.ui.AIChatHistoryManager;
 import app.ui.HostCheck;
@@ -71,7 +71,7 @@ import eightbitlab.com.blurview.BlurViewFacade;
 
 import oO000oo.u1d54;
 
-import app.chat.base.u2bbu2cb;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -194,17 +194,17 @@ public final class AIAnalyseChatView extends LinearLayout {
         }
         try {
             JSONObject object = new JSONObject();
-            object.put(u2bcu2c9.Ϳ(new byte[]{},
+            object.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), explainChatEngine.style);
-            object.put(u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}),
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     explainChatEngine.onlineInfo.id);
-            object.put(u2bcu2c9.Ϳ(new byte[]{},
+            object.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), explainChatEngine.useTransVip);
-            object.put(u2bcu2c9.Ϳ(new byte[]{},
+            object.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), Float.valueOf(explainChatEngine.temperature));
-            object.put(u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}),
+            object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     explainChatEngine.name);
-            object.put(u2bcu2c9.Ϳ(new byte[]{},
+            object.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), explainChatEngine.modelName);
             return object.toString();
         } catch (Exception e) {
@@ -508,7 +508,7 @@ public final class AIAnalyseChatView extends LinearLayout {
     // Appends a retry label to the message and makes that label clickable.
     private final SpannableStringBuilder buildRetryText(String message) {
         String retryText = getContext().getString(R.string.retry);
-        String text = String.format(u2bcu2c9.Ϳ(new byte[]{},
+        String text = String.format(StringDecoder.decode(new byte[]{},
                 new byte[]{}), Arrays.copyOf(new Object[]{message, retryText}, 2));
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         builder.setSpan(new ClickableSpan() {
@@ -687,9 +687,9 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     private final void showActionLinks() {
-        String shareLink = u2bcu2c9.Ϳ(new byte[]{},
+        String shareLink = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String replyLink = u2bcu2c9.Ϳ(new byte[]{},
+        String replyLink = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String template = getContext().getString(R.string.ai_explain_actions);
         String text = String.format(template, Arrays.copyOf(new Object[]{shareLink, replyLink}, 2));
@@ -1092,7 +1092,7 @@ public final class AIAnalyseChatView extends LinearLayout {
             }
         }, new StreamCallback<AiWriterBuilder.AiWriterResponse>() {
             private static final void onPurchaseLinkClick(Callback callback, AiWriterBuilder.AiWriterResponse response, boolean clicked, String link) {
-                if (Objects.equals(u2bcu2c9.Ϳ(new byte[]{}, new byte[]{}), link)) {
+                if (Objects.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), link)) {
                     callback.onResponse(response);
                 }
             }
@@ -1200,7 +1200,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         this(context, set, 0, 4, null);
     }
 
-    public AIAnalyseChatView(Context context, AttributeSet set, int defStyleAttr, int mask, u2bbu2cb marker) {
+    public AIAnalyseChatView(Context context, AttributeSet set, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : set, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

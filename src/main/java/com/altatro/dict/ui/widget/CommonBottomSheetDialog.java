@@ -1,80 +1,161 @@
 package com.altatro.dict.ui.widget;
 
 import android.content.Context;
-import androidx.fragment.app.FragmentActivity;
-import app.adapters.GenericListAdapter;
-import com.altatro.dict.activity.dict.Adapter.ActionAdapter;
-import com.altatro.dict.activity.dict.Adapter.CusCategoryAdapter;
-import com.altatro.dict.activity.dict.Adapter.RatingAdapter;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
-public class CommonBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
-    public static Object CONTENT_TYPE_BUTTON;
-    public static Object CONTENT_TYPE_LIST;
-    public OnContentButtonClickListener contentButtonClickListener;
-    public OnContentListItemClickListenerV2 contentListItemClickListenerV2;
-    public OnContentListItemClickListener listItemClickListener;
-    public Object maxHeightWithItemCount;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public CommonBottomSheetDialog(FragmentActivity fragmentActivity0) {
-        super(fragmentActivity0);
+/**
+ * A bottom sheet with a title and either a list (CONTENT_TYPE_LIST: a tap reports the index, or the
+ * adapter's item to the V2 listener) or a confirm button (CONTENT_TYPE_BUTTON) with cancel.
+ */
+public class CommonBottomSheetDialog extends BottomSheetDialog {
+    public static final int CONTENT_TYPE_LIST = 0;
+    public static final int CONTENT_TYPE_BUTTON = 1;
+
+    /** When above 0, the list shows at most this many rows before it scrolls. */
+    public int maxHeightWithItemCount;
+    private OnContentButtonClickListener contentButtonClickListener;
+    private OnContentListItemClickListener listItemClickListener;
+    private OnContentListItemClickListenerV2 contentListItemClickListenerV2;
+    private final LinearLayout content;
+
+    public CommonBottomSheetDialog(Context context) {
+        super(context);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        setContentView(content);
+        setOnCancelListener(dialog -> {
+            if (listItemClickListener != null) {
+                listItemClickListener.onCancel();
+            }
+            if (contentListItemClickListenerV2 != null) {
+                contentListItemClickListenerV2.onCancel();
+            }
+            if (contentButtonClickListener != null) {
+                contentButtonClickListener.onCancel();
+            }
+        });
     }
 
-    public CommonBottomSheetDialog(Context context0) {
-        super(context0);
+    public void setContentButtonClickListener(OnContentButtonClickListener listener) {
+        contentButtonClickListener = listener;
     }
 
-    public void dialogDismiss() {
+    public void setListItemClickListener(OnContentListItemClickListener listener) {
+        listItemClickListener = listener;
     }
 
-    public void setContentButtonClickListener(OnContentButtonClickListener onContentButtonClickListener) {
-        this.contentButtonClickListener = onContentButtonClickListener;
+    public void setContentListItemClickListenerV2(OnContentListItemClickListenerV2 listener) {
+        contentListItemClickListenerV2 = listener;
     }
 
-    public void setContentListItemClickListenerV2(OnContentListItemClickListenerV2 onContentListItemClickListenerV2) {
-        this.contentListItemClickListenerV2 = onContentListItemClickListenerV2;
+    private TextView addText(String text, float sizeSp) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
+        view.setGravity(Gravity.CENTER);
+        int padding = (int) (16 * getContext().getResources().getDisplayMetrics().density);
+        view.setPadding(padding, padding, padding, padding);
+        content.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 
-    public void setDialogListMode(Object object, Object object1, ActionAdapter actionAdapter) {
+    @SuppressWarnings("unchecked")
+    public void setDialogListMode(int contentType, String title, final ListAdapter adapter) {
+        content.removeAllViews();
+        if (title != null && !title.isEmpty()) {
+            addText(title, 14);
+        }
+        ListView listView = new ListView(getContext());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            if (listItemClickListener != null) {
+                listItemClickListener.onItemClick(position);
+            }
+            if (contentListItemClickListenerV2 != null) {
+                dismiss();
+                contentListItemClickListenerV2.onItemClick(adapter.getItem(position));
+            }
+        });
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (maxHeightWithItemCount > 0 && adapter.getCount() > maxHeightWithItemCount) {
+            height = (int) (48 * maxHeightWithItemCount * getContext().getResources().getDisplayMetrics().density);
+        }
+        content.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
-    public void setDialogListMode(Object object, Object object1, RatingAdapter ratingAdapter) {
-    }
-
-    public void setDialogListMode(Object object, String text, CusCategoryAdapter cusCategoryAdapter) {
-    }
-
-    public void setDialogListMode(Object object, String text, GenericListAdapter genericListAdapter) {
-    }
-
-    public void setListItemClickListener(OnContentListItemClickListener onContentListItemClickListener) {
-        this.listItemClickListener = onContentListItemClickListener;
+    public void setDialogButtonMode(int contentType, String title, String buttonText, int buttonColor) {
+        content.removeAllViews();
+        if (title != null && !title.isEmpty()) {
+            addText(title, 14);
+        }
+        TextView button = addText(buttonText, 17);
+        button.setTextColor(buttonColor);
+        button.setOnClickListener(v -> {
+            dismiss();
+            if (contentButtonClickListener != null) {
+                contentButtonClickListener.onButtonClick();
+                contentButtonClickListener.onRightClick();
+            }
+        });
+        TextView cancel = addText(getContext().getString(android.R.string.cancel), 17);
+        cancel.setOnClickListener(v -> {
+            dismiss();
+            if (contentButtonClickListener != null) {
+                contentButtonClickListener.onLeftClick();
+                contentButtonClickListener.onCancel();
+            }
+        });
     }
 
     public void showDialog() {
+        showDialog(true);
     }
 
-    public void showDialog(boolean enabled) {
+    public void showDialog(boolean cancelable) {
+        setCancelable(cancelable);
+        show();
     }
 
+    public void dialogDismiss() {
+        dismiss();
+    }
+
+    /** The confirm button calls onButtonClick and onRightClick, the cancel one onLeftClick and onCancel. */
     public interface OnContentButtonClickListener {
-        void onButtonClick();
+        default void onButtonClick() {
+        }
 
-        void onCancel();
+        default void onCancel() {
+        }
 
-        void onLeftClick();
+        default void onLeftClick() {
+        }
 
-        void onRightClick();
+        default void onRightClick() {
+        }
     }
 
     public interface OnContentListItemClickListener {
         void onItemClick(int index);
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
     public interface OnContentListItemClickListenerV2<T> {
         void onItemClick(T selected);
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 }

@@ -28,7 +28,7 @@ import com.altatro.R;
 import com.altatro.dict.CustomizeListItem;
 import com.altatro.dict.WordCardItem;
 import com.altatro.dict.activity.dict.CustomizedListFragment;
-import com.altatro.dict.ui.widget.CusExpandableListView.FloatingGroupExpandableListView;
+import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 

@@ -1,6 +1,17 @@
 package com.altatro.dict.ui.widget;
 
+import androidx.fragment.app.FragmentActivity;
+import java.util.ArrayList;
+
 public class DictMenuPopWindow extends android.widget.PopupWindow {
+    public DictMenuPopWindow(FragmentActivity fragmentActivity0, ArrayList arrayList1, Object object2) {
+    }
+
+    public static class DictMenuInfo {
+        public DictMenuInfo(int int0, String string1) {
+        }
+    }
+
     public interface MenuClickCallback {
         void onClick(int menuId);
     }

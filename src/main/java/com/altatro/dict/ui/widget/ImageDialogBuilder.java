@@ -105,9 +105,9 @@ public class ImageDialogBuilder {
             if (animView != null) {
                 try {
                     animView.setVisibility(View.VISIBLE);
-                    animView.ޏ(false);
+                    animView.loop(false);
                     animView.setAnimation(animFileName);
-                    animView.ޑ();
+                    animView.playAnimation();
                 } catch (Exception e) {
 
                 }

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 
 import strings.StringDecoder;
 
-import helpers.HostCheck;
+import app.ui.HostCheck;
 
 public class LinkTextView {
 

@@ -1,4 +1,258 @@
 package com.altatro.dict.ui.widget;
 
-public class MenuItemAdapter extends android.widget.BaseAdapter {
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.ActionProvider;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+
+/**
+ * A MenuItem held in memory, not in a menu: subclasses override what they show.
+ */
+public class MenuItemAdapter implements MenuItem {
+    private CharSequence title;
+    private CharSequence titleCondensed;
+    private Drawable icon;
+    private Intent intent;
+    private char numericShortcut;
+    private char alphabeticShortcut;
+    private boolean checkable;
+    private boolean checked;
+    private boolean visible = true;
+    private boolean enabled = true;
+    private View actionView;
+    private ActionProvider actionProvider;
+    private OnMenuItemClickListener clickListener;
+    private OnActionExpandListener expandListener;
+    private boolean expanded;
+
+    @Override
+    public int getItemId() {
+        return 0;
+    }
+
+    @Override
+    public int getGroupId() {
+        return 0;
+    }
+
+    @Override
+    public int getOrder() {
+        return 0;
+    }
+
+    @Override
+    public MenuItem setTitle(CharSequence title) {
+        this.title = title;
+        return this;
+    }
+
+    @Override
+    public MenuItem setTitle(int title) {
+        return this;
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    @Override
+    public MenuItem setTitleCondensed(CharSequence title) {
+        titleCondensed = title;
+        return this;
+    }
+
+    @Override
+    public CharSequence getTitleCondensed() {
+        return titleCondensed != null ? titleCondensed : title;
+    }
+
+    @Override
+    public MenuItem setIcon(Drawable icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    @Override
+    public MenuItem setIcon(int iconRes) {
+        return this;
+    }
+
+    @Override
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    @Override
+    public MenuItem setIntent(Intent intent) {
+        this.intent = intent;
+        return this;
+    }
+
+    @Override
+    public Intent getIntent() {
+        return intent;
+    }
+
+    @Override
+    public MenuItem setShortcut(char numericChar, char alphaChar) {
+        numericShortcut = numericChar;
+        alphabeticShortcut = alphaChar;
+        return this;
+    }
+
+    @Override
+    public MenuItem setNumericShortcut(char numericChar) {
+        numericShortcut = numericChar;
+        return this;
+    }
+
+    @Override
+    public char getNumericShortcut() {
+        return numericShortcut;
+    }
+
+    @Override
+    public MenuItem setAlphabeticShortcut(char alphaChar) {
+        alphabeticShortcut = alphaChar;
+        return this;
+    }
+
+    @Override
+    public char getAlphabeticShortcut() {
+        return alphabeticShortcut;
+    }
+
+    @Override
+    public MenuItem setCheckable(boolean checkable) {
+        this.checkable = checkable;
+        return this;
+    }
+
+    @Override
+    public boolean isCheckable() {
+        return checkable;
+    }
+
+    @Override
+    public MenuItem setChecked(boolean checked) {
+        this.checked = checked;
+        return this;
+    }
+
+    @Override
+    public boolean isChecked() {
+        return checked;
+    }
+
+    @Override
+    public MenuItem setVisible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Override
+    public MenuItem setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public boolean hasSubMenu() {
+        return false;
+    }
+
+    @Override
+    public SubMenu getSubMenu() {
+        return null;
+    }
+
+    @Override
+    public MenuItem setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        clickListener = listener;
+        return this;
+    }
+
+    @Override
+    public ContextMenu.ContextMenuInfo getMenuInfo() {
+        return null;
+    }
+
+    @Override
+    public void setShowAsAction(int actionEnum) {
+    }
+
+    @Override
+    public MenuItem setShowAsActionFlags(int actionEnum) {
+        return this;
+    }
+
+    @Override
+    public MenuItem setActionView(View view) {
+        actionView = view;
+        return this;
+    }
+
+    @Override
+    public MenuItem setActionView(int resId) {
+        return this;
+    }
+
+    @Override
+    public View getActionView() {
+        return actionView;
+    }
+
+    @Override
+    public MenuItem setActionProvider(ActionProvider actionProvider) {
+        this.actionProvider = actionProvider;
+        return this;
+    }
+
+    @Override
+    public ActionProvider getActionProvider() {
+        return actionProvider;
+    }
+
+    @Override
+    public boolean expandActionView() {
+        if (expandListener != null && !expandListener.onMenuItemActionExpand(this)) {
+            return false;
+        }
+        expanded = true;
+        return true;
+    }
+
+    @Override
+    public boolean collapseActionView() {
+        if (expandListener != null && !expandListener.onMenuItemActionCollapse(this)) {
+            return false;
+        }
+        expanded = false;
+        return true;
+    }
+
+    @Override
+    public boolean isActionViewExpanded() {
+        return expanded;
+    }
+
+    @Override
+    public MenuItem setOnActionExpandListener(OnActionExpandListener listener) {
+        expandListener = listener;
+        return this;
+    }
 }

@@ -19,7 +19,7 @@ import actions.ActionCodes
 import com.altatro.dict.DBIndex
 import com.altatro.dict.R
 import com.google.android.flexbox.FlexboxLayout
-import compat.ImageTint
+import androidx.core.widget.ImageViewCompat
 
 /**
  * 音标组视图组合组件
@@ -194,9 +194,9 @@ class PhoneticGroupView @JvmOverloads constructor(
             }
         }
         textColor?.let {
-            bottomS1?.let { icon -> ImageTint.setTintList(icon, ColorStateList.valueOf(it)) }
-            bottomS2?.let { icon -> ImageTint.setTintList(icon, ColorStateList.valueOf(it)) }
-            recordingIcon?.let { icon -> ImageTint.setTintList(icon, ColorStateList.valueOf(it)) }
+            bottomS1?.let { icon -> ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(it)) }
+            bottomS2?.let { icon -> ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(it)) }
+            recordingIcon?.let { icon -> ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(it)) }
             bottomP1?.setTextColor(it)
             bottomP2?.setTextColor(it)
             recordingText?.setTextColor(it)

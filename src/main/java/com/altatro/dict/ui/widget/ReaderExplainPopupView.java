@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class ReaderExplainPopupView extends android.widget.FrameLayout {
+    public Object dismissCallback;
+
     public ReaderExplainPopupView(Context context) {
         super(context);
     }
@@ -16,6 +18,10 @@ public class ReaderExplainPopupView extends android.widget.FrameLayout {
     }
 
     public void enableDismissOverlay() {
+    }
+
+    public void setDismissCallback(Object object) {
+        this.dismissCallback = object;
     }
 
     public Object showDictExplain(String text, String text1, AnimationListener animationListener) {

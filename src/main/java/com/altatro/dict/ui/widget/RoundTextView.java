@@ -3,9 +3,10 @@ package com.altatro.dict.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+/**
+ * A text view drawn on a rounded background; its text can be set bold.
+ */
 public class RoundTextView extends androidx.appcompat.widget.AppCompatTextView {
-    public boolean textBold;
-
     public RoundTextView(Context context) {
         super(context);
     }
@@ -14,7 +15,8 @@ public class RoundTextView extends androidx.appcompat.widget.AppCompatTextView {
         super(context, attrs);
     }
 
-    public void setTextBold(boolean enabled) {
-        this.textBold = enabled;
+    public void setTextBold(boolean bold) {
+        getPaint().setFakeBoldText(bold);
+        invalidate();
     }
 }

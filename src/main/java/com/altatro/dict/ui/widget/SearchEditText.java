@@ -14,7 +14,7 @@ import com.altatro.R;
 
 import strings.StringDecoder;
 
-import threads.AppExecutors;
+import app.media.AppExecutors;
 
 /**
  * SearchEditText

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import app.ui.HostCheck;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ShareSpecialDateTextView extends View {
     private final Paint paint;
@@ -41,8 +41,8 @@ public final class ShareSpecialDateTextView extends View {
         this.fontMetrics = new Paint.FontMetrics();
         // The formatted date holds the day and the month separated by a space
         final String format = HostCheck.formatDate(context.getString(R.string.share_date_format), new Date());
-        this.day = (String) StringUtils.split(format, new String[]{" "}, false, 0, 6, null).get(0);
-        this.month = (String) StringUtils.split(format, new String[]{" "}, false, 0, 6, null).get(1);
+        this.day = (String) StringsKt.split(format, new String[]{" "}, false, 0).get(0);
+        this.month = (String) StringsKt.split(format, new String[]{" "}, false, 0).get(1);
     }
 
     public final String getDay() {

@@ -14,7 +14,7 @@ import com.altatro.dict.activity.BaseActivity;
 import com.altatro.fragment.ImagePagerFragment;
 import com.altatro.utils.EuUtil;
 
-import insets.WindowInsetsHelper;
+import androidx.core.view.WindowCompat;
 
 import app.codec.ByteStringDecoder;
 
@@ -44,7 +44,7 @@ public class AlbumBrowseActivity extends BaseActivity implements ViewPager.OnPag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activityAlbumBrowse);
         setEdgeToEdge(R.id.browseRoot);
 

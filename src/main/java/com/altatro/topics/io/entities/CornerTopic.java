@@ -1,6 +1,6 @@
 package com.altatro.topics.io.entities;
 
-import ObjectCodec.ParcelClass;
+import org.parceler.Parcel;
 
 import android.text.TextUtils;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import org.apache.calcite.linq4j.function.Function1;
 import org.apache.calcite.linq4j.function.Predicate2;
 
-@ParcelClass
+@Parcel
 public class CornerTopic {
   public String id;
 

@@ -3,11 +3,13 @@ package com.altatro.topics.io.entities;
 import android.text.TextUtils;
 
 import com.altatro.dict.DictApi;
+import com.altatro.dict.model.UserFollowInfo;
 
 import java.io.Serializable;
 
 import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
+import app.corner.CornerApi;
 import com.altatro.dict.UserSessionApi;
 import callbacks.ResultCallback;
 
@@ -17,6 +19,9 @@ public class UserSampleInfo implements Serializable {
     public String userName;
     public String avatarUrl;
     public boolean inBlackList;
+    /** 0 none, 1 follows the viewer, 2 followed by the viewer, 3 both. */
+    public int relationType;
+    private transient UserFollowInfo followInfo;
 
     public String getSimpleName() {
         return TextUtils.isEmpty(userName) ? (userId != null ? userId : "") : userName;
@@ -27,15 +32,56 @@ public class UserSampleInfo implements Serializable {
         return userId != null && !userId.equals(UserSessionApi.getCurrentUser());
     }
 
+    public boolean isSelf(Object id) {
+        return userId != null && id != null && userId.equals(String.valueOf(id));
+    }
+
+    /** The counts last fetched by getFollowInfo, or null. */
+    public UserFollowInfo getUserFollowInfo() {
+        return followInfo;
+    }
+
+    public void getFollowInfo(BaseCallback<UserFollowInfo> callback) {
+        CornerApi.fetchUserFollowInfo(this, new BaseCallback<UserFollowInfo>() {
+            @Override
+            public void onResult(UserFollowInfo data) {
+                followInfo = data;
+                callback.onResult(data);
+            }
+
+            @Override
+            public void onFailure(int code, Exception ex) {
+                callback.onFailure(code, ex);
+            }
+        });
+    }
+
+    public void getFollowers(BaseCallback<UserSampleInfo[]> callback) {
+        CornerApi.fetchUserFans(this, callback);
+    }
+
+    public void getFollowees(BaseCallback<UserSampleInfo[]> callback) {
+        CornerApi.fetchUserFollowing(this, callback);
+    }
+
+    public void getBlackList(BaseCallback<UserSampleInfo[]> callback) {
+        CornerApi.fetchBlackList(callback);
+    }
+
+    /** The relation changes at once; it goes back if the server refuses. */
     public void followMe(ResultCallback callback) {
-        post(DecoderFacade.decode(new byte[]{}, new byte[]{}), callback);
+        int before = relationType;
+        relationType = before == 1 ? 3 : 2;
+        post(DecoderFacade.decode(new byte[]{}, new byte[]{}), before, callback);
     }
 
     public void unfollowMe(ResultCallback callback) {
-        post(DecoderFacade.decode(new byte[]{}, new byte[]{}), callback);
+        int before = relationType;
+        relationType = before == 3 ? 1 : 0;
+        post(DecoderFacade.decode(new byte[]{}, new byte[]{}), before, callback);
     }
 
-    private void post(String urlFormat, ResultCallback callback) {
+    private void post(String urlFormat, int before, ResultCallback callback) {
         DictApi.getInstance().getString(String.format(urlFormat, userId), new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
@@ -44,6 +90,7 @@ public class UserSampleInfo implements Serializable {
 
             @Override
             public void onFailure(int error, Exception e) {
+                relationType = before;
                 callback.onResult(false, e != null ? e.getMessage() : "");
             }
         });

@@ -525,7 +525,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                 // The result view is shown only if the recorder actually produced the file. The
                 // method still returns true when the file is missing.
                 updateLayoutState(true, false, false);
-                voiceResultView.setVoice(buildTempPath(fileName),
+                voiceResultView.show(buildTempPath(fileName),
                         voiceDuration);
 
                 setRedDotVisible(ViewKind.VOICE, true);
@@ -987,7 +987,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
             voicePath = voiceDataForResult;
             voiceLength = voiceLengthForResult;
 
-            voiceResultView.setVoice(voicePath, voiceLength);
+            voiceResultView.show(voicePath, voiceLength);
             setRedDotVisible(ViewKind.VOICE, true);
         }
     }

@@ -51,7 +51,7 @@ import broadcast.BroadcastHelper;
 
 import callbacks.ResultCallback;
 
-import serializer.ItemSerializer;
+import org.parceler.Parcels;
 
 public class UserTopicInfoActivity extends BaseActivity implements TopicListAdapter.OnTopicClickListener {
 
@@ -348,18 +348,18 @@ public class UserTopicInfoActivity extends BaseActivity implements TopicListAdap
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final String msg = !userInfo.inBlackList ? getString(R.string.y6, userInfo.getSimpleName())
                         : getString(R.string.T6, userInfo.getSimpleName());
-        builder.ؠ(msg).setCancelable(true);
+        builder.setMessage(msg).setCancelable(true);
         if (userInfo.inBlackList) {
-            builder.ރ(R.string.ན, null)
-            .ލ(R.string.प, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.ན, null)
+            .setPositiveButton(R.string.प, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     CornerApi.checkNotBlocked(userInfo, blacklistCallback);
                 }
             });
         } else {
-            builder.ރ(R.string.ན, null)
-            .ލ(R.string.प, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.ན, null)
+            .setPositiveButton(R.string.प, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     CornerApi.checkBlackList(userInfo, blacklistCallback);
@@ -367,7 +367,7 @@ public class UserTopicInfoActivity extends BaseActivity implements TopicListAdap
             });
         }
 
-        AlertDialog dialog = builder.Ϳ();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -481,7 +481,7 @@ public class UserTopicInfoActivity extends BaseActivity implements TopicListAdap
         //need to stop it when another page start
         DownloadManager.getInstance().stop();
         startActivity(new Intent(this, TopicsDetailActivity.class).putExtra(Config2.EXTRA_TOPIC,
-                                                                            ItemSerializer.serialize(topic)));
+                                                                            Parcels.wrap(topic)));
     }
 
     public void hideLoading(){

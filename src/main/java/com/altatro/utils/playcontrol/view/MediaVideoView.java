@@ -283,9 +283,9 @@ public class MediaVideoView extends FrameLayout implements ProgressListener, Sur
          if (!Boolean.valueOf(playing).equals(this.centerAnimation.getTag())) {
             this.startCenterAnimation();
             this.centerAnimation.setTag(playing);
-            this.centerAnimation.ސ();
+            this.centerAnimation.pauseAnimation();
             this.centerAnimation.setProgress(playing ? 0.0F : 0.5F);
-            this.centerAnimation.ޚ();
+            this.centerAnimation.resumeAnimation();
          }
       }
    }
@@ -294,11 +294,11 @@ public class MediaVideoView extends FrameLayout implements ProgressListener, Sur
       if (!this.centerAnimating) {
          this.centerAnimating = true;
          // Stops the animation at its middle or final frame while the video plays
-         this.centerAnimation.ֈ(animator -> {
+         this.centerAnimation.addAnimatorUpdateListener(animator -> {
             float value = (float)animator.getAnimatedValue();
             boolean nearHalf = Math.abs(value - 0.5) < 0.05;
             if ((nearHalf | Math.abs(value - 1.0F) < 0.001) & this.getPlayer().isPlaying()) {
-               this.centerAnimation.ސ();
+               this.centerAnimation.pauseAnimation();
             }
          });
       }
@@ -470,7 +470,7 @@ public class MediaVideoView extends FrameLayout implements ProgressListener, Sur
          return this;
       } else {
          ConstraintLayout.LayoutParams cardParams = (ConstraintLayout.LayoutParams)this.findViewById(R.id.videoCard).getLayoutParams();
-         cardParams.ޓ = null;
+         cardParams.dimensionRatio = null;
          this.videoCard.setLayoutParams(cardParams);
          return this;
       }

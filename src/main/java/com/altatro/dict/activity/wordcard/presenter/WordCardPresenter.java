@@ -2,10 +2,11 @@ package com.altatro.dict.activity.wordcard.presenter;
 
 import android.view.View;
 import card.CardItem;
+import java.util.List;
 
 public class WordCardPresenter {
-    public Object items;
-    public boolean position;
+    public List items;
+    public int position;
 
     public static int computeIndex(int index, long value) {
         return 0;

@@ -147,7 +147,7 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
             // as a slide.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 holder.slideLayout.setCanSwipe(false);
-                adapter.activity().dragStartListener.ފ(holder);
+                adapter.activity().dragStartListener.startDrag(holder);
             }
             // Returning false passes the event on to the row's other touch handling.
             return false;

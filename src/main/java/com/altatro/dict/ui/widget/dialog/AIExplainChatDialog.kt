@@ -416,8 +416,8 @@ class AIExplainChatDialog @JvmOverloads constructor(
                 )
             }
         })
-        fgSupport.Ԩ(R.id.idChatContainer, aiChatFragment!!)
-        fgSupport.ؠ()
+        fgSupport.add(R.id.idChatContainer, aiChatFragment!!)
+        fgSupport.commitAllowingStateLoss()
     }
 
     private fun startBackgroundAni(show: Boolean) {
@@ -480,9 +480,9 @@ class AIExplainChatDialog @JvmOverloads constructor(
         val transaction = mActivity.supportFragmentManager.beginTransaction()
         val fragment = aiChatFragment
         if (fragment != null && fragment.isAdded) {
-            transaction.މ(fragment)
-            transaction.ؠ()
-            mActivity.supportFragmentManager.ࡪ()
+            transaction.remove(fragment)
+            transaction.commitAllowingStateLoss()
+            mActivity.supportFragmentManager.executePendingTransactions()
             aiChatFragment = null
         }
     }

@@ -16,7 +16,7 @@ import com.altatro.dict.ui.widget.CustomBottomSheetBehavior
 import com.altatro.utils.EuUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import o00oOOOO.u2ceu2c6
+import strings.StringDecoder
 
 abstract class BaseCustomBottomSheetView @JvmOverloads
 constructor(
@@ -277,7 +277,7 @@ constructor(
     private fun forceHideKeyboard() {
         val activity = context as? Activity ?: return
         val token = activity.window?.decorView?.windowToken ?: return
-        (activity.getSystemService(u2ceu2c6.Ϳ(byteArrayOf(), byteArrayOf())) as? InputMethodManager)
+        (activity.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as? InputMethodManager)
             ?.hideSoftInputFromWindow(token, 0)
     }
 

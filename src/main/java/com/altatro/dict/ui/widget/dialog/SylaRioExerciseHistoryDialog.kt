@@ -27,7 +27,7 @@ import app.device.JsonHelper
 import org.json.JSONArray
 import resutil.ColorUtil
 import app.ui.AiTranslator
-import tools.HostCheck
+import app.ui.HostCheck
 import app.ui.DictReader
 
 class SylaRioExerciseHistoryDialog(

@@ -109,7 +109,7 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
         titleView.setText(this.engineName);
         closeView.setOnClickListener(v -> this.dismiss());
 
-        final FragmentTransaction transaction = this.getChildFragmentManager().ކ();
+        final FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         final int containerId = R.id.ݞ;
         final AiModelSettingsFragment settingsFragment = new AiModelSettingsFragment();
         settingsFragment.setArguments(args);
@@ -121,7 +121,7 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
                 TransEngineConfigDetailDialogFragment.this.dismiss();
             }
         };
-        transaction.Ԩ(containerId, settingsFragment).ׯ();
+        transaction.add(containerId, settingsFragment).commit();
 
         final View container = view.findViewById(R.id.ࡌ);
         if (EuUtil.getNightMode() > 0) {

@@ -32,8 +32,8 @@ import com.altatro.utils.EuUtil;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import insets.ViewInsetsHelper;
-import insets.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import webkit.WebSettingsHelper;
 
@@ -188,7 +188,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
 
     private void init() {
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        ViewInsetsHelper.setOnApplyWindowInsets(
+        ViewCompat.setOnApplyWindowInsetsListener(
                 this,
                 (v, insets) -> {
                     Insets safeArea = insets.getInsets(WindowInsetsCompat.InsetsType.systemBars());

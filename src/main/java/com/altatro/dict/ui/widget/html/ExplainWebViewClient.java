@@ -910,6 +910,8 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         }
     }
 
+    /**
+     * Shows the vocab sources of the current study word, using the same {@code currentCusItem}
      * as {@link #vocabContextJsonForCurrentStudyWord()}.
      */
     private void showVocabSourcesForCurrentStudyWord() {
@@ -1519,16 +1521,16 @@ public class ExplainWebViewClient extends DictResWebViewClient {
 
                 final String message = getContext().getString(R.string.load_error)+ "\n" +
                                         description + "\n" + failingUrl + "\n" + errorCode;
-                builder.ؠ(message)
-                        .Ԫ(true)
+                builder.setMessage(message)
+                        .setCancelable(true)
 
-                        .ރ(R.string.cancel, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
                         });
 
-                final AlertDialog dialog = builder.ޚ();
+                final AlertDialog dialog = builder.show();
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface arg0) {

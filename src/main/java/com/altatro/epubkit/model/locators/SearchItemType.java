@@ -1,0 +1,6 @@
+package com.altatro.epubkit.model.locators;
+
+/** The kind of row in a search list. */
+public enum SearchItemType {
+    SEARCH_RESULT_ITEM
+}

@@ -1,0 +1,20 @@
+package tasks;
+
+import com.altatro.dict.activity.BaseActivity;
+import com.altatro.recite.ui.ReciteHomeFragment;
+
+/** Ends the sync state and hides the refresh spinner and the progress dialog after a book edit. */
+public final class StopRefreshDismissRunnable implements Runnable {
+    private final ReciteHomeFragment fragment;
+    private final BaseActivity activity;
+
+    public StopRefreshDismissRunnable(ReciteHomeFragment fragment, BaseActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ReciteHomeFragment.stopRefreshAndDismiss(fragment, activity);
+    }
+}
