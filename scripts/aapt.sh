@@ -18,6 +18,8 @@ for file in "$out"/aar-files/*.aar; do
     # nor a format on a use of a framework attr, nor an @id/ named before its @+id/ in a layout.
     find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
     find "$aar" -path '*/res/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+    # android:lStar (API 31) is not in framework-res 29: a local attr keeps the styleable's index name.
+    find "$aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#g' {} +
   fi
 
   [ -f "$aar/AndroidManifest.xml" ] || continue

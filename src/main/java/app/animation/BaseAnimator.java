@@ -2,21 +2,21 @@ package app.animation;
 
 import android.view.View;
 
-import app.animator.AnimatorGroup;
+import com.nineoldandroids.animation.AnimatorSet;
 
-import app.viewhelper.ViewPropertyHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 public abstract class BaseAnimator {
 	public static final int DEFAULT_DURATION = 700;
 	public long duration;
-	private AnimatorGroup animatorSet;
+	private AnimatorSet animatorSet;
 
 	public BaseAnimator() {
 		this.duration = BaseAnimator.DEFAULT_DURATION;
-		this.animatorSet = new AnimatorGroup();
+		this.animatorSet = new AnimatorSet();
 	}
 
-	public AnimatorGroup getAnimatorSet() {
+	public AnimatorSet getAnimatorSet() {
 		return this.animatorSet;
 	}
 
@@ -37,8 +37,8 @@ public abstract class BaseAnimator {
 	}
 
 	public void setCenterPivot(final View view) {
-		ViewPropertyHelper.setPivotX(view, view.getWidth() / 2.0f);
-		ViewPropertyHelper.setPivotY(view, view.getHeight() / 2.0f);
+		ViewHelper.setPivotX(view, view.getWidth() / 2.0f);
+		ViewHelper.setPivotY(view, view.getHeight() / 2.0f);
 	}
 
 	protected abstract long computeDuration(long duration);

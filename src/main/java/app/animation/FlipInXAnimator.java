@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.codec.ByteStringDecoder;
 
-import app.animator.AnimatorFactory;
+import com.nineoldandroids.animation.ObjectAnimator;
 
-import app.viewhelper.ViewPropertyHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 public class FlipInXAnimator extends BaseAnimator {
 	long enterDuration;
@@ -23,15 +23,15 @@ public class FlipInXAnimator extends BaseAnimator {
 
 	@Override
 	protected void applyEnter(final View view) {
-		ViewPropertyHelper.setPivotX(view, view.getWidth() / 2);
-		ViewPropertyHelper.setPivotY(view, 0.0f);
-		this.getAnimatorSet().playTogether(AnimatorFactory.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), -90.0f, 0.0f).setDuration(this.enterDuration), AnimatorFactory.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 0.0f, 1.0f).setDuration(this.enterDuration * 3L / 2L));
+		ViewHelper.setPivotX(view, view.getWidth() / 2);
+		ViewHelper.setPivotY(view, 0.0f);
+		this.getAnimatorSet().playTogether(ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), -90.0f, 0.0f).setDuration(this.enterDuration), ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 0.0f, 1.0f).setDuration(this.enterDuration * 3L / 2L));
 	}
 
 	@Override
 	protected void applyExit(final View view) {
-		ViewPropertyHelper.setPivotX(view, view.getWidth() / 2);
-		ViewPropertyHelper.setPivotY(view, 0.0f);
-		this.getAnimatorSet().playTogether(AnimatorFactory.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 0.0f, -90.0f).setDuration(this.exitDuration), AnimatorFactory.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1.0f, 0.0f).setDuration(this.exitDuration * 3L / 2L));
+		ViewHelper.setPivotX(view, view.getWidth() / 2);
+		ViewHelper.setPivotY(view, 0.0f);
+		this.getAnimatorSet().playTogether(ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 0.0f, -90.0f).setDuration(this.exitDuration), ObjectAnimator.ofFloat(view, ByteStringDecoder.decode(new byte[] {}, new byte[] {}), 1.0f, 0.0f).setDuration(this.exitDuration * 3L / 2L));
 	}
 }

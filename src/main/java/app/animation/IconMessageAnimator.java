@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.codec.DecoderFacade;
 
-import app.animator.AnimationBuilder;
-import app.animator.AnimatorFactory;
+import com.nineoldandroids.animation.ObjectAnimator;
 
-import app.animator.view.ViewPropertyHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 public class IconMessageAnimator extends BaseAnimator {
 
@@ -35,17 +34,17 @@ public class IconMessageAnimator extends BaseAnimator {
             return;
         }
         message = view.findViewById(android.R.id.message);
-        ViewPropertyHelper.setAlpha(message, 0f);
-        ViewPropertyHelper.setScaleX(message, 0f);
-        ViewPropertyHelper.setScaleY(message, 0f);
-        AnimationBuilder scaleXY = AnimatorFactory.animate(message, DecoderFacade.decode(new byte[]{},
+        ViewHelper.setAlpha(message, 0f);
+        ViewHelper.setScaleX(message, 0f);
+        ViewHelper.setScaleY(message, 0f);
+        ObjectAnimator scaleXY = ObjectAnimator.ofFloat(message, DecoderFacade.decode(new byte[]{},
                 new byte[]{}), 0f, 0.5f, 1f, 1.1f, 1f).setDuration((long) (inDelay * 2));
-        AnimationBuilder alphaViewAnimator = AnimatorFactory.animate(message, DecoderFacade.decode(new byte[]{},
+        ObjectAnimator alphaViewAnimator = ObjectAnimator.ofFloat(message, DecoderFacade.decode(new byte[]{},
                 new byte[]{}), 1f).setDuration((long) (inDelay * 2));
         scaleXY.setStartDelay(inDelay + duration2);
         alphaViewAnimator.setStartDelay(inDelay + duration2);
-        getAnimatorSet().playTogether(AnimatorFactory.animate(icon, DecoderFacade.decode(new byte[]{},
-                new byte[]{}), 0f, 0.5f, 1f, 0.9f, 1f, 1.2f, 1f).setDuration(inDelay), AnimatorFactory.animate(icon, DecoderFacade.decode(new byte[]{}, new byte[]{}), 0f, 0.5f, 1f, 1.2f, 1f, 0.9f, 1f).setDuration(inDelay), scaleXY, alphaViewAnimator);
+        getAnimatorSet().playTogether(ObjectAnimator.ofFloat(icon, DecoderFacade.decode(new byte[]{},
+                new byte[]{}), 0f, 0.5f, 1f, 0.9f, 1f, 1.2f, 1f).setDuration(inDelay), ObjectAnimator.ofFloat(icon, DecoderFacade.decode(new byte[]{}, new byte[]{}), 0f, 0.5f, 1f, 1.2f, 1f, 0.9f, 1f).setDuration(inDelay), scaleXY, alphaViewAnimator);
     }
 
     @Override
@@ -55,17 +54,17 @@ public class IconMessageAnimator extends BaseAnimator {
             return;
         }
         message = view.findViewById(android.R.id.message);
-        AnimationBuilder scaleXY = AnimatorFactory.animate(icon, DecoderFacade.decode(new byte[]{},
+        ObjectAnimator scaleXY = ObjectAnimator.ofFloat(icon, DecoderFacade.decode(new byte[]{},
                 new byte[]{}), 1f, 1.2f, 1f, 0.9f, 1f, 0.5f, 0f).setDuration((long) (outDelay * 2));
-        AnimationBuilder alphaViewAnimator2 = AnimatorFactory.animate(icon, DecoderFacade.decode(new byte[]{},
+        ObjectAnimator alphaViewAnimator2 = ObjectAnimator.ofFloat(icon, DecoderFacade.decode(new byte[]{},
                 new byte[]{}), 1f, 0.9f, 1f, 1.2f, 1f, 0.5f, 0f).setDuration((long) (outDelay * 2));
-        AnimationBuilder alphaViewAnimator = AnimatorFactory.animate(icon, DecoderFacade.decode(new byte[]{},
+        ObjectAnimator alphaViewAnimator = ObjectAnimator.ofFloat(icon, DecoderFacade.decode(new byte[]{},
                 new byte[]{}), 1f, 0f).setDuration((long) (outDelay * 2));
         scaleXY.setStartDelay(outDelay + duration2);
         alphaViewAnimator2.setStartDelay(outDelay + duration2);
         alphaViewAnimator.setStartDelay(outDelay + duration2);
         getAnimatorSet().playTogether(
-                AnimatorFactory.animate(message, DecoderFacade.decode(new byte[]{},
+                ObjectAnimator.ofFloat(message, DecoderFacade.decode(new byte[]{},
                         new byte[]{}), 1f, 1.1f, 1f, 0.5f, 0f).setDuration(outDelay),
                 scaleXY,
                 alphaViewAnimator2,

@@ -1,12 +1,12 @@
 package app.base;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.annotation.ResourceIntDef;
-import app.annotation.LayoutResId;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
 
-import app.contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -33,9 +33,9 @@ import com.altatro.dict.UserSessionApi;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 
-import app.insets.WindowInsetsHelper;
-import app.insets.ViewInsetsHelper;
-import app.insets.InsetsInfo;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.config.FeatureConfig;
 
@@ -50,9 +50,9 @@ import app.device.DeviceInfo;
 
 import app.ui.HostCheck;
 
-import app.graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 public abstract class BaseActivity extends AppCompatActivity {
     protected Toolbar toolbar;
@@ -61,8 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean moveTaskToBack = false;
     public View mNightView;
     public ActivityResultLauncher mActivityResultLauncher = registerForActivityResult(
-            new ResultContracts.StartActivityContract(),
-            new ResultCallback<ActivityResult>() {
+            new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void setContentView(@LayoutResId int layoutResID) {
+    public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         setToolBar();
     }
@@ -444,11 +444,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 根据系统栏和键盘的inset适配根布局
      */
-    public void setEdgeToEdge(@ResourceIntDef int rootViewId) {
+    public void setEdgeToEdge(@IdRes int rootViewId) {
         setEdgeToEdge(rootViewId, false);
     }
 
-    public void setEdgeToEdge(@ResourceIntDef int rootViewId, boolean ignoreIme) {
+    public void setEdgeToEdge(@IdRes int rootViewId, boolean ignoreIme) {
         setEdgeToEdge(rootViewId, ignoreIme, null);
     }
 
@@ -458,24 +458,24 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param ignoreIme  为true时忽略调键盘显示隐藏的状态变化
      * @param listener   不为空时由listener自行处理inset，不再设置默认的padding
      */
-    public void setEdgeToEdge(@ResourceIntDef int rootViewId, boolean ignoreIme, BaseCallback<InsetsInfo> listener) {
+    public void setEdgeToEdge(@IdRes int rootViewId, boolean ignoreIme, BaseCallback<WindowInsetsCompat> listener) {
         View rootView = findViewById(rootViewId);
-        ViewInsetsHelper.setOnApplyInsetsListener(rootView, (v, windowInsetsCompat) -> {
-            EdgeInsets insets = windowInsetsCompat.getInsets(ignoreIme ?
-                    InsetsInfo.InsetsType.systemBars() : InsetsInfo.InsetsType.systemBars() | InsetsInfo.InsetsType.ime());
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, windowInsetsCompat) -> {
+            Insets insets = windowInsetsCompat.getInsets(ignoreIme ?
+                    WindowInsetsCompat.Type.systemBars() : WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.ime());
             if (listener == null) {
                 EuUtil.applyInsetsPadding(this, windowInsetsCompat, v, insets.left, insets.top, insets.right, insets.bottom);
             } else {
                 listener.onResult(windowInsetsCompat);
             }
-            return InsetsInfo.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 
     /**
      * 设置沉浸式效果，用户可以全屏查看内容
      */
-    public void setImmersiveMode(@ResourceIntDef int immersiveModeViewId) {
+    public void setImmersiveMode(@IdRes int immersiveModeViewId) {
         setImmersiveMode(immersiveModeViewId, false);
     }
 
@@ -484,14 +484,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * @param ignoreIme           是否忽略键盘显示隐藏下的inset改变回调
      */
-    public void setImmersiveMode(@ResourceIntDef int immersiveModeViewId, boolean ignoreIme) {
+    public void setImmersiveMode(@IdRes int immersiveModeViewId, boolean ignoreIme) {
         setImmersiveMode(immersiveModeViewId, ignoreIme, null);
     }
 
     /**
      * 沉浸式效果 + Edge to Edge下的一些适配
      */
-    public void setImmersiveMode(@ResourceIntDef int immersiveModeViewId, boolean ignoreIme, BaseCallback<InsetsInfo> listener) {
+    public void setImmersiveMode(@IdRes int immersiveModeViewId, boolean ignoreIme, BaseCallback<WindowInsetsCompat> listener) {
         // 设置沉浸模式，需要先设置statusbar、navigationbar的透明
         setStatusBarAndNavigationBarTranslucent();
         if (EuUtil.isImmersiveSupported()) {
@@ -516,18 +516,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 网页的沉浸模式，按需跳过顶部或底部的inset
      */
-    public void setWebPageImmersiveMode(@ResourceIntDef int rootViewId, boolean adjustTop, boolean adjustBottom, BaseCallback<EdgeInsets> listener) {
+    public void setWebPageImmersiveMode(@IdRes int rootViewId, boolean adjustTop, boolean adjustBottom, BaseCallback<Insets> listener) {
         View target = findViewById(rootViewId);
         if (target == null) {
             return;
         }
         // 设置view接管window inset的处理
-        WindowInsetsHelper.setDecorFitsWindow(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        setImmersiveMode(rootViewId, false, new BaseCallback<InsetsInfo>() {
+        setImmersiveMode(rootViewId, false, new BaseCallback<WindowInsetsCompat>() {
             @Override
-            public void onResult(InsetsInfo windowInsetsCompat) {
-                EdgeInsets insets = windowInsetsCompat.getInsets(InsetsInfo.InsetsType.systemBars());
+            public void onResult(WindowInsetsCompat windowInsetsCompat) {
+                Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
                 target.setPadding(insets.left, adjustTop ? 0 : insets.top, insets.right, adjustBottom ? 0 : insets.bottom);
                 if (listener != null) {
                     listener.onResult(insets);
@@ -573,7 +573,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            WindowLayoutHelper.setCutoutMode(attributes, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(attributes);
         }
     }

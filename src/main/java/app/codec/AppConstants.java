@@ -2,14 +2,14 @@ package app.codec;
 
 import java.util.regex.Pattern;
 
-import annotation.KeepMarker;
+import androidx.annotation.Keep;
 
 /**
  * Shared keys, broadcast action names, URL templates and small numbers. Changing a string value
  * here changes what it names, so data stored or listened for under the old text is no longer
  * reached.
  */
-@KeepMarker
+@Keep
 public class AppConstants {
     public final static String keySleepStateCustomTime = "key_sleepState_customTime";
     /**

@@ -50,7 +50,7 @@ import callbacks.ResultCallback;
 import app.media.AppExecutors;
 import app.media.AudioCache;
 
-import bridge.JsReturnCallback;
+import com.altatro.dict.dsbridge.DWebView.JsReturnCallback;
 
 import app.speech.TtsManager;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.datatransport.cct.CCTDestination;
 
-import annotations.ConnectionMarker;
+import androidx.annotation.VisibleForTesting;
 import org.jetbrains.annotations.Nullable;
 import com.google.android.datatransport.Encoding;
 import datatransport.Event;
@@ -37,7 +37,7 @@ public final class CctLogger implements LogSink {
         this.protoTransport = new DoubleCheck(new ProtoTransportSupplier(factory));
     }
 
-    @ConnectionMarker
+    @VisibleForTesting
     static Event buildRequest(LoggingOptions options, LogEventBuilder event) {
         // The payload format comes from the same event type that log() uses to choose the
         // transport, so format and transport always match.

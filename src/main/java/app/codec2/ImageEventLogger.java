@@ -2,17 +2,17 @@ package app.codec2;
 
 import android.os.SystemClock;
 
-import annotations.Internal;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 public final class ImageEventLogger {
-    @Internal
+    @KeepForSdk
     public static void logInputImage(VisionCommon visionCommon, int width, int height, long startMillis, int format, int colorSpace, int rotation, int sourceType) {
         // These two methods differ only in the event key they log.
         FrameStats stats = buildEvent(width, height, startMillis, format, colorSpace, rotation, sourceType);
         visionCommon.log(stats, EventKey.INPUT_IMAGE_CONSTRUCTION);
     }
 
-    @Internal
+    @KeepForSdk
     public static void logOdmlImage(VisionCommon visionCommon, int width, int height, long startMillis, int format, int colorSpace, int rotation, int sourceType) {
         FrameStats stats = buildEvent(width, height, startMillis, format, colorSpace, rotation, sourceType);
         visionCommon.log(stats, EventKey.ODML_IMAGE);

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.annotations.ConnectionMarker;
+import androidx.annotation.VisibleForTesting;
 
 public final class MultiLogSink implements LogSink {
-  @ConnectionMarker
+  @VisibleForTesting
   final List handlers = new ArrayList();
 
   public MultiLogSink(Context context, LoggingOptions events) {

@@ -5,35 +5,35 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the offset just past this object's data; fields are read until it.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int id = 0;
         String name = null;
 
         // Fields may come in any order; any field that is absent keeps its default of 0 or null.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             switch (fieldId) {
                 case 1:
-                    id = ParcelReader.readInt(parcel, header);
+                    id = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unrecognised ids are skipped, so data carrying extra fields still reads.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Runs after the loop so it checks the final read position against end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         ClientIdentity result = new ClientIdentity(id, name);
         return result;
     }

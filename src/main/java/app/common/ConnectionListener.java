@@ -1,8 +1,8 @@
 package app.common;
 
-import app.annotation.ConnectionMarker;
+import androidx.annotation.VisibleForTesting;
 
-@ConnectionMarker
+@VisibleForTesting
 public interface ConnectionListener {
     /**
      * Implementations report the current connection state, which callers poll.

@@ -31,7 +31,7 @@ import com.altatro.utils.EuUtil;
 
 import java.util.List;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import app.prefs.BaseApplication;
 

@@ -4,9 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.common.KeepMarker;
-
 import androidx.annotation.Keep;
+
 
 /**
  * Receives connect() failures, such as a refused bind in NonGmsServiceBrokerClient.
@@ -19,6 +18,6 @@ public interface OnConnectionFailedListener {
      * @param result The result of the connection attempt.
      */
     @Keep
-    @KeepMarker
+    @Keep
     void onConnectionFailed(@NonNull ConnectionResult result);
 }

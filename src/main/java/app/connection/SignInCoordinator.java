@@ -1,6 +1,6 @@
 package app.connection;
 
-import annotation.BinderThread;
+import androidx.annotation.BinderThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;

@@ -1,6 +1,6 @@
 package app.connection;
 
-import annotation.ConnectionMarker;
+import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ public final class WeakActivityPost extends Poster {
      */
     private final WeakReference activityReference;
 
-    @ConnectionMarker(otherwise = 2)
+    @VisibleForTesting(otherwise = 2)
     WeakActivityPost(PostingActivity activity) {
         activityReference = new WeakReference<>(activity);
     }

@@ -9,7 +9,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import app.base.WindowLayoutHelper;
 
 import app.immersive.BaseImmersiveHelper;
 
@@ -34,7 +33,7 @@ public class DisplayCutoutHelper extends BaseImmersiveHelper {
         //全面屏适配方案
         // 设置页面全屏显示
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        WindowLayoutHelper.setCutoutMode(lp, 1);
+        lp.layoutInDisplayCutoutMode = 1;
         activity.getWindow().setAttributes(lp);
     }
 }

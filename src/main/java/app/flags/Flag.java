@@ -1,6 +1,6 @@
 package app.flags;
 
-import app.annotations.ConnectionMarker;
+import androidx.annotation.VisibleForTesting;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -131,7 +131,7 @@ public abstract class Flag<T> {
      * The value is returned by every later get() until clear() is called.
      */
     @Keep
-    @ConnectionMarker
+    @VisibleForTesting
     public void setValue(@NonNull T value) {
         cachedValue = value;
         synchronized (Flag.LOCK) {
@@ -141,7 +141,7 @@ public abstract class Flag<T> {
     }
 
     @Keep
-    @ConnectionMarker
+    @VisibleForTesting
     public void clear() {
         // The next get() goes back to loadValue.
         cachedValue = null;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.altatro.dict.service.PeldeniaService;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import app.codec.Config2;
 import app.codec.DecoderFacade;

@@ -16,7 +16,7 @@ import app.codec.DecoderFacade;
 
 import app.media.ExamPrefs;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
@@ -168,7 +168,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
         }
         holder = (GroupHolder) convertView.getTag();
         holder.titleView.setText(categories[groupPosition].title);
-        ImageLoader.with(parent.getContext())
+        Glide.with(parent.getContext())
                 .load(categories[groupPosition].category_icon)
                 .into(holder.iconView);
 

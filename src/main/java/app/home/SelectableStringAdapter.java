@@ -12,7 +12,7 @@ import com.altatro.utils.EuUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class SelectableStringAdapter extends BaseAdapter {
     private List<String> items = new ArrayList<>();
@@ -45,7 +45,7 @@ public class SelectableStringAdapter extends BaseAdapter {
 
         TextView itemTextView = (TextView) convertView.findViewById(R.id.E8);
         itemTextView.setText(item);
-        int textColor = item.equals(selected) ? EuUtil.getSelectedColor(parent.getContext()) : ColorUtil.getColor(parent.getContext(), R.color.ࣀ);
+        int textColor = item.equals(selected) ? EuUtil.getSelectedColor(parent.getContext()) : ContextCompat.getColor(parent.getContext(), R.color.ࣀ);
         itemTextView.setTextColor(textColor);
 
         return convertView;

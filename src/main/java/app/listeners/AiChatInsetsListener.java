@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
-import app.insets.InsetsListener;
-import app.insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.altatro.dict.activity.dict.AIChatActivity;
 
 public final class AiChatInsetsListener
-        implements InsetsListener {
+        implements OnApplyWindowInsetsListener {
 
     public final AIChatActivity chatActivity;
 
@@ -21,6 +21,6 @@ public final class AiChatInsetsListener
     }
 
     @Override
-    public final native WindowInsetsWrapper Ϳ(
-            View view, WindowInsetsWrapper insets);
+    public final native WindowInsetsCompat onApplyWindowInsets(
+            View view, WindowInsetsCompat insets);
 }

@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.CameraCaptureActivity;
 
-import app.tasks.AudioCache;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class CameraSuccessListener implements AudioCache {
+public final class CameraSuccessListener implements OnSuccessListener {
     public final CameraCaptureActivity activity;
 
     static {

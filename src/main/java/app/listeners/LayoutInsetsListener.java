@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.NativeUtil;
 
-import app.insets.InsetsListener;
-import app.insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.altatro.dict.activity.dict.ExplainFragment;
 
-public final class LayoutInsetsListener implements InsetsListener {
+public final class LayoutInsetsListener implements OnApplyWindowInsetsListener {
     
     public final ExplainFragment dictActivity;
     public final LinearLayout layout;
@@ -25,5 +25,5 @@ public final class LayoutInsetsListener implements InsetsListener {
     }
     
     @Override
-    public final native ViewInsets onApplyWindowInsets(View view, ViewInsets insets);
+    public final native WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

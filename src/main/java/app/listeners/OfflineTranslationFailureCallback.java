@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OfflineTranslationEngineActivity;
 
-import app.tasks.TaskFailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Holds the activity strongly, so it stays reachable until this callback itself becomes
  * unreachable.
  */
-public final class OfflineTranslationFailureCallback implements TaskFailureCallback {
+public final class OfflineTranslationFailureCallback implements OnFailureListener {
     public final OfflineTranslationEngineActivity activity;
 
     static {

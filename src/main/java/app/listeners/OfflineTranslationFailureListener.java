@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OfflineTranslationEngineActivity;
 
-import app.tasks.TaskFailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Same fields and interface as OfflineTranslationFailureCallback, but its static block passes a
  * different number to classes2Ini0.
  */
-public final class OfflineTranslationFailureListener implements TaskFailureCallback {
+public final class OfflineTranslationFailureListener implements OnFailureListener {
     public final OfflineTranslationEngineActivity activity;
 
     static {

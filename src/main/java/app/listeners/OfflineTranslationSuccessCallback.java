@@ -4,9 +4,9 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OfflineTranslationEngineActivity;
 
-import app.tasks.AudioCache;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class OfflineTranslationSuccessCallback implements AudioCache {
+public final class OfflineTranslationSuccessCallback implements OnSuccessListener {
     public final OfflineTranslationEngineActivity activity;
 
     static {

@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.OfflineTranslationEngineActivity;
 
-import app.tasks.AudioCache;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Same fields and interface as OfflineTranslationSuccessCallback, but its static block passes a
  * different number to classes2Ini0.
  */
-public final class OfflineTranslationSuccessListener implements AudioCache {
+public final class OfflineTranslationSuccessListener implements OnSuccessListener {
     public final OfflineTranslationEngineActivity activity;
 
     static {

@@ -20,7 +20,7 @@ import com.altatro.utils.EuUtil;
 import java.util.List;
 import java.util.Map;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import strings.StringDecoder;
 

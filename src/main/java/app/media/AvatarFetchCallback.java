@@ -3,7 +3,7 @@ package app.media;
 import com.altatro.R;
 import com.altatro.dict.UserSessionApi;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import strings.StringDecoder;
 

@@ -24,11 +24,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.regex.Pattern;
 
-import app.imagescale.ScaleType;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import app.transform.CircleTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import app.imageoptions.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import strings.StringDecoder;
 
@@ -46,9 +46,9 @@ import app.ui.ToastHelper;
 
 import callbacks.ResultCallback;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
-import app.imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.user.UserStore;
 
@@ -286,9 +286,9 @@ public class AvatarHelper {
     }
 
     public static void loadAvatarImage(ImageView iv) {
-        new ImageLoadOptions();
-        ImageLoadOptions.withTransformation(new ColorFilterTransformation(R.color.avatar_overlay));
-        ImageLoadOptions fadeOptions = ImageLoadOptions.withTransformation(new BlurTransformation()).skipMemoryCache(true).scaleType(ScaleType.DEFAULT).placeholder(R.drawable.default_avatar);
+        new RequestOptions();
+        RequestOptions.bitmapTransform(new ColorFilterTransformation(R.color.avatar_overlay));
+        RequestOptions fadeOptions = RequestOptions.bitmapTransform(new BlurTransformation()).skipMemoryCache(true).downsample(DownsampleStrategy.DEFAULT).placeholder(R.drawable.default_avatar);
         Glide.with(iv.getContext())
                 .load(StorageFileUtils.getAvatarPath()).apply(fadeOptions).into(iv);
     }
@@ -296,10 +296,10 @@ public class AvatarHelper {
     public static void loadAvatarWithOptions(ImageView iv,
                                 boolean  circular) {
         if (circular) {
-            new ImageLoadOptions();
-            ImageLoadOptions options = ImageLoadOptions.withTransformation(new CircleTransformation())
+            new RequestOptions();
+            RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop())
                     .skipMemoryCache(true)
-                    .scaleType(ScaleType.DEFAULT)
+                    .downsample(DownsampleStrategy.DEFAULT)
                     .placeholder(R.drawable.default_avatar);
             RequestManager photosGlideRequest = Glide
                     .with(iv.getContext());
@@ -308,7 +308,7 @@ public class AvatarHelper {
                     .apply(options)
                     .into(iv);
         } else {
-            ImageLoadOptions commonOptions = new ImageLoadOptions().skipMemoryCache(true).scaleType(ScaleType.DEFAULT)
+            RequestOptions commonOptions = new RequestOptions().skipMemoryCache(true).downsample(DownsampleStrategy.DEFAULT)
                     .placeholder(R.drawable.default_avatar);
             RequestManager photosGlideRequest = Glide.with(iv.getContext());
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.altatro.R;
 import com.altatro.dict.ui.widget.ImageDialogBuilder;
 
-import app.res.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.service.PermissionChecker;
 
@@ -62,7 +62,7 @@ public class DialogHelper {
             }
           }
         }, true)
-        .highLightColor(ColorUtil.getColor(activity, R.color.highlight));
+        .highLightColor(ContextCompat.getColor(activity, R.color.highlight));
     dialog = builder.showDialog(activity);
     if (dialog == null) return;
     dialog.setCancelable(false);

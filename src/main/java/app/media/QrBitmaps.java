@@ -10,7 +10,7 @@ import java.util.Map;
 
 import strings.StringDecoder;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.EncodeHint;
 import barcode.QrWriterException;
 

@@ -14,9 +14,6 @@ import java.util.List;
 
 import strings.StringDecoder;
 
-import compat.ShortcutApiGuard;
-import compat.ShortcutBuilders;
-
 public class ShortcutHelper {
 	private Context context;
 	List<ShortcutInfo> shortcuts = new ArrayList<>();
@@ -57,8 +54,7 @@ public class ShortcutHelper {
 		if (Build.VERSION.SDK_INT < 25) {
 			return null;
 		}
-		ShortcutApiGuard.verify();
-		ShortcutInfo.Builder builder = ShortcutBuilders.create(context, id);
+		ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, id);
 		return builder
 				.setShortLabel(context.getString(shortTxt))
 				.setLongLabel(context.getString(shortTxt))

@@ -2,17 +2,17 @@ package app.player;
 
 import android.content.Context;
 
-import app.cache.AppCache;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
 public final class NetworkTask {
     
-    private static AppCache instance;
+    private static StandaloneDatabaseProvider instance;
     
     private NetworkTask() {}
     
-    public static synchronized AppCache getCache(Context context) {
+    public static synchronized StandaloneDatabaseProvider getCache(Context context) {
         if (instance == null) {
-            instance = new AppCache(context.getApplicationContext());
+            instance = new StandaloneDatabaseProvider(context.getApplicationContext());
         }
         return instance;
     }

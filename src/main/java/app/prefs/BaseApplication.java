@@ -21,18 +21,19 @@ import com.umeng.socialize.PlatformConfig;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.inject.ViewInjector;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import strings.StringDecoder;
 
 import app.codec.AppConstants;
 
-import app.cache.CacheFactory;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
-import app.image.ImageLoader;
-import app.image.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import app.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 
 public class BaseApplication extends Application {
     private static WeakReference<Activity> resumedActivity;
@@ -74,18 +75,18 @@ public class BaseApplication extends Application {
     }
 
     protected static void initImageLoader(Context context) {
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(context)
-                .withDefaults()
-                .memoryCache(new MemoryCache(2 * 1024 * 1024))
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
                 .memoryCacheSize(2 * 1024 * 1024)
                 .diskCacheSize(10 * 1024 * 1024)
-                .diskCache(new  CacheFactory(context))
+                .diskCache(new  UnlimitedDiskCache(StorageUtils.getCacheDirectory(context)))
                 .build();
 
         ImageLoader.getInstance().init(config);
 
         try {
-            ViewInjector.ensureInjected(R.id.view_tag);
+            ViewTarget.setTagId(R.id.view_tag);
         } catch (Exception e) {
             // ignore
         }

@@ -1,13 +1,13 @@
 package app.proto;
 
-import app.vision.proto.MethodKind;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 // Maps method-kind ordinals to switch case numbers.
 final class StatusSwitchMap {
     static final int[] SWITCH_MAP;
 
     static {
-        MethodKind.values();
+        MethodToInvoke.values();
         SWITCH_MAP = new int[7];
         try {
             SWITCH_MAP[3] = 1;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.vision.proto.EnumVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
 final class ValueValidator implements EnumVerifier {
     static final EnumVerifier INSTANCE = new ValueValidator();

@@ -1,6 +1,6 @@
 package app.service2;
 
-import app.annotation.ConnectionMarker;
+import androidx.annotation.VisibleForTesting;
 import androidx.annotation.NonNull;
 
 import android.content.ComponentName;
@@ -41,7 +41,7 @@ public class ServiceConnectionTracker {
 
   /** Tracked connections, each mapped to itself. */
   @NonNull
-  @ConnectionMarker
+  @VisibleForTesting
   public final ConcurrentHashMap connections = new ConcurrentHashMap();
 
   private ServiceConnectionTracker() {}

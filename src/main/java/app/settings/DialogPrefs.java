@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import settings.DisplayMode;
 
 public final class DialogPrefs {
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import strings.StringDecoder;
 

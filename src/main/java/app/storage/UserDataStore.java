@@ -38,11 +38,11 @@ import app.exam.data.UploadContract;
 
 import app.media.StorageFileUtils;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
-import app.json.TypeWrapper;
+import com.google.gson.reflect.TypeToken;
 
-import app.network.ApiResponse;
+import okhttp3.Request;
 
 public class UserDataStore {
   private static final HashMap<String, UploadResultModel> uploadResultCache =
@@ -53,7 +53,7 @@ public class UserDataStore {
   public static interface Callback<T> {
     public void onSuccess(T result);
 
-    public void onFailure(ApiResponse response, IOException e);
+    public void onFailure(Request response, IOException e);
   }
 
   public static void saveSettingPair(String key, String value) {
@@ -121,8 +121,8 @@ public class UserDataStore {
       if (TextUtils.isEmpty(json)) {
         return null;
       }
-      JsonConverter gson = new JsonConverter();
-      AnswersCardModel cards = gson.parse(json, AnswersCardModel.class);
+      Gson gson = new Gson();
+      AnswersCardModel cards = gson.fromJson(json, AnswersCardModel.class);
       return cards;
     } catch (Exception e) {
       e.printStackTrace();
@@ -147,10 +147,10 @@ public class UserDataStore {
       if (TextUtils.isEmpty(json)) {
         return null;
       }
-      JsonConverter gson = new JsonConverter();
-      Type type = new TypeWrapper<HashMap<Integer, Long>>() {
+      Gson gson = new Gson();
+      Type type = new TypeToken<HashMap<Integer, Long>>() {
       }.getType();
-      HashMap<Integer, Long> time_dict = gson.parseGeneric(json, type);
+      HashMap<Integer, Long> time_dict = gson.fromJson(json, type);
       return time_dict;
     } catch (Exception e) {
       e.printStackTrace();
@@ -310,8 +310,8 @@ public class UserDataStore {
       } else {
         String value = cursor.getString(0);
         long createtime = cursor.getLong(1);
-        JsonConverter gson = new JsonConverter();
-        UploadResultModel result = gson.parse(value, UploadResultModel.class);
+        Gson gson = new Gson();
+        UploadResultModel result = gson.fromJson(value, UploadResultModel.class);
         result.createtime = createtime;
         uploadResultCache.put(exam_id, result);
         return true;
@@ -337,7 +337,7 @@ public class UserDataStore {
           }
 
           @Override
-          public void onFailure(ApiResponse error, IOException exception) {
+          public void onFailure(Request error, IOException exception) {
           }
 
         });

@@ -31,9 +31,9 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Unit;
 
-import app.io.FileUtils;
+import kotlin.io.FilesKt;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -148,13 +148,13 @@ public final class AIChatHistoryManager {
         try {
             File explainFile = explainFile(str);
             if (explainFile != null && explainFile.exists()) {
-                byte[] readBytes = FileUtils.readBytes(explainFile);
+                byte[] readBytes = FilesKt.readBytes(explainFile);
                 return (AiChatModel) JsonHelper.fromJson(new String(readBytes, Charsets.UTF_8), AiChatModel.class);
             }
             if (z) {
                 File tempFile = tempFile(str);
                 if (tempFile.exists()) {
-                    byte[] readBytes2 = FileUtils.readBytes(tempFile);
+                    byte[] readBytes2 = FilesKt.readBytes(tempFile);
                     return (AiChatModel) JsonHelper.fromJson(new String(readBytes2, Charsets.UTF_8), AiChatModel.class);
                 }
             }
@@ -276,7 +276,7 @@ public final class AIChatHistoryManager {
             Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             try {
                 File file = new File(str);
-                byte[] readBytes = FileUtils.readBytes(file);
+                byte[] readBytes = FilesKt.readBytes(file);
                 file.delete();
                 return (ResumeChatModel) JsonHelper.fromJson(new String(readBytes, Charsets.UTF_8), ResumeChatModel.class);
             } catch (FileNotFoundException e) {

@@ -29,7 +29,7 @@ import app.prefs.FeatureFlags;
 
 import app.media.AvatarHelper;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import app.data.ParamMap;
 
@@ -133,7 +133,7 @@ public class AccountApi {
             try {
                 String bodyStr = readStream(uc.getErrorStream());
 
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ErrorResponse resp = jsonParser.fromJson(bodyStr, ErrorResponse.class);
                 errorMessage = resp.error.message;
             } catch (Exception e) {
@@ -275,7 +275,7 @@ public class AccountApi {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}), false);
         if (res != null) {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             HashMap profile = jsonParser.fromJson(res, HashMap.class);
 
             JSONObject reqData = new JSONObject();
@@ -363,7 +363,7 @@ public class AccountApi {
     }
 
     public static void saveSessionFromJson(String apiTokenResponse) {
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         try {
             HashMap profile = jsonParser.fromJson(apiTokenResponse, HashMap.class);
 

@@ -18,12 +18,12 @@ import app.device.JsonHelper;
 
 import app.media.StorageFileUtils;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.io.DownloadTarget;
-import app.io.FileOpener;
+import okio.Sink;
+import okio.Okio;
 
 public class AdCache {
 
@@ -64,7 +64,7 @@ public class AdCache {
         List<AdResponseModel> result = null;
         if (!TextUtils.isEmpty(json)) {
             try {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 result = (List<AdResponseModel>) parser.fromJson(json, new TypeToken<List<AdResponseModel>>() {
                 }.getType());
             } catch (Exception e) {
@@ -128,8 +128,8 @@ public class AdCache {
                             File file = new File(getCacheDir(), hash);
 
                             if (!file.exists()) {
-                                DownloadTarget target = FileOpener.createTarget(file);
-                                if (DictApiClient.downloadToTarget(model.image_url, target)) {
+                                Sink target = Okio.sink(file);
+                                if (DictApiClient.downloadTo(model.image_url, target)) {
                                     AdCache.this.saveAd(model);
                                 }
                             } else {

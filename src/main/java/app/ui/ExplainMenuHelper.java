@@ -39,7 +39,7 @@ import app.codec.CustomizeManager;
 import app.codec.DictLookup;
 import app.codec.ByteStringDecoder;
 
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the explain menus (popup windows and inline panels) for an ExplainWebView.
@@ -94,7 +94,7 @@ public class ExplainMenuHelper {
         item.setEllipsize(TextUtils.TruncateAt.END);
         item.setMaxLines(1);
         item.setTextColor(
-                ColorUtil.getColor(
+                ContextCompat.getColor(
                         item.getContext(),
                         EuUtil.isNightMode() ? R.color.menuItemTextNight : R.color.menuItemText
                 )
@@ -121,11 +121,11 @@ public class ExplainMenuHelper {
     public static Drawable loadDictIcon(int libId) {
         DicInfo dicInfo = JniApi.getSingleDicInfo(JniApi.getSingleDicPtr(JniApi.ptr_DicLib(), libId));
         if (dicInfo == null) {
-            return ColorUtil.getDrawable(JniApi.getAppContext(), R.drawable.genericDictIcon);
+            return ContextCompat.getDrawable(JniApi.getAppContext(), R.drawable.genericDictIcon);
         }
         Drawable icon = loadThumbnail(dicInfo.IconPath, 20, 20);
         if (icon == null) {
-            return ColorUtil.getDrawable(JniApi.getAppContext(), getDefaultIconRes(dicInfo));
+            return ContextCompat.getDrawable(JniApi.getAppContext(), getDefaultIconRes(dicInfo));
         }
         return icon;
     }
@@ -457,7 +457,7 @@ public class ExplainMenuHelper {
             webView.client.reloadIndex(false);
             menuWindow.dismiss();
         });
-        EuUtil.setItemStyleSimple(itemView, ColorUtil.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
+        EuUtil.setItemStyleSimple(itemView, ContextCompat.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
         groupLayout.addView(itemView);
         int defaultWidth = BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 2;
         int maxWidth = (BaseApplication.getCurrentActivity().getWindow().getDecorView().getWidth() / 9) * 7;
@@ -611,7 +611,7 @@ public class ExplainMenuHelper {
             webView.client.reloadIndex(false);
             popupMenuView.setVisibility(View.GONE);
         });
-        EuUtil.setItemStyleSimple(itemView, ColorUtil.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
+        EuUtil.setItemStyleSimple(itemView, ContextCompat.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
         groupLayout.addView(itemView);
         int defaultWidth = rootView.getWidth() / 2;
         int maxWidth = 7 * (rootView.getWidth() / 9);
@@ -667,7 +667,7 @@ public class ExplainMenuHelper {
                 webView.client.reloadIndex(false);
                 popupMenuView.setVisibility(View.GONE);
             });
-            EuUtil.setItemStyleSimple(itemView, ColorUtil.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
+            EuUtil.setItemStyleSimple(itemView, ContextCompat.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
             sectionLayout.addView(itemView);
             for (int i = 0; i < onlineList.size(); i++) {
                 DicOnlineInfo online = onlineList.get(i);
@@ -730,7 +730,7 @@ public class ExplainMenuHelper {
                 webView.client.reloadIndex(false);
                 menuWindow.dismiss();
             });
-            EuUtil.setItemStyleSimple(itemView, ColorUtil.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
+            EuUtil.setItemStyleSimple(itemView, ContextCompat.getDrawable(JniApi.getAppContext(), R.drawable.allDictsIcon), 16, 8, 0);
             sectionLayout.addView(itemView);
             int menuHeight = 40;
             for (int i = 0; i < onlineList.size(); i++) {

@@ -20,11 +20,11 @@ import app.codec.ByteStringDecoder;
 
 import app.media.AppExecutors;
 
-import app.http.ApiClient;
-import app.http.ApiResponse;
-import app.http.HttpResponse;
-import app.http.ResponseBody;
-import app.http.EvalTask;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
 
 public class FileDownloader {
 
@@ -33,14 +33,14 @@ public class FileDownloader {
         void onSuccess(String path);
         void onFailure(String error);
     }
-    private final ApiClient client;
-    private EvalTask call;
+    private final OkHttpClient client;
+    private Call call;
     private boolean cancelled = false;
     private String userAgent;
 
     public FileDownloader(Context ctx) {
         userAgent = DictApi.getInstance().getUserAgent();
-        this.client = new ApiClient.Builder()
+        this.client = new OkHttpClient.Builder()
                     .dns(DictApiClient.httpDns)
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
@@ -99,7 +99,7 @@ public class FileDownloader {
         SharedPreferences pref = BaseApplication.preferences;
         String etagKey = fileURL;
         String etagValue = pref.getString(etagKey, "");
-        ApiResponse.Builder requestBuilder = new ApiResponse.Builder()
+        Request.Builder requestBuilder = new Request.Builder()
                 .url(fileURL)
                 .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), userAgent)
                 .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), userAgent)
@@ -110,12 +110,12 @@ public class FileDownloader {
                     requestBuilder.header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + offset + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
-                ApiResponse request = requestBuilder.build();
+                Request request = requestBuilder.build();
 
 
 
         call = client.newCall(request);
-        HttpResponse response = call.execute();
+        Response response = call.execute();
         String etag = response.header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (etag != null) {
             pref.edit().putString(etagKey, etag).apply();

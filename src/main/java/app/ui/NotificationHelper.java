@@ -24,7 +24,7 @@ import java.util.List;
 import app.compat.NotificationChannelFactory;
 import app.compat.ChannelSetup;
 
-import app.notify.NotificationBuilderCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.codec.DecoderFacade;
 
@@ -234,7 +234,7 @@ public class NotificationHelper {
                     !physically_off, physically_off ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_LOW);
         }
 
-        NotificationBuilderCompat.NotificationBuilder builder = new NotificationBuilderCompat.NotificationBuilder(context, channel_id);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channel_id);
 
         pkp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         final PendingIntent pendingIntent = PendingIntent.getActivity(context, 2, pkp, PendingIntent.FLAG_MUTABLE);
@@ -397,8 +397,8 @@ public class NotificationHelper {
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         createChannel(context, mgr, channel_id, channel_name, true);
 
-        NotificationBuilderCompat.NotificationBuilder builder
-                = new NotificationBuilderCompat.NotificationBuilder(context, channel_id);
+        NotificationCompat.Builder builder
+                = new NotificationCompat.Builder(context, channel_id);
 
         switch (type) {
             case 22: {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.annotation.IntDefAnnotation;
+import androidx.annotation.StringRes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -106,7 +106,7 @@ public class PopupShower {
         currentBar= new BarRunnable(view, marginBottom, durationMs );
         AppExecutors.mainHandler.post(currentBar);
     }
-    public static void showToastRes(Context context,@IntDefAnnotation int textRes, int duration){
+    public static void showToastRes(Context context,@StringRes int textRes, int duration){
         if(context ==null) return;
         showToast(context, context.getString(textRes), duration);
     }

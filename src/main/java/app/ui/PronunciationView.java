@@ -45,7 +45,7 @@ import app.recorder.Recorder;
 import app.recorder.VoiceEvaluator;
 import app.recorder.VoiceRecorder;
 
-import app.task.EvalTask;
+import okhttp3.Call;
 
 import androidx.annotation.NonNull;
 
@@ -75,7 +75,7 @@ public class PronunciationView implements PlayerStateCallback {
     private View submitButton;
     private ImageView playerButton;
     private String tempPath;
-    private EvalTask pendingTask;
+    private Call pendingTask;
     private int displayMode;
     public boolean buttonsEnabled = false;
     private int resultMode;
@@ -287,7 +287,7 @@ public class PronunciationView implements PlayerStateCallback {
             public void run() {
                 loadingView.clearAnimation();
                 loadingView.setVisibility(View.GONE);
-                if (pendingTask == null || !pendingTask.isFinished()) {
+                if (pendingTask == null || !pendingTask.isCanceled()) {
                     showResult(result);
                 }
                 pendingTask = null;

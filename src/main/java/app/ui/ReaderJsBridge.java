@@ -31,7 +31,7 @@ import app.device.JsonHelper;
 
 import app.reader2.ActivityContracts;
 
-import reader.core.DisplayMode;
+import reader.core.EpubUtil;
 
 import app.media.StorageFileUtils;
 
@@ -239,7 +239,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
         for (ActivityContracts book : books) {
             if (!TextUtils.isEmpty(book.getCoverImage())) continue;
             String path = book.getPath();
-            if (DisplayMode.INSTANCE.isMobiFile(path) || DisplayMode.INSTANCE.isDocxFile(path)) continue;
+            if (EpubUtil.INSTANCE.isMobiFile(path) || EpubUtil.INSTANCE.isDocxFile(path)) continue;
 
             String encodedPath = EuEpubFragment.encodeUrlComponent(path);
             String script = String.format(

@@ -22,13 +22,13 @@ import app.codec.AppConstants;
 import app.codec.DictLookup;
 
 import callbacks.ResultCallback;
-import app.callback.ResultCallback2;
+import callbacks.ResultCallback2;
 
 import app.media.AudioCache;
 
 import app.speech.TtsManager;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -36,13 +36,13 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.text.Regex;
-import app.text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 @SourceDebugExtension("SMAP\nStreamSpeechUtil.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StreamSpeechUtil.kt\ncom/altatro/dict/util/StreamSpeechUtil\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,548:1\n1563#2:549\n1634#2,3:550\n1563#2:553\n1634#2,3:554\n774#2:557\n865#2,2:558\n*S KotlinDebug\n*F\n+ 1 StreamSpeechUtil.kt\ncom/altatro/dict/util/StreamSpeechUtil\n*L\n361#1:549\n361#1:550,3\n467#1:553\n467#1:554,3\n467#1:557\n467#1:558,2\n*E\n")
 public class StreamSpeechUtil {
@@ -347,7 +347,7 @@ public class StreamSpeechUtil {
         }
         this.pendingCallback = resultCallback;
         this.defaultVoice = str3 == null ? "" : str3;
-        int iCoerceIn = Ranges.coerceIn(this.segmentIndex, 0, this.sentences.size());
+        int iCoerceIn = RangesKt.coerceIn(this.segmentIndex, 0, this.sentences.size());
         this.sentences.add(iCoerceIn, str);
         this.sentenceVoices.add(iCoerceIn, str2 == null ? "" : str2);
         this.sentenceExtras.add(iCoerceIn, str4 == null ? "" : str4);
@@ -382,7 +382,7 @@ public class StreamSpeechUtil {
         }
         String strReplaceAll = matcher.replaceAll("");
         Intrinsics.checkNotNull(strReplaceAll);
-        return new Pair<>(Integer.valueOf(StringUtils.split(StringUtils.trim(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).replace(strReplaceAll, " ")).toString(), new String[]{" "}, false, 0, 6, null).size()), Integer.valueOf(i));
+        return new Pair<>(Integer.valueOf(StringsKt.split(StringsKt.trim(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).replace(strReplaceAll, " ")).toString(), new String[]{" "}, false, 0).size()), Integer.valueOf(i));
     }
 
     public final void setText(@NotNull String str) {
@@ -392,11 +392,11 @@ public class StreamSpeechUtil {
         this.sentenceExtras.clear();
         this.pendingText.clear();
         this.sourceComplete = true;
-        Iterable iterableSplit$default = StringUtils.split(str, new String[]{"\n"}, false, 0, 6, null);
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterableSplit$default, 10));
+        Iterable iterableSplit$default = StringsKt.split(str, new String[]{"\n"}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableSplit$default, 10));
         Iterator it = iterableSplit$default.iterator();
         while (it.hasNext()) {
-            arrayList.add(StringUtils.trim((String) it.next()).toString());
+            arrayList.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
@@ -457,7 +457,7 @@ public class StreamSpeechUtil {
         Integer numRemove = this.chunkSizes.isEmpty() ? 1 : this.chunkSizes.remove(0);
         Intrinsics.checkNotNull(numRemove);
         int iIntValue = numRemove.intValue();
-        String str = (String) CollectionUtils.getOrNull(this.sentences, i);
+        String str = (String) CollectionsKt.getOrNull(this.sentences, i);
         String sentence = str == null ? "" : str;
         SegmentListener segmentListener = this.callback;
         if (segmentListener != null) {
@@ -735,12 +735,12 @@ public class StreamSpeechUtil {
         this.defaultVoice = str2 == null ? "" : str2;
         this.fallbackVoice = str3 == null ? "" : str3;
         this.useOnline = false;
-        ArrayList<String> limited = new ArrayList<>((Collection<String>) CollectionUtils.take(list, this.maxQueued));
-        ArrayList<String> engines = new ArrayList<>(CollectionUtils.sizeOrDefault(limited, 10));
+        ArrayList<String> limited = new ArrayList<>((Collection<String>) CollectionsKt.take(list, this.maxQueued));
+        ArrayList<String> engines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (String sentence : limited) {
             engines.add(this.defaultEngine);
         }
-        ArrayList<String> extras = new ArrayList<>(CollectionUtils.sizeOrDefault(limited, 10));
+        ArrayList<String> extras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (String sentence : limited) {
             extras.add(this.fallbackVoice);
         }
@@ -777,14 +777,14 @@ public class StreamSpeechUtil {
         if (str == null || str.length() == 0) {
             return null;
         }
-        if (StringUtils.startsWith$default(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             str = HostCheck.normalizeSpaces(str);
         }
         return HostCheck.digestHex(str + (str2 == null ? "" : str2) + (str3 == null ? "" : str3));
     }
 
     private final String resolveEngine(int i, String str) {
-        String str2 = (String) CollectionUtils.getOrNull(this.sentenceVoices, i);
+        String str2 = (String) CollectionsKt.getOrNull(this.sentenceVoices, i);
         if (str2 == null) {
             str2 = "";
         }
@@ -802,7 +802,7 @@ public class StreamSpeechUtil {
     }
 
     private final String resolveVoice(int i) {
-        String str = (String) CollectionUtils.getOrNull(this.sentenceExtras, i);
+        String str = (String) CollectionsKt.getOrNull(this.sentenceExtras, i);
         if (str == null) {
             str = "";
         }

@@ -12,9 +12,9 @@ import app.codec.DecoderFacade;
 
 import app.device.DeviceInfo;
 
-import app.anim.AnimatorEvent;
-import app.anim.AnimatorListener;
-import app.anim.AnimatorFactory;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 
 public class ThemeSnapshotOverlay {
 
@@ -35,12 +35,12 @@ public class ThemeSnapshotOverlay {
         final View view = snapshotView;
         snapshotView = null;
 
-        final AnimatorFactory anim = AnimatorFactory.ofFloat(view,
+        final ObjectAnimator anim = ObjectAnimator.ofFloat(view,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}), 1f, 0f);
         anim.setDuration(500);
-        anim.addListener(new AnimatorListener() {
+        anim.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(AnimatorEvent event) {
+            public void onAnimationEnd(Animator event) {
                 try {
                     wm.removeView(view);
                 } catch (Exception ignored) {

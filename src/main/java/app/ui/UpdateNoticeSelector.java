@@ -8,7 +8,7 @@ import com.altatro.dict.model.AppUpdateNoticeModel;
 import java.util.Date;
 import java.util.HashSet;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;

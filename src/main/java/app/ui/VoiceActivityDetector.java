@@ -21,20 +21,20 @@ import app.codec.DecoderFacade;
 
 import app.chat.audio.AudioCaptureBase;
 
-import app.collections.TensorMapBuilder;
-import app.collections.CollectionUtils;
-import app.collections.ArrayConverters;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
-import app.reflect.JavaType;
-import app.reflect.TypeCaster;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClasses;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.chat.base.ReflectionUtils;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.tuples.TensorEntryFactory;
+import kotlin.TuplesKt;
 
-import app.streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 import app.buffer.AudioRingBuffer;
 
@@ -114,15 +114,15 @@ public final class VoiceActivityDetector {
          ++index;
       }
 
-      float[] floatAudio = CollectionUtils.toFloatArray(normalized);
-      return TensorMapBuilder.build(
-            TensorEntryFactory.create(inputName,
+      float[] floatAudio = CollectionsKt.toFloatArray(normalized);
+      return MapsKt.mapOf(
+            TuplesKt.to(inputName,
                   OnnxTensor.createTensor(env, FloatBuffer.wrap(floatAudio), new long[]{1L, (long)audioData.length})),
-            TensorEntryFactory.create(DecoderFacade.decode(new byte[0], new byte[0]),
+            TuplesKt.to(DecoderFacade.decode(new byte[0], new byte[0]),
                   OnnxTensor.createTensor(env, LongBuffer.wrap(new long[]{(long)this.sampleRate}), new long[]{1L})),
-            TensorEntryFactory.create(DecoderFacade.decode(new byte[0], new byte[0]),
+            TuplesKt.to(DecoderFacade.decode(new byte[0], new byte[0]),
                   OnnxTensor.createTensor(env, FloatBuffer.wrap(this.stateH), new long[]{2L, 1L, 64L})),
-            TensorEntryFactory.create(DecoderFacade.decode(new byte[0], new byte[0]),
+            TuplesKt.to(DecoderFacade.decode(new byte[0], new byte[0]),
                   OnnxTensor.createTensor(env, FloatBuffer.wrap(this.stateC), new long[]{2L, 1L, 64L})));
    }
 
@@ -130,35 +130,35 @@ public final class VoiceActivityDetector {
       String assetName = DecoderFacade.decode(new byte[0], new byte[0]);
       InputStream stream = context.getAssets().open(assetName);
       Intrinsics.checkNotNull(stream, DecoderFacade.decode(new byte[0], new byte[0]));
-      return StreamUtils.readBytes(stream);
+      return ByteStreamsKt.readBytes(stream);
    }
 
    // Reads the speech probability and keeps the returned recurrent state for the next call.
    private final float extractProbability(OrtSession.Result result) throws OrtException {
       OnnxValue output = result != null ? (OnnxValue)result.get(0) : null;
       Object outputValue = output != null ? output.getValue() : null;
-      JavaType outputType = ReflectionUtils.getType(float[][].class);
-      float[][] probabilities = (float[][])TypeCaster.cast(outputType, outputValue);
+      KClass outputType = Reflection.getOrCreateKotlinClass(float[][].class);
+      float[][] probabilities = (float[][])KClasses.cast(outputType, outputValue);
       output = result != null ? (OnnxValue)result.get(1) : null;
       outputValue = output != null ? output.getValue() : null;
-      outputType = ReflectionUtils.getType(float[][][].class);
-      float[][][] stateHOut = (float[][][])TypeCaster.cast(outputType, outputValue);
+      outputType = Reflection.getOrCreateKotlinClass(float[][][].class);
+      float[][][] stateHOut = (float[][][])KClasses.cast(outputType, outputValue);
       output = result != null ? (OnnxValue)result.get(2) : null;
       outputValue = output != null ? output.getValue() : null;
-      outputType = ReflectionUtils.getType(float[][][].class);
-      float[][][] stateCOut = (float[][][])TypeCaster.cast(outputType, outputValue);
-      Iterable stateHRows = (Iterable)ArrayConverters.asIterable(stateHOut);
+      outputType = Reflection.getOrCreateKotlinClass(float[][][].class);
+      float[][][] stateCOut = (float[][][])KClasses.cast(outputType, outputValue);
+      Iterable stateHRows = (Iterable)ArraysKt.asIterable(stateHOut);
       ArrayList flatStateH = new ArrayList<>();
       for (float[] row : (Iterable<float[]>)stateHRows) {
-         CollectionUtils.addAll(flatStateH, ArrayConverters.asList(row));
+         CollectionsKt.addAll(flatStateH, ArraysKt.asList(row));
       }
-      this.stateH = CollectionUtils.toFloatArray(flatStateH);
-      Iterable stateCRows = (Iterable)ArrayConverters.asIterable(stateCOut);
+      this.stateH = CollectionsKt.toFloatArray(flatStateH);
+      Iterable stateCRows = (Iterable)ArraysKt.asIterable(stateCOut);
       ArrayList flatStateC = new ArrayList<>();
       for (float[] row : (Iterable<float[]>)stateCRows) {
-         CollectionUtils.addAll(flatStateC, ArrayConverters.asList(row));
+         CollectionsKt.addAll(flatStateC, ArraysKt.asList(row));
       }
-      this.stateC = CollectionUtils.toFloatArray(flatStateC);
+      this.stateC = CollectionsKt.toFloatArray(flatStateC);
       DecoderFacade.decode(new byte[0], new byte[0]);
       String.valueOf(probabilities[0][0]);
       return probabilities[0][0];

@@ -6,7 +6,6 @@ import androidx.annotation.RequiresApi;
 
 import androidx.annotation.Keep;
 
-import compat.LocalBroadcaster;
 
 /** Utility methods for checking the Build.VERSION.SDK_INT field. */
 @Keep
@@ -161,19 +160,19 @@ public final class AndroidVersions {
   }
 
   /** Returns true if Build.VERSION.SDK_INT >= 33 and the platform is UpsideDownCake or later. */
-  @RequiresApi(api = 33, codename = "UpsideDownCake")
+  @RequiresApi(api = 33)
   @Keep
   public static boolean isAtLeastUpsideDownCake() {
-    // The && short-circuits: when SDK_INT is below 33, LocalBroadcaster is never asked.
-    return isAtLeastSdk33() && LocalBroadcaster.isUpsideDownCakeOrLater();
+    // The && short-circuits: when SDK_INT is below 33, the second check is skipped.
+    return isAtLeastSdk33() && Build.VERSION.SDK_INT >= 34;
   }
 
   /** Returns true if the platform is UpsideDownCake and VanillaIceCream or later. */
-  @RequiresApi(api = 34, codename = "VanillaIceCream")
+  @RequiresApi(api = 34)
   @Keep
   public static boolean isAtLeastVanillaIceCream() {
     // Built on isAtLeastUpsideDownCake, so a false there returns false without asking
-    // isVanillaIceCreamOrLater.
-    return isAtLeastUpsideDownCake() && LocalBroadcaster.isVanillaIceCreamOrLater();
+    // the SDK_INT check.
+    return isAtLeastUpsideDownCake() && Build.VERSION.SDK_INT >= 35;
   }
 }

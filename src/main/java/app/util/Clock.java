@@ -1,13 +1,12 @@
 package app.util;
 
 import androidx.annotation.Keep;
-import app.common.KeepMarker;
 
 /**
  * An interface for classes that return the current time.
  */
 @Keep
-@KeepMarker
+@Keep
 public interface Clock {
   /**
    * Each method fixes its unit by name; do not mix the millis and nanos values.

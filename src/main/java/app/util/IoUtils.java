@@ -14,14 +14,13 @@ import java.util.zip.GZIPInputStream;
 import javax.annotation.Nullable;
 
 import androidx.annotation.Keep;
-import app.common.KeepMarker;
 import androidx.core.util.Preconditions;
 import androidx.annotation.NonNull;
 
 /** Silly, but handy collection of general purpose IO-specific utils that copy some of the Java. */
 @Deprecated
 @Keep
-@KeepMarker
+@Keep
 public final class IoUtils {
 
   private IoUtils() {}

@@ -13,15 +13,14 @@ import java.security.NoSuchAlgorithmException;
 
 import packages.PackageInfoProvider;
 
-import app.common.KeepMarker;
-
 import androidx.annotation.Keep;
+
 
 /**
  * Utility methods for obtaining information about package signatures.
  */
 @Keep
-@KeepMarker
+@Keep
 public class PackageSignatures {
   private static volatile int cachedValue = -1;
 

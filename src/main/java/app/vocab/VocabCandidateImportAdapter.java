@@ -25,16 +25,16 @@ import kotlin.jvm.functions.Function0;
 
 import app.codec.DecoderFacade;
 
-import app.collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.lang.EmptyResult;
-import app.lang.UnexpectedRowException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -46,7 +46,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
     private final Context context;
 
     @NotNull
-    private final Function0<EmptyResult> onChanged;
+    private final Function0<Unit> onChanged;
 
     @NotNull
     private final List<Section> sections;
@@ -418,7 +418,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         }
     }
 
-    public VocabCandidateImportAdapter(@NotNull Context context, @NotNull Function0<EmptyResult> function0) {
+    public VocabCandidateImportAdapter(@NotNull Context context, @NotNull Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
         Intrinsics.checkNotNullParameter(function0, DecoderFacade.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         for (Object obj : this.rows) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Row row = (Row) obj;
             if ((row instanceof Row.ItemRow) && ((Row.ItemRow) row).getSectionIndex() == sectionIndex) {
@@ -511,7 +511,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         for (Object obj : this.sections) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Section section = (Section) obj;
             this.rows.add(new Row.HeaderRow(i));
@@ -520,7 +520,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
                 for (Object obj2 : section.getItems()) {
                     int i4 = i3 + 1;
                     if (i3 < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     this.rows.add(new Row.ItemRow(i, i3));
                     i3 = i4;
@@ -564,7 +564,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         if (row instanceof Row.ItemRow) {
             return VIEW_TYPE_ITEM;
         }
-        throw new UnexpectedRowException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -654,14 +654,14 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
                 ((Collection) wordList).add(obj);
             }
         }
-        List listList = CollectionUtils.toList((Iterable) wordList);
+        List listList = CollectionsKt.toList((Iterable) wordList);
         Object otherList = new ArrayList();
         for (Object obj2 : result) {
             if (((VocabItem) obj2).vocab_type != VOCAB_TYPE_WORD) {
                 ((Collection) otherList).add(obj2);
             }
         }
-        List listList2 = CollectionUtils.toList((Iterable) otherList);
+        List listList2 = CollectionsKt.toList((Iterable) otherList);
         if (!listList.isEmpty()) {
             this.sections.add(new Section(VOCAB_TYPE_WORD, R.string.vocab_candidate_words, listList, false, 8, null));
         }
@@ -737,7 +737,7 @@ public final class VocabCandidateImportAdapter extends RecyclerView.Adapter<Recy
         TextView expView = holder.getExpView();
         if (TextUtils.isEmpty(strExp)) {
             charSequence = this.context.getString(R.string.no_explanation);
-        } else if (StringUtils.contains(strExp, DecoderFacade.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+        } else if (StringsKt.contains(strExp, DecoderFacade.decode(new byte[]{}, new byte[]{}), false)) {
             charSequence = Html.fromHtml(strExp);
         } else {
             charSequence = strExp;

@@ -19,15 +19,15 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 
-import app.util.TensorMapBuilder;
-import app.util.CollectionUtils;
-import app.util.ArrayConverters;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tensor.TensorEntryFactory;
+import kotlin.TuplesKt;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -77,7 +77,7 @@ public final class VocabTagDisplayHelper {
         } else {
             String[] phraseHintLevels = WordHintLevel.getPhraseHintLevels();
             Intrinsics.checkNotNullExpressionValue(phraseHintLevels, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            if (!ArrayConverters.toSet(phraseHintLevels).contains(tag)) {
+            if (!ArraysKt.toSet(phraseHintLevels).contains(tag)) {
                 String[] phraseHintTypeIds = WordHintLevel.getPhraseHintTypeIds();
                 String[] phraseHintTypeNames = WordHintLevel.getPhraseHintTypeNames();
                 Intrinsics.checkNotNull(phraseHintTypeIds);
@@ -87,14 +87,14 @@ public final class VocabTagDisplayHelper {
                 for (String typeId : phraseHintTypeIds) {
                     int nextIndex = index + 1;
                     Intrinsics.checkNotNull(phraseHintTypeNames);
-                    String typeName = ArrayConverters.getOrNull(phraseHintTypeNames, index);
+                    String typeName = ArraysKt.getOrNull(phraseHintTypeNames, index);
                     if (typeName == null) {
                         typeName = typeId;
                     }
-                    typeEntries.add(TensorEntryFactory.createEntry(typeId, typeName));
+                    typeEntries.add(TuplesKt.to(typeId, typeName));
                     index = nextIndex;
                 }
-                String title = (String) TensorMapBuilder.toMap(typeEntries).get(tag);
+                String title = (String) MapsKt.toMap(typeEntries).get(tag);
                 if (title != null) {
                     return title;
                 }
@@ -170,17 +170,13 @@ public final class VocabTagDisplayHelper {
         String rawTags;
         List parts;
         ArrayList result;
-        if (vocab != null && (rawTags = vocab.tags) != null && (parts = StringUtils.split(
+        if (vocab != null && (rawTags = vocab.tags) != null && (parts = StringsKt.split(
                 rawTags,
-                new String[]{},
-                false,
-                0,
-                6, null
-        )) != null) {
+                new String[]{}, false, 0)) != null) {
             Iterable partIterable = (Iterable) parts;
-            ArrayList trimmed = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(partIterable, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partIterable, 10));
             for (String part : (Iterable<String>) partIterable) {
-                trimmed.add(StringUtils.trim(part).toString());
+                trimmed.add(StringsKt.trim(part).toString());
             }
             // Keeps non-empty tags that do not start with the hidden prefix.
             result = new ArrayList<>();
@@ -188,7 +184,7 @@ public final class VocabTagDisplayHelper {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
                 String tag = (String) element;
-                if (tag.length() > 0 && !StringUtils.startsWith(tag, tagPrefix, true)) {
+                if (tag.length() > 0 && !StringsKt.startsWith(tag, tagPrefix, true)) {
                     result.add(element);
                 }
             }
@@ -196,7 +192,7 @@ public final class VocabTagDisplayHelper {
             result = null;
         }
         if (result == null) {
-            return CollectionUtils.emptyList();
+            return CollectionsKt.emptyList();
         }
         return result;
     }

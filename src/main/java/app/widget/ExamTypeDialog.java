@@ -19,7 +19,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.model.ExamTypeModel;
 import com.altatro.utils.EuUtil;
 
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class ExamTypeDialog extends DialogFragment {
 
@@ -92,7 +92,7 @@ public class ExamTypeDialog extends DialogFragment {
                     textView.setTextColor(EuUtil.getAccentColor(getContext()));
                 } else {
                     int[] id = EuUtil.resolveThemeAttrs(getContext(), new int[]{R.attr.textColorAttr});
-                    textView.setTextColor(ColorUtil.resolveColor(getContext(), id[0]));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), id[0]));
                 }
                 return convertView;
             }

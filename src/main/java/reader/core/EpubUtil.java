@@ -7,7 +7,7 @@ import android.graphics.Rect;
 
 import com.altatro.epubkit.Config;
 import com.altatro.epubkit.R;
-import com.altatro.epubkit.util.JniApi;
+import com.altatro.dict.util.JniApi;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -99,7 +99,7 @@ public final class EpubUtil {
                 colorRes = isNightMode ? R.color.highlight_yellow_night : R.color.highlight_yellow;
                 break;
         }
-        return ColorUtil.getColor(context, colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public final Config loadConfig(Context context) {

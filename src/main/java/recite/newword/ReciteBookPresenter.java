@@ -40,7 +40,7 @@ import app.bridge.GameControlDialog;
 import app.bridge.ReciteListView;
 import app.bridge.ReciteFragmentStateListener;
 
-import listener.ImportListener;
+import app.config.ResultListener;
 
 import app.media.MediaFileUtils;
 import app.media.PermissionRequester;
@@ -169,7 +169,7 @@ public class ReciteBookPresenter {
 
     private void loadExtraDb(ReciteDBInfo aimDb) {
         if (!NativeRecite.dbExist(aimDb)) {
-            nativeRecite.confirmImportExtraDb(aimDb, activity, new ImportListener() {
+            nativeRecite.confirmImportExtraDb(aimDb, activity, new ResultListener() {
                 @Override
                 public void onResult(boolean success, String code) {
                     if (isViewDetached()) return;

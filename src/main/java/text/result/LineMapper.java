@@ -4,13 +4,13 @@ import android.graphics.Matrix;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzvd;
 
-import app.text.model.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A mapper class for mapping zzvd instances into TextLine instances using a Matrix instance
  * to transform the dimensions of the text to be mapped.
  */
-public final class LineMapper implements Mapper {
+public final class LineMapper implements Function {
 
     /**
      * A Matrix instance used for getting the Point values and
@@ -50,8 +50,8 @@ public final class LineMapper implements Mapper {
         // them from the source itself.
         TextResult.TextLine line = new TextResult.TextLine(
                 result, matrix,
-                result.ހ(),
-                result.ؠ()
+                result.zzb(),
+                result.zza()
         );
         return line;
     }

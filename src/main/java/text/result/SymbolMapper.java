@@ -4,13 +4,13 @@ import android.graphics.Matrix;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzvj;
 
-import app.text.model.Mapper;
+import com.google.common.base.Function;
 
 /**
  * A mapper class for mapping zzvj instances into TextSymbol instances using a Matrix instance
  * to transform the dimensions of the text to be mapped.
  */
-public final class SymbolMapper implements Mapper {
+public final class SymbolMapper implements Function {
 
     /**
      * A Matrix instance used for getting the Point values and bounding box of each mapped object.

@@ -1,6 +1,6 @@
 package text.result;
 
-import annotation.GuardedBy;
+import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,8 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import kotlin.Lazy;
-import app.vision.frame.GeometryUtils;
+import com.google.common.collect.Lists;
+import com.google.mlkit.vision.common.internal.CommonConvertUtils;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzuz;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzvb;
@@ -56,11 +56,11 @@ public class TextResult {
      *          to the text result.
      */
     public TextResult(@NonNull zzvf result, @Nullable Matrix matrix) {
-        this.text = result.ؠ();
+        this.text = result.zza();
         // Each source block becomes a TextBlock with the same matrix, so every level of the result
         // shares one coordinate transform.
-        List blocks = Lazy.map(
-                result.ހ(),
+        List blocks = Lists.transform(
+                result.zzb(),
                 new BlockMapper(matrix)
         );
         // Copies the mapped block references into this result's own list, so it does not depend on
@@ -136,15 +136,15 @@ public class TextResult {
             // Arguments are positional: text, bounding box, corner points, language; the matrix
             // then transforms copies of the box and corners.
             super(
-                    block.އ(),
-                    block.ؠ(),
-                    block.ވ(),
-                    block.ހ(),
+                    block.zzc(),
+                    block.zza(),
+                    block.zzd(),
+                    block.zzb(),
                     matrix
             );
             // Stored as returned by Lazy.map, without copying or wrapping; each line receives the
             // same matrix.
-            this.lines = Lazy.map(block.މ(), new LineMapper(matrix));
+            this.lines = Lists.transform(block.zze(), new LineMapper(matrix));
         }
 
         /**
@@ -263,7 +263,7 @@ public class TextResult {
             Rect matrixBoundingBox = new Rect(boundingBox);
             if (matrix != null) {
                 // The return value is ignored, so the copy has to be transformed in place.
-                GeometryUtils.mapRect(matrixBoundingBox, matrix);
+                CommonConvertUtils.transformRect(matrixBoundingBox, matrix);
             }
 
             this.boundingBox = matrixBoundingBox;
@@ -280,7 +280,7 @@ public class TextResult {
             if (matrix != null) {
                 // As with the box, the return value is ignored and the copied points are
                 // transformed in place.
-                GeometryUtils.mapPoints(matrixCornerPoints, matrix);
+                CommonConvertUtils.transformPointArray(matrixCornerPoints, matrix);
             }
 
             this.cornerPoints = matrixCornerPoints;
@@ -370,15 +370,15 @@ public class TextResult {
             // Positional: text, bounding box, corner points; symbols carry no language, so an
             // empty String is passed.
             super(
-                    symbol.ވ(),
-                    symbol.އ(),
-                    symbol.މ(),
+                    symbol.zzd(),
+                    symbol.zzc(),
+                    symbol.zze(),
                     "",
                     matrix
             );
             // Angle and confidence are copied as floats; the matrix does not adjust them.
-            this.angle = symbol.ހ();
-            this.confidence = symbol.ؠ();
+            this.angle = symbol.zzb();
+            this.confidence = symbol.zza();
         }
 
         /**
@@ -448,19 +448,19 @@ public class TextResult {
         TextWord2(@NonNull zzvb word, @Nullable Matrix matrix) {
             // Positional: text, bounding box, corner points, language.
             super(
-                    word.މ(),
-                    word.އ(),
-                    word.ފ(),
-                    word.ވ(),
+                    word.zze(),
+                    word.zzc(),
+                    word.zzf(),
+                    word.zzd(),
                     matrix
             );
             // Stored as given; the matrix transforms only the box and corners, not the angle.
-            this.angle = word.ހ();
-            this.confidence = word.ؠ();
+            this.angle = word.zzb();
+            this.confidence = word.zza();
             // A null symbol list is replaced by an empty one, so getSymbols returns an empty list
             // rather than null.
-            List symbols = word.ދ();
-            this.symbols = Lazy.map(
+            List symbols = word.zzg();
+            this.symbols = Lists.transform(
                     symbols != null ? symbols : new ArrayList(),
                     new SymbolMapper(matrix)
             );
@@ -590,15 +590,15 @@ public class TextResult {
                         float lineAngle, float lineConfidence) {
             // Same positional order as for words: text, bounding box, corner points, language.
             super(
-                    line.މ(),
-                    line.އ(),
-                    line.ފ(),
-                    line.ވ(),
+                    line.zze(),
+                    line.zzc(),
+                    line.zzf(),
+                    line.zzd(),
                     matrix
             );
-            List words = line.ދ();
+            List words = line.zzg();
             // Each word, and through it each symbol, is mapped with this same matrix.
-            this.words = Lazy.map(words, new WordMapper(matrix));
+            this.words = Lists.transform(words, new WordMapper(matrix));
             // Taken from the constructor arguments, not from the source line.
             this.angle = lineAngle;
             this.confidence = lineConfidence;

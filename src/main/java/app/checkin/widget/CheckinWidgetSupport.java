@@ -1,6 +1,6 @@
 package app.checkin.widget;
 
-import annotation.ColorResource;
+import androidx.annotation.ColorRes;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -100,7 +100,7 @@ public final class CheckinWidgetSupport {
     }
 
     // Resolves the color with the UI mode forced to night (z) or day
-    private final int themeColorForMode(Context context, @ColorResource int i, boolean z) {
+    private final int themeColorForMode(Context context, @ColorRes int i, boolean z) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.uiMode = (z ? 32 : 16) | (configuration.uiMode & (-49));
         return ContextCompat.getColor(context.createConfigurationContext(configuration), i);
@@ -178,7 +178,7 @@ public final class CheckinWidgetSupport {
         return new WidgetStyle(i, "", string, string2, R.drawable.iconEmptyCheck, R.drawable.widgetArtEven, R.drawable.iconBackground, R.dimen.labelTextSizeCount, false);
     }
 
-    private final void applyTextColor(Context context, RemoteViews remoteViews, @ColorResource int i) {
+    private final void applyTextColor(Context context, RemoteViews remoteViews, @ColorRes int i) {
         if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setColorInt(R.id.labelText, DecoderFacade.decode(new byte[]{}, new byte[]{}), themeColorForMode(context, i, false), themeColorForMode(context, i, true));
         } else {

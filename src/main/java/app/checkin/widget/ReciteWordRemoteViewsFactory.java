@@ -33,7 +33,7 @@ import app.media.DateUtils;
 import app.media.StorageFileUtils;
 import app.media.RomSettingsHelper;
 
-import app.color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -232,7 +232,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 						)));
 						rv.setTextViewText(R.id.widget_example_trans, Html.fromHtml(EuUtil.highlightWord(context, remember, word)));
 
-						int allcolor = ColorUtil.getColor(context, R.color.widget_highlight);
+						int allcolor = ContextCompat.getColor(context, R.color.widget_highlight);
 						remember = jo.getString(DecoderFacade.decode(
 								new byte[]{},
 								new byte[]{}

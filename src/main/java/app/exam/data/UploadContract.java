@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.codec.DecoderFacade;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 public class UploadContract {
     private static String packageName;
@@ -75,7 +75,7 @@ public class UploadContract {
         ContentValues values = new ContentValues();
         String result = null;
         try {
-            JsonParser jsonAdapter = new JsonParser();
+            Gson jsonAdapter = new Gson();
             result = jsonAdapter.toJson(data);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -34,7 +34,7 @@ import com.altatro.tiku.kaoshi.TikuQuestionFragment;
 import app.codec.ByteStringDecoder;
 import app.audio.AudioBinder;
 import app.storage.UserDataStore;
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.exam.views.EditViews;
 import app.exam.views.ExamViews;
 import app.exam.views.ResultViews;
@@ -95,8 +95,8 @@ public class QuestionAdapter extends ExamPresenter2 {
         }
         if (this.answerCards2 == null || position >= this.answerCards2.length) {
             setEditHeight(answerView.inputText, 44);
-            answerView.inputText.setTextColor(ColorUtil.getColor(answerView.inputText.getContext(), R.color.fill_answer_default_text));
-            answerView.inputText.setBackground(ColorUtil.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_default_background));
+            answerView.inputText.setTextColor(ContextCompat.getColor(answerView.inputText.getContext(), R.color.fill_answer_default_text));
+            answerView.inputText.setBackground(ContextCompat.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_default_background));
         } else {
             String answer = this.answerCards2[position].answer;
             if (this.examState.viewExamType == ViewExamType.WRONG && !TextUtils.isEmpty(q.user_answer)) {
@@ -124,15 +124,15 @@ public class QuestionAdapter extends ExamPresenter2 {
                     }
                 }
                 if (!bResult) {
-                    answerView.inputText.setTextColor(ColorUtil.getColor(answerView.inputText.getContext(), R.color.fill_answer_wrong_text));
-                    answerView.inputText.setBackground(ColorUtil.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_wrong_background));
+                    answerView.inputText.setTextColor(ContextCompat.getColor(answerView.inputText.getContext(), R.color.fill_answer_wrong_text));
+                    answerView.inputText.setBackground(ContextCompat.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_wrong_background));
                 } else {
-                    answerView.inputText.setTextColor(ColorUtil.getColor(answerView.inputText.getContext(), R.color.fill_answer_correct_text));
-                    answerView.inputText.setBackground(ColorUtil.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_correct_background));
+                    answerView.inputText.setTextColor(ContextCompat.getColor(answerView.inputText.getContext(), R.color.fill_answer_correct_text));
+                    answerView.inputText.setBackground(ContextCompat.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_correct_background));
                 }
             } else {
-                answerView.inputText.setTextColor(ColorUtil.getColor(answerView.inputText.getContext(), R.color.fill_answer_default_text));
-                answerView.inputText.setBackground(ColorUtil.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_default_background));
+                answerView.inputText.setTextColor(ContextCompat.getColor(answerView.inputText.getContext(), R.color.fill_answer_default_text));
+                answerView.inputText.setBackground(ContextCompat.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_default_background));
             }
         }
         answerView.inputText.setCursorVisible(false);

@@ -58,7 +58,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.comparisons.ComparisonsKt;
 

@@ -22,7 +22,7 @@ import app.audio.AudioBinder;
 
 import app.media.StorageFileUtils;
 
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.exam.views.SoundViews;
 
@@ -75,7 +75,7 @@ public class AudioQuestionView extends BaseQuestionView {
 
         holder.timeText = (TextView) rootView.findViewById(R.id.timeText);
         holder.progressBar = (SeekBar) rootView.findViewById(R.id.progressBar);
-        Drawable temp = ColorUtil.getDrawable(context, R.drawable.seekThumb);
+        Drawable temp = ContextCompat.getDrawable(context, R.drawable.seekThumb);
         if (temp != null) {
             temp.setColorFilter(EuUtil.getThemeColor(context), PorterDuff.Mode.SRC_IN);
             holder.progressBar.setThumb(temp);

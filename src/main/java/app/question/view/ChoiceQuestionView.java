@@ -25,7 +25,7 @@ import app.codec.DecoderFacade;
 
 import app.audio.AudioBinder;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.exam.views.ResultViews;
 
@@ -135,7 +135,7 @@ public class ChoiceQuestionView extends BaseQuestionView {
                     holder.iconImage.setLayoutParams(imageLayoutParams);
                 }
 
-                ImageLoader.with(activity).load(answer.image.url).into(holder.iconImage);
+                Glide.with(activity).load(answer.image.url).into(holder.iconImage);
                 holder.iconImage.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,6 +1,6 @@
 package app.recite.ui2;
 
-import app.annotation.ResourceIntDef;
+import androidx.annotation.StringRes;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -57,7 +57,7 @@ public class LandeZaLabelView extends ReciteAnswerHelper {
         normalColor = n3;
     }
     
-    private void bindLabel(final TextView textView, @ResourceIntDef final int n, final boolean b, final boolean b2) {
+    private void bindLabel(final TextView textView, @StringRes final int n, final boolean b, final boolean b2) {
         String s = DictLookup.getPhoneticLine(card.getDBIndex(), b2);
         final String string = context.getString(n);
         final boolean b3 = !TextUtils.isEmpty((CharSequence)s) && !s.equals(context.getString(R.string.phonetic_empty));
@@ -98,13 +98,13 @@ public class LandeZaLabelView extends ReciteAnswerHelper {
     }
     
     @Override
-    public void bindPrimaryLabel(final TextView textView, @ResourceIntDef final int n, final boolean b) {
+    public void bindPrimaryLabel(final TextView textView, @StringRes final int n, final boolean b) {
         primaryView = textView;
         bindLabel(textView, n, b, true);
     }
     
     @Override
-    public void bindSecondaryLabel(final TextView textView, @ResourceIntDef final int n, final boolean b) {
+    public void bindSecondaryLabel(final TextView textView, @StringRes final int n, final boolean b) {
         secondaryView = textView;
         bindLabel(textView, n, b, false);
     }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.codec.DecoderFacade;
 
@@ -161,7 +161,7 @@ public abstract class ReciteDbListAdapter extends BaseExpandableListAdapter {
             }
 
             // cover封面
-            ImageLoadOptions options = new ImageLoadOptions().setPlaceholderRes(R.drawable
+            RequestOptions options = new RequestOptions().placeholder(R.drawable
                     .drawablePlaceholder);
             Object coverRes = (infoBean != null && null != infoBean.image_url) ? infoBean.image_url : R.drawable.drawableDefaultCover;
             RequestManager requestManager = Glide.with(context);

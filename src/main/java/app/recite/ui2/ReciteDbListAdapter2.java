@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.List;
 import java.util.Map;
 
-import app.image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 单词本列表适配器V2
@@ -179,7 +179,7 @@ public class ReciteDbListAdapter2 extends ReciteDbListAdapter {
         holder.nameText.setText((CharSequence)EuUtil.toDisplayText(item.cfg_dbName));
         holder.viewCountText.setText((CharSequence)(context.getResources().getString(R.string.recite_view_count_prefix) + item.viewcount));
         holder.wordCountText.setText((CharSequence)(context.getResources().getString(R.string.recite_word_count_prefix) + item.getMetaBean().wordcount));
-        final ImageLoadOptions loadOptions = new ImageLoadOptions().placeholder(R.drawable.recite_db_placeholder);
+        final RequestOptions loadOptions = new RequestOptions().placeholder(R.drawable.recite_db_placeholder);
         final Object imageSource = (item.getMetaBean().image_url == null) ? Integer.valueOf(R.drawable.recite_db_default_cover) : item.getMetaBean().image_url;
         com.bumptech.glide.Glide.with(context).load(imageSource).apply(loadOptions).into(holder.coverImage);
         return inflate;

@@ -40,7 +40,7 @@ import app.config.ReciteHelper;
 
 import app.media.AppLauncher;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 public class SentenceCardPagerAdapter extends PagerAdapter {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzn;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class TextCommonCreator implements Parcelable.Creator {
 
@@ -13,14 +13,14 @@ public final class TextCommonCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned int bounds the loop: fields are consumed until the parcel position reaches
         // it.
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readTag(parcel);
-            ParcelReader.getFieldType(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            SafeParcelReader.getFieldId(readHeader);
             // Every field is skipped, so parcel contents never affect the returned zzn.
-            ParcelReader.skipField(parcel, readHeader);
+            SafeParcelReader.skipUnknownField(parcel, readHeader);
         }
-        ParcelReader.ensureEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzn();
     }
 

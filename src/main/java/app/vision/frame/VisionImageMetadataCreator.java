@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class VisionImageMetadataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops in the parcel; fields are read until that
         // position.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int field1 = 0;
         long field4 = 0;
         int field2 = 0;
@@ -21,25 +21,25 @@ public final class VisionImageMetadataCreator implements Parcelable.Creator {
         // Fields may come in any order; a missing field stays 0, and a repeated id overwrites the
         // earlier value.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                field1 = ParcelReader.readInt(parcel, header);
+                field1 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                field2 = ParcelReader.readInt(parcel, header);
+                field2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                field3 = ParcelReader.readInt(parcel, header);
+                field3 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                field4 = ParcelReader.readLong(parcel, header);
+                field4 = SafeParcelReader.readLong(parcel, header);
             } else if (fieldId != 5) {
                 // Unknown ids are skipped rather than rejected, so extra fields do not break
                 // parsing.
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field5 = ParcelReader.readInt(parcel, header);
+                field5 = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.finishObjectHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments go in field-id order 1 to 5, with the long field4 fourth.
         return new VisionImageMetadataParcel(field1, field2, field3, field4, field5);
     }

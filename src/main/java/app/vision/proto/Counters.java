@@ -1,13 +1,15 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class Counters extends LiteMessage implements LiteMessageOrBuilder {
   static final Counters defaultInstance;
-  private NumberList count1 = LiteMessage.emptyNumberList();
-  private NumberList count2 = LiteMessage.emptyNumberList();
-  private NumberList count3 = LiteMessage.emptyNumberList();
-  private NumberList count4 = LiteMessage.emptyNumberList();
-  private NumberList count5 = LiteMessage.emptyNumberList();
-  private NumberList count6 = LiteMessage.emptyNumberList();
+  private Internal.IntList count1 = LiteMessage.emptyNumberList();
+  private Internal.IntList count2 = LiteMessage.emptyNumberList();
+  private Internal.IntList count3 = LiteMessage.emptyNumberList();
+  private Internal.IntList count4 = LiteMessage.emptyNumberList();
+  private Internal.IntList count5 = LiteMessage.emptyNumberList();
+  private Internal.IntList count6 = LiteMessage.emptyNumberList();
 
   private Counters() {}
 

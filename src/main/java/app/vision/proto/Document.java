@@ -1,14 +1,16 @@
 package app.vision.proto;
 
+import com.google.protobuf.ByteString;
+
 public final class Document extends LiteMessage implements LiteMessageOrBuilder {
   static final Document defaultInstance;
   private int bitField0;
   private String title = "";
-  private ByteSequence titleColor;
+  private ByteString titleColor;
   private String subtitle = "";
-  private ByteSequence subtitleColor;
+  private ByteString subtitleColor;
   private String author = "";
-  private ByteSequence authorColor;
+  private ByteString authorColor;
   private String date = "";
   private String summary = "";
   private Annotation head;
@@ -17,9 +19,9 @@ public final class Document extends LiteMessage implements LiteMessageOrBuilder 
   private Annotation appendix;
 
   private Document() {
-    titleColor = ByteSequence.EMPTY;
-    subtitleColor = ByteSequence.EMPTY;
-    authorColor = ByteSequence.EMPTY;
+    titleColor = ByteString.EMPTY;
+    subtitleColor = ByteString.EMPTY;
+    authorColor = ByteString.EMPTY;
   }
 
   @Override

@@ -5,7 +5,7 @@ final class FieldIndexMapC {
     static final int[] ORDINAL_MAP;
 
     static {
-        MethodKind.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ORDINAL_MAP = new int[7];
         try {
             ORDINAL_MAP[3] = 1;

@@ -1,13 +1,15 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class Header extends LiteMessage implements LiteMessageOrBuilder {
   static final Header defaultInstance;
   private int bitField0;
   private String name = "";
-  private NumberList ids = LiteMessage.emptyNumberList();
+  private Internal.IntList ids = LiteMessage.emptyNumberList();
   private int version;
   private String label = "";
-  private ObjectList entries = LiteMessage.emptyObjectList();
+  private Internal.ProtobufList entries = LiteMessage.emptyObjectList();
 
   private Header() {}
 

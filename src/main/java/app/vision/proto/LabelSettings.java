@@ -1,5 +1,7 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class LabelSettings
         extends MessageBase
         implements MessageLike {
@@ -50,7 +52,7 @@ public final class LabelSettings
     }
 
     private int bits;
-    private NumberList modes_;
+    private Internal.IntList modes_;
     private float threshold;
     private boolean visible;
     private int layout;

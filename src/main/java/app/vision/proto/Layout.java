@@ -1,8 +1,10 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class Layout extends LiteMessage implements LiteMessageOrBuilder {
   static final Layout defaultInstance;
-  private ObjectList rows = LiteMessage.emptyObjectList();
+  private Internal.ProtobufList rows = LiteMessage.emptyObjectList();
 
   private Layout() {}
 

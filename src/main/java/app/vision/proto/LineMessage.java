@@ -1,10 +1,12 @@
 package app.vision.proto;
 
+import com.google.protobuf.ByteString;
+
 public final class LineMessage extends BaseMessage implements MessageView {
     private LineMessage() {}
     private float width;
     private int bitField0;
-    private ByteData style = ByteData.EMPTY;
+    private ByteString style = ByteString.EMPTY;
 
     @Override
     protected final Object dispatch(int task, Object arg1, Object arg2) {

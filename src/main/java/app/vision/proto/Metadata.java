@@ -1,8 +1,10 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class Metadata extends LiteMessage implements LiteMessageOrBuilder {
   static final Metadata defaultInstance;
-  private ObjectList tags = LiteMessage.emptyObjectList();
+  private Internal.ProtobufList tags = LiteMessage.emptyObjectList();
 
   private Metadata() {}
 

@@ -1,13 +1,15 @@
 package app.vision.proto;
 
-final class ModeAcceptor implements NumberAcceptor {
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class ModeAcceptor implements EnumVerifier {
     private ModeAcceptor() {
     }
 
-    static final NumberAcceptor INSTANCE = new ModeAcceptor();
+    static final EnumVerifier INSTANCE = new ModeAcceptor();
 
     @Override
-    public final boolean accepts(int number) {
+    public final boolean isInRange(int number) {
         return number == 0 || number == 1 || number == 2 || number == 3;
     }
 }

@@ -1,9 +1,11 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class Options extends LiteMessage implements LiteMessageOrBuilder {
   static final Options defaultInstance;
   private int bitField0;
-  private ObjectList items = LiteMessage.emptyObjectList();
+  private Internal.ProtobufList items = LiteMessage.emptyObjectList();
   private Preferences preferences;
   private float scale_;
 

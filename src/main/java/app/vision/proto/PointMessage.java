@@ -1,10 +1,12 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class PointMessage extends BaseMessage implements MessageView {
     private PointMessage() {}
     private int bitField0;
     private String label = "";
-    private MessageList points = BaseMessage.emptyList();
+    private Internal.ProtobufList points = BaseMessage.emptyList();
     private float weight;
     private int x;
     private int y;

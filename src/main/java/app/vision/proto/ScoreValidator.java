@@ -1,11 +1,13 @@
 package app.vision.proto;
 
-final class ScoreValidator implements ValueValidator {
+import com.google.protobuf.Internal.EnumVerifier;
+
+final class ScoreValidator implements EnumVerifier {
     private ScoreValidator() {}
-    static final ValueValidator INSTANCE = new ScoreValidator();
+    static final EnumVerifier INSTANCE = new ScoreValidator();
 
     @Override
-    public final boolean isValid(int level) {
+    public final boolean isInRange(int level) {
         if (level != 0) {
             if (level != 1) {
                 if (level != 2) {

@@ -1,9 +1,11 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class ShapeMessage extends BaseMessage implements MessageView {
     private ShapeMessage() {}
     private boolean closed;
-    private MessageList corners = BaseMessage.emptyList();
+    private Internal.ProtobufList corners = BaseMessage.emptyList();
     private float tolerance = 0.2F;
     private int bitField0;
 

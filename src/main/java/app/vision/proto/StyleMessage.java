@@ -1,10 +1,12 @@
 package app.vision.proto;
 
+import com.google.protobuf.ByteString;
+
 public final class StyleMessage extends BaseMessage implements MessageView {
     private StyleMessage() {}
     private float opacity;
     private boolean bold;
-    private ByteData color = ByteData.EMPTY;
+    private ByteString color = ByteString.EMPTY;
     private int bitField0;
 
     @Override

@@ -1,5 +1,7 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal;
+
 public final class ToggleSettingsExt
         extends MessageBase
         implements MessageLike {
@@ -46,5 +48,5 @@ public final class ToggleSettingsExt
         }
     }
 
-    private MessageList toggles;
+    private Internal.ProtobufList toggles;
 }

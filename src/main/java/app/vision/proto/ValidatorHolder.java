@@ -1,7 +1,9 @@
 package app.vision.proto;
 
+import com.google.protobuf.Internal.EnumVerifier;
+
 public final class ValidatorHolder {
-    public static ValueValidator getValidator() {
-        return LevelValidator.INSTANCE;
+    public static EnumVerifier getValidator() {
+        return ScoreValidator.INSTANCE;
     }
 }

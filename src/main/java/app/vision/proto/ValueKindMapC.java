@@ -4,7 +4,7 @@ package app.vision.proto;
 final class ValueKindMapC {
     static final int[] switchMap;
     static {
-        DispatchTask.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         switchMap = new int[7];
         try {
             switchMap[3] = 1;

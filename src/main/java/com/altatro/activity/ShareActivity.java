@@ -43,9 +43,9 @@ import app.prefs.FeatureFlags;
 import app.prefs3.ShareCardFragment;
 import app.prefs3.ShareCardPreviewFragment;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public class ShareActivity extends BaseActivity {
     private static int MODE_SINGLE = 1;
@@ -80,7 +80,7 @@ public class ShareActivity extends BaseActivity {
         if (data.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             String image_url = data.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             if (!TextUtils.isEmpty(image_url)) {
-                ImageLoader.with(this).load(image_url).into(new ImageView(this));
+                Glide.with(this).load(image_url).into(new ImageView(this));
             }
         }
 
@@ -329,7 +329,7 @@ public class ShareActivity extends BaseActivity {
 
 
         ImageButton backButton = (ImageButton) toolbar.findViewById(R.id.backButton);
-        Drawable icon = ColorUtil.getDrawable(this, FeatureFlags.isAnyFlagCOrD(this) ? R.drawable.backIconAlternate : R.drawable.backIcon);
+        Drawable icon = ContextCompat.getDrawable(this, FeatureFlags.isAnyFlagCOrD(this) ? R.drawable.backIconAlternate : R.drawable.backIcon);
         EuUtil.tintDrawable(icon, EuUtil.getThemeColor(this, R.attr.iconTintAttr));
         backButton.setImageDrawable(icon);
         final ShareActivity act = this;

@@ -1,8 +1,8 @@
 package com.altatro.activity;
 
-import app.annotation.IntDefAnnotation;
+import androidx.annotation.StringRes;
 import org.jetbrains.annotations.Nullable;
-import app.annotation.ResourceIdAnnotation;
+import androidx.annotation.ArrayRes;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -233,8 +233,8 @@ public class UserCommonActivity extends BaseActivity {
     }
 
     public static void startPictureEdit(final Activity activity, final String key, final int selectedIndex,
-                                        final boolean showAction, @ResourceIdAnnotation final int valuesResId, @ResourceIdAnnotation final int labelsResId,
-                                        @Nullable final int[] iconResIds, @IntDefAnnotation final int titleResId) {
+                                        final boolean showAction, @ArrayRes final int valuesResId, @ArrayRes final int labelsResId,
+                                        @Nullable final int[] iconResIds, @StringRes final int titleResId) {
 
         final Intent intent = new Intent(activity, UserCommonActivity.class);
         intent.putExtra(EXTRA_MODE, MODE_PICTURE_PARAMS);

@@ -8,6 +8,9 @@ public class AiClient {
     }
 
     public static AiClient getInstance() {
+        if (instance == null) {
+            instance = new AiClient();
+        }
         return instance;
     }
 }

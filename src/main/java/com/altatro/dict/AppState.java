@@ -1,5 +1,9 @@
 package com.altatro.dict;
 
+/**
+ * Application-wide flags.
+ */
 public class AppState {
-    public static Object isSyncing;
+    /** Set while the user's data is being synchronised with the server. */
+    public static boolean isSyncing;
 }

@@ -9,6 +9,9 @@ public class AuthManager {
     }
 
     public static AuthManager getInstance() {
+        if (instance == null) {
+            instance = new AuthManager();
+        }
         return instance;
     }
 }

@@ -28,6 +28,9 @@ public class DBIndex implements ListViewItem, Parcelable {
     public String olnRecordId;
     public String olnCgformidx;
     public int historySearchCount;
+    /** Where the explanation page was scrolled to and which sections were open, to restore them. */
+    public int scrollPosY;
+    public String expandState;
     public boolean cg;
     public boolean lazyLoad;
     public boolean skipHistory;
@@ -56,6 +59,8 @@ public class DBIndex implements ListViewItem, Parcelable {
         olnRecordId = in.readString();
         olnCgformidx = in.readString();
         historySearchCount = in.readInt();
+        scrollPosY = in.readInt();
+        expandState = in.readString();
         cg = in.readByte() != 0;
         lazyLoad = in.readByte() != 0;
         skipHistory = in.readByte() != 0;
@@ -155,6 +160,8 @@ public class DBIndex implements ListViewItem, Parcelable {
         dest.writeString(olnRecordId);
         dest.writeString(olnCgformidx);
         dest.writeInt(historySearchCount);
+        dest.writeInt(scrollPosY);
+        dest.writeString(expandState);
         dest.writeByte((byte) (cg ? 1 : 0));
         dest.writeByte((byte) (lazyLoad ? 1 : 0));
         dest.writeByte((byte) (skipHistory ? 1 : 0));

@@ -1,13 +1,15 @@
 package com.altatro.dict;
 
 import app.codec.BaseCallback;
+import app.ui.RemoteApi.RemoteApiResult;
+import com.altatro.dict.AiWriterBuilder.AiWriterResponse;
 import com.altatro.dict.model.VoiceEvaluationResult;
 import com.altatro.dict.model.WordLiJuItem;
 import java.io.File;
 
 public class DownloadManager {
     public String headerValue;
-    public static Dns httpDns;
+    public static okhttp3.Dns httpDns = okhttp3.Dns.SYSTEM;
     public static DownloadManager instance;
     public Object requestHandler;
 
@@ -39,6 +41,9 @@ public class DownloadManager {
     }
 
     public static DownloadManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager();
+        }
         return instance;
     }
 
@@ -72,23 +77,11 @@ public class DownloadManager {
         return null;
     }
 
-    public static class ApiResponse {
-    }
 
-    public static class Call {
-    }
 
-    public static class Cookie {
-    }
 
-    public static class EvalTask {
-    }
 
-    public static class ExplainRequest {
-    }
 
-    public static class HttpResponse {
-    }
 
     public interface PlaybackListener {
     }
@@ -97,12 +90,6 @@ public class DownloadManager {
         void Ϳ(long current, long total, boolean autoDismiss);
     }
 
-    public static class PushRegistration {
-    }
 
-    public static class Request {
-    }
 
-    public static class Response {
-    }
 }

@@ -4,6 +4,9 @@ public class LoginManager {
     public static LoginManager instance;
 
     public static LoginManager getInstance() {
+        if (instance == null) {
+            instance = new LoginManager();
+        }
         return instance;
     }
 

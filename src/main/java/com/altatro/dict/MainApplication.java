@@ -210,12 +210,12 @@ public class MainApplication extends BaseApplication {
                 sendScreenStateBroadcast(appContext);
                 BaseApplication.sendInstallBroadcast(appContext);
 
-                DictApi dictApi = DictApi.getInstance();
-                dictApi.prepare();
+                DictApiClient dictApi = DictApi.getInstance();
+                dictApi.prepareSession();
 
                 createShortcuts(appContext);
 
-                CheckInUtils.registerNetworkReceiver(appContext);
+                CheckInUtils.registerSyncReceiver(appContext);
                 LocalHttpServer.startIfEnabled(true);
 
                 NotificationHelper.createDefaultChannels(appContext);

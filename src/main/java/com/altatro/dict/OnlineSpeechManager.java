@@ -2,7 +2,9 @@ package com.altatro.dict;
 
 import app.codec.BaseCallback;
 import callbacks.ResultCallback;
+import com.altatro.dict.AiWriterBuilder.AiWriterResponse;
 import com.altatro.dict.model.CheckInResponse;
+import com.altatro.dict.util.TranslationUtil.TranslationTask;
 import com.altatro.io.http.ObjectResultCallback;
 import com.altatro.io.http.ProgressCallback2;
 import com.altatro.io.http.StringResultCallback;
@@ -35,6 +37,9 @@ public class OnlineSpeechManager {
     }
 
     public static OnlineSpeechManager getInstance() {
+        if (instance == null) {
+            instance = new OnlineSpeechManager();
+        }
         return instance;
     }
 

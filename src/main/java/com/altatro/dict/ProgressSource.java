@@ -5,8 +5,8 @@ import androidx.core.app.NativeUtil;
 import java.io.IOException;
 
 import stream.AudioRingBuffer;
-import stream.ForwardingSource;
-import stream.Source;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Wraps a Source so that reads pass through a native read that can update responseBody.

@@ -1,7 +1,6 @@
 package com.altatro.dict;
 
 public class WikiInfo {
-    public boolean IsVisible;
     public int langid;
     public String langvalue;
     public int libid;

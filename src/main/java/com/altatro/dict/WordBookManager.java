@@ -6,4 +6,7 @@ public class WordBookManager {
     public static long getCusBookId() {
         return cusBookId;
     }
+
+    public static void setWordRating(DBIndex dBIndex, int index) {
+    }
 }

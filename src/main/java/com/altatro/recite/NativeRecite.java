@@ -38,7 +38,7 @@ import app.ui.DictHelper;
 import callbacks.ResultCallback;
 import callbacks.ResultCallback2;
 
-import listener.ResultListener;
+import app.config.ResultListener;
 
 import app.media.AppExecutors;
 import app.media.DateUtils;

@@ -29,7 +29,7 @@ import app.corner.DictApiClient;
 import app.grammar.GrammarCategoryAdapter;
 import app.grammar.GrammarItemAdapter;
 import app.prefs.EncodedConstants;
-import app.task.EvalTask;
+import okhttp3.Call;
 import app.ui.ViewUtils;
 import org.parceler.Parcels;
 
@@ -39,7 +39,7 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
     private RecyclerView categoryList;
     private ListView resultList;
     private ImageView clearButton;
-    private EvalTask searchCall;
+    private Call searchCall;
     private View loadingView;
 
     @Override
@@ -88,7 +88,7 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
     }
 
     private void cancelSearch() {
-        if (searchCall != null && !searchCall.isFinished()) {
+        if (searchCall != null && !searchCall.isCanceled()) {
             searchCall.cancel();
         }
     }

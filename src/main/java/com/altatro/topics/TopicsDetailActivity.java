@@ -121,7 +121,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
 
                 try {
                     EuUtil.hideSoftInput(TopicsDetailActivity.this, view);
-                    inputToolBox.hidePanels(true, false);
+                    inputToolBox.resetPanels(true, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -372,7 +372,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                         inputToolBox.setTag(topic.userInfo.userId);
                         inputToolBox.getMessageEditText().setHint("");
                         inputToolBox.getMessageEditText().requestFocus();
-                        inputToolBox.showSoftInput(getApplicationContext(), inputToolBox.getMessageEditText());
+                        inputToolBox.showKeyboard(getApplicationContext(), inputToolBox.getMessageEditText());
                     }
                 }, 500);
                 break;
@@ -434,7 +434,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                             @Override
                             public void run() {
                                 inputToolBox.getMessageEditText().requestFocus();
-                                inputToolBox.showSoftInput(getApplicationContext(), inputToolBox.getMessageEditText());
+                                inputToolBox.showKeyboard(getApplicationContext(), inputToolBox.getMessageEditText());
                             }
                         }, 50);
                         break;
@@ -527,7 +527,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
             case albumRequestCode:
                 if (data != null) {
                     try {
-                        inputToolBox.setSelectedImages(data.getExtras().getStringArrayList(Config2.EXTRA_SELECTED_IMAGES));
+                        inputToolBox.setLocalImages(data.getExtras().getStringArrayList(Config2.EXTRA_SELECTED_IMAGES));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -537,7 +537,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                     try {
                         if (data != null) {
                             try {
-                                inputToolBox.setSelectedImages(data.getExtras().getStringArrayList(Config2.EXTRA_SELECTED_IMAGES));
+                                inputToolBox.setLocalImages(data.getExtras().getStringArrayList(Config2.EXTRA_SELECTED_IMAGES));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -557,7 +557,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
                     File cameraFile = new File(cameraImagePath);
                     if (cameraFile.exists()) {
                         inputToolBox.getSelectedDataList().add(cameraImagePath);
-                        inputToolBox.setSelectedImages(inputToolBox.getSelectedDataList());
+                        inputToolBox.setLocalImages(inputToolBox.getSelectedDataList());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.HttpCacheWriter;
+import app.cache2.SearchTask;
 
 public class TopicsHomeActivity extends BaseActivity implements MenuProvider, MenuClickListener,
 		OnTopicClickListener, SearchView.OnQueryTextListener, SearchView.OnCloseListener {
@@ -322,7 +322,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 											HttpCacheEntity entity = new HttpCacheEntity(
 													"https://api.dictionary.example/api/v3/corner/nodes",
 													json.getBytes());
-											HttpCacheWriter.write(entity);
+											SearchTask.save(entity);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}

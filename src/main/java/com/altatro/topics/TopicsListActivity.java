@@ -38,7 +38,7 @@ import app.ui.PrefListUtils;
 
 import app.corner.CornerApi;
 
-import task.EvalTask;
+import okhttp3.Call;
 
 import com.altatro.topics.ui.TopicListAdapter;
 
@@ -52,7 +52,7 @@ public class TopicsListActivity extends BaseSearchActivity implements TopicListA
     private TopicListAdapter adapter;
     private CornerNode cornerNode;
     private List<CornerTopic> topics = PrefListUtils.newArrayList();
-    private EvalTask currentRequest;
+    private Call currentRequest;
     private int page = 1;
     private boolean refreshing;
     private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
@@ -94,7 +94,7 @@ public class TopicsListActivity extends BaseSearchActivity implements TopicListA
     };
 
     private void cancelCurrentRequest() {
-        if (currentRequest != null && !currentRequest.isFinished()) {
+        if (currentRequest != null && !currentRequest.isCanceled()) {
             currentRequest.cancel();
             currentRequest = null;
         }

@@ -15,11 +15,14 @@ import androidx.loader.content.Loader;
 import com.altatro.activity.BaseSuggestionActivity;
 import com.kf5.sdk.R;
 import com.kf5.sdk.system.widget.RefreshListView;
-import com.kf5.sdk.ticket.adapter.u2bc;
+import com.kf5.sdk.system.mvp.presenter.PresenterFactory;
+import com.kf5.sdk.system.mvp.presenter.PresenterLoader;
+import com.kf5.sdk.ticket.adapter.RequesterAdapter;
+import com.kf5.sdk.ticket.db.TicketDatabase;
 import com.kf5.sdk.ticket.entity.Message;
 import com.kf5.sdk.ticket.entity.Requester;
-import com.kf5.sdk.ticket.mvp.presenter.u2cb;
-import com.kf5.sdk.ticket.mvp.usecase.u2c6;
+import com.kf5.sdk.ticket.mvp.presenter.RequesterListPresenter;
+import com.kf5.sdk.ticket.mvp.usecase.TicketUseCaseFactory;
 import com.kf5.sdk.ticket.receiver.TicketReceiver;
 import com.kf5.sdk.ticket.ui.FeedBackDetailsActivity;
 
@@ -29,30 +32,30 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import views.LookFeedBackView;
+import ticketview.LookFeedBackView;
 
 /**
  * Lists the user's tickets with pull-to-refresh and load-more. Tapping a ticket opens its details,
  * and ticket broadcasts feed back into the list.
  */
-public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,LookFeedBackView> implements LookFeedBackView,
-        RefreshListView.u2be,
-        RefreshListView.u2bf,
-        RefreshListView.u2c6,
-        AdapterView.OnItemClickListener, TicketReceiver.u2bb, View.OnClickListener {
+public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<RequesterListPresenter,LookFeedBackView> implements LookFeedBackView,
+        RefreshListView.OnRefreshListener,
+        RefreshListView.OnScrollChangeListener,
+        RefreshListView.OnScrollStateListener,
+        AdapterView.OnItemClickListener, TicketReceiver.TicketListener, View.OnClickListener {
     private RefreshListView refreshListView;
     private TextView reminderTextView;
     private int currentPage = 1;
     private List<Requester> requesters;
-    private u2bc feedBackAdapter;
+    private RequesterAdapter feedBackAdapter;
     private int lastVisibleIndex;
     private Timer refreshTimer;
-    private com.kf5.sdk.ticket.db.u2bb ticketDatabase;
+    private TicketDatabase ticketDatabase;
     private TicketReceiver ticketReceiver;
     private ImageView returnImg;
     private TextView rightTextView;
     @Override
-    protected int ॱ() {
+    protected int getLayoutId() {
         return R.layout.kf5_activity_look_feed_back;
     }
 
@@ -62,7 +65,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
         if (id == R.id.kf5_return_img) {
             finish();
         } else if (id == R.id.kf5_right_text_view) {
-            startActivity(new Intent(Ϳ, BaseSuggestionActivity.class));
+            startActivity(new Intent(context, BaseSuggestionActivity.class));
             finish();
         }
     }
@@ -71,7 +74,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
     protected void onDestroy() {
         super.onDestroy();
         if (ticketDatabase != null) {
-            ticketDatabase.Ԩ();
+            ticketDatabase.close();
             ticketDatabase = null;
         }
         if (refreshTimer != null) {
@@ -93,7 +96,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
                 intent.putExtra("id", requester.getId());
                 intent.putExtra("title", requester.getTitle());
                 intent.putExtra("status", requester.getStatus());
-                intent.setClass(Ϳ, FeedBackDetailsActivity.class);
+                intent.setClass(context, FeedBackDetailsActivity.class);
                 // Child views are indexed from the first visible row, not from the adapter. For
                 // example, i = 5 with first visible 3 gives child 2. A null result means the row
                 // is off screen, so its update mark is left alone.
@@ -108,7 +111,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
                         message.setId(String.valueOf(requester.getId()));
                         message.setLastCommentId(String.valueOf(requester.getLast_comment_id()));
                         message.setRead(false);
-                        ticketDatabase.ށ(message);
+                        ticketDatabase.updateMessage(message);
                     }
                 }
                 startActivity(intent);
@@ -132,11 +135,11 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
         if (lastVisibleIndex == requesters.size() && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             // Page values -100, 1 and 0 mean there is nothing more to load
             if (currentPage != -100 && currentPage != 1 && currentPage != 0) {
-                Ԩ = false;
-                refreshListView.ؠ();
-                presenter.ԭ();
+                isShowDialog = false;
+                refreshListView.showFooterLoading();
+                presenter.loadData();
             } else {
-                refreshListView.ހ();
+                refreshListView.showFooterNoData();
                 if (refreshTimer != null) {
                     // The timer callback runs off the main thread, so resetting the list view is
                     // posted back to it. After onDestroy the timer is null and nothing is
@@ -147,7 +150,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    refreshListView.ׯ();
+                                    refreshListView.collapseFooter();
                                 }
                             });
                         }
@@ -159,45 +162,45 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
 
 
     @Override
-    protected void ˇ() {
-        super.ˇ();
+    protected void initData() {
+        super.initData();
         refreshTimer = new Timer();
         ticketReceiver = new TicketReceiver();
-        ticketReceiver.Ϳ(this);
+        ticketReceiver.setListener(this);
         IntentFilter intentFilter = new IntentFilter();
         // The receiver is registered for exactly these two actions.
         intentFilter.addAction("com.kf5sdk.ticket.REFRESH");
         intentFilter.addAction("com.kf5sdk.ticket.UPDATE");
         registerReceiver(ticketReceiver, intentFilter);
         // The database must exist before the adapter that takes it.
-        ticketDatabase = new com.kf5.sdk.ticket.db.u2bb(Ϳ);
+        ticketDatabase = new TicketDatabase(context);
         // This list is handed to the adapter. Later updates clear it and append to it rather than
         // replace it.
         requesters = new ArrayList<>();
-        feedBackAdapter = new u2bc(Ϳ, requesters, ticketDatabase);
+        feedBackAdapter = new RequesterAdapter(context, requesters, ticketDatabase);
         refreshListView.setAdapter(feedBackAdapter);
     }
 
     @Override
-    public Loader<u2cb> onCreateLoader(int i, Bundle bundle) {
-        return new com.kf5.sdk.system.mvp.presenter.u2be<>(this, new com.kf5.sdk.system.mvp.presenter.u2bd<u2cb>() {
+    public Loader<RequesterListPresenter> onCreateLoader(int i, Bundle bundle) {
+        return new PresenterLoader<>(this, new PresenterFactory<RequesterListPresenter>() {
             @Override
-            public u2cb Ϳ() {
-                return new u2cb(u2c6.ԫ());
+            public RequesterListPresenter create() {
+                return new RequesterListPresenter(TicketUseCaseFactory.createRequesterUseCase());
             }
         });
     }
 
     @Override
-    public void onLoadFinished(Loader<u2cb> loader, u2cb instance) {
+    public void onLoadFinished(Loader<RequesterListPresenter> loader, RequesterListPresenter instance) {
         super.onLoadFinished(loader, instance);
-        Ԩ = true;
+        isShowDialog = true;
         // The first page is requested only once the loader has delivered the presenter.
-        presenter.ԭ();
+        presenter.loadData();
     }
 
     @Override
-    public Map<String, String> getRequestParams() {
+    public Map<String, String> getTicketListParams() {
         Map<String, String> params = new ArrayMap<>();
         params.put("page", String.valueOf(currentPage));
         // Asks for up to 999 tickets per page, so most lists arrive in one response.
@@ -206,13 +209,13 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
     }
 
     @Override
-    public void onRequesterListLoaded(final int currentPage, final List<Requester> requesters) {
+    public void onLoadTicketList(final int currentPage, final List<Requester> requesters) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    refreshListView.ՠ();
-                    refreshListView.֏();
+                    refreshListView.onRefreshComplete();
+                    refreshListView.hideFooterLoading();
                     // Checks the page value from before this response, which is only overwritten
                     // afterwards. A first load or refresh replaces the list; other pages are
                     // appended.
@@ -236,16 +239,16 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
     }
 
     @Override
-    public void ࣃ(int code, String error) {
-        super.ࣃ(code, error);
-        ࠨ(error);
+    public void showError(int code, String error) {
+        super.showError(code, error);
+        showToast(error);
     }
 
     @Override
-    protected void ٴ() {
-        super.ٴ();
+    protected void initWidgets() {
+        super.initWidgets();
         refreshListView = findViewById(R.id.kf5_look_feed_back_listview);
-        refreshListView.ԫ();
+        refreshListView.addFooter();
         refreshListView.setOnRefreshListener(this);
         refreshListView.setOnScrollChange(this);
         refreshListView.setOnScrollState(this);
@@ -258,27 +261,27 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
     }
 
     @Override
-    public void ԯ() {
-        Ԩ = false;
+    public void onRefresh() {
+        isShowDialog = false;
         // Resetting to page 1 makes the next response replace the list instead of appending to it.
         currentPage = 1;
-        presenter.ԭ();
+        presenter.loadData();
     }
 
     @Override
-    public void ຐ() {
+    public void onTicketRefresh() {
         // Scrolls to the top and shows the refresh header after 500 ms. It reloads 500 ms later,
         // so about one second passes in all.
         refreshListView.setSelection(0);
         refreshListView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshListView.ށ();
+                refreshListView.showHeaderRefreshing();
                 refreshListView.setRefresh(true);
                 refreshListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ԯ();
+                        onRefresh();
                     }
                 }, 500);
             }
@@ -286,7 +289,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<u2cb,Look
     }
 
     @Override
-    public void ࢳ(int requestId, int lastCommentId) {
+    public void onTicketUpdated(int requestId, int lastCommentId) {
         for (Requester requester : requesters) {
             if (requester.getId() == requestId) {
                 if (lastCommentId != 0 && requester.getLast_comment_id() != lastCommentId) {

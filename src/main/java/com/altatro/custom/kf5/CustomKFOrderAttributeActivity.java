@@ -9,25 +9,28 @@ import androidx.loader.content.Loader;
 
 import com.kf5.sdk.R;
 import com.kf5.sdk.ticket.entity.UserField;
-import com.kf5.sdk.ticket.mvp.presenter.u2c8;
-import com.kf5.sdk.ticket.mvp.usecase.u2c6;
+import com.kf5.sdk.system.mvp.presenter.PresenterFactory;
+import com.kf5.sdk.system.mvp.presenter.PresenterLoader;
+import com.kf5.sdk.ticket.adapter.UserFieldAdapter;
+import com.kf5.sdk.ticket.mvp.presenter.OrderAttributePresenter;
+import com.kf5.sdk.ticket.mvp.usecase.TicketUseCaseFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-import views.OrderAttributeView;
+import ticketview.OrderAttributeView;
 
 /**
  * Shows the user fields of one ticket, whose id arrives in the "id" extra.
  */
-public class CustomKFOrderAttributeActivity extends CustomKFBaseActivity<u2c8, OrderAttributeView> implements OrderAttributeView, View.OnClickListener {
+public class CustomKFOrderAttributeActivity extends CustomKFBaseActivity<OrderAttributePresenter, OrderAttributeView> implements OrderAttributeView, View.OnClickListener {
     @Override
-    public void onLoadFinished(Loader<u2c8> loader, u2c8 instance) {
+    public void onLoadFinished(Loader<OrderAttributePresenter> loader, OrderAttributePresenter instance) {
         super.onLoadFinished(loader, instance);
-        Ԩ = true;
+        isShowDialog = true;
         // Fields are requested only after the loader has delivered the presenter.
-        presenter.ށ();
+        presenter.loadData();
     }
 
     @Override
@@ -37,23 +40,23 @@ public class CustomKFOrderAttributeActivity extends CustomKFBaseActivity<u2c8, O
     }
 
     @Override
-    protected void ٴ() {
-        super.ٴ();
+    protected void initWidgets() {
+        super.initWidgets();
         returnImg = findViewById(R.id.kf5_return_img);
         returnImg.setOnClickListener(this);
         listView = findViewById(R.id.kf5_activity_order_attr_list_view);
         // The list must exist before the adapter that wraps it.
         userFields = new ArrayList<>();
-        userFieldAdapter = new com.kf5.sdk.ticket.adapter.u2bf(Ϳ, userFields);
+        userFieldAdapter = new UserFieldAdapter(context, userFields);
         listView.setAdapter(userFieldAdapter);
     }
 
     @Override
-    public Loader<u2c8> onCreateLoader(int i, Bundle bundle) {
-        return new com.kf5.sdk.system.mvp.presenter.u2be<>(this, new com.kf5.sdk.system.mvp.presenter.u2bd<u2c8>() {
+    public Loader<OrderAttributePresenter> onCreateLoader(int i, Bundle bundle) {
+        return new PresenterLoader<>(this, new PresenterFactory<OrderAttributePresenter>() {
             @Override
-            public u2c8 Ϳ() {
-                return new u2c8(u2c6.Ԩ());
+            public OrderAttributePresenter create() {
+                return new OrderAttributePresenter(TicketUseCaseFactory.createOrderAttributeUseCase());
             }
         });
     }
@@ -67,13 +70,13 @@ public class CustomKFOrderAttributeActivity extends CustomKFBaseActivity<u2c8, O
     }
 
     @Override
-    public void ࣃ(int code, String error) {
-        super.ࣃ(code, error);
-        ࠨ(error);
+    public void showError(int code, String error) {
+        super.showError(code, error);
+        showToast(error);
     }
 
     @Override
-    protected int ॱ() {
+    protected int getLayoutId() {
         return R.layout.kf5_activity_order_attribute;
     }
 
@@ -91,7 +94,7 @@ public class CustomKFOrderAttributeActivity extends CustomKFBaseActivity<u2c8, O
     }
 
     private ListView listView;
-    private com.kf5.sdk.ticket.adapter.u2bf userFieldAdapter;
+    private UserFieldAdapter userFieldAdapter;
     private List<UserField> userFields;
     private ImageView returnImg;
 }

@@ -12,8 +12,6 @@ import androidx.core.app.NativeUtil;
 import com.altatro.activity.PrivacyActivity;
 import com.altatro.dict.MainApplication;
 import com.altatro.dict.R;
-import com.altatro.dict.model.AdResponseModel;
-import com.altatro.dict.model.DictBaseModel;
 
 import app.base.BaseActivity;
 
@@ -117,13 +115,7 @@ public class SplashActivity extends BaseActivity implements ConfirmListener {
     }
 
     private void handleDialogAction(AdCache.AdItem adItem, View view) {
-        AdResponseModel ad = adItem.getModel();
         navigateToMain();
-        if (ad.source_url != null) {
-            DictBaseModel action = new DictBaseModel();
-            action.item_action = ad.item_action;
-            action.source_url = ad.source_url;
-            DictHelper.handleItemAction(this, action, null);
-        }
+        DictHelper.handleAdClick(this, adItem.getModel());
     }
 }

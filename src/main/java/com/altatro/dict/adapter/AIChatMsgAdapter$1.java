@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.altatro.dict.R;
 
-import card.AIChatListener;
+import card.AIChatMsgListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,7 +35,7 @@ public final class AIChatMsgAdapter$1 extends ClickableSpan {
    public void onClick(View widget) {
       if (!this.$item.getMsg().isClickRetry.booleanValue()) {
          this.$item.getMsg().isClickRetry = Boolean.TRUE;
-         AIChatListener listener = this.$adapter.getListener();
+         AIChatMsgListener listener = this.$adapter.getListener();
          if (listener != null) {
             listener.onRetryClicked(this.$holder.getLayoutPosition(), this.$item.getMsg());
          }

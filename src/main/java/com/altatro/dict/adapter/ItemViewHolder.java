@@ -1,31 +1,29 @@
 package com.altatro.dict.adapter;
 
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
-public class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public Object AppUtils;
-    public Object EuUtil;
-    public Object Preconditions;
-    public Object RecyclerView;
-    public int adapterPosition;
-    public Object checkBox;
-    public Object dragHandle;
-    public View itemView;
-    public Object name;
+import com.altatro.dict.R;
 
-    public ItemViewHolder(View view0) {
+/**
+ * A row of the item management list: name, checkbox and drag handle.
+ */
+public class ItemViewHolder extends BaseRecycleAdapter.ViewHolder {
+    public final TextView nameView;
+    public final CheckBox checkBox;
+    public final View dragHandle;
+
+    public ItemViewHolder(View view) {
+        super(view);
+        nameView = view.findViewById(R.id.list_title);
+        checkBox = view.findViewById(R.id.list_checkbox);
+        dragHandle = view.findViewById(R.id.list_drag);
+        listenTo(checkBox);
+        listenTo(dragHandle);
     }
 
-    public int getAdapterPosition() {
-        return adapterPosition;
-    }
-
-    public void setName(Object object) {
-        this.name = object;
-    }
-
-    public static class DailyPagersModel {
-        public Object has_dubbing;
+    public void setName(String name) {
+        nameView.setText(name);
     }
 }

@@ -1,6 +1,6 @@
 package com.altatro.dict.dsbridge;
 
-import annotation.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -112,7 +112,7 @@ public class AiWriterWebView extends DWebView implements MenuItem.OnMenuItemClic
         this.grammarCallback = callback;
     }
 
-    @ApiLevel(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public ActionMode startActionMode(ActionMode.Callback callback, int type) {
         if (customMenuEnabled) {

@@ -1,7 +1,8 @@
 package com.altatro.dict.model;
 
+import com.altatro.dict.model.AIChatMessage.AiChatMessageType;
+
 public class AIChatMessage {
-    public static Object AiChatMessageType;
     public boolean addSentence;
     public String ai_polish;
     public Object chineseContent;
@@ -46,5 +47,9 @@ public class AIChatMessage {
 
     public String orgText() {
         return null;
+    }
+
+    public enum AiChatMessageType {
+        User, Assistant, System
     }
 }

@@ -3,7 +3,6 @@ package com.altatro.dict.model;
 import java.util.ArrayList;
 
 public class ChatHistoryModel {
-    public static Object Companion;
     public ArrayList<ChatHistoryModel.HistoryItem> historyList;
     public AiChatModel interruptModel;
 

@@ -4,7 +4,7 @@ public class DictArticleModel {
     public Object source_url;
     public Object title;
 
-    public Object buildDeepLinkUrl(String text) {
+    public String buildDeepLinkUrl(String text) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.altatro.dict.model;
 
 public class DictBaseModel {
-    public String action_data;
+    public Object action_data;
     public int item_action;
-    public String source_url;
+    public Object source_url;
 }

@@ -26,10 +26,6 @@ public class EuBookMeta {
         this.bookId = text;
     }
 
-    public void setCoverImage(Object object) {
-        this.coverImage = object;
-    }
-
     public void setCoverImage(String text) {
         this.coverImage = text;
     }

@@ -8,7 +8,7 @@ public class PromptDataModel {
         public Object img_portrait;
         public Object name;
         public Integer status;
-        public Object tag;
+        public String tag;
         public String voice;
         public Object voice_test;
 
@@ -36,7 +36,7 @@ public class PromptDataModel {
             return status;
         }
 
-        public Object getTag() {
+        public String getTag() {
             return tag;
         }
 

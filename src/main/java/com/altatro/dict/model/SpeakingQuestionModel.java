@@ -1,8 +1,6 @@
 package com.altatro.dict.model;
 
 public class SpeakingQuestionModel {
-    public Object Question;
-    public Object Translation;
     public CharSequence aiToneTrans;
     public Object isStreamOutput;
     public Object myAnswer;

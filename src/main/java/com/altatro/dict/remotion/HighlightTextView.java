@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.codec.ByteStringDecoder;
 
-import annotations.ExposedConstructorAnnotation;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,12 +41,12 @@ public final class HighlightTextView extends AppCompatTextView {
         this.maxVisibleLines = value;
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public HighlightTextView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public HighlightTextView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
@@ -55,7 +55,7 @@ public final class HighlightTextView extends AppCompatTextView {
         this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public HighlightTextView(@NotNull Context context, @Nullable AttributeSet attrs, int i) {
         super(context, attrs, i);
         Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));

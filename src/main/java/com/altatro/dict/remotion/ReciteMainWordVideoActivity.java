@@ -7,7 +7,7 @@ import com.altatro.recite.NativeRecite;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import annotations.ExposedStaticAnnotation;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,14 +27,14 @@ public final class ReciteMainWordVideoActivity extends ReciteWordListVideoActivi
             this();
         }
 
-        @ExposedStaticAnnotation
+        @JvmStatic
         public final void launch(@Nullable Context context) {
             ArrayList list = new ArrayList<>((Collection) NativeRecite.getInstance().getWordsForLiJuVideo(null));
             ReciteWordListVideoActivity.Companion.start(context, list, ReciteMainWordVideoActivity.class);
         }
     }
     
-    @ExposedStaticAnnotation
+    @JvmStatic
     public static final void launch(@Nullable Context context) {
         Companion.launch(context);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import annotation.ExposedConstructorAnnotation;
+import kotlin.jvm.JvmOverloads;
 
 public final class RemotionSentenceRecyclerView extends RecyclerView {
     private boolean horizontalPageEnabled;
@@ -44,12 +44,12 @@ public final class RemotionSentenceRecyclerView extends RecyclerView {
         smoothScrollBy(dx, dy, interpolator, this.smoothScrollDuration());
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public RemotionSentenceRecyclerView(@NonNull Context context) {
         this(context, null, 0, 6, null);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public RemotionSentenceRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
@@ -59,7 +59,7 @@ public final class RemotionSentenceRecyclerView extends RecyclerView {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @ExposedConstructorAnnotation
+    @JvmOverloads
     public RemotionSentenceRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

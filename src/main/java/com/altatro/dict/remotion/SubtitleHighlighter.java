@@ -22,15 +22,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Pair;
-import tuples.TensorEntryFactory;
+import kotlin.TuplesKt;
 
-import strings.SearchLoadListener;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ranges.RangeUtils;
-import ranges.TextRange;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Shows a line of text with its marker pairs stripped and the spans they enclosed
@@ -42,7 +42,7 @@ public final class SubtitleHighlighter {
             new Pair[]{});
     @NotNull private final HighlightTextView view;
     @NotNull private final ArrayList<Double> startTimes;
-    @NotNull private final ArrayList<TextRange> highlightRanges;
+    @NotNull private final ArrayList<IntRange> highlightRanges;
     private int currentIndex;
 
     /**
@@ -63,14 +63,14 @@ public final class SubtitleHighlighter {
 
         // Strip the markers to get the displayed text and the ranges to colour.
         Companion companion = SubtitleHighlighter.companion;
-        Pair<String, List<TextRange>> stripped = companion.stripMarkers(text);
+        Pair<String, List<IntRange>> stripped = companion.stripMarkers(text);
         String display = stripped.getFirst();
-        List<TextRange> posRanges = companion.findRanges(display, stripped.getSecond(), style);
+        List<IntRange> posRanges = companion.findRanges(display, stripped.getSecond(), style);
 
         final SpannableString clean = new SpannableString(display);
-        for (TextRange range : posRanges) {
+        for (IntRange range : posRanges) {
             clean.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR),
-                    range.getStart(), range.getEnd() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    range.getFirst(), range.getLast() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         int searchFrom = 0;
         for (WordLijuVideoPlayInfo.WordSubtitle ws : words) {
@@ -78,12 +78,12 @@ public final class SubtitleHighlighter {
             if (word == null || word.length() == 0) {
                 continue;
             }
-            int idx = SearchLoadListener.indexOf$default(display, word, searchFrom, false, 4, null);
+            int idx = StringsKt.indexOf$default(display, word, searchFrom, false, 4, null);
             if (idx < 0) {
                 continue;
             }
             this.startTimes.add(ws.start);
-            this.highlightRanges.add(RangeUtils.range(idx, idx + word.length()));
+            this.highlightRanges.add(RangesKt.until(idx, idx + word.length()));
             searchFrom = idx + word.length();
         }
         this.view.setText(clean);
@@ -118,8 +118,8 @@ public final class SubtitleHighlighter {
         if (current >= 0) {
             Object object = this.highlightRanges.get(current);
             Intrinsics.checkNotNullExpressionValue(object, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            TextRange range = (TextRange) object;
-            this.view.highlightRange(range.getStart(), range.getEnd() + 1);
+            IntRange range = (IntRange) object;
+            this.view.highlightRange(range.getFirst(), range.getLast() + 1);
         } else {
             this.view.clearHighlight();
         }
@@ -135,7 +135,7 @@ public final class SubtitleHighlighter {
         }
 
         @NotNull
-        public final List<TextRange> findRanges(@NotNull String text, @NotNull List<TextRange> markerRanges, @Nullable String style) {
+        public final List<IntRange> findRanges(@NotNull String text, @NotNull List<IntRange> markerRanges, @Nullable String style) {
             Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(markerRanges, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (!((Collection) markerRanges).isEmpty()) {
@@ -144,14 +144,14 @@ public final class SubtitleHighlighter {
             if (style == null || style.length() == 0) {
                 return CollectionsKt.emptyList();
             }
-            List<TextRange> ranges = new ArrayList<>();
+            List<IntRange> ranges = new ArrayList<>();
             int from = 0;
             while (from <= text.length()) {
-                int idx = SearchLoadListener.indexOf(text, style, from, true);
+                int idx = StringsKt.indexOf(text, style, from, true);
                 if (idx < 0) {
                     break;
                 }
-                ranges.add(RangeUtils.range(idx, idx + style.length()));
+                ranges.add(RangesKt.until(idx, idx + style.length()));
                 from = idx + style.length();
             }
             return ranges;
@@ -160,15 +160,15 @@ public final class SubtitleHighlighter {
         @NotNull
         public final CharSequence highlightText(@NotNull String text, @Nullable String style) {
             Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            Pair<String, List<TextRange>> parsed = stripMarkers(text);
+            Pair<String, List<IntRange>> parsed = stripMarkers(text);
             String display = parsed.getFirst();
-            List<TextRange> ranges = findRanges(display, parsed.getSecond(), style);
+            List<IntRange> ranges = findRanges(display, parsed.getSecond(), style);
             if (ranges.isEmpty()) {
                 return display;
             }
             SpannableString clean = new SpannableString(display);
-            for (TextRange range : ranges) {
-                clean.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), range.getStart(), range.getEnd() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            for (IntRange range : ranges) {
+                clean.setSpan(new ForegroundColorSpan(HIGHLIGHT_COLOR), range.getFirst(), range.getLast() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return clean;
         }
@@ -194,7 +194,7 @@ public final class SubtitleHighlighter {
             }
             for (Object element : iterable) {
                 Pair pair = (Pair) element;
-                if (SearchLoadListener.contains$default(line, (String) pair.getFirst(), false, 2, null)) {
+                if (StringsKt.contains$default(line, (String) pair.getFirst(), false, 2, null)) {
                     return true;
                 }
             }
@@ -210,7 +210,7 @@ public final class SubtitleHighlighter {
 
         /** Removes the marker pairs from {@code text} and returns the clean text with the ranges they enclosed. */
         @NotNull
-        public final Pair<String, List<TextRange>> stripMarkers(@NotNull String text) {
+        public final Pair<String, List<IntRange>> stripMarkers(@NotNull String text) {
             Intrinsics.checkNotNullParameter(text, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             StringBuilder clean = new StringBuilder();
             List ranges = new ArrayList();
@@ -222,7 +222,7 @@ public final class SubtitleHighlighter {
                 for (Pair pair : (List<Pair>) SubtitleHighlighter.getMarkerPairs()) {
                     String open = (String) pair.getFirst();
                     String close = (String) pair.getSecond();
-                    int openIndex = SearchLoadListener.indexOf$default(text, open, pos, false, 4, null);
+                    int openIndex = StringsKt.indexOf$default(text, open, pos, false, 4, null);
                     if (openIndex >= 0 && (openStart == -1 || openIndex < openStart)) {
                         openStart = openIndex;
                         bestOpenEnd = open.length();
@@ -234,7 +234,7 @@ public final class SubtitleHighlighter {
                     break;
                 }
                 clean.append(text, pos, openStart);
-                int closeStart = SearchLoadListener.indexOf$default(text, bestClose, openStart + bestOpenEnd, false, 4, null);
+                int closeStart = StringsKt.indexOf$default(text, bestClose, openStart + bestOpenEnd, false, 4, null);
                 if (closeStart < 0) {
                     clean.append(text, openStart + bestOpenEnd, text.length());
                     break;
@@ -243,13 +243,13 @@ public final class SubtitleHighlighter {
                 clean.append(text, openStart + bestOpenEnd, closeStart);
                 int contentEnd = clean.length();
                 if (contentEnd > contentStart) {
-                    ranges.add(RangeUtils.range(contentStart, contentEnd));
+                    ranges.add(RangesKt.until(contentStart, contentEnd));
                 }
                 pos = closeStart + bestClose.length();
             }
             String plain = clean.toString();
             Intrinsics.checkNotNullExpressionValue(plain, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            return TensorEntryFactory.create(plain, ranges);
+            return TuplesKt.to(plain, ranges);
         }
     }
 

@@ -72,7 +72,7 @@ import text.options.TextRecognizerOptions;
 
 import text.recognizer.RecognizerType;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 public class QuickSearchSmallViewService extends Service implements QuickSearchSmallView.OnTouchListener, QuickSearchSmallView.QuickSwipeListener, QuickSearchFullScreenView.FullScreenViewListener,
         SmallWindowController.Host {

@@ -1,5 +1,4 @@
 package com.altatro.dict.util;
 
 public class CommonUtil {
-    public static Object Screen;
 }

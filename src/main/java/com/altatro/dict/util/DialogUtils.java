@@ -1,9 +1,25 @@
 package com.altatro.dict.util;
 
-import com.altatro.dict.activity.pref.DictDetailActivity;
+import android.app.Activity;
 
+import com.altatro.utils.EuUtil;
+
+/**
+ * Confirm dialogs answered through a ConfirmListener.
+ */
 public class DialogUtils {
-    public static Object showConfirmDialog(DictDetailActivity dictDetailActivity, String text, String text2, String text3, String text4, ConfirmListener confirmListener) {
-        return null;
+    public static void showConfirmDialog(Activity activity, String title, String message, String confirmText,
+            String cancelText, final ConfirmListener listener) {
+        EuUtil.showConfirmDialog(activity, title, message, confirmText, cancelText, new app.ui.ConfirmListener() {
+            @Override
+            public void doCancelAction() {
+                listener.onCancel();
+            }
+
+            @Override
+            public void doConfirmAction(int dialogId) {
+                listener.onConfirm(dialogId);
+            }
+        });
     }
 }

@@ -21,7 +21,9 @@ public class LoginHelper {
         public String message;
         public boolean success;
 
-        public Result(boolean boolean0, String string1) {
+        public Result(boolean success, String message) {
+            this.success = success;
+            this.message = message;
         }
     }
 }

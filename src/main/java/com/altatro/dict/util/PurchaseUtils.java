@@ -1,9 +1,10 @@
 package com.altatro.dict.util;
 
+/**
+ * Purchase state. No purchase can be made in this build, so nothing counts as purchased.
+ */
 public class PurchaseUtils {
-    public static boolean purchased;
-
     public static boolean isPurchased() {
-        return purchased;
+        return false;
     }
 }

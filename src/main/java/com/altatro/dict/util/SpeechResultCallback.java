@@ -5,6 +5,9 @@ public class SpeechResultCallback {
     public static SpeechResultCallback instance;
 
     public static SpeechResultCallback getInstance() {
+        if (instance == null) {
+            instance = new SpeechResultCallback();
+        }
         return instance;
     }
 

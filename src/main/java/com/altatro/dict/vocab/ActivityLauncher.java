@@ -44,21 +44,21 @@ import app.ui.DictReader;
 
 import app.vocab.VocabTagDisplayHelper;
 
-import app.content.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -148,7 +148,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
             if (idx != null) {
                 String word = idx.word;
                 if (word != null) {
-                    if (StringUtils.isBlank(word)) {
+                    if (StringsKt.isBlank(word)) {
                         word = null;
                     }
                     if (word != null) {
@@ -159,11 +159,11 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
                         }
                         List<VocabSourceItem> sources = vocabItem3.sources;
                         Intrinsics.checkNotNullExpressionValue(sources, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-                        VocabSourceItem vocabSourceItem = CollectionUtils.firstOrNull(sources);
+                        VocabSourceItem vocabSourceItem = CollectionsKt.firstOrNull(sources);
                         if (vocabSourceItem != null) {
                             String word_in_context = vocabSourceItem.getWord_in_context();
                             if (word_in_context != null) {
-                                if (!StringUtils.isBlank(word_in_context)) {
+                                if (!StringsKt.isBlank(word_in_context)) {
                                     sentence = word_in_context;
                                 }
                                 if (sentence == null) {
@@ -282,9 +282,8 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         } else {
             phoneticView.setVisibility(8);
         }
-        textView2.setText(StringUtils.containsText$default(normalizeExplain, DecoderFacade.decode(new byte[]{}, new byte[]{}),
-                false, 2, null) ? HostCheck.fromHtml(normalizeExplain) : normalizeExplain);
-        boolean blank = StringUtils.isBlank(normalizeExplain);
+        textView2.setText(StringsKt.contains(normalizeExplain, DecoderFacade.decode(new byte[]{}, new byte[]{}), false) ? HostCheck.fromHtml(normalizeExplain) : normalizeExplain);
+        boolean blank = StringsKt.isBlank(normalizeExplain);
         textView2.setVisibility(!blank ? 0 : 8);
         VocabTagDisplayHelper instance = VocabTagDisplayHelper.INSTANCE;
         Intrinsics.checkNotNull(linearLayout);
@@ -329,7 +328,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
             Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
             vocabItem2 = null;
         }
-        CustomizeManager.setVocabRatings(CollectionUtils.getSourceList(vocabItem2), newRating);
+        CustomizeManager.setVocabRatings(CollectionsKt.listOf(vocabItem2), newRating);
         CustomizeListItem vocabItem3 = fragment.vocabItem;
         if (vocabItem3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(DecoderFacade.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +356,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         if (idx != null) {
             String word = idx.word;
             if (word != null) {
-                if (StringUtils.isBlank(word)) {
+                if (StringsKt.isBlank(word)) {
                     word = null;
                 }
                 if (word != null) {
@@ -397,7 +396,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         listView = (FloatingGroupExpandableListView) viewById;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        BinaryFunction<VocabSourceItem, Integer, Boolean> onDelete = (item, position) -> onDeleteSource(this, item, (int) position);
+        Function2<VocabSourceItem, Integer, Boolean> onDelete = (item, position) -> onDeleteSource(this, item, (int) position);
         sourceAdapter = new VocabSourceExpandableListAdapter(activity, onDelete);
         VocabSourceExpandableListAdapter adapter = sourceAdapter;
         if (adapter == null) {
@@ -551,7 +550,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
             imageView.setImageResource(R.drawable.ic_star_filled);
             return;
         }
-        Drawable drawable = ColorUtil.getDrawable(requireContext(), R.drawable.ic_star_outline);
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_star_outline);
         Drawable mutate;
         if (drawable != null) {
             mutate = drawable.mutate();
@@ -630,7 +629,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
         if (word == null) {
             word = "";
         }
-        if (!StringUtils.isBlank(word)) {
+        if (!StringsKt.isBlank(word)) {
             // Reload the stored entry so the view shows the latest saved data.
             VocabItem stored = new VocabItem();
             synchronized (CustomizeManager.class) {
@@ -640,7 +639,7 @@ public final class ActivityLauncher extends ToolbarFragment implements ViewFinde
             if (storedIdx != null) {
                 storedWord = storedIdx.word;
             }
-            if (!StringUtils.isBlank(storedWord == null ? "" : storedWord)) {
+            if (!StringsKt.isBlank(storedWord == null ? "" : storedWord)) {
                 vocabItem = stored;
             }
         }

@@ -58,7 +58,7 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-import collections.ArrayConverters;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -393,10 +393,10 @@ public final class VocabCollectionSettingsFragment extends BottomSheetDialogFrag
         BaseQuickAdapter<TagItem, BaseViewHolder> tagAdapter = getTagAdapter();
         String[] phraseHintTypeIds = WordHintLevel.getPhraseHintTypeIds();
         Intrinsics.checkNotNullExpressionValue(phraseHintTypeIds, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        List<String> listAsList = ArrayConverters.asList(phraseHintTypeIds);
+        List<String> listAsList = ArraysKt.asList(phraseHintTypeIds);
         String[] phraseHintTypeNames = WordHintLevel.getPhraseHintTypeNames();
         Intrinsics.checkNotNullExpressionValue(phraseHintTypeNames, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        populateAdapter(tagAdapter, listAsList, ArrayConverters.asList(phraseHintTypeNames), DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        populateAdapter(tagAdapter, listAsList, ArraysKt.asList(phraseHintTypeNames), DecoderFacade.decode(new byte[]{}, new byte[]{}));
         updateTagList(null);
         LinearLayout linearLayout = this.tagsContainer;
         if (linearLayout == null) {

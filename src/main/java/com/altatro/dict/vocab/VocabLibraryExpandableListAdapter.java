@@ -48,7 +48,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Pair;
-import lang.TensorEntryFactory;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -163,7 +163,7 @@ public final class VocabLibraryExpandableListAdapter extends BaseExpandableListA
             if(childPart != null) {
                Integer childIndex = StringsKt.toIntOrNull(childPart);
                if(childIndex != null) {
-                  return TensorEntryFactory.create(groupIndex, childIndex);
+                  return TuplesKt.to(groupIndex, childIndex);
                }
             }
          }

@@ -35,13 +35,14 @@ import app.prefs.BaseApplication;
 
 import app.codec.DecoderFacade;
 
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +50,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Unit;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -120,7 +121,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
       TagItem firstItem = new TagItem(firstLabel, FIRST_TAG_ID, PREF_KEY, false, false, 16, (DefaultConstructorMarker)null);
       String secondLabel = this.getString(R.string.filter_option_second);
       TagItem secondItem = new TagItem(secondLabel, SECOND_TAG_ID, PREF_KEY, false, false, 16, (DefaultConstructorMarker)null);
-      this.addSection(sectionTitle, CollectionUtils.listOf(new TagItem[]{firstItem, secondItem}));
+      this.addSection(sectionTitle, CollectionsKt.listOf(new TagItem[]{firstItem, secondItem}));
       String tagSectionTitle = this.getString(R.string.filter_section_tags);
       this.addSection(tagSectionTitle, this.buildTagItems((Set<String>)null));
    }
@@ -144,7 +145,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
 
    private final RecyclerView createTagRecyclerView(final List<TagItem> tags) {
       final RecyclerView recyclerView = new RecyclerView(this.requireContext());
-      final int checkedBackgroundColor = ColorUtil.getColor(this.requireContext(), EuUtil.isNightMode() ? R.color.tag_checked_background_night : R.color.tag_checked_background);
+      final int checkedBackgroundColor = ContextCompat.getColor(this.requireContext(), EuUtil.isNightMode() ? R.color.tag_checked_background_night : R.color.tag_checked_background);
       final int uncheckedBackgroundColor = EuUtil.getThemeColor(this.requireContext(), R.attr.tagBackgroundColor);
       final int checkedTextColor = EuUtil.getAccentColor(this.requireContext());
       final int uncheckedTextColor = EuUtil.getThemeColor(this.requireContext(), R.attr.primaryTextColor);
@@ -190,7 +191,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
       final Set<String> selected;
       if (selectedIds == null) {
          String saved = BaseApplication.preferences.getString(prefKey, "");
-         Iterable<String> parts = (Iterable<String>)StringUtils.split$default(saved == null ? "" : saved, new char[]{','}, false, 0, 6, (Object)null);
+         Iterable<String> parts = (Iterable<String>)StringsKt.split(saved == null ? "" : saved, new char[]{','}, false, 0);
          Collection<String> nonEmptyParts = new ArrayList<>();
 
          for(String part : parts) {
@@ -199,13 +200,13 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
             }
          }
 
-         selected = CollectionUtils.toSet(nonEmptyParts);
+         selected = CollectionsKt.toSet(nonEmptyParts);
       } else {
          selected = selectedIds;
       }
 
       List<WordLevelTagManager.Tag> visibleTags = WordLevelTagManager.getVisibleTags();
-      Collection<TagItem> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(visibleTags, 10));
+      Collection<TagItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleTags, 10));
 
       for(WordLevelTagManager.Tag tag : visibleTags) {
          String title = tag.title;
@@ -214,7 +215,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
          items.add(new TagItem(title, id, prefKey, isSelected, false, 16, (DefaultConstructorMarker)null));
       }
 
-      List<TagItem> tagItems = CollectionUtils.toMutableList(items);
+      List<TagItem> tagItems = CollectionsKt.toMutableList(items);
       String moreLabel = this.getString(R.string.filter_tag_more);
       String moreId = WordLevelTagManager.MORE_TAG_ID;
       tagItems.add(new TagItem(moreLabel, moreId, prefKey, false, true));
@@ -225,7 +226,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
       if (!tags.isEmpty()) {
          String prefKey = tags.get(0).getPrefKey();
          String saved = BaseApplication.preferences.getString(prefKey, "");
-         Iterator<String> savedIds = ((Iterable<String>)StringUtils.split$default(saved == null ? "" : saved, new char[]{','}, false, 0, 6, (Object)null)).iterator();
+         Iterator<String> savedIds = ((Iterable<String>)StringsKt.split(saved == null ? "" : saved, new char[]{','}, false, 0)).iterator();
 
          while(savedIds.hasNext()) {
             String savedId = savedIds.next();
@@ -339,14 +340,14 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
                      }
                   }
 
-                  Collection<String> checkedIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedItems, 10));
+                  Collection<String> checkedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
                   Iterator<TagItem> iterator = checkedItems.iterator();
 
                   while(iterator.hasNext()) {
                      checkedIds.add(iterator.next().getTagId());
                   }
 
-                  editor.putString(prefKey, CollectionUtils.joinToString$default(checkedIds, DecoderFacade.decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                  editor.putString(prefKey, CollectionsKt.joinToString(checkedIds, DecoderFacade.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                }
             }
          }
@@ -365,18 +366,18 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
          }
       }
 
-      Collection<String> checkedIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(checkedItems, 10));
+      Collection<String> checkedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
       Iterator<TagItem> iterator = checkedItems.iterator();
 
       while(iterator.hasNext()) {
          checkedIds.add(iterator.next().getTagId());
       }
 
-      final Set<String> oldSelected = CollectionUtils.toSet(checkedIds);
+      final Set<String> oldSelected = CollectionsKt.toSet(checkedIds);
       WordLevelTagConfigBottomSheet sheet = new WordLevelTagConfigBottomSheet();
       sheet.setOnDismissCallback(() -> {
          Set<String> newVisibleIds = WordLevelTagManager.getVisibleTagIds();
-         Set<String> offScreenIds = CollectionUtils.minus(oldSelected, newVisibleIds);
+         Set<String> offScreenIds = SetsKt.minus(oldSelected, newVisibleIds);
          tagAdapter.setNewData(this.buildTagItems(offScreenIds));
          VocabCollectionSettingsFragment.Companion.notifyChanged(this);
       });

@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Pair;
-import tuples.Tuples;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -98,7 +98,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.ranges.RangesKt;
 
 import androidx.activity.result.ActivityResultLauncher;
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import broadcast.BroadcastHelper;
 
@@ -183,7 +183,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
 
     public VocabLibraryFragment() {
         final VocabLibraryFragment fragment = this;
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ResultContracts.StartActivityContract(), result -> handleDetailResult(fragment, result));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleDetailResult(fragment, result));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult,
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
         this.detailLauncher = registerForActivityResult;
@@ -1132,7 +1132,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
                 offset = parsedOffset;
             }
         }
-        return Tuples.to(position, offset);
+        return TuplesKt.to(position, offset);
     }
 
     private final void onMenuShare() {

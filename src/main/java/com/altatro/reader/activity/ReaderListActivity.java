@@ -41,7 +41,7 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 @SourceDebugExtension("SMAP\nReaderListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ReaderListActivity.kt\ncom/altatro/reader/activity/ReaderListActivity\n+ 2 ActivityReaderList.kt\nkotlinx/android/synthetic/main/activity_reader_list/ActivityReaderListKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 4 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,148:1\n11#2:149\n9#2:150\n18#2:152\n16#2,3:153\n18#2:157\n16#2:158\n18#2:159\n16#2:160\n18#2:161\n16#2:162\n1869#3:151\n1870#3:156\n1#4:163\n*S KotlinDebug\n*F\n+ 1 ReaderListActivity.kt\ncom/altatro/reader/activity/ReaderListActivity\n*L\n43#1:149\n43#1:150\n67#1:152\n67#1:153,3\n69#1:157\n69#1:158\n88#1:159\n88#1:160\n91#1:161\n91#1:162\n56#1:151\n56#1:156\n*E\n")
 public final class ReaderListActivity extends BaseActivity implements CachedViewFinder {
@@ -137,7 +137,7 @@ public final class ReaderListActivity extends BaseActivity implements CachedView
             Integer savedIndex = lastTabByType.get(this.type);
             int lastIndex = savedIndex != null ? savedIndex : 0;
             Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            tabIndex = RangeUtils.coerceIn(lastIndex, 0, this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).getTabCount() - 1);
+            tabIndex = RangesKt.coerceIn(lastIndex, 0, this.findViewByIdCached(this, R.id.tab_layout, TabLayout.class).getTabCount() - 1);
         }
         this.showTab(tabIndex);
         Intrinsics.checkNotNull(this, StringDecoder.decode(new byte[]{}, new byte[]{}));

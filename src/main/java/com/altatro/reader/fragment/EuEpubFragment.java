@@ -91,7 +91,7 @@ import java.util.regex.Pattern;
 
 import app.device.JsonHelper;
 
-import jsonkit.JsonParser;
+import com.google.gson.Gson;
 import jsonkit.JsonUtil;
 
 import kotlin.jvm.JvmStatic;
@@ -1387,7 +1387,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                 JSONObject object = new JSONObject(s);
                 if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     String json = object.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
-                    locate = new JsonParser().parse(JsonUtil.toJsonElement(json).toString(), FoliateLocate.class);
+                    locate = new Gson().fromJson(JsonUtil.toJsonElement(json).toString(), FoliateLocate.class);
                     Activity activity = getActivity();
                     if (activity != null) {
                         EuEpubFragment fragment = this;

@@ -47,7 +47,7 @@ import app.ui.DictReader;
 
 import callbacks.ResultCallback;
 
-import jsonlib.JsonParser;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -89,7 +89,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
     private boolean rememberExpanded = false;
 
-    private final JsonParser gson = new JsonParser();
+    private final Gson gson = new Gson();
 
     private boolean allExpanded;
 

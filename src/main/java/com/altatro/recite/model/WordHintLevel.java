@@ -7,9 +7,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import marker.KeepMarker;
+import androidx.annotation.Keep;
 
-@KeepMarker
+@Keep
 public class WordHintLevel {
 
 	public static final String CET4 = "";

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.recite.ui2.ReciteDbListAdapter;
 import app.recite.ui2.ReciteExpandableAdapter;
-import annotations.MayReturnNull;
+import org.jetbrains.annotations.Nullable;
 import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
 import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.altatro.recite.model.ReciteDBInfo;
@@ -57,7 +57,7 @@ public class LandeZaFragment extends Fragment implements ReciteDbListAdapter.OnR
     /**
      * Per the annotation this may return null, so callers must check the view before using it.
      */
-    @MayReturnNull public native
+    @Nullable public native
     @Override
     View onCreateView(LayoutInflater inflater,
                       ViewGroup parent, Bundle savedInstanceState);

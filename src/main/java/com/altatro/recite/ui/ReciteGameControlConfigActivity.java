@@ -32,7 +32,7 @@ import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import collect.ArrayConverters;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -78,7 +78,7 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         this.settingsStore = new GamepadInputHandler();
 
         final int[] keyCodes = StringLookup.buttonKeyCodes;
-        this.settingIds = ArrayConverters.toList(keyCodes);
+        this.settingIds = ArraysKt.toList(keyCodes);
 
         final Iterable<Integer> iterable = this.settingIds;
         final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)iterable, 10));

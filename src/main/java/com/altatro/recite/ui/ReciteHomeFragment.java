@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Timer;
 
 import account.VerifyHelper;
-import annotations.LayoutId;
+import androidx.annotation.LayoutRes;
 import app.callbacks.ActivityResultHandler;
 import app.callbacks.ToolbarFragment;
 import callbacks.ResultCallback;
@@ -648,7 +648,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
             NativeUtil.classes3Ini0(362);
         }
 
-        public MenuAdapter(@LayoutId int layoutResId, List<ReciteMenuItem> data) {
+        public MenuAdapter(@LayoutRes int layoutResId, List<ReciteMenuItem> data) {
             super(layoutResId, data);
         }
 

@@ -20,7 +20,7 @@ import com.altatro.utils.EuUtil;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import geometry.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import app.prefs.BaseApplication;
 
@@ -107,7 +107,7 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 	// Pads the content by the bar insets and moves the header image below the top inset
 	public static WindowInsetsCompat onApplyInsets(ReciteLearningCompleteActivity activity, ImageView headerImage, View contentView,
 			WindowInsetsCompat windowInsets) {
-		EdgeInsets edgeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.barsMask());
+		Insets edgeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
 		EuUtil.applyInsetsPadding(activity, windowInsets, contentView, edgeInsets.left, 0, edgeInsets.right, edgeInsets.bottom);
 		((ConstraintLayout.LayoutParams) headerImage.getLayoutParams()).topMargin = edgeInsets.top;
 		return WindowInsetsCompat.CONSUMED;

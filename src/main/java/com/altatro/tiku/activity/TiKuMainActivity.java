@@ -10,7 +10,7 @@ import android.view.View;
 import com.altatro.dict.R;
 import com.altatro.dict.model.ViewExamType;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 import app.codec.DecoderFacade;
 
 import app.media.ExamPrefs;

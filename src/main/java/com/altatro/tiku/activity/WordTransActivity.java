@@ -28,7 +28,7 @@ import app.corner.CornerApi;
 import app.home.HomeItem;
 import app.home.HomeMenuAdapter;
 import app.media.ExamPrefs;
-import app.net.ApiResponse;
+import okhttp3.Request;
 import app.storage.UserDataStore;
 
 public class WordTransActivity extends BaseActivity implements TreeAdapter.ItemsProvider {
@@ -133,7 +133,7 @@ public class WordTransActivity extends BaseActivity implements TreeAdapter.Items
     private void loadExamTypes() {
         UserDataStore.fetchExamTypes(this, false, new UserDataStore.Callback<ExamTypeModel[]>() {
             @Override
-            public void onFailure(ApiResponse response, IOException e) {
+            public void onFailure(Request response, IOException e) {
                 finishRefresh(false);
             }
 

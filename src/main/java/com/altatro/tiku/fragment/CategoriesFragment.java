@@ -29,7 +29,7 @@ import com.altatro.tiku.kaoshi.ExamActivity;
 
 import java.io.IOException;
 
-import anim.AnimatorFactory;
+import android.animation.ObjectAnimator;
 import broadcast.BroadcastHelper;
 import app.codec.DecoderFacade;
 import app.home.CategoryExpandableAdapter;
@@ -226,13 +226,13 @@ public class CategoriesFragment extends Fragment implements TiKuBaseActivity.Typ
                         .getTag();
 
                 if (listView.isGroupExpanded(groupPosition)) {
-                    AnimatorFactory ofFloat = AnimatorFactory.ofFloat(holder.arrow,
+                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(holder.arrow,
                             DecoderFacade.decode(new byte[]{}, new byte[]{}), 90, 180);
                     ofFloat.setDuration(200);
                     ofFloat.start();
                     listView.collapseGroup(groupPosition);
                 } else {
-                    AnimatorFactory ofFloat = AnimatorFactory.ofFloat(holder.arrow,
+                    ObjectAnimator ofFloat = ObjectAnimator.ofFloat(holder.arrow,
                             DecoderFacade.decode(new byte[]{}, new byte[]{}), 180, 90);
                     ofFloat.setDuration(200);
                     ofFloat.start();

@@ -49,7 +49,7 @@ import app.media.StorageFileUtils;
 
 import com.google.gson.Gson;
 
-import network.ApiResponse;
+import okhttp3.Request;
 
 public class ExamPresenter {
     public static final int MODE_ONE = 1;
@@ -149,7 +149,7 @@ public class ExamPresenter {
             }
 
             @Override // app.storage.UserDataStore.Callback
-            public void onFailure(ApiResponse apiResponse, IOException iOException) {
+            public void onFailure(Request apiResponse, IOException iOException) {
                 QuestionNode queryQuestionNode;
                 if (examState.viewExamType == ViewExamType.COLLECTED || examState.viewExamType == ViewExamType.WRONG) {
                     queryQuestionNode = null;
@@ -516,7 +516,7 @@ public class ExamPresenter {
                     }
 
                     @Override // app.storage.UserDataStore.Callback
-                    public void onFailure(ApiResponse apiResponse, IOException iOException) {
+                    public void onFailure(Request apiResponse, IOException iOException) {
                         Message obtainMessage = ExamPresenter.this.handler.obtainMessage();
                         obtainMessage.what = 1007;
                         obtainMessage.obj = iOException.getMessage();

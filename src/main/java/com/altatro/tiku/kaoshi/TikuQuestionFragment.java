@@ -36,7 +36,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.codec.DecoderFacade;
 
@@ -84,7 +84,7 @@ public class TikuQuestionFragment extends Fragment {
     QuestionFragment[] questionFragments;
     private final String imageExtensions = DecoderFacade.decode(new byte[]{}, new byte[]{}); //$NON-NLS-1$
 
-    BaseFragmentPagerAdapter pagerAdapter;
+    FragmentPagerAdapter pagerAdapter;
 
     private WebResourceResponse loadLocalImage(String url) {
         if (imageExtensions.contains(url.substring(url.length() - 3, url.length()))) {
@@ -188,7 +188,7 @@ public class TikuQuestionFragment extends Fragment {
             setupWebView();
 
             questionFragments = new QuestionFragment[tikuItem.questions.length];
-            pagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager()) {
+            pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                 @Override
                 public int getCount() {
                     return tikuItem != null ? tikuItem.questions.length : 0;

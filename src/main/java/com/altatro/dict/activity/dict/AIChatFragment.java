@@ -70,7 +70,7 @@ import viewcache.CachedViewFinder;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.runtime.EmptyResult;
+import kotlin.Unit;
 import app.runtime.LazyFactory;
 import app.runtime.LazyValue;
 
@@ -115,7 +115,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public static final Companion companion;
     private boolean isStreaming;
     @Nullable
-    private Function0<EmptyResult> dismissCallback;
+    private Function0<Unit> dismissCallback;
     private boolean isScrolling;
     @Nullable
     private CheckBox selectAllCheckBox;
@@ -127,7 +127,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @Nullable
     private DBIndex dbIndex;
     @Nullable
-    private Function0<EmptyResult> shareCallback;
+    private Function0<Unit> shareCallback;
     private boolean isPlayingAudio;
     private boolean isRefreshing;
     private int lastPosition;
@@ -145,7 +145,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @Nullable
     private CheckBox speechCheckBox;
     @Nullable
-    private Function0<EmptyResult> sendCallback;
+    private Function0<Unit> sendCallback;
     private boolean isFullScreen;
     @Nullable
     private RecyclerView chatRecyclerView;
@@ -1119,10 +1119,10 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native boolean Ι();
 
     @Nullable
-    public final native Function0<EmptyResult> ι();
+    public final native Function0<Unit> ι();
 
     @Nullable
-    public final native Function0<EmptyResult> г();
+    public final native Function0<Unit> г();
 
     @NotNull
     public final native SpeechHelper.SpeechListener ї();
@@ -1135,7 +1135,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native Bundle ӏ();
 
     @Nullable
-    public final native Function0<EmptyResult> ւ();
+    public final native Function0<Unit> ւ();
 
     public final native boolean ר();
 
@@ -1157,7 +1157,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @Override
     public native boolean ࢫ();
 
-    public final native void ऱ(Function0<EmptyResult> callback);
+    public final native void ऱ(Function0<Unit> callback);
 
     public final native void ॽ();
 
@@ -1166,7 +1166,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native void ଽ(String text, int type, String extra, AiWriterBuilder.AiWriterRequest request,
             int position, String detail, boolean flag);
 
-    public final native void ಽ(Function0<EmptyResult> callback);
+    public final native void ಽ(Function0<Unit> callback);
 
     @NotNull
     public final native AiChatModel ഽ();
@@ -1179,7 +1179,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     public final native int ྋ();
 
-    public final native void Ⴡ(Function0<EmptyResult> callback);
+    public final native void Ⴡ(Function0<Unit> callback);
 
     public static final class Companion {
         static {

@@ -36,7 +36,7 @@ import app.lazy.LazyValue;
 import app.lazy.LazyValues;
 
 import androidx.annotation.NonNull;
-import app.annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
 public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     @NonNull
@@ -44,23 +44,23 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     @NonNull
     private final Object lock = new Object();
     private int pageIndex;
-    @NullAllowed
+    @Nullable
     private View containerView;
-    @NullAllowed
+    @Nullable
     private SpeakingQuestionPresenter controller;
     private boolean answering;
 
-    @NullAllowed
+    @Nullable
     private EditText answerInput;
     public ImageButton btnToggle;
-    @NullAllowed
+    @Nullable
     private TextView hintText;
 
-    @NullAllowed
+    @Nullable
     private TextView titleText;
-    @NullAllowed
+    @Nullable
     private TextView progressText;
-    @NullAllowed
+    @Nullable
     private SoundAmplitudeView soundAmplitudeView;
     @NonNull
     private final LazyValue answerHintLazy = LazyValues.create(new AnswerHintInvoker(this));
@@ -103,7 +103,7 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
         public native void onFinish();
     };
 
-    @NullAllowed
+    @Nullable
     public final native SylaRioCardView getExamCardView();
 
     @NonNull
@@ -322,7 +322,7 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     private final native void initAdapter();
 
     @Override
-    protected native void onCreate(@NullAllowed Bundle savedInstanceState);
+    protected native void onCreate(@Nullable Bundle savedInstanceState);
 
     @Override
     public native boolean dispatchTouchEvent(MotionEvent ev);

@@ -19,7 +19,7 @@ import viewcache.ViewCache;
 
 
 import androidx.annotation.NonNull;
-import app.annotations.NullAllowed;
+import androidx.annotation.Nullable;
 
 public final class CropActivity extends BaseActivity implements CachedViewFinder {
     @NonNull
@@ -33,13 +33,13 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
     private int mode = 1;
     @NonNull
     public static final BitmapHolder INSTANCE;
-    @NullAllowed
+    @Nullable
     private static Bitmap sharedBitmap;
 
-    @NullAllowed
+    @Nullable
     private CropView cropView;
 
-    @NullAllowed
+    @Nullable
     private ImageView imageView;
 
     // Native bindings for this class.
@@ -84,18 +84,18 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
     private static final native void onConfirmClickImpl(CropActivity activity, View view);
 
     @Override
-    protected native void onCreate(@NullAllowed Bundle savedInstanceState);
+    protected native void onCreate(@Nullable Bundle savedInstanceState);
 
-    @NullAllowed
+    @Nullable
     private Bitmap bitmap;
 
-    @NullAllowed
+    @Nullable
     private Bitmap resultBitmap;
 
     private float scale;
     private int rotation;
 
-    @NullAllowed
+    @Nullable
     private ImageView previewView;
 
     @NonNull
@@ -111,7 +111,7 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
 
     private final native void setCropBitmap(Bitmap bitmap);
 
-    @NullAllowed
+    @Nullable
     @Override
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedFinder, int resId, Class<T> viewType);
 
@@ -126,7 +126,7 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
 
         private BitmapHolder() {}
 
-        @NullAllowed
+        @Nullable
         public final native Bitmap getBitmap();
 
         public final native void setBitmap(Bitmap bitmap);

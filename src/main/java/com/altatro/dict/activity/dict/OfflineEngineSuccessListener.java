@@ -2,9 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
-import app.tasks.ufe76;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class OfflineEngineSuccessListener implements ufe76 {
+public final class OfflineEngineSuccessListener implements OnSuccessListener {
     public final OfflineTranslationEngineActivity.EngineAdapter adapter;
 
     public final OfflineTranslationEngineActivity activity;

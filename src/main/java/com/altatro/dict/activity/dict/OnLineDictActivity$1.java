@@ -3,9 +3,9 @@ package com.altatro.dict.activity.dict;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import card.ItemDragCallback;
+import card.DragCallback;
 
-class OnLineDictActivity$1 extends ItemDragCallback {
+class OnLineDictActivity$1 extends DragCallback {
     final OnLineDictActivity activity;
 
     static {

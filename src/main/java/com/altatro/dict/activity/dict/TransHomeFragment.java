@@ -1,9 +1,17 @@
 package com.altatro.dict.activity.dict;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 
@@ -24,7 +32,26 @@ public final class TransHomeFragment extends ToolbarFragment implements ViewFind
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.trans_home_fragment, container, false);
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(context);
+        toolbar.setId(R.id.toolbar);
+        root.addView(toolbar);
+        TextView primary = new TextView(context);
+        primary.setId(R.id.primaryTextView);
+        root.addView(primary);
+        TextView secondary = new TextView(context);
+        secondary.setId(R.id.secondaryTextView);
+        root.addView(secondary);
+        ImageButton button = new ImageButton(context);
+        button.setId(R.id.imageButton);
+        root.addView(button);
+        RecyclerView history = new RecyclerView(context);
+        history.setId(R.id.recyclerView);
+        history.setLayoutManager(new LinearLayoutManager(context));
+        root.addView(history, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return root;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.altatro.dict.activity.pref;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import card.ItemMoveCallback;
+import card.DragCallback;
 
-class CustomizeToolbarActivity$1 extends ItemMoveCallback {
+class CustomizeToolbarActivity$1 extends DragCallback {
     final CustomizeToolbarActivity this$0;
 
     static {

@@ -28,7 +28,7 @@ import app.prefs.BaseApplication;
 
 import app.codec.ByteStringDecoder;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivity {
 

@@ -25,7 +25,7 @@ import app.callbacks.UrlTemplates;
 import app.events.Subscribe;
 import app.events.ThreadMode;
 
-import app.broadcast.BroadcastHelper;
+import broadcast.BroadcastHelper;
 
 public class GeneralPreferenceActivity extends UrlTemplates implements
         SharedPreferences.OnSharedPreferenceChangeListener {

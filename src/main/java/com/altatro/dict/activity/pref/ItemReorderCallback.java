@@ -3,9 +3,9 @@ package com.altatro.dict.activity.pref;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import card.ItemTouchCallback;
+import card.DragCallback;
 
-class ItemReorderCallback extends ItemTouchCallback {
+class ItemReorderCallback extends DragCallback {
 
     final SpeechSettingActivity activity;
 

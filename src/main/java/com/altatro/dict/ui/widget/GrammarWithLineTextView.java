@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class GrammarWithLineTextView extends androidx.appcompat.widget.AppCompatTextView {
-    public static Object Companion;
-
     public GrammarWithLineTextView(Context context) {
         super(context);
     }

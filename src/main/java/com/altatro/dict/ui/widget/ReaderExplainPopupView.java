@@ -2,6 +2,7 @@ package com.altatro.dict.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import app.media.AnimationHelper.AnimationListener;
 
 public class ReaderExplainPopupView extends android.widget.FrameLayout {
     public Object dismissCallback;

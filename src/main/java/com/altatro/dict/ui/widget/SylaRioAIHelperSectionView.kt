@@ -20,7 +20,7 @@ import com.altatro.dict.model.SpeakingQuestionModel
 import com.altatro.utils.EuUtil
 import kotlin.math.max
 import app.media.AppExecutors
-import resource.ColorUtil
+import androidx.core.content.ContextCompat
 import app.ui.HostCheck
 
 class SylaRioAIHelperSectionView @JvmOverloads constructor(
@@ -168,7 +168,7 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
                 tvTrans?.setText(if (isTranslated) R.string.ai_helper_trans_on else R.string.ai_helper_trans_off)
                 EuUtil.setTextDrawable(
                     tvTrans,
-                    ColorUtil.loadDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         if (isTranslated) R.drawable.ic_ai_helper_trans_on else R.drawable.ic_ai_helper_trans_off
                     ),

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class TextSelectionHandleView extends android.view.View {
-    public Object ComparisonUtils;
-    public Object Preconditions;
-
     public TextSelectionHandleView(Context context) {
         super(context);
     }

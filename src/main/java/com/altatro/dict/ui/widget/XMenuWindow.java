@@ -21,6 +21,10 @@ public class XMenuWindow {
     private int offsetY;
     private boolean delayedDismiss;
 
+    public XMenuWindow(Activity activity, int layoutRes) {
+        this(activity, layoutRes, true);
+    }
+
     public XMenuWindow(Activity activity, int layoutRes, boolean focusable) {
         this.activity = activity;
         View content = LayoutInflater.from(activity).inflate(layoutRes, null, false);

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import callbacks.ReaderCallbackDefaults;
 
-import display.DisplayMode;
+import reader.core.EpubUtil;
 
 import kotlin.collections.MapsKt;
 
@@ -187,8 +187,8 @@ public final class EuReaderWebView extends WebView {
                 }
             }
             FileInputStream fileInputStream = (bookPath == null || bookPath.length() == 0) ? new FileInputStream(new File(URLDecoder.decode(StringsKt.substringAfter(url, "file=", url), StandardCharsets.UTF_8.name()))) : new FileInputStream(new File(bookPath));
-            DisplayMode displayMode = DisplayMode.INSTANCE;
-            String str = displayMode.isMobi(url) ? "application/x-mobipocket-ebook" : displayMode.isFb2(url) ? "application/x-fictionbook+xml" : displayMode.isTxt(url) ? "text/plain" : displayMode.isDocx(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : displayMode.isAzw3(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
+            EpubUtil displayMode = EpubUtil.INSTANCE;
+            String str = displayMode.isMobiFile(url) ? "application/x-mobipocket-ebook" : displayMode.isFb2File(url) ? "application/x-fictionbook+xml" : displayMode.isTxtFile(url) ? "text/plain" : displayMode.isDocxFile(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : displayMode.isAzw3File(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
             return new WebResourceResponse(str, "UTF-8", fileInputStream);
         } catch (IOException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ import com.altatro.epubkit.R;
 
 import androidx.core.content.ContextCompat;
 
-import display.DisplayMode;
+import reader.core.EpubUtil;
 
 public class LoadingView extends ConstraintLayout {
     private Handler handler;
@@ -89,7 +89,7 @@ public class LoadingView extends ConstraintLayout {
     }
 
     public void applyTheme() {
-        Config loadConfig = DisplayMode.INSTANCE.loadConfig(getContext());
+        Config loadConfig = EpubUtil.INSTANCE.loadConfig(getContext());
         int progressColor = ContextCompat.getColor(getContext(), R.color.progress_color);
         this.progressBar.getIndeterminateDrawable().setColorFilter(progressColor, PorterDuff.Mode.SRC_ATOP);
         setBackgroundColor(loadConfig.getBackgroundColor(getContext()));

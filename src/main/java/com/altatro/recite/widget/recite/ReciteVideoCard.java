@@ -26,7 +26,7 @@ import app.codec.DecoderFacade;
 
 import app.playback.PlaybackNotifier;
 
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import o0oooo0o.t8;
 
@@ -108,8 +108,8 @@ public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Lis
                 videoView.showVideoView();
             }
             boolean isNightMode = EuUtil.isNightMode();
-            videoView.setOriginTextColor(ColorUtil.getColor(context, isNightMode ? R.color.recite_video_origin_text_night : R.color.recite_video_origin_text));
-            videoView.setTranslationTextColor(ColorUtil.getColor(context, isNightMode ? R.color.recite_video_translation_text_night : R.color.recite_video_translation_text));
+            videoView.setOriginTextColor(ContextCompat.getColor(context, isNightMode ? R.color.recite_video_origin_text_night : R.color.recite_video_origin_text));
+            videoView.setTranslationTextColor(ContextCompat.getColor(context, isNightMode ? R.color.recite_video_translation_text_night : R.color.recite_video_translation_text));
             videoView.setOriginTextSize(17);
             videoView.setTranslationTextSize(15);
             videoView.setOriginTxtGravity(Gravity.LEFT);

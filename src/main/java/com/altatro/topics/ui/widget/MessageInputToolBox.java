@@ -928,6 +928,17 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
         }
     }
 
+    /** Stops recording and pending work when the screen closes. */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        if (recordTimer != null) {
+            recordTimer.cancel();
+        }
+        if (recorder != null) {
+            recorder.stop();
+        }
+    }
+
     public void hideInputViews() {
         messageEdit.setVisibility(View.GONE);
         sendButton.setVisibility(View.GONE);

@@ -451,6 +451,14 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 	}
 	
 	/**
+	 * footer hides its loading state
+	 */
+	public void hideFooterLoading() {
+		footerProgress.setVisibility(View.GONE);
+		footerView.setVisibility(View.GONE);
+	}
+
+	/**
 	 * footer shows "no data"
 	 */
 	public void showFooterNoData(){

@@ -132,7 +132,7 @@ public class LookFeedBackActivity extends BaseMvpActivity<RequesterListPresenter
     }
 
     @Override
-    public void notifyRefresh() {
+    public void onRefresh() {
         // Resetting to page 1 makes the next response replace the list instead of appending to it.
         isShowDialog = false;
         page = 1;
@@ -257,7 +257,7 @@ public class LookFeedBackActivity extends BaseMvpActivity<RequesterListPresenter
                 refreshListView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        notifyRefresh();
+                        onRefresh();
                     }
                 }, 500);
             }

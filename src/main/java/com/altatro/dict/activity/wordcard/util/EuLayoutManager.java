@@ -1,10 +1,14 @@
 package com.altatro.dict.activity.wordcard.util;
 
-public class EuLayoutManager extends androidx.recyclerview.widget.LinearLayoutManager {
-    public EuLayoutManager(WordCardPlayActivity wordCardPlayActivity0) {
-    }
+import android.content.Context;
 
-    public int findFirstVisibleItemPosition() {
-        return 0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * The layout manager of the word-card list: cards in a horizontal row.
+ */
+public class EuLayoutManager extends LinearLayoutManager {
+    public EuLayoutManager(Context context) {
+        super(context, HORIZONTAL, false);
     }
 }

@@ -3,12 +3,12 @@ package com.altatro.dict.activity.wordcard.view;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import drag.ItemDragCallback;
+import card.DragCallback;
 
 /**
  * Drag callback tied to one activity. onMove and clearView work on that activity's items.
  */
-class PlayCardFlowSettingActivity$1 extends ItemDragCallback {
+class PlayCardFlowSettingActivity$1 extends DragCallback {
     final PlayCardFlowSettingActivity activity;
 
     static {

@@ -71,7 +71,7 @@ import com.altatro.dict.ui.widget.dialog.AutoClosePlayBottomDialog;
 import com.altatro.dict.ui.widget.dialog.ReciteShortcutsTipsDialog;
 import com.altatro.dict.util.CodecUtil;
 import com.altatro.dict.util.CommonUtil;
-import com.altatro.dict.util.ElapsedTimer;
+import app.ui.StopWatch;
 import com.altatro.dict.util.JniApi;
 import com.altatro.dict.util.ToastUtil;
 import callbacks.ResultCallback;
@@ -853,7 +853,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         }
     }
 
-    private ElapsedTimer playTimer = new ElapsedTimer("wordCardWatch");
+    private StopWatch playTimer = new StopWatch("wordCardWatch");
 
     private void pausePlayback(boolean dismissLayout) {
         if (playDisposable != null) {
@@ -864,7 +864,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         if (dismissLayout) {
             DisplayUtils.stopPlayUi();
             DisplayUtils.stopPlayTimer();
-            playTimer.pause();
+            playTimer.stop();
             PlaybackUtils.stopPlayback();
         }
 
@@ -1560,7 +1560,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         intent_emit.putExtra("articleid", String.valueOf(bookId));
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent_emit);
 
-        playTimer.pause();
+        playTimer.stop();
         playTimer.reset();
     }
 }

@@ -1,5 +1,8 @@
 package com.altatro.dict.ui.widget.bubble;
 
+/**
+ * The side of a bubble its arrow points out of.
+ */
 public enum ArrowDirection {
-    BOTTOM, LEFT_CENTER, RIGHT_CENTER;
+    LEFT_CENTER, RIGHT_CENTER, TOP, BOTTOM
 }

@@ -31,7 +31,7 @@ import com.altatro.dict.model.TransEngineModel
 import com.altatro.dict.ui.widget.html.ContentMode
 import com.altatro.dict.util.JniApi
 import com.altatro.utils.EuUtil
-import app.broadcast.BroadcastHelper
+import broadcast.BroadcastHelper
 import app.codec.DecoderFacade
 import app.codec.BaseCallback
 import app.media.AppExecutors

@@ -28,7 +28,7 @@ import app.prefs.BaseApplication
 import app.codec.DecoderFacade
 import app.codec.BaseCallback
 import app.device.JsonHelper
-import res.ColorUtil
+import androidx.core.content.ContextCompat
 
 class LiJuTagFilterDialog(val mActivity: Activity) : DictBaseBottomDialog(mActivity) {
     private var close: ImageButton? = null
@@ -212,9 +212,9 @@ class LiJuTagFilterDialog(val mActivity: Activity) : DictBaseBottomDialog(mActiv
                     roundTextView.setTextBold(true)
                     roundTextView.text = data.tag
                     val theme = if (EuUtil.isNightMode()) {
-                        ColorUtil.getColor(roundTextView.context, R.color.tagSelectedNight)
+                        ContextCompat.getColor(roundTextView.context, R.color.tagSelectedNight)
                     } else {
-                        ColorUtil.getColor(roundTextView.context, R.color.tagSelectedDay)
+                        ContextCompat.getColor(roundTextView.context, R.color.tagSelectedDay)
                     }
                     val unselectedColor =
                         EuUtil.themeColor(roundTextView.context, R.attr.unselectedBgAttr)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.codec.ByteStringDecoder
 import app.prefs.BaseApplication
-import app.util.ColorUtil
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.altatro.dict.R
@@ -174,7 +174,7 @@ class ReciteStudyModeDialog(
             recyclerView.adapter = object : BaseQuickAdapter<ReciteModeModel, BaseViewHolder>(R.layout.itemReciteMode, reciteModeList) {
                 override fun convert(helper: BaseViewHolder, item: ReciteModeModel) {
                     helper.setText(R.id.titleView, item.title)
-                    helper.setImageDrawable(R.id.imageView, ColorUtil.loadDrawable(mContext, item.imgRes))
+                    helper.setImageDrawable(R.id.imageView, ContextCompat.getDrawable(mContext, item.imgRes))
 
                     val itemContainer = helper.getView<ViewGroup>(R.id.itemContainer)
                     itemContainer.tag = item.tag.toString()

@@ -25,7 +25,7 @@ import app.media.Language
 import common.ThreadUtil
 import app.device.JsonHelper
 import org.json.JSONArray
-import resutil.ColorUtil
+import androidx.core.content.ContextCompat
 import app.ui.AiTranslator
 import app.ui.HostCheck
 import app.ui.DictReader
@@ -50,7 +50,7 @@ class SylaRioExerciseHistoryDialog(
     val mEmptyView: View by lazy {
         val emptyView = layoutInflater.inflate(R.layout.layout_empty_view, null)
         emptyView.findViewById<TextView>(R.id.tv_empty).text =
-            ColorUtil.getString(mActivity, R.string.speaking_exam_history_empty)
+            mActivity.getString(R.string.speaking_exam_history_empty)
         emptyView
     }
 
@@ -137,8 +137,8 @@ class SylaRioExerciseHistoryDialog(
         val contentView = layoutInflater.inflate(R.layout.popup_delete_record, null)
         if (EuUtil.isNightMode()) {
             val textColor = if (EuUtil.isBlackTheme()) R.color.popup_bg_night_alt else R.color.popup_bg_night
-            contentView.findViewById<View>(R.id.popup_container).setBackgroundColor(ColorUtil.getColor(context, textColor))
-            contentView.findViewById<View>(R.id.popup_label).setBackgroundColor(ColorUtil.getColor(context, textColor))
+            contentView.findViewById<View>(R.id.popup_container).setBackgroundColor(ContextCompat.getColor(context, textColor))
+            contentView.findViewById<View>(R.id.popup_label).setBackgroundColor(ContextCompat.getColor(context, textColor))
         }
         val popupWindow = SmartPopupWindow.Builder
             .build(mActivity, contentView)

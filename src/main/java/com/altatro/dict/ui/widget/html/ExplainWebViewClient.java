@@ -87,7 +87,7 @@ import app.prefs.FeatureFlags;
 import dict.online.NetworkTask;
 import app.vocab.VocabSourceUtils;
 import app.media.StorageFileUtils;
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -865,7 +865,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         IntentFilter filter = new IntentFilter();
         filter.addAction(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         filter.addAction(DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        ColorUtil.registerReceiverCompat(getContext(), receiver, filter, 2);
+        getContext().registerReceiver(receiver, filter, 2);
 
         BroadcastHelper.getInstance(
                 JniApi.getAppContext()

@@ -47,6 +47,17 @@ public abstract class BaseCardView extends LinearLayout {
         void stop();
     }
 
+    /** The screen that shows the cards: a card's title long-pressed, its rating toggled, playback. */
+    public interface CardListener {
+        void onTitleLongPress(Rect anchorRect);
+
+        void toggleRating(ResultCallback callback);
+
+        void start();
+
+        void stop();
+    }
+
     public native void Ԩ(WordCardVoice cardData, CardEventListener listener);
 
     public native void Ϳ(LandeZa card, boolean animated);

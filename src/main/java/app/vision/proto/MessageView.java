@@ -1,0 +1,5 @@
+package app.vision.proto;
+
+/** MessageOrBuilder under the name these messages and builders use. */
+public interface MessageView extends MessageOrBuilder {
+}

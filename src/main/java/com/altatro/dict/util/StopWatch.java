@@ -1,6 +1,0 @@
-package com.altatro.dict.util;
-
-public class StopWatch {
-    public void pause() {
-    }
-}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the KF5 support-chat SDK, which no registry serves: only the members the app and the
+ * SDK screens kept in src/main/java call. It talks to no server: loads and sends end in an error.
+ */
+package com.kf5.sdk.im.keyboard.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public class AIView extends FrameLayout {
+    public AIView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int layout = getLayoutRes();
+        if (layout != 0) {
+            LayoutInflater.from(context).inflate(layout, this, true);
+        }
+    }
+
+    protected int getLayoutRes() {
+        return 0;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the KF5 support-chat SDK, which no registry serves: only the members the app and the
+ * SDK screens kept in src/main/java call. It talks to no server: loads and sends end in an error.
+ */
+package com.kf5.sdk.ticket.mvp.presenter;
+
+import com.kf5.sdk.system.mvp.presenter.BasePresenter;
+import com.kf5.sdk.ticket.mvp.usecase.TicketUseCaseFactory;
+
+import java.util.Map;
+
+import ticketview.FeedBackDetailsView;
+
+public class CommentPresenter extends BasePresenter<FeedBackDetailsView> {
+    public CommentPresenter(TicketUseCaseFactory.TicketUseCase useCase) {
+    }
+
+    public void loadData() {
+        fail();
+    }
+
+    public void sendComment(Map<String, String> params) {
+        if (view != null) {
+            view.onSendCommentError(UNAVAILABLE);
+        }
+    }
+}

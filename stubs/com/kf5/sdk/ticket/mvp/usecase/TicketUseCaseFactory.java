@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the KF5 support-chat SDK, which no registry serves: only the members the app and the
+ * SDK screens kept in src/main/java call. It talks to no server: loads and sends end in an error.
+ */
+package com.kf5.sdk.ticket.mvp.usecase;
+
+public class TicketUseCaseFactory {
+    public static class TicketUseCase {
+    }
+
+    public static TicketUseCase createRequesterUseCase() {
+        return new TicketUseCase();
+    }
+
+    public static TicketUseCase createCommentUseCase() {
+        return new TicketUseCase();
+    }
+
+    public static TicketUseCase createOrderAttributeUseCase() {
+        return new TicketUseCase();
+    }
+}
