@@ -646,7 +646,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
 
     boolean isPlay = false;
     private void startPlay() {
-        DictReader.getInstance().stopReading();
+        DictReader.getInstance2().stopReading();
         this.currentPlayType = PLAY_TYPE_SOURCE;
         playButton.setBackgroundResource(R.drawable.drawableId2131231235);
         waveDrawable.stop();
@@ -656,7 +656,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
 
 
     private void stopPlay() {
-        DictReader.getInstance().stopReading();
+        DictReader.getInstance2().stopReading();
         if (isPlay) {
             isPlay = false;
             TtsManager.reset();
@@ -685,9 +685,9 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
     
     private void readByVoice(String query, ResultCallback callback){
         if(!TextUtils.isEmpty(voice)) {
-            DictReader.getInstance().readWithVoice(query,voice,DecoderFacade.decode(new byte[]{}, new byte[]{}),"",false,this, callback);
+            DictReader.getInstance2().readWithVoice(query,voice,DecoderFacade.decode(new byte[]{}, new byte[]{}),"",false,this, callback);
         } else {
-            DictReader.getInstance().tryRead(query, callback);
+            DictReader.getInstance2().tryRead(query, callback);
         }
     }
 
@@ -718,7 +718,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
                 }
                 if (fixedType != null && fixedSource != null && fixedType.equals(DecoderFacade.decode(new byte[]{},
                         new byte[]{}))) {
-                    DictReader.getInstance().readWithVoice(model.dailyPagersModel.line, fixedSource,
+                    DictReader.getInstance2().readWithVoice(model.dailyPagersModel.line, fixedSource,
                             DecoderFacade.decode(new byte[]{}, new byte[]{}),
                             DecoderFacade.decode(new byte[]{}, new byte[]{}), false,
                             RecordingActivity.this, new ResultCallback() {

@@ -22,7 +22,7 @@ public class AIChatMessage {
     public boolean isUseChineseState;
     public Object listTitle;
     public Object polishState;
-    public Object polishStateFailure;
+    public boolean polishStateFailure;
     public boolean polishStateLoading;
     public Object reason;
     public boolean recall;
@@ -37,7 +37,7 @@ public class AIChatMessage {
         return response;
     }
 
-    public Object isPolishStateFailure() {
+    public boolean isPolishStateFailure() {
         return polishStateFailure;
     }
 

@@ -78,7 +78,7 @@ public final class SubtitleHighlighter {
             if (word == null || word.length() == 0) {
                 continue;
             }
-            int idx = StringsKt.indexOf$default(display, word, searchFrom, false, 4, null);
+            int idx = StringsKt.indexOf(display, word, searchFrom, false);
             if (idx < 0) {
                 continue;
             }
@@ -194,7 +194,7 @@ public final class SubtitleHighlighter {
             }
             for (Object element : iterable) {
                 Pair pair = (Pair) element;
-                if (StringsKt.contains$default(line, (String) pair.getFirst(), false, 2, null)) {
+                if (StringsKt.contains(line, (String) pair.getFirst(), false)) {
                     return true;
                 }
             }
@@ -222,7 +222,7 @@ public final class SubtitleHighlighter {
                 for (Pair pair : (List<Pair>) SubtitleHighlighter.getMarkerPairs()) {
                     String open = (String) pair.getFirst();
                     String close = (String) pair.getSecond();
-                    int openIndex = StringsKt.indexOf$default(text, open, pos, false, 4, null);
+                    int openIndex = StringsKt.indexOf(text, open, pos, false);
                     if (openIndex >= 0 && (openStart == -1 || openIndex < openStart)) {
                         openStart = openIndex;
                         bestOpenEnd = open.length();
@@ -234,7 +234,7 @@ public final class SubtitleHighlighter {
                     break;
                 }
                 clean.append(text, pos, openStart);
-                int closeStart = StringsKt.indexOf$default(text, bestClose, openStart + bestOpenEnd, false, 4, null);
+                int closeStart = StringsKt.indexOf(text, bestClose, openStart + bestOpenEnd, false);
                 if (closeStart < 0) {
                     clean.append(text, openStart + bestOpenEnd, text.length());
                     break;

@@ -1039,7 +1039,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DictReader.getInstance().stopReading();
+        DictReader.getInstance2().stopReading();
         FoliateTranslationConfig.Companion.clearCache();
     }
 

@@ -44,7 +44,7 @@ class ReciteLearningCompleteHost extends BaseQuickAdapter<LandeZa, BaseViewHolde
     }
 
     public static void onSpeakClicked(ReciteLearningCompleteHost adapter, LandeZa card, BaseViewHolder holder, View view) {
-        DictReader.getInstance().tryRead(card.question);
+        DictReader.getInstance2().tryRead(card.question);
         adapter.activity.ຨ(holder);
     }
 

@@ -63,7 +63,7 @@ import app.ui.HostCheck;
 import app.ui.ExplainMenuHelper;
 
 import broadcast.BroadcastHelper;
-import graphics.BarInsets;
+import androidx.core.graphics.Insets;
 
 import org.json.JSONArray;
 
@@ -98,10 +98,10 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
         if (activity == null) {
             return;
         }
-        DictReader.getInstance().stopReading();
+        DictReader.getInstance2().stopReading();
         ImageToggleHandler controller = fragment.mReadingController;
         if (controller != null) {
-            controller.pause();
+            controller.stopIfPlaying();
         }
         new SpeakEngineBottomDialog(activity, () -> onSpeakEngineChanged(fragment, activity),
                 info -> getSpeakText(fragment, info)).show();
@@ -130,7 +130,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
                     ExplainWebView webView = fragment.mWebView;
                     // Record type -9990 falls back to the activity's context menu
                     if (webView.client.currentIdx.recordType != -9990) {
-                        ExplainMenuHelper.showWordMenu(view, webView, 1);
+                        ExplainMenuHelper.showExplainMenuDefault(view, webView, 1);
                         return;
                     }
                 }
@@ -200,7 +200,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     public static WindowInsetsCompat onApplyWindowInsets(ExplainFragment fragment, LinearLayout bottomInfo,
             View explainView, WindowInsetsCompat insets) {
-        BarInsets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         FrameLayout.LayoutParams spacerParams = (FrameLayout.LayoutParams) fragment.mStatusBarSpacer.getLayoutParams();
         spacerParams.height = bars.top;
         fragment.mStatusBarSpacer.setLayoutParams(spacerParams);
@@ -287,7 +287,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
                         int recordType = currentWebView.client.currentIdx.recordType;
                         if (recordType != -9990) {
                             if (recordType == -9994) {
-                                ExplainMenuHelper.showSpecialMenu(view, currentWebView, 1);
+                                ExplainMenuHelper.showOnlineDictMenuDefault(view, currentWebView, 1);
                                 return true;
                             }
                             ExplainMenuHelper.showDictGroupMenu(view, currentWebView,

@@ -87,7 +87,6 @@ import app.prefs.FeatureFlags;
 import dict.online.NetworkTask;
 import app.vocab.VocabSourceUtils;
 import app.media.StorageFileUtils;
-import androidx.core.content.ContextCompat;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
