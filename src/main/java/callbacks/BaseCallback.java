@@ -11,7 +11,7 @@ import okhttp3.Response;
 public abstract class BaseCallback {
     protected Context context;
     /** The cache mode the request is made with (0: network only, 4: the cached reply may serve). */
-    protected int type;
+    public int type;
 
     public abstract void onFailure(Request request, IOException e);
 

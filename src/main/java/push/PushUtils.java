@@ -22,7 +22,7 @@ import app.prefs.BaseApplication;
 import app.ui.HostCheck;
 
 import com.google.gson.Gson;
-import o0OoOoo0.u2bfu2bc;
+import com.google.gson.JsonSyntaxException;
 
 import pushlisteners.PushCommandListener;
 import pushlisteners.PushLogReceiver;
@@ -99,7 +99,7 @@ public class PushUtils {
         boolean enable = BaseApplication.preferences.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (enable) {
             initPush();
-            DictApiClient.getInstance().syncPending();
+            DictApiClient.getInstance().startSync();
             fetchRegId(null);
         }
     }
@@ -132,7 +132,7 @@ public class PushUtils {
             if (!TextUtils.isEmpty(pushModel.parent_uuid)) {
                 in.putExtra(KEY_PARENT_UUID, pushModel.parent_uuid);
             }
-        } catch (u2bfu2bc e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             PushLogReceiver.INSTANCE.reportError();
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -85,7 +85,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onDismiss2();
+                        listener.onFinishSelection();
                     }
                 }
             });
@@ -100,7 +100,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        if (listener.isSelected(buildPath(item))) {
+                        if (listener.toggleSelection(buildPath(item))) {
                             checkIcon.setImageResource(R.drawable.iconOn);
                             applyTint(image, true, Color.parseColor(ByteStringDecoder.decode(new byte[]{},new byte[]{})));
                         } else {
@@ -114,7 +114,7 @@ public class ImageGridAdapter extends BaseListAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        if (listener.isSelected(buildPath(item))) {
+                        if (listener.toggleSelection(buildPath(item))) {
                             checkIcon.setImageResource(R.drawable.iconOn);
                             applyTint(image, true, Color.parseColor(ByteStringDecoder.decode(new byte[]{},new byte[]{})));
                         } else {

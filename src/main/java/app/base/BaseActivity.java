@@ -237,6 +237,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         showBaseProgressDialog(getString(R.string.loading), cancelablevalue);
     }
 
+    public void showBaseProgressDialog() {
+        showBaseProgressDialog(true);
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         EuUtil.initScreen(this);

@@ -193,4 +193,10 @@ public class GameControlDialog {
 
     public native void selectKey(int index);
 
+    /** Shows the picker; initPickers fills it from the book's settings (dailyCount among them) once it shows. */
+    public void show(int dailyCount) {
+        activity.getWindow().getDecorView().addOnLayoutChangeListener(layoutChangeListener);
+        dialog.show();
+    }
+
 }

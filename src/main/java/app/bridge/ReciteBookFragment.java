@@ -68,12 +68,12 @@ public class ReciteBookFragment extends Fragment implements ReciteFragmentStateL
 
     public static void onCameraClick(ReciteBookFragment fragment, View view) {
         fragment.bottomSheet.dismiss();
-        if (ScanThrottle.isAllowed(System.currentTimeMillis(), view.getId())) {
+        if (ScanThrottle.shouldRun(System.currentTimeMillis(), view.getId())) {
             Intent intent = new Intent(fragment.getActivity(), CameraCaptureActivity.class);
             intent.putExtra(EXTRA_KEY, true);
-            PermissionRequester.getInstance().setCallback(new ReciteFragmentIntentAction(fragment, intent)).setRequestCode(1)
+            PermissionRequester.create().setGrantedCallback(new ReciteFragmentIntentAction(fragment, intent))
                     .setTitle(fragment.getActivity().getString(R.string.գ)).setMessage(fragment.getActivity().getString(R.string.ک))
-                    .request(fragment.getActivity(), ActionCodes.Permissions.CAMERA);
+                    .requestPermissions(fragment.getActivity(), ActionCodes.Permissions.CAMERA);
         }
     }
 
@@ -145,6 +145,14 @@ public class ReciteBookFragment extends Fragment implements ReciteFragmentStateL
 
     @Override
     public native void onPageReleased();
+
+    @Override
+    public void onBooksChanged() {
+        reloadBooks();
+    }
+
+    @Override
+    public native void onBookSelected(int bookId);
 
     @Override
     public native void onViewCreated(View view, Bundle savedInstanceState);

@@ -23,5 +23,5 @@ public interface ReciteListView {
     int STATE_EMPTY = 0x12;
     int STATE_ERROR = 0x13;
 
-    void showStatus(@annotation.ResourceIntDef int state);
+    void showStatus(int state);
 }

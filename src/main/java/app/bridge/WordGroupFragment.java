@@ -18,12 +18,12 @@ import java.util.Map;
 import org.jetbrains.annotations.Nullable;
 import recite.newword.ReciteBookPresenter;
 import app.recite.ui2.ReciteDbListAdapter;
-import app.recite.ui2.ReciteLoader;
+import com.altatro.recite.model.BookSelectModel;
 
 public class WordGroupFragment extends Fragment implements ReciteDbListAdapter.OnReciteDbActionListener {
     private WrapperExpandableListAdapter listAdapter;
     private FloatingGroupExpandableListView listView;
-    private ReciteLoader presenter;
+    private BookSelectModel presenter;
     private ReciteBookPresenter session;
 
     static {
@@ -44,13 +44,13 @@ public class WordGroupFragment extends Fragment implements ReciteDbListAdapter.O
 
     public native void ࢭ();
 
-    public native void ࢰ(Map<String, List<ReciteDBInfo>> map);
+    public native void setData(Map<String, List<ReciteDBInfo>> map);
 
     public native void ࢲ(ReciteBookPresenter sessionPresenter);
 
     @Override
-    public native void ޒ(ReciteDBInfo data);
+    public native void onItemClick(ReciteDBInfo data);
 
     @Override
-    public native void ֏(ReciteDBInfo data);
+    public native void onItemLongClick(ReciteDBInfo data);
 }

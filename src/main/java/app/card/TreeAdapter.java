@@ -437,7 +437,7 @@ public class TreeAdapter extends BaseAdapter implements View.OnClickListener {
         this.notifyItemRangeRemoved(startIndex + 1, endIndex - layoutPosition - 1);
       } else {
         var toInsert = new ArrayList<TreeItem>();
-        List<CategoryNode> children = CategoryTree.flattenSubtree(node);
+        List<CategoryNode> children = CategoryTree.flattenDescendants(node);
         for (var item : children) {
           var child = new CustomizedListFragment.CategoryTreeItem(R.drawable.ic_tree_checked, item.name).withCategory(item).withItemId(0L);
           child.categoryId = item.id;
@@ -484,7 +484,7 @@ public class TreeAdapter extends BaseAdapter implements View.OnClickListener {
       
       RelativeLayout.LayoutParams relativeLayout = (RelativeLayout.LayoutParams) root.getLayoutParams();
       if (node != null) {
-        TreeNodeAdapter.Companion.bindItem(holder,node,JniApi.getAppContext());
+        TreeNodeAdapter.Companion.bindItemView(holder,node,JniApi.getAppContext());
         setupExpandClick(holder, node);
       } else {
         if (expandButton != null) {
@@ -525,7 +525,7 @@ public class TreeAdapter extends BaseAdapter implements View.OnClickListener {
         boolean newState = !node.isExpanded();
         node.setExpanded(newState);
         notifyItemExpand(node, holder.getLayoutPosition());
-        TreeNodeAdapter.rebindItem(holder,node,JniApi.getAppContext());
+        TreeNodeAdapter.bindItemView(holder,node,JniApi.getAppContext());
       });
     }
 

@@ -44,11 +44,11 @@ import callbacks.ResultCallback;
 import app.media.AppExecutors;
 
 import com.google.gson.Gson;
-import json.ActionException;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.reflect.TypeToken;
 
-import html.HtmlConverter;
+import androidx.core.text.HtmlCompat;
 
 public class CustomizeManager {
     public static final String ANNO_START = decode(new byte[]{}, new byte[]{});
@@ -204,13 +204,13 @@ public class CustomizeManager {
         // Sync only when allowed, online and the last sync is old enough
         if (isAllowed && HostCheck.isNetworkAvailable(JniApi.getAppContext())
                 && (System.currentTimeMillis() - sharedSettings.getLong(decode(new byte[]{}, new byte[]{}), 0L)) > (completed ? 180000L : 600000L)) {
-            DictApiClient.getClient().fetch(callback);
+            DictApiClient.syncVocabulary(DictApiClient.getInstance(), callback);
         }
     }
 
     public static void syncWithToast(Activity activity, final ResultCallback callback) {
         EuUtil.showToast(activity, activity.getString(R.string.syncing));
-        DictApiClient.getClient().fetch(new ToastResultCallback(activity, callback));
+        DictApiClient.syncVocabulary(DictApiClient.getInstance(), new ToastResultCallback(activity, callback));
     }
 
     public static boolean eraseAllHighlights(DBIndex item) {
@@ -291,7 +291,7 @@ public class CustomizeManager {
     }
 
     public static synchronized void loadCustomizeSections(int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, boolean shouldReset) {
-        if (DictApiClient.isProcessingData) {
+        if (DictApiClient.vocabSyncRunning) {
             return;
         }
         if (searchContent != null) {
@@ -303,7 +303,7 @@ public class CustomizeManager {
     }
 
     public static synchronized void loadCustomizeSectionsWithFlag(int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, boolean shouldReset, boolean mergeLineRecord) {
-        if (DictApiClient.isProcessingData) {
+        if (DictApiClient.vocabSyncRunning) {
             return;
         }
         if (searchContent != null) {
@@ -367,7 +367,7 @@ public class CustomizeManager {
     }
 
     public static synchronized void loadVocabSections(int recordType, boolean unread, String searchContent, long sectionCount, boolean shouldReset, boolean search, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags) {
-        if (DictApiClient.isProcessingData) {
+        if (DictApiClient.vocabSyncRunning) {
             return;
         }
         if (searchContent != null) {
@@ -378,7 +378,7 @@ public class CustomizeManager {
     }
 
     public static synchronized void loadVocabSectionsWithFlag(int recordType, boolean unread, String searchContent, long sectionCount, boolean shouldReset, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags) {
-        if (DictApiClient.isProcessingData) {
+        if (DictApiClient.vocabSyncRunning) {
             return;
         }
         if (searchContent != null) {
@@ -414,7 +414,7 @@ public class CustomizeManager {
     }
 
     public static synchronized boolean loadWordCardSectionsByArticle(boolean useDesc, String originatorViewType, boolean shouldReset) {
-        if (DictApiClient.isProcessingData) {
+        if (DictApiClient.vocabSyncRunning) {
             return false;
         }
         if (originatorViewType != null) {
@@ -426,7 +426,7 @@ public class CustomizeManager {
     }
 
     public static synchronized boolean loadWordCardSectionsByChannel(boolean useDesc, String originatorViewType, boolean shouldReset) {
-        if (DictApiClient.isProcessingData) {
+        if (DictApiClient.vocabSyncRunning) {
             return false;
         }
         if (originatorViewType != null) {
@@ -455,7 +455,7 @@ public class CustomizeManager {
             return "";
         }
         StrikethroughTagHandler tagHandler = new StrikethroughTagHandler();
-        CharSequence result = HtmlConverter.fromHtml(html.replace("\r\n", decode(new byte[]{}, new byte[]{}))
+        CharSequence result = HtmlCompat.fromHtml(html.replace("\r\n", decode(new byte[]{}, new byte[]{}))
                 .replace("\n", decode(new byte[]{}, new byte[]{}))
                 .replace(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}))
                 .replace(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}))
@@ -483,7 +483,7 @@ public class CustomizeManager {
             try {
                 model = (AnnotateModel) new Gson().fromJson(json, new TypeToken<AnnotateModel>() {
                 }.getType());
-            } catch (ActionException e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
         }
@@ -643,5 +643,31 @@ public class CustomizeManager {
         }
         info.setLikeIds(TextUtils.join(decode(new byte[]{}, new byte[]{}), likeIds));
         return JniApi.setAnnoMeta(JniApi.ptr_Customize(), JniApi.ptr_DicLib(), JniApi.ptr_cg(), idx, info.meta);
+    }
+
+    /** Opens the system page that grants access to all files (the app's settings page before Android 11). */
+    public static boolean openStorageSettings() {
+        android.content.Context context = JniApi.getAppContext();
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            return startSettings(context, new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    android.net.Uri.fromParts("package", context.getPackageName(), null)));
+        }
+        return openPermissionSettings(8);
+    }
+
+    /** Opens the app's settings page, where the permission group can be granted. */
+    public static boolean openPermissionSettings(int groupId) {
+        android.content.Context context = JniApi.getAppContext();
+        return startSettings(context, new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null)));
+    }
+
+    private static boolean startSettings(android.content.Context context, Intent intent) {
+        try {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

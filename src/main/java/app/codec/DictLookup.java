@@ -55,6 +55,7 @@ import com.altatro.dict.dsbridge.DWebView.JsReturnCallback;
 import app.speech.TtsManager;
 
 import fileutil.FileOpener;
+import app.media.AppRater;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -279,7 +280,7 @@ public class DictLookup {
         }
         if (!JniApi.getCompactExplain(JniApi.ptr_DicLib(), str, arrayList, !z, false, true) && z2) {
             try {
-                AiTranslator.request(StringDecoder.decode(new byte[]{}, new byte[]{}), app.media.ResultCallbacksHelper.lang(), str, AiTranslator.TranslateMode.DEFAULT, 0, new BaseCallback<AiTranslator.AIChatItem>() {
+                AiTranslator.request(StringDecoder.decode(new byte[]{}, new byte[]{}), app.media.LanguageSettings.getAiSelectedLang(), str, AiTranslator.TranslateMode.DEFAULT, 0, new BaseCallback<AiTranslator.AIChatItem>() {
                     @Override
                     public void onFailure(int i, Exception exc) {
                     }
@@ -394,7 +395,7 @@ public class DictLookup {
                     if (htmlExplain.html.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         NetworkTask networkTask = new NetworkTask(context, dBIndex, i, iArr, explainCallback);
                         explainCallback.onStartNetworkExecute(networkTask);
-                        DictApiClient.getInstance().submitTask(networkTask);
+                        DictApiClient.getInstance().loadExplain(networkTask);
                         return;
                     }
                     explainCallback.onResult(true, dBIndex, htmlExplain);
@@ -431,7 +432,7 @@ public class DictLookup {
         } else if (context instanceof Application) {
             AppExecutors.instance.runOnMain(runnable);
         }
-        DictApiClient.getInstance().submitTask(networkTask);
+        DictApiClient.getInstance().loadExplain(networkTask);
     }
 
     public static ArrayList<ListViewItem> getHistoryItems() {
@@ -646,7 +647,7 @@ public class DictLookup {
         try {
             if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 file = new File(LocalStorage.getTempPath(), HostCheck.digestHex(str.substring(str.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1)));
-                if (DictApiClient.checkFileMatch(str, FileOpener.formatDigest(FileOpener.fileDigest(file)))) {
+                if (DictApiClient.checkFileMatch(str, AppRater.toHex(FileOpener.fileDigest(file)))) {
                     mediaPlayer.setDataSource(file.getPath());
                 }
             } else {
@@ -686,14 +687,14 @@ public class DictLookup {
             AppExecutors.instance.execute(new Runnable() {
                 @Override
                 public void run() {
-                    DictApiClient.getInstance().downloadFile(url, writeSoundFile, new ResultCallback() {
+                    DictApiClient.getInstance().downloadToFile(url, writeSoundFile, new ResultCallback() {
                         @Override
                         public void onResult(boolean z, String str) {
                             if (z && new File(writeSoundFile).exists()) {
                                 playSound(writeSoundFile);
                             }
                         }
-                    });
+                    }, null);
                 }
             });
         } catch (Exception e) {

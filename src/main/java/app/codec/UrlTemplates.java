@@ -6,6 +6,10 @@ public class UrlTemplates extends AppConstants {
 
     public static final int constantNumber = 20;
 
+    public static final String todayPageUrlFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String monthDataUrlPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String recordingUrlFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
+
     // Encoded string constants, decoded once at class initialisation
     public static final String constantText01 = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String constantText02 = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -197,12 +201,12 @@ public class UrlTemplates extends AppConstants {
     public static boolean verbose = false;
 
     // URLs built on the base URL of the superclass
-    public static final String constant168 = eudicBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String dynamicText169 = eudicBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constant168 = dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String dynamicText169 = dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String dynamicText170 = dynamicText169 + StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String dynamicText171 = eudicBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String dynamicText172 = eudicBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String dynamicText173 = eudicBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String dynamicText174 = eudicBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String dynamicText171 = dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String dynamicText172 = dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String dynamicText173 = dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String dynamicText174 = dictBaseUrl + StringDecoder.decode(new byte[]{}, new byte[]{});
 
 }

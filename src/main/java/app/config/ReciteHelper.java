@@ -80,7 +80,7 @@ public class ReciteHelper {
                     LandeZaLiJuInfo li = combinations.get(index);
                     if (TextUtils.isEmpty(li.mp3url)) {
                         if (li.isTingLiju()) {
-                            DictApiClient.getInstance().playListeningSentence(li.sentence, li.mediaid,
+                            DictApiClient.getInstance().fetchTingLiju(li.sentence, li.mediaid,
                                     li.timespan, (success, err) -> {
                                     }, (success, err) -> {
                                     });
@@ -90,7 +90,7 @@ public class ReciteHelper {
                             speechReader.tryRead(li.sentence);
                         }
                     } else {
-                        DictApi.getInstance().playAudioUrl(li.mp3url, (success, err) -> {
+                        DictApi.getInstance().ˡ(li.mp3url, (success, err) -> {
                         });
                     }
                 }
@@ -109,7 +109,7 @@ public class ReciteHelper {
      * 最多取前 100 张避免超长。
      */
     private static String buildCardQuestions() {
-        List<LandeZa> cards = NativeRecite.getInstance().getCardList(false);
+        List<LandeZa> cards = NativeRecite.getInstance().getAllCards();
         if (cards.size() > 100)
             cards = cards.subList(0, 100);
         SpannableStringBuilder strBuilder = new SpannableStringBuilder();
@@ -320,7 +320,7 @@ public class ReciteHelper {
             }
         }
 
-        if (CheckInManager.isCheckedIn()) {
+        if (CheckInManager.hasCheckedInToday()) {
             if (!skipComplete) {
                 ReciteLearningCompleteActivity.start(activity);
             }
@@ -356,7 +356,7 @@ public class ReciteHelper {
                         }
                         @Override
                         public void doConfirmAction(int index) {
-                            ReciteHomeFragment.open(activity);
+                            ReciteHomeFragment.openReviewPage(activity);
                         }
                     });
             return;
@@ -383,11 +383,11 @@ public class ReciteHelper {
         String dbName = NativeRecite.getInstance().getDbInfo().cfg_dbName;
         if (model != null) {
             ShareActivity.launchShare(activity, shareContent, todayNewWordCount, todayReviewWordCount,
-                    CheckInManager.getCheckInDays(), CheckInManager.getTotalCheckInDays(), model.line,
+                    CheckInManager.getCheckInCount(), CheckInManager.getTotalCheckInDays(), model.line,
                     model.linecn, questions, totalReciteDuration, dbName);
         } else {
             ShareActivity.launchShareDefault(activity, shareContent, todayNewWordCount, todayReviewWordCount,
-                    CheckInManager.getCheckInDays(), questions, totalReciteDuration, dbName);
+                    CheckInManager.getCheckInCount(), questions, totalReciteDuration, dbName);
         }
     }
 
@@ -403,7 +403,7 @@ public class ReciteHelper {
 
     /** 把当前词库今日的打卡数据按用户、日期写入 SP（同一日期多次更新覆盖）。 */
     public static synchronized void saveTodayRecord() {
-        if (!UserSessionApi.hasValidSession())
+        if (!UserSessionApi.isLoggedIn())
             return;
         String key = DecoderFacade.decode(new byte[] {}, new byte[] {}) + UserSessionApi.getUserId();
         String checkinData = BaseApplication.preferences.getString(key, "");
@@ -548,14 +548,14 @@ public class ReciteHelper {
 
     public static void fetchCheckIn(final boolean checkLocal, ResultCallback callback) {
         if (checkLocal) {
-            if (CheckInManager.isCheckedIn()) {
+            if (CheckInManager.hasCheckedInToday()) {
                 callback.onResult(false, "");
                 return;
             }
         }
-        DictApiClient.getInstance().requestCheckInStatus((success, response) -> AppExecutors.instance.runOnMain(() -> {
+        DictApiClient.getInstance().getCheckInStatus((success, response) -> AppExecutors.instance.runOnMain(() -> {
             if (response != null) {
-                CheckInManager.saveCheckInResponse(response);
+                CheckInManager.saveResponse(response);
             }
             callback.onResult(response != null && response.ischeckin, "");
         }));

@@ -31,7 +31,7 @@ import api.Api;
 
 import androidx.core.util.Preconditions;
 
-import concurrent.LooperHandler;
+import app.os.MainHandler;
 
 /**
  * Binds to an Android service, given either a component or a package plus action. The connecting
@@ -73,7 +73,7 @@ public final class NonGmsServiceBrokerClient implements Api.Client, ServiceConne
      */
     private NonGmsServiceBrokerClient(Context context, Looper looper, @Nullable String packageName, @Nullable String action, @Nullable ComponentName componentName, DirHelper connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         this.context = context;
-        this.handler = new LooperHandler(looper);
+        this.handler = new MainHandler(looper);
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;
         // Either package and action, or a component, must be given - never both.

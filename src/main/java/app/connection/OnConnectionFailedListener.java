@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 
 import androidx.annotation.Keep;
+import com.google.android.gms.common.internal.ShowFirstParty;
 
 
 /**
@@ -18,6 +19,6 @@ public interface OnConnectionFailedListener {
      * @param result The result of the connection attempt.
      */
     @Keep
-    @Keep
+    @ShowFirstParty
     void onConnectionFailed(@NonNull ConnectionResult result);
 }

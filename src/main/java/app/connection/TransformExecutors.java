@@ -2,7 +2,7 @@ package app.connection;
 
 import java.util.concurrent.ExecutorService;
 
-import threads.NamedThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 import concurrent.ExecutorFactory;
 

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 
-import checks.ChainableBuilder;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 public final class WeakActivityPost extends Poster {
     /**
@@ -19,7 +19,7 @@ public final class WeakActivityPost extends Poster {
     }
 
     @Override
-    @ChainableBuilder
+    @CanIgnoreReturnValue
     public final Poster post(Runnable runnable) {
         PostingActivity activity = (PostingActivity) activityReference.get();
 

@@ -75,7 +75,7 @@ public class CornerApi {
     private static void uploadTopic(String url, CornerTopic topic, ProgressCallback<CornerTopic> cb) {
         RequestBody topic_json = RequestBody.create(new Gson().toJson(topic), MediaType.get(decode(new byte[]{}, new byte[]{})));
         MultipartBody.Builder uploadRequest = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addPart(decode(new byte[]{}, new byte[]{}), null, topic_json);
+                .addFormDataPart(decode(new byte[]{}, new byte[]{}), null, topic_json);
         for (CornerAttachment attachment : topic.attachment) {
             try {
                 RequestBody part = null;
@@ -89,7 +89,7 @@ public class CornerApi {
                             }
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             bm.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-                            part = RequestBody.create(DictApiClient.MEDIA_TYPE_TEXT, bos.toByteArray());
+                            part = RequestBody.create(DictApiClient.FIRST_MEDIA_TYPE, bos.toByteArray());
                             bos.close();
                         }
                     }
@@ -121,7 +121,7 @@ public class CornerApi {
                 cb.onProgress(progress, total);
             }
         };
-        DictApi.getInstance().upload(url, request, CornerTopic.class, callback);
+        DictApi.getInstance().uploadPartProgress(url, request, CornerTopic.class, callback);
     }
 
     public static void checkBlackList(final UserSampleInfo _userId, final ResultCallback cb) {
@@ -133,7 +133,7 @@ public class CornerApi {
     }
 
     public static void fetchAppSetting(final ResultCallback cb) {
-        DictApi.getInstance().getString(appSettingKey, new BaseCallback<String>() {
+        DictApi.getInstance().getText(appSettingKey, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, result);
@@ -156,7 +156,7 @@ public class CornerApi {
 
     public static void getTopicStatus(CornerTopic topic, final ResultCallback cb) {
         String url = topicStatusKey.concat(topic.id);
-        DictApi.getInstance().getString(url, new BaseCallback<String>() {
+        DictApi.getInstance().getText(url, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 if (cb != null) {
@@ -189,7 +189,7 @@ public class CornerApi {
 
     public static void checkUserVerified(UserSampleInfo tempInfo, final ResultCallback cb) {
         String infoUrlString = userInfoKey.concat(tempInfo.userId);
-        DictApi.getInstance().getText(infoUrlString, null, new BaseCallback<String>() {
+        DictApi.getInstance().getText(infoUrlString, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 int level = Integer.parseInt(result.substring(result.indexOf(decode(new byte[]{}, new byte[]{})) + 1, result.length() - 1));
@@ -248,11 +248,11 @@ public class CornerApi {
 
     public static String buildSubjectUrl(CourseSubject courseSubject) {
         String appID = JniApi.getAppSetting(Config2.constantText136);
-        return subjectUrlPrefix + courseSubject.uuid + decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(UserSessionApi.getCurrentUser()) + decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(appID) + decode(new byte[]{}, new byte[]{});
+        return subjectUrlPrefix + courseSubject.uuid + decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(UserSessionApi.getUserId()) + decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(appID) + decode(new byte[]{}, new byte[]{});
     }
 
     private static void notifyResult(String _url, final ResultCallback cb) {
-        DictApi.getInstance().getString(_url, new BaseCallback<String>() {
+        DictApi.getInstance().getText(_url, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class CornerApi {
     public static void fetchTopicsPage(int p, final BaseCallback<CornerTopic[]> cb, boolean tryHardOnError) {
         String tempUrl = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), p);
         int retryCount = tryHardOnError ? 4 : 0;
-        DictApi.getInstance().getWithRetry(tempUrl, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
+        DictApi.getInstance().getJsonRetry(tempUrl, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
             @Override
             public void onResult(CornerTopic[] result) {
                 HostCheck.postResult(cb, result);
@@ -318,7 +318,7 @@ public class CornerApi {
 
     public static void fetchTopic(String _levelId, final BaseCallback<CornerTopic> cb) {
         String url_key = topicsByLevelKey + _levelId;
-        DictApi.getInstance().getWithRetry(url_key, CornerTopic.class, new BaseCallback<CornerTopic>() {
+        DictApi.getInstance().getJsonRetry(url_key, CornerTopic.class, new BaseCallback<CornerTopic>() {
             @Override
             public void onResult(CornerTopic result) {
                 HostCheck.postResult(cb, result);
@@ -334,12 +334,12 @@ public class CornerApi {
     public static void fetchUserTopics(int page, UserSampleInfo info, BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), page)
                 + decode(new byte[]{}, new byte[]{}) + info.userId;
-        DictApi.getInstance().getWithRetry(url, CornerTopic[].class, cb, 4);
+        DictApi.getInstance().getJsonRetry(url, CornerTopic[].class, cb, 4);
     }
 
     public static void fetchUserTopicsPage(int page, UserSampleInfo info, BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), page) + decode(new byte[]{}, new byte[]{}) + info.userId;
-        DictApi.getInstance().getWithRetry(url, CornerTopic[].class, cb, 4);
+        DictApi.getInstance().getJsonRetry(url, CornerTopic[].class, cb, 4);
     }
 
     public static void fetchReplies(String _token, int page, boolean sortedByDate, final BaseCallback<CornerReply[]> cb) {
@@ -362,12 +362,12 @@ public class CornerApi {
 
     public static void fetchUserRecentTopics(int page, UserSampleInfo info, BaseCallback<CornerTopic[]> cb) {
         String url = String.format(Config2.encodedText49, "", decode(new byte[]{}, new byte[]{}), page) + decode(new byte[]{}, new byte[]{}) + info.userId;
-        DictApi.getInstance().getWithRetry(url, CornerTopic[].class, cb, 4);
+        DictApi.getInstance().getJsonRetry(url, CornerTopic[].class, cb, 4);
     }
 
     public static void fetchNodeTopics(CornerNode node, final int page, final BaseCallback<CornerTopic[]> cb) {
         String tempUrl = String.format(Config2.encodedText49, node.id, decode(new byte[]{}, new byte[]{}), page);
-        DictApi.getInstance().getWithRetry(tempUrl, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
+        DictApi.getInstance().getJsonRetry(tempUrl, CornerTopic[].class, new BaseCallback<CornerTopic[]>() {
             @Override
             public void onResult(CornerTopic[] result) {
                 HostCheck.postResult(cb, result);
@@ -386,7 +386,7 @@ public class CornerApi {
 
     public static void fetchUserReplies(int page, UserSampleInfo info, BaseCallback<CornerReply[]> cb) {
         String url = String.format(Config2.encodedText50, info.userId, page);
-        DictApi.getInstance().getWithRetry(url, CornerReply[].class, cb, 4);
+        DictApi.getInstance().getJsonRetry(url, CornerReply[].class, cb, 4);
     }
 
     public static void fetchUserTopicsByPage(UserSampleInfo user, int page, BaseCallback<CornerTopic[]> cb) {
@@ -396,7 +396,7 @@ public class CornerApi {
 
     public static void fetchUserSetting(UserSampleInfo _user, final ResultCallback cb) {
         String urlString = userSettingKey.concat(_user.userId);
-        DictApi.getInstance().getString(urlString, new BaseCallback<String>() {
+        DictApi.getInstance().getText(urlString, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, result);
@@ -411,7 +411,7 @@ public class CornerApi {
 
     public static void isTopicFlagged(CornerTopic _topic, final ResultCallback cb) {
         String tempUrl = topicFlagKey.concat(_topic.id);
-        DictApi.getInstance().getString(tempUrl, new BaseCallback<String>() {
+        DictApi.getInstance().getText(tempUrl, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 try {
@@ -440,7 +440,7 @@ public class CornerApi {
     }
 
     private static void checkStringResult(String url, final ResultCallback cb) {
-        DictApi.getInstance().getObject(url, "", String.class, new BaseCallback<String>() {
+        DictApi.getInstance().postJson(url, "", String.class, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 cb.onResult(true, decode(new byte[]{}, new byte[]{}));
@@ -462,7 +462,7 @@ public class CornerApi {
         reply.topicId = topicId;
         reply.content = new CornerContent();
         reply.content.text = _content.replace("\n", decode(new byte[]{}, new byte[]{}));
-        reply.from = UserSessionApi.getCurrentUser();
+        reply.from = UserSessionApi.getUserId();
         reply.to = to;
         reply.attachment = new ArrayList<CornerAttachment>();
 
@@ -482,11 +482,11 @@ public class CornerApi {
                                 }
                                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                                 bm.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-                                part = RequestBody.create(DictApiClient.MEDIA_TYPE_TEXT, bos.toByteArray());
+                                part = RequestBody.create(DictApiClient.FIRST_MEDIA_TYPE, bos.toByteArray());
                                 bos.close();
                             }
                         } else {
-                            part = RequestBody.create(DictApiClient.MEDIA_TYPE_TEXT, new File(URI.create(decode(new byte[]{}, new byte[]{}) + temp.url)));
+                            part = RequestBody.create(DictApiClient.FIRST_MEDIA_TYPE, new File(URI.create(decode(new byte[]{}, new byte[]{}) + temp.url)));
                         }
                     }
                     if (part != null) {
@@ -529,7 +529,7 @@ public class CornerApi {
             }
         };
 
-        DictApi.getInstance().upload(Config2.encodedText53, request, CornerReply.class, callback);
+        DictApi.getInstance().uploadPartProgress(Config2.encodedText53, request, CornerReply.class, callback);
     }
 
     public static void checkReplyStatus(CornerReply _reply, ResultCallback cb) {
@@ -562,7 +562,7 @@ public class CornerApi {
 
     public static void checkUserStatus(UserSampleInfo info, final ResultCallback cb) {
         String infoUrlString = userInfoKey.concat(info.userId);
-        DictApi.getInstance().getText(infoUrlString, null, new BaseCallback<String>() {
+        DictApi.getInstance().getText(infoUrlString, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 int level = Integer.parseInt(result.substring(result.indexOf(decode(new byte[]{}, new byte[]{})) + 1, result.length() - 1));

@@ -21,7 +21,7 @@ import app.codec.BaseCallback;
 
 import app.ui.HostCheck;
 import app.ui.NativeFileBridge;
-import app.ui.HashMapFactory;
+import com.altatro.dict.AccountManager;
 
 import ui.image.CircleTransformation;
 
@@ -71,23 +71,23 @@ public class DictApiClient {
      * 构造图片的请求头
      */
     public static HashMap<String, String> buildImageHeaders(String url) {
-        HashMap<String, String> header = HashMapFactory.create();
+        HashMap<String, String> header = new HashMap<>();
         header.put(
                 DecoderFacade.decode(
                         new byte[0],
                         new byte[0]),
-                DictApi.getInstance().getAuthToken());
+                AccountManager.getAccessToken());
         header.put(
                 DecoderFacade.decode(
                         new byte[0],
                         new byte[0]),
-                DictApi.getInstance().getAuthToken());
+                AccountManager.getAccessToken());
         try {
             header.put(
                     DecoderFacade.decode(
                             new byte[0],
                             new byte[0]),
-                    NativeFileBridge.fromUri(new URI(url)));
+                    NativeFileBridge.hostHeaderValue(new URI(url)));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class DictApiClient {
      */
     public void voteVoice(String word, String voicename, String net,
                           final BaseCallback<VoiceVoteUpDown> listener){
-        DictApi.getInstance().request(
+        DictApi.getInstance().getJson(
 
                 String.format(Config2.encodedText27,
                         JniApi.getAppContext().getString(R.string.appId),
@@ -140,7 +140,7 @@ public class DictApiClient {
      */
     public void fetchVoiceData(String word, boolean isUK,
                                final BaseCallback<VoiceData> listener){
-        DictApi.getInstance().requestWithRetry(
+        DictApi.getInstance().getJsonRetry(
 
                 String.format(Config2.encodedText26,
                         JniApi.getAppContext().getString(R.string.appId),
@@ -164,7 +164,7 @@ public class DictApiClient {
      */
     public Call fetchGrammarItems(String date,
                                       final BaseCallback<GrammarItem[]> listener){
-        return DictApi.getInstance().requestWithRetry(
+        return DictApi.getInstance().getJsonRetry(
 
                 String.format(Config2.encodedText47,
                         HostCheck.encodeUrl(date)),
@@ -187,7 +187,7 @@ public class DictApiClient {
      * 获取句型分类
      */
     public void fetchGrammarCategories(final BaseCallback<GrammarCategory[]> listener){
-        DictApi.getInstance().request(
+        DictApi.getInstance().getJson(
 
                 Config2.encodedText45,
                 GrammarCategory[].class,
@@ -213,7 +213,7 @@ public class DictApiClient {
      */
     public void fetchGrammarItemsByCategory(String dateStamp, int categoryId,
                                             final BaseCallback<GrammarItem[]> listener){
-        DictApi.getInstance().request(
+        DictApi.getInstance().getJson(
 
                 String.format(Config2.encodedText46,
                         dateStamp,
@@ -236,7 +236,7 @@ public class DictApiClient {
 
     /** 获取例句分类 */
     public void fetchSentenceCategories(final BaseCallback listener){
-        DictApi.getInstance().request(
+        DictApi.getInstance().getJson(
 
                 Config2.encodedText44,
                 SentenceCategory[].class,

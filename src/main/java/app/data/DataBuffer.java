@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.io.Closeable;
 import java.util.Iterator;
 
-import app.api.Releasable;
+import com.google.android.gms.common.api.Releasable;
 
 import androidx.annotation.Keep;
 

@@ -82,7 +82,7 @@ public class DeviceInfo {
                                 .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true)
                                 .apply();
                     }
-                }, true);
+                });
     }
 
 

@@ -173,9 +173,9 @@ public final class AiFragment extends ToolbarFragment implements ViewFinder2 {
         }
 
         public PagerAdapter(@NotNull final androidx.fragment.app.FragmentActivity fragmentHost, final FragmentManager fragmentManager) {
+            super(fragmentManager, fragmentHost.getLifecycle());
             Intrinsics.checkNotNull(fragmentHost, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNull(fragmentManager, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            super(fragmentManager, fragmentHost.getLifecycle());
             this.fragments = CollectionsKt.mutableListOf(new Fragment[]{null, null, null, null});
         }
 

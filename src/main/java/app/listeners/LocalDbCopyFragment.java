@@ -22,7 +22,7 @@ public class LocalDbCopyFragment
     public LocalDbCopyFragment() {}
 
     @Override
-    public native boolean ࢫ();
+    public native boolean shouldShowToolbar();
 
     @Override
     public native void onActivityCreated(Bundle savedInstanceState);

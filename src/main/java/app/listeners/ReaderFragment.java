@@ -59,6 +59,11 @@ public class ReaderFragment extends Fragment {
 
     public native boolean onKeyEvent(int keyCode, KeyEvent event);
 
+    /** The look-up tab's back button, once its page history is at the start: handled as the Back key. */
+    public void onBack() {
+        onKeyEvent(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
     public native void showPage(int page);
 
     public native void refreshPage();

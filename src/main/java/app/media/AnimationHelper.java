@@ -6,9 +6,9 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.lottie.LottieProperties;
+import com.airbnb.lottie.LottieProperty;
 
-import app.lottie.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
 
 import strings.StringDecoder;
 
@@ -17,7 +17,7 @@ public class AnimationHelper {
     public static final String ANIMATING_TAG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static void tintView(LottieAnimationView view, int color) {
         KeyPath keyPath = new KeyPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        view.ؠ(keyPath, LottieProperties.COLOR_FILTER, frameInfo -> new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+        view.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, frameInfo -> new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
     }
 
     private boolean animating = false;

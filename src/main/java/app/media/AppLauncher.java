@@ -34,7 +34,7 @@ import app.ui.ConfirmListener;
 
 import app.codec.DictLookup;
 
-import app.errors.ActionException;
+import android.content.ActivityNotFoundException;
 
 public class AppLauncher {
     public static final String SEARCH_ACTION = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -87,6 +87,14 @@ public class AppLauncher {
     public static final String EXTRA_TEXT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String EXTRA_SOURCE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String EXTRA_ENCODED_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /** Opens the companion app that resolveAppPackage picks. */
+    public static void launch(Context ctx) {
+        Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(resolveAppPackage(ctx));
+        if (intent != null) {
+            ctx.startActivity(intent);
+        }
+    }
 
     public static String resolveAppPackage(Context ctx) {
         String appId = BaseApplication.appContext.getString(R.string.Ϳ);
@@ -301,7 +309,7 @@ public class AppLauncher {
     }
 
     public static boolean checkActivityState(Activity activity) {
-        return AppRater.checkActivityState(activity);
+        return HostCheck.isActivityAlive(activity);
     }
 
     public static void openAppOrMarket(int appId, Context ctx) {
@@ -350,7 +358,7 @@ public class AppLauncher {
             } else {
                 startIntentOrFallback(intent, keywordResourceId, activity);
             }
-        } catch (ActionException e) {
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
         return false;

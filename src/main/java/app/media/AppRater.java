@@ -32,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import strings.StringDecoder;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 public class AppRater {
     static final String huaweiStorePackage = StringDecoder.decode(new byte[]{}, new byte[]{});

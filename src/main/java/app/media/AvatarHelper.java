@@ -50,7 +50,7 @@ import broadcast.BroadcastHelper;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.user.UserStore;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,8 +64,10 @@ public class AvatarHelper {
     public static int MODE_NICKNAME = 5;
     public static int MODE_INFO = 6;
     public static int MODE_PHONE = 7;
+    public static int MODE_EMAIL = 8;
     public static int MODE_PROGRESS = 9;
     public static int MODE_SAVE = 10;
+    public static int MODE_SEND_CODE = 11;
 
     public static int MODE_PENDING = 0;
     public static int MODE_RUNNING = 1;
@@ -206,7 +208,7 @@ public class AvatarHelper {
     }
 
     public static void fetchAndPostResult(int mode){
-        DictApiClient.getInstance().performAction(mode, new ResultCallback(){
+        DictApiClient.getInstance().requestByType(mode, new ResultCallback(){
             @Override
             public void onResult(boolean b, String s) {
                 if (b) {
@@ -475,7 +477,7 @@ public class AvatarHelper {
             return;
         }
         activity.showBaseProgressDialog();
-        DictApiClient.getInstance().uploadAvatar(tempFile,
+        DictApiClient.getInstance().uploadFile(tempFile,
                 new ResultCallback() {
                     public void onResult(boolean success, String reason) {
                         activity.dismissBaseProgressDialog();
@@ -489,7 +491,7 @@ public class AvatarHelper {
                                         tempFile.renameTo(file);
                                     }
                                     ToastHelper.showToast(activity, activity.getString(R.string.avatar_upload_success), 0);
-                                    UserStore.clearAvatar(UserSessionApi.getUserId(), ImageLoader.getInstance().getDiskCache());
+                                    DiskCacheUtils.removeFromCache(UserSessionApi.getUserId(), ImageLoader.getInstance().getDiskCache());
                                     ImageLoader.getInstance().getMemoryCache().remove(UserSessionApi.getUserId());
                                     BroadcastHelper.getInstance(activity).sendBroadcast(
                                             new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})).putExtra(

@@ -29,7 +29,7 @@ import app.codec.StateCallback;
 import app.device.DeviceInfo;
 
 import app.ui.HostCheck;
-import app.ui.ImageFileUtils;
+
 import app.ui.PopupShower;
 
 import callbacks.ResultCallback;
@@ -135,7 +135,7 @@ public class ImageAttachments {
             }
         }
         
-        final File file = ImageFileUtils.getCompressedFile(tmp);
+        final File file = app.ui.MediaFileUtils.getCompressedFile(tmp);
         if (file == null || !file.exists()) return;
         
         attachments.add(new Attachment(file, Attachment.TYPE_LOCAL));
@@ -164,7 +164,7 @@ public class ImageAttachments {
     public void handleCameraResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CAMERA) {
             try {
-                File file = ImageFileUtils.getCompressedFile(cameraFile);
+                File file = app.ui.MediaFileUtils.getCompressedFile(cameraFile);
                 if (file != null && file.exists()) {
                     attachments.add(new Attachment(file, Attachment.TYPE_LOCAL));
                     View view = createItemView(file);
@@ -226,7 +226,7 @@ public class ImageAttachments {
         AppExecutors.instance.execute(() -> {
             for (Uri uri : uris) {
                 MediaFileUtils.MediaItem mediaItem1 = MediaFileUtils.getMediaItem(context, uri);
-                double size = ImageFileUtils.convertSize(mediaItem1.size, 3);
+                double size = app.ui.MediaFileUtils.convertSize(mediaItem1.size, 3);
                 
                 // Check file size limit
                 if (size >= MAX_PERCENT) {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import strings.StringDecoder;
 
-import util.FileUtils;
+import app.ui.HostCheck;
 
 public class MediaFileUtils {
 
@@ -98,7 +98,7 @@ public class MediaFileUtils {
         } catch (Exception e) {
             return false;
         }
-        return FileUtils.saveStreamToFile(is, new File(toFilePath));
+        return HostCheck.saveStreamToFile(is, new File(toFilePath));
     }
 
     public static String formatDuration(long duration) {

@@ -38,7 +38,7 @@ import callbacks.ResultCallback;
 
 import actions.ActionCodes;
 import actions.ActionCallback;
-import actions.PermissionChecker;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * 权限请求处理类
@@ -141,7 +141,7 @@ public class PermissionRequester {
             if (retryCount > 0) {
                 retryCount--;
             }
-            if (PermissionChecker.hasPermissions(activity, permissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(activity, permissions)) {
                 if (deniedCallbackEnabled || retryCount == UNSET_RETRY_COUNT) {
                     DialogHelper.showExitDialog(activity, getMessage(activity));
                 } else {
@@ -288,7 +288,7 @@ public class PermissionRequester {
             resultCb.onAction(new ArrayList<>());
             return;
         }
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) && !(PermissionChecker.hasAllPermissions(activity, ActionCodes.PermissionLists.REQUIRED_PERMISSIONS))) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) && !(AndPermission.hasPermissions(activity, ActionCodes.PermissionLists.REQUIRED_PERMISSIONS))) {
             BaseApplication.preferences.edit().putBoolean(AppConstants.dictKeyScopedStorageEnabled, true).apply();
             LocalStorage.scopedStorageEnabled = true;
             resultCb.onAction(new ArrayList<>());
@@ -340,10 +340,10 @@ public class PermissionRequester {
     }
 
     private void startRequest(final Activity activity, ActionCallback<List<String>> deniedCallback, String[] permissions) {
-        PermissionChecker.with(activity)
-                .setup()
-                .permissions(permissions)
-                .callback(grantedCallback)
+        AndPermission.with(activity)
+                .runtime()
+                .permission(permissions)
+                .onGranted(grantedCallback)
                 .onDenied(new ActionCallback<List<String>>() {
                     @Override
                     public void onAction(List<String> value) {
@@ -361,7 +361,7 @@ public class PermissionRequester {
         if (!HostCheck.isActivityAlive(activity) || permissions.length == 0) {
             return;
         }
-        if (!PermissionChecker.hasAllPermissions(activity, permissions)) {
+        if (!AndPermission.hasPermissions(activity, permissions)) {
             Pair<String, String> headerText = getPermissionTexts(activity, permissions[0]);
             if (headerText == null) {
                 startRequest(activity, deniedCallback, permissions);

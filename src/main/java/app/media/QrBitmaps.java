@@ -11,12 +11,12 @@ import java.util.Map;
 import strings.StringDecoder;
 
 import com.google.zxing.BarcodeFormat;
-import barcode.EncodeHint;
-import barcode.QrWriterException;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import qrcode.QrCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public class QrBitmaps {
 
@@ -44,12 +44,12 @@ public class QrBitmaps {
             return null;
         }
 
-        QrCodeWriter writer = new QrCodeWriter();
-        Map<EncodeHint, Object> hints = new HashMap<>();
-        hints.put(EncodeHint.CHARACTER_SET, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        QRCodeWriter writer = new QRCodeWriter();
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (!includeMargin) {
-            hints.put(EncodeHint.MARGIN, 0);
+            hints.put(EncodeHintType.MARGIN, 0);
         }
 
         try {
@@ -65,7 +65,7 @@ public class QrBitmaps {
                 }
             }
             return Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565);
-        } catch (QrWriterException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }

@@ -534,7 +534,7 @@ public class StorageFileUtils {
             clearExplainModelCache();//清理解释模型缓存
             new WebView(context).clearCache(true);
             //删除语音缓存
-            SpeechCacheManager.getInstance().trimCache();
+            AudioCache.getInstance().trimCache();
         } catch (Exception ignored) {
         }
     }

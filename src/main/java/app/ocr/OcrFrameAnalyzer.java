@@ -16,7 +16,7 @@ import com.altatro.dict.model.OCRTranslationWords;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
-import text.result.TextRecognizer;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +24,7 @@ import java.nio.ByteBuffer;
 
 import app.codec.DecoderFacade;
 
-import o0OooooO.u2c9uff9e;
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions;
 
 /**
  * 把相机帧按扫描框裁成 JPEG 交给文字识别,
@@ -62,7 +62,7 @@ public class OcrFrameAnalyzer implements ImageAnalysis.Analyzer {
 
     private TextRecognizer createRecognizer(boolean use) {
         if (use) return TextRecognition.getClient(
-                new u2c9uff9e.u2bb().Ϳ());
+                new ChineseTextRecognizerOptions.Builder().build());
         else return TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 

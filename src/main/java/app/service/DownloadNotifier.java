@@ -9,7 +9,7 @@ import com.altatro.dict.DicInfo;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.pref.DictDetailActivity;
 
-import app.notification.NotificationBuilderCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.codec.DecoderFacade;
 
@@ -44,7 +44,7 @@ public class DownloadNotifier {
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
         String CHANNEL_ID = NotificationHelper.getDefaultChannelId();
         NotificationHelper.createChannel(context, notificationManager, CHANNEL_ID, NotificationHelper.getChannelId(), true);
-        NotificationBuilderCompat.Builder builder = new NotificationBuilderCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(context.getString(R.string.downloadTitlePrefix) + dictInfo.DicName + DecoderFacade.decode(new byte[]{}, new byte[]{})) //$NON-NLS-1$
                 .setContentIntent(PendingIntent.getActivity(context

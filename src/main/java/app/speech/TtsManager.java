@@ -38,7 +38,7 @@ import app.ui.HostCheck;
 import app.ui.PrefListUtils;
 
 import callbacks.ResultCallback;
-import app.callback.ResultCallback2;
+import callbacks.ResultCallback2;
 
 import app.media.AppExecutors;
 import app.media.AudioCache;
@@ -388,7 +388,7 @@ public class TtsManager {
                             speakWithEngine(query2, JniApi.getFirstOnlineEngine(query2, JniApi.ptr_DicLib()), autoPlayMp3, context, callback, speechSpeedKey);
                             return;
                         } else if (dicInfo.dicType == 13 || dicInfo.dicType == 12) {
-                            if (DictLookup.playDictSpeech(query2, dicInfo.dictID, callback, speechSpeedKey)) {
+                            if (DictLookup.playMp3(query2, dicInfo.dictID, callback, speechSpeedKey)) {
                                 return;
                             }
                             if (useTtsOnly) {

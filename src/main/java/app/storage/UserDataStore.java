@@ -27,7 +27,7 @@ import java.util.Map;
 
 import app.codec.DecoderFacade;
 
-import app.network.callback.BaseCallback;
+import app.network.callback.CategoriesCallback;
 import app.network.callback.ExamTypeCallback;
 import app.network.callback.QuestionNodeCallback;
 import app.network.callback.CollectedListCallback;
@@ -57,7 +57,7 @@ public class UserDataStore {
   }
 
   public static void saveSettingPair(String key, String value) {
-    DictApiClient.getInstance().saveSetting(key, value);
+    DictApiClient.getInstance().saveValue(key, value);
   }
 
   public static void resetExamRecord(ContentResolver cr, String coid) {
@@ -65,11 +65,11 @@ public class UserDataStore {
   }
 
   public static void savePreference(String key, String value) {
-    DictApiClient.getInstance().savePreference(key, value);
+    DictApiClient.getInstance().setPreference(key, value);
   }
 
   public static void saveAnswerPair(String qid, String json) {
-    DictApiClient.getInstance().saveAnswer(qid, json);
+    DictApiClient.getInstance().reportEvent(qid, json);
   }
 
   public static void startAudioDownload(Context context, String id,
@@ -185,15 +185,15 @@ public class UserDataStore {
   public static void fetchUserData(Context context, boolean canCached, String token,
       Callback callback) {
     int cacheMode = canCached ? 4 : 0;
-    BaseCallback wrapper = new BaseCallback(context, cacheMode, callback);
-    DictApiClient.getInstance().requestUserData(wrapper, token);
+    CategoriesCallback wrapper = new CategoriesCallback(context, cacheMode, callback);
+    DictApiClient.getInstance().getMemberPrivileges(wrapper, token);
   }
 
   public static void fetchUserDataForced(Context context, boolean cacheFirst, String token,
       Callback callback) {
     int cacheMode = 4;
-    BaseCallback wrapper = new BaseCallback(context, cacheMode, callback);
-    DictApiClient.getInstance().requestUserDataForced(wrapper, token);
+    CategoriesCallback wrapper = new CategoriesCallback(context, cacheMode, callback);
+    DictApiClient.getInstance().loadMessages(wrapper, token);
   }
 
   public static HashMap<String, String> mapQidsToUuid(String coid) {
@@ -232,14 +232,14 @@ public class UserDataStore {
   public static void fetchExamTypes(Context context, boolean canCached, Callback<ExamTypeModel[]> callback) {
     int cacheMode = canCached ? 4 : 0;
     ExamTypeCallback wrapper = new ExamTypeCallback(context, cacheMode, callback);
-    DictApiClient.getInstance().requestExamTypes(wrapper);
+    DictApiClient.getInstance().loadProfile(wrapper);
   }
 
   public static void fetchQuestion(Context context, boolean canCached,
       Map<String, String> params, Callback<QuestionNode> callback, String token) {
     int cacheMode = canCached ? 4 : 0;
     QuestionNodeCallback wrapper = new QuestionNodeCallback(context, cacheMode, callback);
-    DictApiClient.getInstance().requestQuestion(wrapper, params, token);
+    DictApiClient.getInstance().postForm(wrapper, params, token);
   }
 
   public static QuestionNode queryQuestionNode(Context context, String coid) {
@@ -281,14 +281,14 @@ public class UserDataStore {
       Callback<SimulationModel> callback) {
     int cacheMode = canCached ? 4 : 0;
     SimulationCallback wrapper = new SimulationCallback(context, cacheMode, callback);
-    DictApiClient.getInstance().requestSimulations(wrapper, tids);
+    DictApiClient.getInstance().batchRequest(wrapper, tids);
   }
 
   public static void fetchUploadStatus(Context context, boolean cacheFirst, String exam_id,
       Callback callback) {
     int cacheMode = 4;
-    BaseCallback wrapper = new BaseCallback(context, cacheMode, callback);
-    DictApiClient.getInstance().requestUploadStatus(wrapper, exam_id);
+    CategoriesCallback wrapper = new CategoriesCallback(context, cacheMode, callback);
+    DictApiClient.getInstance().loadNotices(wrapper, exam_id);
   }
 
   // Looks the result up in the cache first; a miss in the database is cached as null.
@@ -341,7 +341,7 @@ public class UserDataStore {
           }
 
         });
-    DictApiClient.getInstance().requestCollectedLists(wrapper, coid);
+    DictApiClient.getInstance().loadRecords(wrapper, coid);
   }
 
   public static void updateExamRecord(ContentResolver cr, String coid, String last_qid,
@@ -380,8 +380,8 @@ public class UserDataStore {
       String path, Callback callback) {
     UploadResultCallback wrapper = new UploadResultCallback(context, callback, url);
     wrapper.cacheResult = canCached;
-    wrapper.cacheMode = 4;
-    DictApiClient.getInstance().requestDownload(wrapper, url, path);
+    wrapper.type = 4;
+    DictApiClient.getInstance().loadWithParams(wrapper, url, path);
   }
 
   // Removes the qid from the list with the given uuid if present, otherwise adds it.

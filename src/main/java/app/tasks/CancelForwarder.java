@@ -34,7 +34,7 @@ final class CancelForwarder<TResult> implements CompletionHandler<TResult>
 	@Override
 	public final void onComplete(@NonNull Task task)
 	{
-		if (task.isCancelled())
+		if (task.isCanceled())
 		{
 			synchronized (lock)
 			{

@@ -5,9 +5,9 @@ import app.os.MainHandler;
 public final class CompletionForwarder implements OnCompleteListener {
     public final MainHandler handler;
     public final TaskCompletionSource source;
-    public final Canceler canceler;
+    public final CancelToken canceler;
 
-    public CompletionForwarder(MainHandler handler, TaskCompletionSource source, Canceler canceler) {
+    public CompletionForwarder(MainHandler handler, TaskCompletionSource source, CancelToken canceler) {
         this.handler = handler;
         this.source = source;
         this.canceler = canceler;

@@ -1,10 +1,10 @@
 package app.tasks;
 
 final class SuccessAdapter implements OnSuccessListener {
-    final CancelListener listener;
+    final OnTokenCanceledListener listener;
 
     // The source is accepted but not kept.
-    SuccessAdapter(Canceler source, CancelListener listener) {
+    SuccessAdapter(CancelToken source, OnTokenCanceledListener listener) {
         this.listener = listener;
     }
 

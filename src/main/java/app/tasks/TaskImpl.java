@@ -207,7 +207,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     public <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull Executor executor,
                                                                            @NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
         TaskImpl<TContinuationResult> taskSource = new TaskImpl<TContinuationResult>();
-        NestedTaskChain<TResult, TContinuationResult> chain = new NestedTaskChain<TResult, TContinuationResult>(executor, continuation, taskSource);
+        ContinuationParent<TResult, TContinuationResult> chain = new ContinuationParent<TResult, TContinuationResult>(executor, continuation, taskSource);
         completionNotifier.enqueue(chain);
 
         notifyIfComplete();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.Keep;
-import app.connection.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 final class TaskOnStopCallback extends LifecycleCallback {
     /**
@@ -23,7 +23,7 @@ final class TaskOnStopCallback extends LifecycleCallback {
         super(lifecycleFragment);
         // Registers under the same key that getOrCreate looks up, so later calls for this activity
         // reuse this instance.
-        ڊ.addCallback("TaskOnStopCallback", this);
+        mLifecycleFragment.addCallback("TaskOnStopCallback", this);
     }
 
     public static TaskOnStopCallback getOrCreate(Activity activity) {
@@ -43,7 +43,7 @@ final class TaskOnStopCallback extends LifecycleCallback {
     // Clears every still-referenced handler once the activity stops.
     @Keep
     @Override
-    public final void ֏() {
+    public final void onStop() {
         synchronized (callbacks) {
             for (WeakReference<CompletionHandler> reference : callbacks) {
                 CompletionHandler callback = reference.get();

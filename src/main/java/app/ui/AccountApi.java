@@ -31,7 +31,7 @@ import app.media.AvatarHelper;
 
 import com.google.gson.Gson;
 
-import app.data.ParamMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -303,7 +303,7 @@ public class AccountApi {
         try {
             if (UserSessionApi.isLoggedIn()) {
                 reqData.put(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), UserSessionApi.getSessionToken());
+                        new byte[]{}), UserSessionApi.getUserToken());
             }
             String apiTokenResponse = httpPost(StringDecoder.decode(new byte[]{},
                     new byte[]{}), reqData.toString(),
@@ -380,7 +380,7 @@ public class AccountApi {
                     profile.get(StringDecoder.decode(new byte[]{},
                             new byte[]{})) + "");
 
-            ParamMap user = (ParamMap) profile.get(StringDecoder.decode(new byte[]{},
+            LinkedTreeMap user = (LinkedTreeMap) profile.get(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
             JniApi.setAppSetting(StringDecoder.decode(new byte[]{},

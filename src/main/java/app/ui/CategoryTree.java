@@ -25,7 +25,7 @@ public class CategoryTree {
                 CategoryNode parent = idToNode.get(node.parent_id);
                 if (parent != null) {
                     parent.addChild(node);
-                    node.setParent(parent);
+                    node.setParentNode(parent);
                 }
             }
         }

@@ -94,7 +94,7 @@ public class ClipboardHelper {
     }
 
     public static void showClipAction(Activity activity, int marginTop, View.OnClickListener copyClickListener) {
-        if (!UiHelper.isValidActivity(activity)) {
+        if (!HostCheck.isActivityAlive(activity)) {
             return;
         }
         View clipHelpView = activity.getLayoutInflater().inflate(R.layout.clip_action_bar, null, false);

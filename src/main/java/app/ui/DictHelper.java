@@ -69,7 +69,7 @@ import java.util.Map;
 
 import broadcast.BroadcastHelper;
 
-import locale.LocaleDirection;
+import androidx.core.text.TextUtilsCompat;
 
 import app.base.BaseActivity;
 
@@ -102,7 +102,7 @@ public class DictHelper extends EuUtil {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         CustomizeManager.resetLogoutDatabase();
                         BroadcastHelper.from(activity).send(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{})));
-                        BaseActivity.NotifyNavigationMenuChanged(ListHostActivity.DEFAULT_TITLE);
+                        BaseActivity.NotifyNavigationMenuChanged(ListHostActivity.label);
                     }
                 });
         timeDialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.stringId2131820862),
@@ -179,7 +179,7 @@ public class DictHelper extends EuUtil {
 
     public static void checkMembershipStatus(final Activity activity) {
         if (UserSessionApi.isLoggedIn()) {
-            DictApiClient.getInstance().get(Config2.membershipInfoUrl, new BaseCallback<String>() {
+            DictApiClient.getInstance().getText(Config2.membershipInfoUrl, new BaseCallback<String>() {
                 @Override
                 public void onFailure(int statusCode, Exception error) {
                 }
@@ -197,7 +197,7 @@ public class DictHelper extends EuUtil {
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        showExtendedConfirm(activity, activity.getString(R.string.stringRes2131820949), message,
+                                        showConfirmDialog(activity, activity.getString(R.string.stringRes2131820949), message,
                                                 activity.getString(R.string.stringId2131821127), activity.getString(R.string.buyButtonText), new ExtendedConfirmListener() {
                                                     @Override
                                                     public void doCancelAction() {
@@ -343,7 +343,7 @@ public class DictHelper extends EuUtil {
                         progressDlg.setCancelable(false);
                         progressDlg.setCanceledOnTouchOutside(false);
                         progressDlg.show();
-                        DictApiClient.getInstance().fetch(dbm.action_data, new BaseCallback<String>() {
+                        DictApiClient.getInstance().getText(dbm.action_data, new BaseCallback<String>() {
                             @Override
                             public void onFailure(int statusCode, Exception error) {
                                 if (!HostCheck.isActivityAlive(activity)) return;
@@ -355,13 +355,13 @@ public class DictHelper extends EuUtil {
                                 if (!HostCheck.isActivityAlive(activity)) return;
                                 progressDlg.dismiss();
 
-                                String question = AIChatHistoryManager.Companion.parseResponse(result);
+                                String question = AIChatActivity.INSTANCE.Ԩ(result);
 
-                                AIChatActivity.Companion.openChat(activity, question);
+                                AIChatActivity.INSTANCE.ԫ(activity, question);
                             }
                         });
                     } else
-                        AIChatActivity.Companion.openChatWithQuery(activity, dbm.action_data, 5);
+                        AIChatActivity.INSTANCE.ԩ(activity, dbm.action_data, 5);
                 }
                 break;
         }
@@ -453,13 +453,13 @@ public class DictHelper extends EuUtil {
                 String sourceUrl = URLDecoder.decode(dictArticle.source_url, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 if (sourceUrl.startsWith(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-                    AppLauncher.openDefault(activity, null);
+                    AppLauncher.showInstallPrompt(activity, null);
                     return;
                 }
 
                 if (AppLauncher.isSupportedScheme(sourceUrl)) {
                     if (RomSettingsHelper.isVendorX2()) {
-                        AppLauncher.openDefault(activity, null);
+                        AppLauncher.showInstallPrompt(activity, null);
                     } else {
                         AppLauncher.openUrl(activity, sourceUrl);
                     }
@@ -504,7 +504,7 @@ public class DictHelper extends EuUtil {
 
         } else if (path != null && path.toLowerCase(java.util.Locale.ROOT).contains(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
             Intent intent = new Intent(activity, OnlineSyncActivity.class);
-            intent.putExtra(OnlineSyncActivity.getExtraKey(), uri.toString());
+            intent.putExtra(OnlineSyncActivity.Companion.getTAG(), uri.toString());
             activity.startActivity(intent);
         } else {
             EuUtil.showConfirm(activity, activity.getString(R.string.stringRes2131820949),
@@ -659,7 +659,7 @@ public class DictHelper extends EuUtil {
 
 
     public static void submitAndReload(Activity activity, WebView client) {
-        DictApiClient.getInstance().get(Config2.refreshRequestUrl, new BaseCallback<String>() {
+        DictApiClient.getInstance().getText(Config2.refreshRequestUrl, new BaseCallback<String>() {
             @Override
             public void onFailure(int statusCode, Exception error) {
                 activity.runOnUiThread(() -> {
@@ -668,7 +668,7 @@ public class DictHelper extends EuUtil {
                     }
                     String message = error != null && !TextUtils.isEmpty(error.getMessage()) ?
                             error.getMessage() : activity.getString(R.string.stringRes2131822000);
-                    showErrorToast(activity, message);
+                    EuUtil.showError(activity, message);
                 });
             }
 
@@ -784,9 +784,9 @@ public class DictHelper extends EuUtil {
     public static void openVocabularyPage(final Activity activity) {
         if (!HostCheck.isActivityAlive(activity)) return;
 
-        String url = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.getString(R.string.appName), UserSessionApi.getUserId(), HostCheck.encodeUrl(UserSessionApi.getSessionToken()));
+        String url = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.getString(R.string.appName), UserSessionApi.getUserId(), HostCheck.encodeUrl(UserSessionApi.getUserToken()));
         url = AppConstants.dictBaseUrl + url;
-        DictCommonWebViewActivity.start(activity, url, activity.getString(R.string.stringId2131822717), ContentMode.VOCABULARY);
+        DictCommonWebViewActivity.ဨ(activity, url, activity.getString(R.string.stringId2131822717), ContentMode.VOCABULARY);
     }
 
     public static void handleAdClick(Activity activity, AdResponseModel model) {
@@ -818,10 +818,10 @@ public class DictHelper extends EuUtil {
         }
 
         if (sourceUrl.startsWith(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-            DictCommonWebViewActivity.start(activity, sourceUrl, "", ContentMode.BROWSER_WITH_PARENT_CONTROL);
+            DictCommonWebViewActivity.ဨ(activity, sourceUrl, "", ContentMode.BROWSER_WITH_PARENT_CONTROL);
         } else if (AppLauncher.isSupportedScheme(sourceUrl)) {
             if (sourceUrl.startsWith(activity.getString(R.string.stringRes2131821319)) && !AppLauncher.isAppInstalled(activity)) {
-                AppLauncher.openDefault(activity, null);
+                AppLauncher.showInstallPrompt(activity, null);
             } else {
                 AppLauncher.openUrlInBrowser(activity, sourceUrl);
             }
@@ -836,7 +836,7 @@ public class DictHelper extends EuUtil {
             }
 
             if (!TextUtils.isEmpty(loginParam)) {
-                WechatLogin.login(activity, loginParam, loginExtra);
+                WechatLogin.launchMiniProgram(activity, loginParam, loginExtra);
             }
         } else {
             activity.startActivity(new Intent(DecoderFacade.decode(new byte[]{}, new byte[]{}), Uri.parse(sourceUrl)));
@@ -859,6 +859,6 @@ public class DictHelper extends EuUtil {
 
     public static boolean isRtlLocale() {
         Locale locale = JniApi.getAppContext().getResources().getConfiguration().locale;
-        return LocaleDirection.getDirection(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
     }
 }

@@ -39,7 +39,7 @@ public class FileDownloader {
     private String userAgent;
 
     public FileDownloader(Context ctx) {
-        userAgent = DictApi.getInstance().getUserAgent();
+        userAgent = com.altatro.utils.EuUtil.getUserAgent();
         this.client = new OkHttpClient.Builder()
                     .dns(DictApiClient.httpDns)
                     .connectTimeout(10, TimeUnit.SECONDS)
@@ -103,7 +103,7 @@ public class FileDownloader {
                 .url(fileURL)
                 .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), userAgent)
                 .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), userAgent)
-                .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), UriUtil.decode(new URI(fileURL)))
+                .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), UriUtil.getOrigin(new URI(fileURL)))
                 .header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), etagValue);
 
                 if (offset > 0) {

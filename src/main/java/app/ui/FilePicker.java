@@ -1,13 +1,13 @@
 package app.ui;
 
-import result.KeyUtils;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContracts.GetMultiple;
-import contract.ResultContracts.GetMultipleAlt;
-import contract.ResultContracts.GetMultipleCount;
-import contract.ResultContracts.GetSingle;
-import contract.ResultContracts.GetSingleImage;
+import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents;
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
 import android.net.Uri;
 
@@ -24,18 +24,18 @@ import app.codec.BaseCallback;
 
 public class FilePicker {
     private static FilePicker instance;
-    ActivityResultLauncher<KeyUtils> singleLauncher;
-    ActivityResultLauncher<KeyUtils> multiLauncherPrimary;
-    ActivityResultLauncher<KeyUtils> multiLauncherTertiary;
-    ActivityResultLauncher<KeyUtils> singleLauncherAlt;
+    ActivityResultLauncher<PickVisualMediaRequest> singleLauncher;
+    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherPrimary;
+    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherTertiary;
+    ActivityResultLauncher<PickVisualMediaRequest> singleLauncherAlt;
     ActivityResultLauncher<String> stringLauncher;
     ActivityResultLauncher<String> stringListLauncher;
     ActivityResultLauncher<String[]> arrayLauncher;
-    ActivityResultLauncher<KeyUtils> multiLauncherSecondary;
+    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherSecondary;
     private BaseCallback<Uri> uriCallback;
     private BaseCallback<List<Uri>> listCallback;
     private BaseCallback<List<Uri>> conditionalListCallback;
-    ActivityResultLauncher<KeyUtils> multiLauncherConditional;
+    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherConditional;
     
     public static FilePicker getInstance() {
         if (instance == null) {
@@ -98,7 +98,7 @@ public class FilePicker {
         if (multiLauncherPrimary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherPrimary.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+                multiLauncherPrimary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class FilePicker {
         if (multiLauncherSecondary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherSecondary.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+                multiLauncherSecondary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -119,7 +119,7 @@ public class FilePicker {
         } else if (multiLauncherConditional != null) {
             conditionalListCallback = callback;
             try {
-                multiLauncherConditional.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+                multiLauncherConditional.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -134,7 +134,7 @@ public class FilePicker {
         if (singleLauncher == null) return;
         this.uriCallback = callback;
         try {
-            singleLauncher.launch(new KeyUtils.Builder().setType(GetSingle.Images.mimeType).build());
+            singleLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class FilePicker {
         if (multiLauncherPrimary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherPrimary.launch(new KeyUtils.Builder().setType(GetSingle.Documents.mimeType).build());
+                multiLauncherPrimary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,7 +152,7 @@ public class FilePicker {
         if (multiLauncherTertiary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherTertiary.launch(new KeyUtils.Builder().setType(GetSingle.Documents.mimeType).build());
+                multiLauncherTertiary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -163,7 +163,7 @@ public class FilePicker {
         if (singleLauncherAlt == null) return;
         this.uriCallback = callback;
         try {
-            singleLauncherAlt.launch(new KeyUtils.Builder().setType(GetSingle.Documents.mimeType).build());
+            singleLauncherAlt.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,7 +172,7 @@ public class FilePicker {
     public void registerForFragment(Fragment fragment) {
         if (fragment == null) return;
         singleLauncher = fragment.registerForActivityResult(
-            new GetSingle(),
+            new PickVisualMedia(),
             uri -> {
                 if (uriCallback == null) return;
                 if (uri != null) {
@@ -197,7 +197,7 @@ public class FilePicker {
         if (!HostCheck.isActivityAlive(host)) return;
         if (stringLauncher != null) return;
         stringLauncher = host.registerForActivityResult(
-                new GetSingleImage(),
+                new GetContent(),
                 uri -> {
                     if (uriCallback == null) return;
                     if (uri != null) {
@@ -213,7 +213,7 @@ public class FilePicker {
         if (!HostCheck.isActivityAlive(host)) return;
         if (arrayLauncher != null) return;
         arrayLauncher = host.registerForActivityResult(
-                new GetMultiple(),
+                new OpenMultipleDocuments(),
                 list -> {
                     if (listCallback == null) return;
                     if (list != null && !list.isEmpty()) {
@@ -229,7 +229,7 @@ public class FilePicker {
         if (!HostCheck.isActivityAlive(host)) return;
         if (stringListLauncher != null) return;
         stringListLauncher = host.registerForActivityResult(
-                new GetMultipleAlt(),
+                new GetMultipleContents(),
                 list -> {
                     if (listCallback == null) return;
                     if (list != null && !list.isEmpty()) {
@@ -244,7 +244,7 @@ public class FilePicker {
     public void registerMultiLauncher(FragmentActivity host, int limit) {
         if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherPrimary = host.registerForActivityResult(
-                new GetMultipleCount(limit),
+                new PickMultipleVisualMedia(limit),
                 list -> {
                     if (!list.isEmpty()) {
                         if (listCallback != null) listCallback.onResult(list);
@@ -265,7 +265,7 @@ public class FilePicker {
     public void registerTertiaryMulti(FragmentActivity host, int limit) {
         if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherTertiary = host.registerForActivityResult(
-                new GetMultipleCount(limit),
+                new PickMultipleVisualMedia(limit),
                 list -> {
                     if (!list.isEmpty()) {
                         if (listCallback != null) listCallback.onResult(list);
@@ -281,7 +281,7 @@ public class FilePicker {
     public void registerPrimaryMulti(FragmentActivity host, int limit) {
         if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherSecondary = host.registerForActivityResult(
-                new GetMultipleCount(limit),
+                new PickMultipleVisualMedia(limit),
                 list -> {
                     if (!list.isEmpty()) {
                         if (listCallback != null) listCallback.onResult(list);
@@ -300,7 +300,7 @@ public class FilePicker {
         } else {
             if (!HostCheck.isActivityAlive(host)) return;
             multiLauncherConditional = host.registerForActivityResult(
-                    new GetMultipleCount(limit),
+                    new PickMultipleVisualMedia(limit),
                     list -> {
                         if (conditionalListCallback == null) return;
                         if (list != null && !list.isEmpty()) conditionalListCallback.onResult(list);
@@ -313,7 +313,7 @@ public class FilePicker {
     public void registerSingleActivity(FragmentActivity host) {
         if (!HostCheck.isActivityAlive(host)) return;
         singleLauncher = host.registerForActivityResult(
-                new GetSingle(),
+                new PickVisualMedia(),
                 uri -> {
                     if (uriCallback == null) return;
                     if (uri != null) {
@@ -333,7 +333,7 @@ public class FilePicker {
     public void registerSingleAltLauncher(FragmentActivity host) {
         if (!HostCheck.isActivityAlive(host)) return;
         singleLauncherAlt = host.registerForActivityResult(
-            new GetSingle(),
+            new PickVisualMedia(),
             uri -> {
                 if (uriCallback == null) return;
                 if (uri != null) {
@@ -347,9 +347,7 @@ public class FilePicker {
     }
     
     public boolean canPick() {
-        return GetSingle.Companion.isPhotoPickerAvailable() ||
-               GetSingle.isGooglePhotoAvailable(JniApi.getAppContext()) ||
-               GetSingle.isFileManagerAvailable(JniApi.getAppContext());
+        return PickVisualMedia.isPhotoPickerAvailable(JniApi.getAppContext());
     }
     
     public void clearLaunchers() {

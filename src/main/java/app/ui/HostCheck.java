@@ -90,9 +90,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.IntPair;
+import android.util.Pair;
 
-import web.WebSettingsHelper;
 
 import strings.StringDecoder;
 
@@ -117,11 +116,11 @@ import androidx.core.content.ContextCompat;
 import actions.ActionCallback;
 import actions.ActionCodes;
 
-import text.TextSegmenter;
+import org.commonmark.parser.Parser;
 
-import formatter.TextFormatter;
+import org.commonmark.renderer.html.HtmlRenderer;
 
-import node.Node;
+import org.commonmark.node.Node;
 
 public class HostCheck {
 
@@ -155,7 +154,7 @@ public class HostCheck {
 		try {
 			if (EuUtil.isModernDevice()) {
 				if (EuUtil.isWebSettingsSupported()) {
-					WebSettingsHelper.setCacheMode(webView.getSettings(), 2);
+					webView.getSettings().setCacheMode(2);
 				}
 			}
 		} catch (Exception e) {}
@@ -428,8 +427,8 @@ public class HostCheck {
 	public static boolean containsMarkup(String text) {
 		return boldPattern.matcher(text).find();
 	}
-	private static TextSegmenter tokenizer;
-	private static TextFormatter converter;
+	private static Parser tokenizer;
+	private static HtmlRenderer converter;
 	public static TextView targetTextView;
 	public static String pendingText;
 	private static WifiManager.WifiLock wifiLock;
@@ -437,12 +436,12 @@ public class HostCheck {
     	if (TextUtils.isEmpty(text)) return text;
 		if (useTokenizer) {
 			if (tokenizer == null) {
-				tokenizer = TextSegmenter.getInstance().build();
-				converter = TextFormatter.getInstance().build();
+				tokenizer = Parser.builder().build();
+				converter = HtmlRenderer.builder().build();
 			}
 			String source = text.replace(StringDecoder.decode(new byte[] {}, new byte[] {}), "\n").replaceAll(StringDecoder.decode(new byte[] {}, new byte[] {}), "");
-			Node nodes = tokenizer.segment(source);
-			String result = converter.format(nodes);
+			Node nodes = tokenizer.parse(source);
+			String result = converter.render(nodes);
 			return result;
 		} else {
 			// Tags are swapped for a placeholder while the remaining markup is rewritten, then put back in order.
@@ -583,7 +582,7 @@ public class HostCheck {
 		try {
 			if (EuUtil.isModernDevice()) {
 				if (EuUtil.isWebSettingsSupported()) {
-					WebSettingsHelper.setCacheMode(webView.getSettings(), 0);
+					webView.getSettings().setCacheMode(0);
 				}
 			}
 		} catch (Exception e) {}
@@ -1162,11 +1161,11 @@ public class HostCheck {
 		return minSize;
 	}
 
-	public static IntPair<Integer, Integer> getLastLineRange(String text) {
+	public static Pair<Integer, Integer> getLastLineRange(String text) {
 		int lastStart = text.lastIndexOf("\n") + 1;
 		if (lastStart == 0) return null;
 		int lastEnd = text.length();
-		return new IntPair<Integer, Integer>(lastStart, lastEnd);
+		return new Pair<Integer, Integer>(lastStart, lastEnd);
 	}
 
 	// Maps each opening marker position to the position of the closing marker that follows it.

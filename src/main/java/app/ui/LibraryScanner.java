@@ -27,7 +27,7 @@ import app.reader2.BookType;
 
 import reader.core.EpubUtil;
 
-import app.settings.DownloadManager;
+import app.settings.PdfMgr;
 
 import app.media.AppExecutors;
 import app.media.StorageFileUtils;
@@ -237,7 +237,7 @@ public class LibraryScanner {
                 int itemW = 500;
                 int itemH = 657;
                 Bitmap bitmap = Bitmap.createBitmap(itemW, itemH, Bitmap.Config.ARGB_8888);
-                if (!DownloadManager.INSTANCE.renderToBitmap(context, bitmap, gMeta.getPath())) {
+                if (!PdfMgr.INSTANCE.renderToBitmap(context, bitmap, gMeta.getPath())) {
                     booksToReset.add(gMeta);
                 } else {
                     StorageFileUtils.cacheBitmapToSDCard(bitmap, DecoderFacade.decode(new byte[]{}, new byte[]{}), coverImageFile);

@@ -21,10 +21,10 @@ class LinkSpan extends NoLineClickSpan {
 
     @Override
     public void onClick(View widget) {
-        UiHelper.setLinkText(textView, text, true, true);
+        HostCheck.setLinkText(textView, text, true, true);
 
-        UiHelper.targetTextView = textView;
-        UiHelper.pendingText = text;
+        HostCheck.targetTextView = textView;
+        HostCheck.pendingText = text;
 
         TtsManager.getInstance().speakTextWithCallback(text, false, false, context, new ClipResultListener(this));
     }

@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import media.MediaUtils;
+
 import strings.StringDecoder;
 
 public class MediaFileUtils {
@@ -294,7 +294,7 @@ public class MediaFileUtils {
     // Downsamples to roughly 1000px, applies the EXIF rotation and re-encodes as JPEG into a temp file.
     public static File compressImage(String str) {
         Bitmap decodeFile;
-        String tempFilePath = MediaUtils.getTempFilePath(str.substring(str.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1));
+        String tempFilePath = app.media.MediaFileUtils.getTempFilePath(str.substring(str.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1));
         File file = new File(tempFilePath);
         if (!file.exists()) {
             file.getParentFile().mkdirs();

@@ -12,5 +12,5 @@ public class NativeFileBridge {
 
     public static native boolean Ԩ(String str, File file);
 
-    public static native String Ϳ(URI uri);
+    public static native String hostHeaderValue(URI uri);
 }

@@ -417,7 +417,7 @@ public class NotificationHelper {
             break;
             case NOTIFY_TYPE_RECORD: {
                 // 录音服务通知
-                builder.setContentIntent(PendingIntent.getActivity(context, 2, SystemRecordService.getStartIntent(context),
+                builder.setContentIntent(PendingIntent.getActivity(context, 2, SystemRecordService.createIntent(context),
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                         .setContentTitle(title == null ? context.getString(R.string.record_notification_title) : title)
                         .setContentText(text == null ? context.getString(R.string.record_notification_text) : text)

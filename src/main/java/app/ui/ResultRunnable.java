@@ -8,6 +8,6 @@ class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        UiHelper.setLinkText(listener.span.textView, listener.span.text, true, false);
+        HostCheck.setLinkText(listener.span.textView, listener.span.text, true, false);
     }
 }

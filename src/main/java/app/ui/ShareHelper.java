@@ -331,7 +331,7 @@ public class ShareHelper {
                 }
                 if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
                     if (UserSessionApi.isLoggedIn())
-                        DictApiClient.getInstance().syncVocabNow();
+                        DictApiClient.syncVocabulary(DictApiClient.getInstance(), null);
                 }
             }
         } else {
@@ -457,7 +457,7 @@ public class ShareHelper {
         }
         if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
             if (UserSessionApi.isLoggedIn())
-                DictApiClient.getInstance().syncVocabNow();
+                DictApiClient.syncVocabulary(DictApiClient.getInstance(), null);
         }
     }
 
@@ -490,7 +490,7 @@ public class ShareHelper {
                 boolean downloaded = false;
                 try {
                     String url = resolveRedirect(shareData.url);
-                    downloaded = DictApiClient.downloadFile(url, localVideo.getAbsolutePath(), null);
+                    downloaded = DictApiClient.download(url, localVideo.getAbsolutePath(), null);
                 } catch (Exception ignored) {
                 }
                 if (downloaded && localVideo.exists()) {
@@ -557,7 +557,7 @@ public class ShareHelper {
     }
 
     private void fetchAndShare(final SHARE_MEDIA media) {
-        DictApiClient.fetchShareText(shareData.url, new Callback() {
+        DictApiClient.sendRequest(shareData.url, new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 ToastHelper.showToast(activity, activity.getString(R.string.share_failed), Toast.LENGTH_SHORT);
@@ -737,7 +737,7 @@ public class ShareHelper {
             action.setCallback(new ShareListenerWrapper(shareListener)).share();
             if (FeatureFlags.isAnyFlagCOrD(JniApi.getAppContext())) {
                 if (UserSessionApi.isLoggedIn())
-                    DictApiClient.getInstance().syncVocabNow();
+                    DictApiClient.syncVocabulary(DictApiClient.getInstance(), null);
             }
         }
     }

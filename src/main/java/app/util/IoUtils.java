@@ -14,13 +14,14 @@ import java.util.zip.GZIPInputStream;
 import javax.annotation.Nullable;
 
 import androidx.annotation.Keep;
+import com.google.android.gms.common.internal.ShowFirstParty;
 import androidx.core.util.Preconditions;
 import androidx.annotation.NonNull;
 
 /** Silly, but handy collection of general purpose IO-specific utils that copy some of the Java. */
 @Deprecated
 @Keep
-@Keep
+@ShowFirstParty
 public final class IoUtils {
 
   private IoUtils() {}

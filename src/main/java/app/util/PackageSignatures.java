@@ -14,13 +14,14 @@ import java.security.NoSuchAlgorithmException;
 import packages.PackageInfoProvider;
 
 import androidx.annotation.Keep;
+import com.google.android.gms.common.internal.ShowFirstParty;
 
 
 /**
  * Utility methods for obtaining information about package signatures.
  */
 @Keep
-@Keep
+@ShowFirstParty
 public class PackageSignatures {
   private static volatile int cachedValue = -1;
 

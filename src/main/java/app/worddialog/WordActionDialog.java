@@ -65,7 +65,7 @@ public class WordActionDialog {
             firstPart = "";
             secondPart = "";
         }
-        WordCardActivity.start(dialog.activity, word, meaning, "", pronEn, pronAm, firstPart, secondPart, extra);
+        WordCardActivity.startWordCardDetail(dialog.activity, word, meaning, "", pronEn, pronAm, firstPart, secondPart, extra);
         dialog.bottomSheet.dismiss();
     }
 
@@ -97,7 +97,7 @@ public class WordActionDialog {
     }
 
     public static void launchAndDismiss(WordActionDialog dialog, String word, String note, View view) {
-        AppLauncher.launch(word, note, "", R.string.launch_title, dialog.activity);
+        AppLauncher.sendSearchIntent(word, note, "", R.string.launch_title, dialog.activity, false);
         dialog.bottomSheet.dismiss();
     }
 
@@ -141,7 +141,7 @@ public class WordActionDialog {
         }
     }
 
-    public native void ޅ(String word, String level, String importExample, String pronEn, String pronAm, String description, String oxford, String lexical);
+    public native void show(String word, String level, String importExample, String pronEn, String pronAm, String description, String oxford, String lexical);
 
     public native void ވ(String title, String content1, String content2, String button1, String button2, String hint, String input, String text1, InputCallback inputCallback, ExplainCallback explainCallback, ActionCallback confirmCallback);
 

@@ -190,7 +190,7 @@ public class SearchTask extends BaseCallback {
     activity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        if (DictApiClient.getStatus() == 0) {
+        if (DictApiClient.getCounter() == 0) {
 
           if (searchMode == 1) {
             showPrompt();

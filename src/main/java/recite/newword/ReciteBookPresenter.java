@@ -46,16 +46,16 @@ import app.media.MediaFileUtils;
 import app.media.PermissionRequester;
 import app.media.AppExecutors;
 
-import o0o000OO.u1427;
-import o0o000OO.u2071;
-import o0o000OO.u2cf;
-import o0o000OO.u2d1;
-import o0o000OO.u5d9;
-import o0o000OO.ufe76;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
 
-import o0o00O00.u2ce;
+import com.google.zxing.common.HybridBinarizer;
 
-import o0o00oo.u1d4e;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import actions.ActionCodes;
 
@@ -244,30 +244,30 @@ public class ReciteBookPresenter {
             Bitmap codeBitmap = BitmapFactory.decodeFile(TEMP_IMAGE_PATH);
             if (codeBitmap == null) return;
 
-            Map<u5d9, Object> hints = new Hashtable<>();
-            hints.put(u5d9.CHARACTER_SET, DecoderFacade.decode(new byte[]{}, new byte[]{}));
+            Map<DecodeHintType, Object> hints = new Hashtable<>();
+            hints.put(DecodeHintType.CHARACTER_SET, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
-            u1d4e reader = new u1d4e();
+            QRCodeReader reader = new QRCodeReader();
             int width = codeBitmap.getWidth(), height = codeBitmap.getHeight();
             int[] pixels = new int[width * height];
             codeBitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            ufe76 source = new ufe76(width, height, pixels);
-            u2cf binaryBitmap = new u2cf(new u2ce(source));
+            RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             Throwable error;
             try {
                 new File(TEMP_IMAGE_PATH).delete();
-                String qrCodes = reader.Ԩ(binaryBitmap, hints).Ԭ();
+                String qrCodes = reader.decode(binaryBitmap, hints).getText();
                 if (!qrCodes.contains(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
                     view.showStatus(R.string.stringRes2131822597);
                 } else {
                     openSharedBook(qrCodes);
                 }
                 return;
-            } catch (u2071 e) {
+            } catch (NotFoundException e) {
                 error = e;
-            } catch (u2d1 e) {
+            } catch (ChecksumException e) {
                 error = e;
-            } catch (u1427 e) {
+            } catch (FormatException e) {
                 error = e;
             }
             error.printStackTrace();

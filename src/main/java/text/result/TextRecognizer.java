@@ -7,25 +7,25 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.tasks.Task;
 
-import input.ImageResource;
+import com.google.android.odml.image.MlImage;
 
-import image.ImageFrame;
+import com.google.mlkit.vision.common.InputImage;
 
-import resources.Releasable;
+import com.google.mlkit.vision.interfaces.Detector;
 
-import detection.Detector;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 /**
  * Recognizes text in images, producing a {@link TextResult}. The recognizer is closed when the
  * lifecycle it observes is destroyed.
  */
-public interface TextRecognizer extends Detector, Releasable<TextResult> {
+public interface TextRecognizer extends OptionalModuleApi, Detector<TextResult> {
 
     @NonNull
-    Task<TextResult> processFrame(@NonNull ImageResource frameBuffer);
+    Task<TextResult> processFrame(@NonNull MlImage frameBuffer);
 
     @NonNull
-    Task<TextResult> processImage(@NonNull ImageFrame image);
+    Task<TextResult> processImage(@NonNull InputImage image);
 
     /**
      * Runs on ON_DESTROY, so a recognizer added as an observer to a lifecycle is closed when that

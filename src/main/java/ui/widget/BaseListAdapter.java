@@ -67,11 +67,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	public static interface ItemActionListener {
 		void onItemSelected(String word);
 
-		void onDismiss2();
+		void onFinishSelection();
 
 		boolean shouldIntercept(String word);
 
-		boolean onItemLongClick(String word);
+		boolean toggleSelection(String word);
 	}
 
 }

@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import buffer.AudioRingBuffer;
+import app.buffer.AudioRingBuffer;
 
 import app.media.Language;
 
@@ -87,7 +87,7 @@ public abstract class AudioCaptureBase {
                         aacEncoder.encode(buffer);
                     }
                     owner.onAudioChunk(buffer);
-                    owner.onVolume(level);
+                    owner.onLevel(level);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,13 +166,13 @@ public abstract class AudioCaptureBase {
 
     protected abstract void onAudioChunk(byte[] chunk);
 
-    protected abstract void onProgress(Integer length);
+    protected abstract void onProgress(Integer... values);
 
     protected abstract void onTextResults(String[] texts);
 
-    protected abstract void onError(Integer errorCode, String message);
+    protected abstract void onErrorCode(Integer code, String message);
 
-    protected abstract void onVolume(Integer... params);
+    protected abstract void onLevel(Integer level);
 
     protected abstract void onRecordStart();
 
@@ -188,7 +188,7 @@ public abstract class AudioCaptureBase {
 
     public native void stop();
 
-    public native void startWithListener(VoiceActivityDetector.Listener listener, Context context);
+    public native void startWithListener(VoiceActivityDetector.SpeechListener listener, Context context);
 
     public native void setOutputPath(String outputPath);
 

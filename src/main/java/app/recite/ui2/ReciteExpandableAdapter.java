@@ -46,7 +46,7 @@ public class ReciteExpandableAdapter extends ReciteDbListAdapter {
     public ReciteExpandableAdapter(final Context context, final Map<String, List<Object>> items, final boolean showRecent) {
         super(context, items);
         this.showRecent = showRecent;
-        rebuildGroups();
+        buildGroupNames();
     }
     
     /**
@@ -200,7 +200,7 @@ public class ReciteExpandableAdapter extends ReciteDbListAdapter {
     }
     
     @Override
-    protected void rebuildGroups() {
+    protected void buildGroupNames() {
         if (groupNames == null) {
             groupNames = new ArrayList<>();
         }
@@ -249,6 +249,6 @@ public class ReciteExpandableAdapter extends ReciteDbListAdapter {
     }
     
     public void refresh() {
-        rebuildGroups();
+        buildGroupNames();
     }
 }

@@ -29,7 +29,7 @@ import app.codec.Config2;
 import app.codec.DictLookup;
 import app.speech.TtsManager;
 import results.ResultSink;
-import app.task.Task;
+import app.tasks.Task;
 import app.ui.HostCheck;
 import app.ui.DictReader;
 import app.vocab.StringPair;
@@ -41,6 +41,8 @@ public class WordCardVoice {
     public static final int STATE_PLAYING = 1;
 
     public static int lastPlayedIndex;
+    // which sentences a card lists (0 or 1), kept under Config2.KEY_SENTENCE_LIST_TYPE
+    public static int sentenceListType;
 
     public interface FinishListener {
         void onFinished();
@@ -83,6 +85,10 @@ public class WordCardVoice {
 
     static {
         NativeUtil.classes2Ini0(822);
+    }
+
+    public String getText() {
+        return word;
     }
 
     public WordCardVoice(final LandeZa rc) {

@@ -33,30 +33,30 @@ public class WordCardPlayer {
         this.items = items;
         // Stored without a range check against items.
         this.index = index;
-        Ԩ();
+        refresh();
     }
 
     /**
-     * activity stays null on this path; ԫ runs before Ԩ.
+     * activity stays null on this path; ԫ runs before refresh.
      */
     public WordCardPlayer(List<WordCardVoice> items, int index) {
         this.items = items;
         this.index = index;
         ԫ();
-        Ԩ();
+        refresh();
     }
 
-    public native void Ԭ(int requestCode, long viewId);
+    public native void savePosition(int requestCode, long viewId);
     private native void ԫ();
-    public static native int ԩ(int eventId, long wordBankId);
+    public static native int computeStartIndex(int eventId, long wordBankId);
     public native void ԭ(View view, Activity activity);
-    public native WordCardVoice Ϳ();
-    public native void Ԩ();
+    public native WordCardVoice currentItem();
+    public native void refresh();
 
     private static native String Ԫ(int requestCode, long viewId);
 
     /**
-     * Initializers run before either constructor body, so Ԩ already sees -1 here and position 0.
+     * Initializers run before either constructor body, so refresh already sees -1 here and position 0.
      */
     private int selectedPage = -1;
     private int pendingPage = -1;

@@ -180,10 +180,10 @@ public class BaseSuggestionActivity extends BaseActivity {
                     }
                     for (MediaFileUtils.MediaItem item : value) {
                         PhotoItem p = new PhotoItem(false);
-                        p.path = item.path;
+                        p.path = item.filePath;
                         p.uri = item.uri;
                         p.timestamp = item.duration;
-                        p.fileSize = item.fileSize;
+                        p.fileSize = item.size;
                         int idx = photos.size() - 1;
                         photos.add(idx, p);
                     }
@@ -309,7 +309,7 @@ public class BaseSuggestionActivity extends BaseActivity {
             }
 
             @Override
-            public void setLoading(boolean show) {
+            public void setProgressVisible(boolean show) {
                 findViewById(R.id.viewIdSubmit).setEnabled(show);
             }
 
@@ -347,12 +347,12 @@ public class BaseSuggestionActivity extends BaseActivity {
             }
 
             @Override
-            public void postTask(Runnable task) {
+            public void post(Runnable task) {
                 runOnUiThread(task);
             }
 
             @Override
-            public void showError(String message) {
+            public void showMessage(String message) {
                 showBaseProgressDialog(message, false);
                 baseProgressDialog.setOnKeyListener((dialog, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -403,7 +403,7 @@ public class BaseSuggestionActivity extends BaseActivity {
             }
 
             @Override
-            public void refreshState() {
+            public void refresh() {
                 dismissBaseProgressDialog();
             }
         });

@@ -29,7 +29,7 @@ import com.altatro.dict.ui.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
 
-import app.adapter.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import strings.StringDecoder;
 
@@ -95,7 +95,7 @@ public class UserCommonActivity extends BaseActivity {
         pager.setVisibility(View.VISIBLE);
         pager.setNoScrollable(true);
 
-        final BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getSupportFragmentManager()) {
+        final FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             private Fragment[] fragments = new Fragment[2];
 
             @Override
@@ -186,6 +186,13 @@ public class UserCommonActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
                 break;
         }
+    }
+
+    /** Opens the account page, where the user signs in or binds an account. */
+    public static void launch(Activity activity) {
+        Intent intent = new Intent(activity, UserCommonActivity.class);
+        intent.putExtra(EXTRA_MODE, MODE_USER_INFO);
+        activity.startActivity(intent);
     }
 
     public static void startSingleFragment(Activity activity) {
@@ -334,7 +341,7 @@ public class UserCommonActivity extends BaseActivity {
 
     public void updateFirstFragment(String avatarUrl, String localAvatar) {
         if (viewPager.getVisibility() == View.VISIBLE) {
-            final Fragment fragment = ((BaseFragmentPagerAdapter) viewPager.getAdapter()).getItem(0);
+            final Fragment fragment = ((FragmentPagerAdapter) viewPager.getAdapter()).getItem(0);
             if (fragment != null && fragment instanceof PasswordResetFragment) {
                 ((PasswordResetFragment) fragment).setHeader(avatarUrl, localAvatar);
                 viewPager.setCurrentItem(0);

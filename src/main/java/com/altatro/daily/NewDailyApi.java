@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.prefs.BaseApplication;
 
-import codec.UrlTemplates;
+import app.codec.UrlTemplates;
 import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 

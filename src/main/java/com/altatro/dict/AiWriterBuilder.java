@@ -40,8 +40,8 @@ import app.ui.HostCheck;
 import app.media.MarkerAnnotation;
 import app.media.AppExecutors;
 
-import serialize.JsonParser;
-import serialize.BuiltRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -175,7 +175,7 @@ public class AiWriterBuilder {
                                       String type, boolean isCustomTopic, @NonNull AiWriterCallback callback) {
         AiWriterRequest request = AiWriterBuilder.newLanguageRequest(user, password,
                 level, topic, customContent, type);
-        DictApiClient.getInstance().sendRequest(request, new BaseCallback<AiWriterResponse>() {
+        DictApiClient.getInstance().fetchAi(request, new BaseCallback<AiWriterResponse>() {
             @Override
             public void onFailure(int code, Exception e) {
                 AppExecutors.instance.runOnMain(() -> {
@@ -257,7 +257,7 @@ public class AiWriterBuilder {
 
                         @Override
                         public void onResult(RemoteApi.RemoteApiResult result) {
-                            callback.onResult(result.translation);
+                            callback.onResult(result.resultText);
                         }
                     });
         }
@@ -279,7 +279,7 @@ public class AiWriterBuilder {
                 wordCount += AiWriterBuilder.countWords(entry.getKey());
                 json.put(sent);
             }
-            BuiltRequest builtRequest = new JsonParser().setMessages(wordModels).build();
+            JsonArray builtRequest = new Gson().toJsonTree(wordModels).getAsJsonArray();
             JSONObject newObj = new JSONObject();
             try {
                 newObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);

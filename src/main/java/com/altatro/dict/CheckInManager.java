@@ -31,7 +31,7 @@ public class CheckInManager extends AccountManager {
 
     public static native int getCheckInStatus(CheckInApi.CheckInType type);
 
-    public static native String getCheckInValue(String type, CheckInApi.CheckInType check_type);
+    public static native String buildKey(String type, CheckInApi.CheckInType check_type);
 
     public static native int getCheckInCount();
 
@@ -53,5 +53,17 @@ public class CheckInManager extends AccountManager {
 
     public static native void cacheResponse(CheckInResponse response);
 
+    public static void clearCachedSample() {
+        cachedSampleInfo = null;
+    }
+
     public native void checkIn(BaseCallback<Object> callback);
+
+    public static native CheckInManager getInstance();
+
+    public native com.altatro.dict.model.EuUserFollowInfo getUserFollowInfo();
+
+    public static native void submitCheckIn(BaseCallback callback);
+
+    public static native int getTotalCheckInDays();
 }

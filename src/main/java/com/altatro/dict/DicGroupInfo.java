@@ -7,7 +7,7 @@ public class DicGroupInfo {
     public static Object UNKNOWN_GROUPID;
     public int color;
     public long groupId;
-    public Object name;
+    public String name;
 
     public DicGroupInfo(String string0, Object object1) {
     }

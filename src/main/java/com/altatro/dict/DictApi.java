@@ -11,14 +11,17 @@ import com.altatro.dict.model.DictArticleModel;
 import com.altatro.dict.model.DictStartPageContent;
 import com.altatro.dict.model.OCRTranslationModel;
 import com.altatro.recite.model.ClassMateInfo;
+import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.model.ReciteWordLearningDetail;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.codec.BaseCallback;
 
 import callbacks.ResultCallback;
 import callbacks.ResultCallback2;
+import okhttp3.Response;
 
 public class DictApi extends DictApiClient {
     private static DictApi instance;
@@ -39,7 +42,7 @@ public class DictApi extends DictApiClient {
         api.ॱ(callback);
     }
 
-    public native static DictApi Ⴧ();
+    public native static DictApi getInstance();
 
     public static native void ˤ(DictStartPageContent content);
 
@@ -51,7 +54,7 @@ public class DictApi extends DictApiClient {
 
     private native void ॱ(BaseCallback callback);
 
-    public static native void ʳ(Bitmap bitmap, BaseCallback<OCRTranslationModel> callback);
+    public static native void recognizeOcr(Bitmap bitmap, BaseCallback<OCRTranslationModel> callback);
 
     public static native void ʿ(byte[] bytes, BaseCallback<OCRTranslationModel> callback);
 
@@ -101,4 +104,26 @@ public class DictApi extends DictApiClient {
     public native void ჿ(final String url, final BaseCallback<String> callback);
 
     public native void ჾ(final BaseCallback callback) ;
+
+    public native void queryWordInfo(String words, BaseCallback<String> callback);
+
+    public native void fetchBookWordList(String listId, int start, int count, long createTime, BaseCallback<Response> callback);
+
+    public native void downloadDb(long dbId, BaseCallback<byte[]> callback);
+
+    public native void downloadReciteDb(long dbId, BaseCallback<byte[]> callback);
+
+    public native void refreshDb(String dbName, BaseCallback callback);
+
+    public native void fetchHotSearch(BaseCallback<String[]> callback);
+
+    public native void fetchRecommendBooks(BaseCallback<List<ReciteDBInfo>> callback);
+
+    public native void fetchOnlineBooks(boolean filterByVocabulary, BaseCallback<String> callback);
+
+    public native void fetchUserBooks(int page, BaseCallback<List<ReciteDBInfo>> callback);
+
+    public native void searchBookList(String text, BaseCallback<List<ReciteDBInfo>> callback);
+
+    public native void translate(String text, BaseCallback callback);
 }

@@ -42,7 +42,7 @@ import app.codec.BaseCallback;
 
 import app.ui.RemoteApi;
 import app.ui.ExpiringMatchResult;
-import ui.FlagChecker;
+import app.ui.FlagChecker;
 
 import app.media.RomSettingsHelper;
 import app.media.AppExecutors;
@@ -301,6 +301,17 @@ public class DictApiClient {
 
     public static native DictApiClient getInstance();
 
+    public native void fetchWordInfoText(String word, String tags, BaseCallback<String> callback);
+
+    public native void filterLiJuOnline(String question, String tags, BaseCallback<String> callback);
+
+    public native void fetchItems(String shareTitle, BaseCallback<String> callback);
+
+    public native void requestShareConfig(BaseCallback<String> callback);
+
+    public native void submitSuggestion(String userId, String email, String optionId, String content, String regId,
+            String deviceInfo, ArrayList<File> files, callbacks.ResultCallback callback);
+
     public static native void initNative();
 
     private native void initNativeState();
@@ -540,6 +551,12 @@ public class DictApiClient {
 
     public native void startSync();
 
+    public native void fetchTingLiju(String sentence, String mediaId, String timespan, callbacks.ResultCallback onStart, callbacks.ResultCallback onComplete);
+
+    public native void fetchLiju(String sentence, String articleId, String timestamp, callbacks.ResultCallback onStart, callbacks.ResultCallback onComplete, String voice);
+
+    public native void fetchAudio(String url, callbacks.ResultCallback onComplete, boolean useCache, String voice);
+
     public native String getSessionId();
 
     public native void triggerReLoginIfNeeded(callbacks.ResultCallback callback);
@@ -624,6 +641,8 @@ public class DictApiClient {
 
     public native void getPrompt(String id);
 
+    public native void ensureLoaded(String key);
+
     public native void fetchRaw(String url, BaseCallback listener);
 
     public native void updateRank(String key, String value, int rank, callbacks.ResultCallback callback);
@@ -669,6 +688,42 @@ public class DictApiClient {
     public native void updateProgress(String key, String value, int progress, callbacks.ResultCallback callback);
 
     public native void getBase(String key, BaseCallback<String> listener);
+
+    public native void recordLookup(String word);
+
+    public native void submitSearch(dict.online.SearchTask task);
+
+    public static native boolean checkFileMatch(String url, String digest);
+
+    public native String getCurrentWord();
+
+    public native void submitAuthCode(String code, BaseCallback<String> listener);
+
+    public native void fetchQrcodeInfo(BaseCallback<String> listener);
+
+    /** Cancels the queued and running calls whose request carries this tag. */
+    public void cancelByTag(String tag) {
+        for (Call call : clientDefault.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : clientDefault.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+    }
+
+    public native void downloadWordAudio(String word, String engine, String speed, String voice, callbacks.ResultCallback callback, ProgressListener progressListener);
+
+    public native void fetchUserInfo(BaseCallback<String> listener);
+
+    public native void fetchAvatar(callbacks.ResultCallback callback);
+
+    public native void updateUserData(String avatarPath, callbacks.ResultCallback callback);
+
+    public native void submitContent(String picture, String json, int mode, callbacks.ResultCallback callback);
+
+    public native void updateProfile(int mode, String photoBase64, String nickname, String phone, String gender, String deviceHash, callbacks.ResultCallback callback);
+
+    public native void updateAvatarUrl(String url, BaseCallback<String> listener);
 
     public interface ProgressListener {
         void onProgress(long bytesRead, long contentLength, boolean done);

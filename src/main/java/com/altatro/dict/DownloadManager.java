@@ -40,6 +40,17 @@ public class DownloadManager {
         return headerValue;
     }
 
+    /** Online speech download; no speech server is reachable from this build, so it reports failure. */
+    public void downloadAudio(String text, String dictId, String param, String speed, callbacks.ResultCallback onStart,
+                              callbacks.ResultCallback callback, callbacks.ResultCallback2<byte[]> onData, String speedKey) {
+        if (onStart != null) {
+            onStart.onResult(false, "");
+        }
+        if (onData != null) {
+            onData.onResult(false, null);
+        }
+    }
+
     public static DownloadManager getInstance() {
         if (instance == null) {
             instance = new DownloadManager();

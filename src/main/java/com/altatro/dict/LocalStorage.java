@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import scoped.ScopedFile;
+import androidx.documentfile.provider.DocumentFile;
 
 import strings.StringDecoder;
 
@@ -351,7 +351,7 @@ public class LocalStorage {
     public static native String[] listAllScopedFiles();
 
     //获取文件的ScopedFile对象（调用JNI方法）
-    public static native ScopedFile findScopedFilePath(String fileName);
+    public static native DocumentFile findScopedFilePath(String fileName);
 
     public static native boolean hasMigrated(Context context, String path, String migrationFile);
 
@@ -361,11 +361,11 @@ public class LocalStorage {
 
     public native void resetLibPath();
 
-    public static native ScopedFile findScopedFilePath(String path, String fileName);
+    public static native DocumentFile findScopedFilePath(String path, String fileName);
 
     public native void resetMainDB();
 
-    public static native boolean copyScopedFile(ScopedFile srcStorage, ScopedFile dstStorage, boolean deleteSrc);
+    public static native boolean copyScopedFile(DocumentFile srcStorage, DocumentFile dstStorage, boolean deleteSrc);
 
     public static native boolean copyScopedFile(String dstDir, String fileFilter, boolean deleteSrc);
 

@@ -51,6 +51,10 @@ public class OnlineSpeechManager {
         return null;
     }
 
+    public Object googleToken(com.altatro.dict.util.GoogleToken cached, BaseCallback<com.altatro.dict.util.GoogleToken> baseCallback) {
+        return null;
+    }
+
     public Object gptTranslate(String text, String text1, String text2, BaseCallback<AiWriterResponse> baseCallback) {
         return null;
     }

@@ -38,7 +38,30 @@ public class UserSessionApi {
             ),
             false
     );
-    public static native void Ϳ(Activity activity);
+    public static native void logout(Activity activity);
+    /** The login as AccountManager holds it. */
+    public static boolean isLoggedIn() {
+        return AccountManager.isLoggedIn();
+    }
+
+    public static String getUserId() {
+        return AccountManager.getUserId();
+    }
+
+    public static String getUserName() {
+        return AccountManager.getUserName();
+    }
+
+    public static String getUserToken() {
+        return AccountManager.getAccessToken();
+    }
+
+    public static void setAvatarUrl(String url) {
+        AccountManager.avatarPath = url;
+    }
+
+    public static native String getBoundAccount();
+
     public static native String Ԩ();
     public static native String ԩ();
     public static native String Ԫ();
@@ -58,7 +81,7 @@ public class UserSessionApi {
     public static native String ރ();
     public static native String ބ();
     public static native List<String> ޅ();
-    public static native EuUserSampleInfo ކ();
+    public static native EuUserSampleInfo getCurrentUserInfo();
     public static native String އ();
     public static native int ވ();
     public static native String މ();
@@ -83,4 +106,9 @@ public class UserSessionApi {
     public static native void ޜ(int value);
     public static native void ޝ(String value);
     public static native void ޞ(boolean value);
+    public static native int getReviewMode();
+    public static native int getStatCount();
+    public static native boolean isVerified();
+    public static native String getBoundEmail();
+    public static native String getBoundPhone();
 }

@@ -39,7 +39,7 @@ public class WebViewLoader {
                     new byte[]{},
                     new byte[]{}));
 
-            DictApi.getInstance().fetchToFile(url, path, new ResultCallback() {
+            DictApi.getInstance().downloadToFile(url, path, new ResultCallback() {
                 @Override
                 public void onResult(boolean success, String error) {
                     if (success) {

@@ -696,7 +696,7 @@ public class PictureShareFragment extends ShareFragment {
     }
 
     @Override
-    public boolean shouldHandleBack() {
+    public boolean handleBackPress() {
         return false;
     }
 

@@ -127,7 +127,7 @@ public abstract class ShareFragment extends BaseFragment {
         if (image.getHeight() == 0 || image.getWidth() == 0) return;
 
         ensureShareHelper(true);
-        shareHelper.shareImageAndText(image, title, content);
+        shareHelper.setBitmapAndText(image, title, content);
         shareHelper.showShareBoard();
     }
 }

@@ -73,7 +73,7 @@ public class TopicApi {
     /** Toggles the topic in the user's favourites on the server. */
     public static void favorite(CornerTopic topic, ResultCallback callback) {
         String url = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), topic.id);
-        DictApi.getInstance().getString(url, new BaseCallback<String>() {
+        DictApi.getInstance().getText(url, new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 callback.onResult(true, result);

@@ -74,7 +74,7 @@ import app.grammar.CornerReplyFragment;
 
 import broadcast.BroadcastHelper;
 
-import player.PlayerManager;
+import audio.DownloadManager;
 
 public class TopicsDetailActivity extends BaseActivity implements MessageInputToolBox.MessageInputCallback {
     private static final int REQUEST_EDIT_TOPIC = 200;
@@ -657,7 +657,7 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PlayerManager.getInstance().stopAll();
+        DownloadManager.getInstance().stop();
     }
 
 
@@ -684,12 +684,12 @@ public class TopicsDetailActivity extends BaseActivity implements MessageInputTo
     }
 
     @Override
-    public void openAlbum() {
+    public void onAddImage() {
         startActivityForResult(new Intent(this, AlbumActivity.class).putExtra(Config2.EXTRA_SELECTED_IMAGES, inputToolBox.getSelectedDataList()).putExtra(Config2.EXTRA_MAX_COUNT, 1), albumRequestCode);
     }
 
     @Override
-    public void sendMessage(String content, CornerAttachment... attachments) {
+    public void onSend(String content, CornerAttachment... attachments) {
         if (!isLogin()) {
             loginAction();
             return;

@@ -30,7 +30,7 @@ public class TopicsOwnActivity extends BaseActivity {
     private void setupTabs() {
         tabTitles = new String[]{getString(R.string.topics_tab_created), getString(R.string.topics_tab_replied), getString(R.string.topics_tab_liked)};
         // Only the current user sees the third tab
-        if (userSample.userId.equals(CheckInManager.getCurrentSample().userId)) {
+        if (userSample.userId.equals(CheckInManager.getCachedSampleInfo().userId)) {
             fragments = new UserTopicsFragment[3];
         } else {
             fragments = new UserTopicsFragment[2];
@@ -51,7 +51,7 @@ public class TopicsOwnActivity extends BaseActivity {
         getSupportActionBar().hide();
         userSample = getIntent().getParcelableExtra(USER_SAMPLE_EXTRA);
         if (null == userSample) {
-            userSample = CheckInManager.getCurrentSample();
+            userSample = CheckInManager.getCachedSampleInfo();
         }
         setupTabs();
     }

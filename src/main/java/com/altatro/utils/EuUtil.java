@@ -1057,6 +1057,14 @@ public class EuUtil {
         pendingDialog = builder.show();
     }
 
+    public static void showConfirmDialog(Activity activity, String title, String message, String confirmText,
+                                         String cancelText, ConfirmListener listener, boolean cancelable) {
+        showConfirmDialog(activity, title, message, confirmText, cancelText, listener);
+        if (usable(activity) && pendingDialog != null) {
+            pendingDialog.setCancelable(cancelable);
+        }
+    }
+
     public static void showConfirmDialog(Activity activity, String message, ConfirmListener listener) {
         showConfirmDialog(activity, "", message, activity.getString(android.R.string.ok),
                 activity.getString(android.R.string.cancel), listener);

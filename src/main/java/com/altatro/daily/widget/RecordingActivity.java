@@ -61,7 +61,7 @@ import java.util.Map;
 
 import app.prefs.EncodedConstants;
 
-import codec.UrlFormats;
+import app.codec.UrlTemplates;
 import app.codec.AppConstants;
 import app.codec.CustomizeManager;
 import app.codec.DictLookup;
@@ -236,8 +236,8 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         DailyPagersModel model = getCurrentItem().dailyPagersModel;
         String packName =  getResources().getString(R.string.stringAppName);
         String filename = audioMeter.buildResultName(1, model.addDate, "");
-        String token = UserSessionApi.isLoggedIn()?UserSessionApi.getSessionToken():"";
-        String baseUrl = AppConstants.apiBaseUrl + String.format(UrlFormats.recordingUrlFormat,packName,filename,token);
+        String token = UserSessionApi.isLoggedIn()?UserSessionApi.getUserToken():"";
+        String baseUrl = AppConstants.apiBaseUrl + String.format(UrlTemplates.recordingUrlFormat,packName,filename,token);
 
         if (!TextUtils.isEmpty(voiceUrl)){
             baseUrl += DecoderFacade.decode(new byte[]{},

@@ -7,11 +7,10 @@ import android.os.Bundle;
 
 import androidx.core.app.NativeUtil;
 
-import base.BaseCompatActivity;
 
 import app.codec.DecoderFacade;
 
-public class BookCenterActivity extends BaseCompatActivity {
+public class BookCenterActivity extends BaseActivity {
     private static final String EXTRA_KEY_1;
     private static final String EXTRA_KEY_2;
     public static final String EXTRA_KEY_3;

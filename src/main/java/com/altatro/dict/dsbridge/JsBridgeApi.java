@@ -33,10 +33,10 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
-import responses.ProgressResponseBody;
+import okhttp3.internal.http.RealResponseBody;
 
-import streams.FileOpener;
-import streams.ProgressSource;
+import okio.Okio;
+import okio.GzipSource;
 
 import org.json.JSONObject;
 
@@ -155,10 +155,10 @@ public class JsBridgeApi {
             }
 
             long originContentLength = response.body().contentLength();
-            ProgressSource source = new ProgressSource(response.body().source());
+            GzipSource source = new GzipSource(response.body().source());
             Headers headers = response.headers().newBuilder().build();
 
-            ProgressResponseBody progressResponseBody = new ProgressResponseBody(response.body().contentType().toString(), originContentLength, FileOpener.buffer(source));
+            RealResponseBody progressResponseBody = new RealResponseBody(response.body().contentType().toString(), originContentLength, Okio.buffer(source));
 
             response = response.newBuilder().headers(headers).body(progressResponseBody).build();
 

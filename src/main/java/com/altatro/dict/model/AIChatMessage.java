@@ -8,7 +8,7 @@ public class AIChatMessage {
     public Object chineseContent;
     public String chineseContentTrans;
     public Object clickableError;
-    public Object content;
+    public String content;
     public Object errorMsg;
     public Object grammar;
     public int grammarState;
@@ -20,7 +20,7 @@ public class AIChatMessage {
     public boolean isPlayVoice;
     public boolean isShowChineseState;
     public boolean isUseChineseState;
-    public Object listTitle;
+    public String listTitle;
     public Object polishState;
     public boolean polishStateFailure;
     public boolean polishStateLoading;

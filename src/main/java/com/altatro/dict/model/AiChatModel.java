@@ -8,9 +8,9 @@ import com.altatro.dict.adapter.MsgItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.u2bcu1427;
+import androidx.annotation.Keep;
 
-@u2bcu1427
+@Keep
 public final class AiChatModel {
     private String speech_engine = "";
 

@@ -1,6 +1,6 @@
 package com.altatro.dict.model;
 
 public class CollectedListModel {
-    public Object qids;
-    public Object uuid;
+    public java.util.ArrayList<String> qids;
+    public String uuid;
 }

@@ -1,8 +1,8 @@
 package com.altatro.dict.model;
 
 public class DictArticleModel {
-    public Object source_url;
-    public Object title;
+    public String source_url;
+    public String title;
 
     public String buildDeepLinkUrl(String text) {
         return null;

@@ -1,7 +1,7 @@
 package com.altatro.dict.model;
 
 public class DictBaseModel {
-    public Object action_data;
+    public String action_data;
     public int item_action;
-    public Object source_url;
+    public String source_url;
 }

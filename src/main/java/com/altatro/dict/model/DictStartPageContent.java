@@ -1,6 +1,5 @@
 package com.altatro.dict.model;
 
-import app.card.SearchResultAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,17 +10,30 @@ public class DictStartPageContent {
     public List<DictArticleModel> dubbing;
     public CharSequence need_logout;
     public List<DictArticleModel> ting;
+    public com.altatro.daily.io.model.DailyPagersModel sentence;
+    private static DictStartPageContent instance;
 
-    public static void addCallBack(SearchResultAdapter searchResultAdapter) {
+    private static final List<StartCallBack> callBacks = new ArrayList<>();
+
+    public static void addCallBack(StartCallBack callBack) {
+        callBacks.add(callBack);
     }
 
     public void saveToStatic() {
+        instance = this;
+        for (StartCallBack callBack : new ArrayList<>(callBacks)) {
+            callBack.onSuccess();
+        }
     }
 
-    public static Object singleInstance() {
-        return null;
+    public static DictStartPageContent singleInstance() {
+        if (instance == null) {
+            instance = new DictStartPageContent();
+        }
+        return instance;
     }
 
     public interface StartCallBack {
+        void onSuccess();
     }
 }

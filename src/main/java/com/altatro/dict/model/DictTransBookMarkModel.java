@@ -1,4 +1,6 @@
 package com.altatro.dict.model;
 
 public class DictTransBookMarkModel {
+    public String name;
+    public String path;
 }

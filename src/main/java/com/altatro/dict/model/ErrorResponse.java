@@ -1,5 +1,9 @@
 package com.altatro.dict.model;
 
 public class ErrorResponse {
-    public Object error;
+    public Error error;
+
+    public static class Error {
+        public String message;
+    }
 }

@@ -1,6 +1,8 @@
 package com.altatro.dict.model;
 
-public class EuBookMeta {
+import app.reader2.BookMeta;
+
+public class EuBookMeta extends BookMeta {
     public String bookId;
     public String coverImage;
     public String name;

@@ -3,7 +3,7 @@ package com.altatro.dict.model;
 public class ExplainSection {
     public int libId;
     public String sectionId;
-    public Object title;
+    public String title;
 
     public ExplainSection(String string0, String string1, int int2) {
     }

@@ -1,13 +1,15 @@
 package com.altatro.dict.model;
 
+import java.util.Map;
+
 public class JingTingShareInfoModel {
-    public Object attachs;
+    public Map<String, String>[] attachs;
     public String bg_image_url;
     public String book_url;
     public String bottom_left_corner;
     public String desc;
     public String excerpt;
-    public Object image_url;
+    public String image_url;
     public String sentence;
     public String sentence_cn;
     public String thumbnail_url;

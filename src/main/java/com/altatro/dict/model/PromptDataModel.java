@@ -78,12 +78,12 @@ public class PromptDataModel {
     }
 
     public static class TopicModel {
-        public Object desc;
+        public String desc;
         public Object icon;
-        public int id;
+        public String id;
         public Object prev_chat;
         public String subtitle;
-        public Object title;
+        public String title;
 
         public TopicModel(Object object0, Object object1, Object object2, Object object3, Object object4, Object object5, Object object6, Object object7, Object object8, Object object9, Object object10, Object object11, Object object12, Object object13, Object object14, int int15, Object object16) {
         }
@@ -91,7 +91,7 @@ public class PromptDataModel {
         public TopicModel() {
         }
 
-        public Object getDesc() {
+        public String getDesc() {
             return desc;
         }
 
@@ -99,7 +99,7 @@ public class PromptDataModel {
             return icon;
         }
 
-        public int getId() {
+        public String getId() {
             return id;
         }
 
@@ -111,7 +111,7 @@ public class PromptDataModel {
             return subtitle;
         }
 
-        public Object getTitle() {
+        public String getTitle() {
             return title;
         }
     }

@@ -13,7 +13,7 @@ public class QuestionNode {
     int mTikuAmount = 0;
     private int[] indexhelper;
     private AnswersCardResultModel[] mAnswer;
-    private TikuModel tikuModel;
+    private TikuItemModel tikuModel;
     private ArrayList<String> mResourceUrl = new ArrayList();
     private final int[] _index = new int[2];
     public static final String LISTEN;

@@ -1,8 +1,8 @@
 package com.altatro.dict.model;
 
 public class SimulationItemModel {
-    public Object id;
+    public String id;
     public boolean need_purchase;
-    public Object question_count;
-    public Object title;
+    public int question_count;
+    public String title;
 }

@@ -1,8 +1,8 @@
 package com.altatro.dict.model;
 
 public class UploadResultModel {
-    public Object createtime;
-    public Object exam_id;
+    public long createtime;
+    public String exam_id;
     public boolean results;
-    public Object score;
+    public UploadScoreResultModel score;
 }

@@ -4,14 +4,14 @@ import androidx.core.app.NativeUtil;
 
 import java.io.UnsupportedEncodingException;
 
-import codec.TextConstants;
+import app.codec.Config2;
 
 public class WikiModel {
     static {
         NativeUtil.classes3Ini0(290);
     }
 
-    private static final String wikiurl = TextConstants.WIKI_URL;
+    private static final String wikiurl = Config2.wikiUrlFormat;
     private String[] image_urls;
     private String[] origin_image_urls;
 

@@ -58,11 +58,11 @@ import app.ui.NotificationHelper;
 import app.media.AppLauncher;
 import app.media.RomSettingsHelper;
 
-import app.log.DebugLog;
+import trace.TraceLog;
 
-import app.tasks.TaskFailureListener;
+import app.tasks.OnFailureListener;
 
-import app.image.ImageFrame;
+import image.ImageFrame;
 
 import text.result.TextRecognizerProvider;
 import text.result.TextRecognizer;
@@ -391,7 +391,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                 if (rect.contains(x, y)) {
                     smallView.post(() -> {
                         selectedWord = block.getText().trim();
-                        DebugLog.logEvent(DecoderFacade.decode(new byte[]{}, new byte[]{}), selectedWord);
+                        TraceLog.logEvent(DecoderFacade.decode(new byte[]{}, new byte[]{}), selectedWord);
                         wordRect = rect;
                         if (!touchFinished && !isFullScreen) {
                             if (!rect.equals(QuickSearchWindowManager.lastWordHintRect))
@@ -417,7 +417,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                             resetPending();
                             return;
                         }
-                        for (TextResult.TextWord element : line.getWords()) {
+                        for (TextResult.TextWord2 element : line.getWords()) {
                             final Rect rect1 = element.getBoundingBox();
                             if (rect1 == null) return;
                             if (rect1.contains(x, y)) {
@@ -430,7 +430,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                                                 DecoderFacade.decode(new byte[]{}, new byte[]{}),
                                                 " ");
                                 selectedWord = element.getText().trim();
-                                DebugLog.logEvent(DecoderFacade.decode(new byte[]{}, new byte[]{}), selectedWord);
+                                TraceLog.logEvent(DecoderFacade.decode(new byte[]{}, new byte[]{}), selectedWord);
                                 selectedRect = rect1;
                                 smallView.post(() -> {
                                     if (touchFinished || isFullScreen) {
@@ -591,7 +591,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
         // Capture the screen; resources are released afterwards unless a new capture cycle was started
         boolean cleanup = true;
         try {
-            DebugLog.logEvent(DecoderFacade.decode(new byte[]{},
+            TraceLog.logEvent(DecoderFacade.decode(new byte[]{},
                                                           new byte[]{}),
                                      DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (bitmap == null) bitmap = acquireBitmap();
@@ -630,7 +630,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                 final Bitmap bmp = bitmap;
                 processor.processImage(ImageFrame.fromBitmap(bmp, 0))
                         .addOnSuccessListener(result -> {
-                            DebugLog.logEvent(DecoderFacade.decode(new byte[]{},
+                            TraceLog.logEvent(DecoderFacade.decode(new byte[]{},
                                                                           new byte[]{}),
                                                      DecoderFacade.decode(new byte[]{},
                                                              new byte[]{}));
@@ -643,10 +643,10 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                                 fullScreenView.enterFullScreen(bmp, recognitionResult.getBlocks());
                             }
                         })
-                        .addOnFailureListener(new TaskFailureListener() {
+                        .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
-                                DebugLog.logEvent(DecoderFacade.decode(new byte[]{},
+                                TraceLog.logEvent(DecoderFacade.decode(new byte[]{},
                                                                               new byte[]{}),
                                                          DecoderFacade.decode(new byte[]{},
                                                                  new byte[]{}));
@@ -681,11 +681,11 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                 new byte[]{})))
                 .getDisplays(DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
-        DebugLog.logDetail(DecoderFacade.decode(new byte[]{}, new byte[]{}),
+        TraceLog.logDetail(DecoderFacade.decode(new byte[]{}, new byte[]{}),
                 DecoderFacade.decode(new byte[]{},
                         new byte[]{}) + displays.length);
         for (Display display : displays) {
-            DebugLog.logDetail(DecoderFacade.decode(new byte[]{}, new byte[]{}),
+            TraceLog.logDetail(DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     DecoderFacade.decode(new byte[]{},
                             new byte[]{}) + display.getName() + DecoderFacade.decode(new byte[]{},
                             new byte[]{}) + display.getDisplayId());
@@ -693,7 +693,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
     }
 
     private void startImageListening() {
-        DebugLog.logEvent(DecoderFacade.decode(new byte[]{}, new byte[]{}),
+        TraceLog.logEvent(DecoderFacade.decode(new byte[]{}, new byte[]{}),
                                  DecoderFacade.decode(new byte[]{},
                                          new byte[]{}));
         handler.removeCallbacks(imageTimeoutTask);
@@ -980,7 +980,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
             } else {
                 virtualDisplay.resize(screenWidth, screenHeight, screenDensity);
                 virtualDisplay.setSurface(imageReader.getSurface());
-                DebugLog.logDetail(DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{},
+                TraceLog.logDetail(DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{},
                         new byte[]{}));
             }
         } catch (SecurityException e) {
@@ -1059,6 +1059,10 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
     @Override
     public void onAnimEnd() {
         releaseResources(false);
+    }
+
+    @Override
+    public void onShowMenu(int x, int y, View dragEndView) {
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class SystemRecordService extends Service implements ReturnActivity
         if (this.floatingEnabled) {
             if (this.floatingView == null && this.activity != null) {
                 Activity activity = this.activity;
-                RecognizeFloatingView newFloatingView = new RecognizeFloatingView(activity, null, 0, 6, null);
+                RecognizeFloatingView newFloatingView = new RecognizeFloatingView(activity);
                 newFloatingView.setCallback(this);
                 this.floatingView = newFloatingView;
             }

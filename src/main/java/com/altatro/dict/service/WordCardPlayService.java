@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import notification.NotificationBuilderCompat;
+import androidx.core.app.NotificationCompat;
 
 import app.prefs.BaseApplication;
 
@@ -77,10 +77,10 @@ import callbacks.ResultCallback2;
 import app.media.RomSettingsHelper;
 import app.media.AppExecutors;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import broadcast.BroadcastHelper;
-import mediastyle.MediaStyles;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -135,9 +135,9 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
     private Notification notification;
     private PlaybackStateCompat playbackState;
     private Class<? extends WordCardPlayActivity> playActivityClass;
-    private List<NotificationBuilderCompat.Action> notificationActions;
+    private List<NotificationCompat.Action> notificationActions;
     private AudioDeviceCallback audioDeviceCallback;
-    private MediaStyles.MediaStyle mediaStyle;
+    private MediaStyle mediaStyle;
     private AudioManager audioManager;
     private boolean pausedByFocusLoss;
     private Disposable progressSubscription;
@@ -200,7 +200,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
             String channelName = NotificationHelper.getChannelId();
             NotificationHelper.createChannel(getApplicationContext(), manager, channelId, channelName, true);
 
-            NotificationBuilderCompat.Builder builder = new NotificationBuilderCompat.Builder(
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(
                     getApplicationContext(), channelId)
                     .setSmallIcon(NotificationHelper.pickByFeature(
                             R.drawable.ic_notification_small, com.altatro.R.drawable.ic_notification_small_fallback))
@@ -701,8 +701,8 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
 
     private void loadCustomizedList(ResultCallback callback) {
         List<WordCardVoice> items = new ArrayList<>();
-        ArrayList<String> words = new ArrayList<>(CustomizedListFragment.selectedItems);
-        CustomizedListFragment.selectedItems.clear();
+        ArrayList<String> words = new ArrayList<>(CustomizedListFragment.selectedWords);
+        CustomizedListFragment.selectedWords.clear();
 
         sendCustomAction(ACTION_LOADING, null);
         AppExecutors.instance.execute(() -> {
@@ -784,10 +784,10 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         if (notificationActions == null) {
             notificationActions = new ArrayList<>();
 
-            notificationActions.add(new NotificationBuilderCompat.Action(R.drawable.drawablePrevAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), previousPI));
-            notificationActions.add(new NotificationBuilderCompat.Action(R.drawable.drawablePauseAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), pausePI));
-            notificationActions.add(new NotificationBuilderCompat.Action(R.drawable.drawablePlayAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), playPI));
-            notificationActions.add(new NotificationBuilderCompat.Action(R.drawable.drawableNextAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), nextPI));
+            notificationActions.add(new NotificationCompat.Action(R.drawable.drawablePrevAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), previousPI));
+            notificationActions.add(new NotificationCompat.Action(R.drawable.drawablePauseAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), pausePI));
+            notificationActions.add(new NotificationCompat.Action(R.drawable.drawablePlayAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), playPI));
+            notificationActions.add(new NotificationCompat.Action(R.drawable.drawableNextAction, DecoderFacade.decode(new byte[]{}, new byte[]{}), nextPI));
         }
 
     }
@@ -1301,7 +1301,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
         cancelProgressSubscription();
         updateNotification(true);
-        playTimer.pause();
+        playTimer.stop();
         if (activityCallback != null) activityCallback.onPlaybackStopped();
     }
 
@@ -1319,7 +1319,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
                         notification = null;
                     }
                     if (notification == null) {
-                        NotificationBuilderCompat.Builder builder = new NotificationBuilderCompat.Builder(JniApi.getAppContext(), NotificationHelper.getDefaultChannelId());
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(JniApi.getAppContext(), NotificationHelper.getDefaultChannelId());
                         builder.setSmallIcon(NotificationHelper.pickByFeature(R.drawable.ic_notification_small, R.drawable.ic_notification_small_legacy))
                                 .setOnlyAlertOnce(true)
                                 .setSilent(true)
@@ -1337,7 +1337,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
                             builder.addAction(notificationActions.get(2));
                         }
                         builder.addAction(notificationActions.get(3));
-                        mediaStyle = new MediaStyles.MediaStyle().setMediaSession(mediaSession.getSessionToken());
+                        mediaStyle = new MediaStyle().setMediaSession(mediaSession.getSessionToken());
                         mediaStyle.setShowActionsInCompactView(0, 1, 2);
                         builder.setStyle(mediaStyle);
                         Notification built = builder.build();

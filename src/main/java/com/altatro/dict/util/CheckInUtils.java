@@ -148,7 +148,7 @@ public class CheckInUtils {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (JniApi.getAppContext() != null) {
-                    DictApi.getInstance().retrySync();
+                    DictApi.getInstance().startSync();
                 }
             }
         };
@@ -184,7 +184,7 @@ public class CheckInUtils {
         }
         final int timestamp = (int) (System.currentTimeMillis() / 1000);
         saveCheckIn(wordKey, timestamp, STATUS_NEW, "", checkInType);
-        DictApiClient.postCheckIn(jobj, new BaseCallback<CheckInResponse>() {
+        DictApiClient.checkIn(jobj, new BaseCallback<CheckInResponse>() {
             @Override
             public void onResult(CheckInResponse response) {
                 if (response == null || TextUtils.isEmpty(response.checkin_date)) {

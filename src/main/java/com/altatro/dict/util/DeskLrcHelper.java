@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.DeskLrcView;
 
-import app.config.AppConstants;
+import com.altatro.dict.AccountManager;
 
 import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
@@ -150,7 +150,7 @@ public final class DeskLrcHelper {
     }
 
     public final void lockDesk() {
-        if (!AppConstants.getAccountManager(context).isLoggedIn()) {
+        if (!AccountManager.isLoggedIn()) {
             PopupShower.showToastRes(context, R.string.loginRequiredHint, 0);
             return;
         }
@@ -213,14 +213,14 @@ public final class DeskLrcHelper {
                     if (screenOff) {
                         DeskLrcView view = lrcView;
                         Intrinsics.checkNotNull(view);
-                        ImageView play = view.playButton;
+                        ImageView play = (ImageView) view.playButton;
                         if (play != null) {
                             play.setImageResource(R.drawable.pauseIcon);
                         }
                     } else {
                         DeskLrcView view = lrcView;
                         Intrinsics.checkNotNull(view);
-                        ImageView play = view.playButton;
+                        ImageView play = (ImageView) view.playButton;
                         if (play != null) {
                             play.setImageResource(R.drawable.playIcon);
                         }

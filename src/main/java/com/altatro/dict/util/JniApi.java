@@ -108,6 +108,8 @@ public class JniApi {
     public static native void getHistoryList(long pCustomize, long pDicLib, ArrayList<ListViewItem> arrayList);
     public static native int getHistorySearchCount(long p, String word, int recordType);
     public static native String getHTMLExplain(long pDicLib, long pCg, long pCustomize, DBIndex dBIndex, HtmlExplain htmlExplain, ArrayList<ExplainSection> expSection, ArrayList<OnlineDicData> olnData, boolean isCht, int i, int[] iArr, boolean flag);
+
+    public static native String getHTMLExplainJson(long pDicLib, long pCg, long pCustomize, DBIndex dBIndex, HtmlExplain htmlExplain, String json, ArrayList<ExplainSection> expSection, ArrayList<OnlineDicData> olnData, boolean isCht, int mode, int[] sectionIds, boolean flag);
     public static native String getHtmlReciteExpSection(long pDicLib, String answer, String expSections);
     public static native String getHTMLTemplateLoading();
     public static native String getHTMLTemplateNote(long pDicLib, boolean nightMode);
@@ -175,7 +177,7 @@ public class JniApi {
     public static native String saveWordCardItem(WordCardItem card, long pCustomize, long pDicLib, long pCg);
     public static native void searchCgList(long pDicLib, String str, ArrayList<ListViewItem> arrayList);
     public static native boolean searchWord(long pDicLib, long pCg, long pCustomize, String str, ArrayList<ListViewItem> arrayList, int[] iArr);
-    public static native String setAnnoMeta(long pCustomize, long pDicLib, long pCg, DBIndex idx, String meta);
+    public static native boolean setAnnoMeta(long pCustomize, long pDicLib, long pCg, DBIndex idx, String meta);
     public static native boolean setAnnoNote(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment);
 
     public static void setAppContext(Context appContext) {

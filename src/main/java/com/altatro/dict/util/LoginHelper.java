@@ -1,13 +1,22 @@
 package com.altatro.dict.util;
 
 import androidx.fragment.app.FragmentActivity;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginHelper {
     public LoginHelper(FragmentActivity fragmentActivity0) {
     }
 
-    public void buildRegisterRequest(String text, String text1, String text2, String text3) {
+    /** The register request of a third-party sign-in: its token, open id, platform mark and access token. */
+    public JSONObject buildRegisterRequest(String token, String openId, String platform, String accessToken)
+            throws JSONException {
+        JSONObject request = new JSONObject();
+        request.put("token", token);
+        request.put("openid", openId);
+        request.put("platform", platform);
+        request.put("access_token", accessToken);
+        return request;
     }
 
     public LoginHelper.Result executeRegister(JSONObject jSONObject) {

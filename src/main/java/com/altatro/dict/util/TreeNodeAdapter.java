@@ -26,7 +26,6 @@ import strings.StringDecoder;
 
 import app.codec.CategoryNode;
 
-import touch.TouchCallback;
 
 import app.ui.CategoryTree;
 
@@ -229,7 +228,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         if (Intrinsics.areEqual(categoryNode, nextNode)) {
             CategoryNode categoryNode2 = nextNode.getParentNode();
             if (categoryNode2 != null) {
-                categoryNode2.insertChild(child, categoryNode2.getChildren().indexOf(prevNode) + 1);
+                categoryNode2.addChild(child, categoryNode2.getChildren().indexOf(prevNode) + 1);
                 child.setParentNode(categoryNode2);
             }
         } else if (Intrinsics.areEqual(nextNode.getParentNode(), prevNode)) {
@@ -256,7 +255,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         if (n3 == n4) {
             CategoryNode categoryNode3 = categoryNode.getParentNode();
             if (categoryNode3 != null) {
-                categoryNode3.insertChild(child, categoryNode3.getChildren().indexOf(categoryNode) + 1);
+                categoryNode3.addChild(child, categoryNode3.getChildren().indexOf(categoryNode) + 1);
                 child.setParentNode(categoryNode3);
             }
         } else if (n3 == n2) {
@@ -278,7 +277,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         CategoryNode categoryNode = parentNode.getParentNode();
         if (categoryNode != null) {
             int n = categoryNode.getChildren().indexOf(siblingNode) + 1;
-            categoryNode.insertChild(child, n);
+            categoryNode.addChild(child, n);
             child.setParentNode(categoryNode);
         }
     }
@@ -528,7 +527,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
                 this.notifyItemMoved(n, n2);
             }
             this.detachItem(categoryNode);
-            categoryNode2.insertChild(categoryNode, 0);
+            categoryNode2.addChild(categoryNode, 0);
             categoryNode.setParentNode(categoryNode2);
             if (categoryNode2.getChildren().size() == 1) {
                 categoryNode2.setExpanded(true);
@@ -577,7 +576,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         }
         if (categoryNode.isExpanded()) {
             if (bl) {
-                ArrayList<CategoryNode> arrayList = CategoryTree.flattenChildren(categoryNode);
+                ArrayList<CategoryNode> arrayList = CategoryTree.flattenDescendants(categoryNode);
                 Intrinsics.checkNotNull(arrayList);
                 this.mData.addAll(n + 1, arrayList);
                 this.notifyItemRangeInserted(n + 1, arrayList.size());
@@ -603,7 +602,7 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
     public final void detachItem(@NotNull CategoryNode categoryNode) {
         Intrinsics.checkNotNullParameter(categoryNode, StringDecoder.decode(new byte[]{}, new byte[]{}));
         CategoryNode parentNode = categoryNode.getParentNode();
-        categoryNode.detach();
+        categoryNode.removeFromParent();
         if (parentNode != null) {
             this.notifyItemChanged(this.mData.indexOf(parentNode));
         }
@@ -638,13 +637,13 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
     }
 
     private final void setupDragHelper() {
-        ItemTouchHelper helper = new ItemTouchHelper(new TouchCallback() {
+        ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             private final String dataNames() {
                 List<CategoryNode> data = TreeNodeAdapter.this.getData();
                 Intrinsics.checkNotNullExpressionValue(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return CollectionsKt.joinToString((Iterable) data,
-                        StringDecoder.decode(new byte[]{}, new byte[]{}), null,
-                        null, 0, null, (Function1<CategoryNode, CharSequence>) node -> nodeName(node), 30, null);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+                        "", -1, "...", (Function1<CategoryNode, CharSequence>) node -> nodeName(node));
             }
 
             private static final CharSequence nodeName(CategoryNode node) {
@@ -742,6 +741,10 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
             }
 
             @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+            }
+
+            @Override
             public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int n) {
                 super.onSelectedChanged(viewHolder, n);
                 if (viewHolder != null) {
@@ -809,11 +812,11 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             View topSpace = viewHolder.itemView.findViewById(R.id.ס);
             if (topSpace != null) {
-                topSpace.setVisibility(categoryNode.isChildNode() ? 8 : 0);
+                topSpace.setVisibility((categoryNode.getParentNode() != null) ? 8 : 0);
             }
             ImageView disclosureView = (ImageView) viewHolder.itemView.findViewById(R.id.ӛ);
             if (disclosureView != null) {
-                disclosureView.setVisibility(!categoryNode.isChildNode() ? 0 : 8);
+                disclosureView.setVisibility(!(categoryNode.getParentNode() != null) ? 0 : 8);
                 disclosureView.setImageResource(categoryNode.isExpanded() && !categoryNode.getChildren().isEmpty() ? R.drawable.Ƿ : R.drawable.ປ);
             }
         }

@@ -106,7 +106,7 @@ public class VoiceRecognizeManager {
 
     }
 
-    public native void setLaunchIntent(Intent intent, String sessionData);
+    public native void startWithIntent(Intent intent, String sessionData);
 
     public native boolean isRunning();
 
@@ -122,7 +122,7 @@ public class VoiceRecognizeManager {
 
     private native Boolean getRecognizing();
 
-    public native void setSpeechConfig(VoiceActivityDetector.SpeechListener config);
+    public native void startWithConfig(VoiceActivityDetector.SpeechListener config);
 
     public native float getAudioLevel();
 
@@ -145,6 +145,10 @@ public class VoiceRecognizeManager {
     public native void start();
 
     public native void stop();
+
+    public native void stop(boolean cancel);
+
+    public native void startWithTitle(String title);
 
     public native void reset();
 

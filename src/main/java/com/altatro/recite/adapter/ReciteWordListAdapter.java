@@ -265,7 +265,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
         XSwipeLayout swipeLayout = (XSwipeLayout) helper.itemView;
         swipeLayout.setCanSwipe(!selectionMode);
-        swipeLayout.setOnRemoveListener(new XSwipeLayout.RemoveListener() {
+        swipeLayout.setOnRemoveListener(new XSwipeLayout.OnRemoveListener() {
             @Override
             public void onRemove(XSwipeLayout layout) {
                 int newLevel = item.level >= 4 ? 0 : 99;
@@ -901,7 +901,7 @@ public class ReciteWordListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             LandeZa card = cards.get(idx);
             if (selectedCards.containsKey(card.id)) {
                 NativeRecite.getInstance().loadCardAnswer(card);
-                String answer = ReciteHelper.cleanAnswer(card.answer);
+                String answer = ReciteHelper.cleanText(card.answer);
                 if (TextUtils.isEmpty(answer)) {
                     answer = DictLookup.getCompactExplain(card.question, true);
                 }

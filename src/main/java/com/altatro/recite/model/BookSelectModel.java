@@ -151,7 +151,7 @@ public class BookSelectModel {
             @Override
             public void onFailure(int state, Exception result) {
                 mPresenter.onUserBooksLoaded(false);
-                mPresenter.onUserBooksFailed(appendKey);
+                mPresenter.onUserBookEvent(appendKey);
             }
         });
     }

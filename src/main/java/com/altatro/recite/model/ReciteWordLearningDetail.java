@@ -17,7 +17,7 @@ import app.media.MarkerAnnotation;
 
 import app.speech.TtsManager;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 //新词学习返回
 @MarkerAnnotation

@@ -13,7 +13,7 @@ import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.ui.KeyGuardReciteActivity;
 import com.altatro.utils.EuUtil;
 
-import transition.LaunchOptions;
+import android.app.ActivityOptions;
 
 import app.codec.DecoderFacade;
 
@@ -46,7 +46,7 @@ public class ScreenStateReceiver extends BroadcastReceiver {
                 Intent kgIntent = new Intent(context, KeyGuardReciteActivity.class);
                 kgIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 kgIntent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}),ldbi_info);
-                LaunchOptions options = LaunchOptions.makeCustomAnimation(context, 0, 0);
+                ActivityOptions options = ActivityOptions.makeCustomAnimation(context, 0, 0);
 
                 try {
                     context.startActivity(kgIntent, options.toBundle());

@@ -98,7 +98,7 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
     }
 
     public static void submitBookList(BookSelectActivity activity, List list) {
-        activity.bookListAdapter.submitList(list);
+        activity.bookListAdapter.onBooksLoaded(list);
     }
 
     public static void bindMixedGroups(BookSelectActivity activity, Map map) {
@@ -107,7 +107,7 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
 
     public static void showGroups(BookSelectActivity activity, Map map) {
         if(activity.isCurrentEmpty) {
-            activity.bookPresenter.showBookGroups(map);
+            activity.bookPresenter.setBooks(map);
         }else{
             activity.bookPagerAdapter.showWordGroups(map);
         }

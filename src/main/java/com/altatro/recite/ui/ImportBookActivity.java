@@ -51,8 +51,8 @@ import runnables.BooksLoadedRunnable;
 import runnables.FinishWithResultRunnable;
 import runnables.ImportFailedRunnable;
 import runnables.MissingBitmapRunnable;
-import androidx.annotation.UiThread;
-import ui.ViewUtil;
+import app.media.AppExecutors;
+import com.altatro.recite.util.ViewUtils;
 
 public class ImportBookActivity extends BaseActivity {
     public static final int MODE_NONE = 0;
@@ -221,10 +221,10 @@ public class ImportBookActivity extends BaseActivity {
         activity.categories.addAll(list);
         if (list.isEmpty()) {
             activity.selectedCountText.setText(activity.getString(R.string.stringNoCategory));
-            ViewUtil.hide(activity.importButton);
+            ViewUtils.hideView(activity.importButton);
         } else {
             activity.selectedCountText.setText(String.format(activity.getString(R.string.stringCategoryCountFormat), Integer.valueOf(list.size())));
-            ViewUtil.show(activity.importButton);
+            ViewUtils.showView(activity.importButton);
         }
         activity.importButton.setEnabled(activity.isImportReady());
     }
@@ -246,7 +246,7 @@ public class ImportBookActivity extends BaseActivity {
                 break;
             }
         }
-        UiThread.handler.post(new ImportBookActivity$4(activity));
+        AppExecutors.mainHandler.post(new ImportBookActivity$4(activity));
     }
 
     public static void onDialogPositive(ImportBookActivity activity, String text, DialogInterface dialogInterface, int which) {

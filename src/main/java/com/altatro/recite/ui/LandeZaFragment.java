@@ -81,7 +81,7 @@ public class LandeZaFragment extends Fragment implements ReciteDbListAdapter.OnR
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onDbInfoSelected(ReciteDBInfo dbInfo);
+    public native void onItemLongClick(ReciteDBInfo dbInfo);
 
     boolean isRefreshing = false;
 
@@ -109,8 +109,8 @@ public class LandeZaFragment extends Fragment implements ReciteDbListAdapter.OnR
      * Implemented by the host so it hears when a card is selected, with two strings, or dismissed.
      */
     interface LandeZaFragmentCallback {
-        void onCardSelected(String first, String second);
+        void onItemSelected(String first, String second);
 
-        void onCardDismissed();
+        void onAllFinished();
     }
 }

@@ -19,7 +19,7 @@ import com.altatro.recite.model.TodayStudyCardStats;
 
 import java.util.List;
 
-import jvmsupport.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
@@ -180,7 +180,7 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
             NativeUtil.classes3Ini0(48);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

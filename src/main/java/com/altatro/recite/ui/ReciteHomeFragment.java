@@ -152,6 +152,8 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
 
     public native static void resetStats();
 
+    public native static void refreshHomeData();
+
     public static void notifyProgressListener(ProgressListener listener, float[] progress) {
         if (listener != null) {
             listener.onProgressChanged(progress);
@@ -400,10 +402,16 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         }
     }
 
+    /** Syncs the book database; onDbSyncDone follows with the result. */
+    public static void startSync(ReciteHomeFragment fragment) {
+        com.altatro.dict.activity.BaseActivity activity = (com.altatro.dict.activity.BaseActivity) fragment.getActivity();
+        fragment.syncDb((changed, reason) -> onDbSyncDone(fragment, activity, changed, reason));
+    }
+
     public static void onRefreshRequested(ReciteHomeFragment fragment) {
         fragment.showLoadingView();
         fragment.updateLoadingState(true, true);
-        CheckInUtils.checkIn();
+        CheckInUtils.uploadAll();
         ReciteDBInfo info = fragment.dbInfo;
         if (info != null && info.isSharedDb()) {
             NativeRecite.syncSharedDb(fragment.dbInfo, new HomeSyncCallback(fragment));

@@ -43,14 +43,13 @@ import app.prefs.BaseApplication;
 import app.prefs.FeatureFlags;
 
 import app.codec.DecoderFacade;
-import codec.PrefKeys;
+import app.prefs2.PrefKeys;
 
 import app.card.FlaggedItem;
 
 import app.ui.BitmapBlur;
-import ui.DialogHelper;
+import com.altatro.dict.util.PurchaseUtils;
 import app.ui.FilePicker;
-import ui.LicenseHelper;
 
 import app.bridge.SubSettingActionListener;
 import app.bridge.SubSettingRefreshTask;
@@ -129,7 +128,7 @@ public class SubSettingActivity extends BaseActivity {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return;
             }
-            if (!FeatureFlags.isPrivileged(activity) && !LicenseHelper.isRegistered()) {
+            if (!FeatureFlags.isPrivileged(activity) && !PurchaseUtils.isPurchased()) {
                 activity.startActivity(new Intent(activity, RegActivity.class));
                 return;
             }
@@ -166,11 +165,11 @@ public class SubSettingActivity extends BaseActivity {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             return;
         }
-        if (!LicenseHelper.isRegistered()) {
+        if (!PurchaseUtils.isPurchased()) {
             activity.startActivity(new Intent(activity, RegActivity.class));
             return;
         }
-        FilePicker.getInstance().pickImage(new SubSettingActivity$5(activity));
+        FilePicker.getInstance().pickSingle(new SubSettingActivity$5(activity));
     }
 
     public static void onPrefSwitchChanged(CompoundButton button, boolean checked) {
@@ -234,7 +233,7 @@ public class SubSettingActivity extends BaseActivity {
     }
 
     public static void onRequestPermissionClick(SubSettingActivity activity, View view) {
-        PermissionRequester.request(activity, new SubSettingActionListener(activity));
+        PermissionRequester.requestStorageAccess(activity, new SubSettingActionListener(activity));
     }
 
     public static void onOrderTypeChecked(SubSettingActivity activity, RadioGroup group, int checkedId) {
@@ -293,7 +292,7 @@ public class SubSettingActivity extends BaseActivity {
                 .putFloat(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0.92F).apply();
         BaseApplication.preferences.edit()
                 .putFloat(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0.4F).apply();
-        Bitmap bitmap = BitmapBlur.blur(activity, BitmapFactory.decodeFile(path), 0.92F);
+        Bitmap bitmap = BitmapBlur.blurWithScale(activity, BitmapFactory.decodeFile(path), 0.92F);
         File file = new File(EuUtil.getBackgroundImagePath());
         EuUtil.drawColorOverlay(bitmap, EuUtil.applyAlpha(-16777216, 0.4F));
         StorageFileUtils.saveBitmap2File(file, bitmap);
@@ -331,7 +330,7 @@ public class SubSettingActivity extends BaseActivity {
     }
 
     public static void showFileDialog(SubSettingActivity activity, TextView view, File file, View clickedView) {
-        DialogHelper.showConfirmDialog(activity, activity.getString(R.string.file_dialog_title),
+        EuUtil.showConfirmDialog(activity, activity.getString(R.string.file_dialog_title),
                 activity.getString(R.string.file_dialog_message) + view.getText(),
                 activity.getString(R.string.dialog_confirm), activity.getString(R.string.dialog_cancel),
                 new SubSettingActivity$2(activity, file));

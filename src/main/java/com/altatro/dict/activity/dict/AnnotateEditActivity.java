@@ -279,6 +279,13 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
     }
   }
 
+  public static void launchEditor(Context context, DBIndex index, boolean hideAdd) {
+    Intent intent = new Intent(context, AnnotateEditActivity.class);
+    intent.putExtra(DECODED_TEXT_FIRST, index);
+    intent.putExtra(DECODED_TEXT_SECOND, hideAdd);
+    context.startActivity(intent);
+  }
+
   public static void insertTextAndRefresh(AnnotateEditActivity activity, String text) {
     activity.insertText(text);
     activity.refreshAttachments();

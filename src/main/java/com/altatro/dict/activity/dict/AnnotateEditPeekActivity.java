@@ -63,7 +63,7 @@ public class AnnotateEditPeekActivity extends AnnotateEditActivity {
 
     private native void ʸ();
 
-    public static native void ˏ(Context activity, DBIndex dBIndex, Boolean paperMode);
+    public static native void launchPeekEditor(Context activity, DBIndex dBIndex, Boolean paperMode);
 
     private native void י(ViewGroup.MarginLayoutParams marginLayoutParams);
 

@@ -1901,4 +1901,21 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
             });
         }
     }
+
+    /** The item id of the category group in the category tree (the id ALL_CATEGORY_ID gives that group). */
+    public static final long CATEGORY_GROUP_ID = 11111L;
+
+    /** A category tree row that carries the category it stands for. */
+    public static class CategoryTreeItem extends app.card.TreeAdapter.TreeItem {
+        public app.codec.CategoryNode category;
+
+        public CategoryTreeItem(int iconRes, String title) {
+            super(iconRes, title);
+        }
+
+        public CategoryTreeItem withCategory(app.codec.CategoryNode category) {
+            this.category = category;
+            return this;
+        }
+    }
 }

@@ -74,29 +74,29 @@ public class DictLoadingActivity extends BaseActivity implements SessionManager.
             NativeUtil.classes2Ini0(1797);
         }
 
-        public static native boolean Ԩ();
+        public static native boolean isFullscreen();
 
-        public static native void ԩ();
+        public static native void showStatusBar();
 
-        public static native void Ԫ(boolean visible);
+        public static native void setStatusBarVisible(boolean visible);
 
-        public static native void ԫ();
+        public static native void hideStatusBar();
 
-        public static native void Ԭ(View view);
+        public static native void attachView(View view);
 
         public static native void ԭ(boolean fullscreen);
 
-        public static native View Ϳ();
+        public static native View getContentView();
     }
 
     private boolean loginDone = false;
     private boolean pendingRestart = false;
 
-    public static native void ຬ(String url);
+    public static native void openUrl(String url);
 
-    public static native void ຠ(String token, String dictMode, Context context, boolean preload, boolean immediate, boolean skipLogin);
+    public static native void launch(String token, String dictMode, Context context, boolean preload, boolean immediate, boolean skipLogin);
 
-    public static native void ຨ(String token, String dictMode, Context context, boolean preload, boolean immediate, boolean skipLogin, boolean forceLogin);
+    public static native void launchWithFlags(String token, String dictMode, Context context, boolean preload, boolean immediate, boolean skipLogin, boolean forceLogin);
 
     public static void stopSession() {
         sessionManager.stop();

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.altatro.dict.CustomizeListItem;
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.DicInfo;
+import com.altatro.dict.DictManager;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.ui.widget.MenuItemAdapter;
@@ -173,7 +174,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     }
 
     public static void onAnnotateClick(ExplainFragment fragment, View view) {
-        AnnotateEditActivity.start(fragment.getActivity(), fragment.mWebView.client.currentIdx, false);
+        AnnotateEditActivity.launchEditor(fragment.getActivity(), fragment.mWebView.client.currentIdx, false);
     }
 
     public static boolean onDismissMenuLongClick(ExplainFragment fragment, View view) {
@@ -261,7 +262,7 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
             if (client != null) {
                 DBIndex currentIdx = client.currentIdx;
                 if (currentIdx != null) {
-                    if (currentIdx.isCg() && DictLookup.isCgSpeechEnabled()) {
+                    if (currentIdx.isCg() && DictManager.isCgSupported()) {
                         String cgSpeechLine = JniApi.getCGSpeechLine(JniApi.ptr_DicLib(), JniApi.ptr_cg(), currentIdx,
                                 false);
                         if (!TextUtils.isEmpty(cgSpeechLine)) {
@@ -521,6 +522,22 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void pauseSpeech();
 
     public native void updateLayout();
+
+    public native void playSpeech();
+
+    public native void releaseSound();
+
+    public native void refreshAfterJump();
+
+    public native void openIndex(DBIndex index);
+
+    public native void setRating(boolean isQuick, int rating);
+
+    public void refreshMenu() {
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
+        }
+    }
 
     static class ExplainMenuItemAdapter extends MenuItemAdapter {
         public int itemId;

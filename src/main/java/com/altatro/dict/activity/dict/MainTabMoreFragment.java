@@ -74,7 +74,7 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native boolean ࢫ();
+    public native boolean shouldShowToolbar();
 
     @Override
     public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);

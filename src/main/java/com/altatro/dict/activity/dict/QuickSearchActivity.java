@@ -127,6 +127,8 @@ public class QuickSearchActivity extends BaseActivity
 
     public static native void start(Context context);
 
+    public static native void refreshWidget(Context context);
+
     final native void continueOnCreate();
 
     public native void setMode(boolean full, int mode);

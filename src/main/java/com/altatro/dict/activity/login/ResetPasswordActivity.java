@@ -18,14 +18,14 @@ import androidx.core.app.NativeUtil;
 import com.altatro.R;
 import com.altatro.utils.EuUtil;
 
-import base.BaseProgressActivity;
+import com.altatro.dict.activity.BaseActivity;
 
 import tasks.ShowStatusTask;
 import tasks.ShowMessageTask;
 
 import app.ui.PopupShower;
 
-public class ResetPasswordActivity extends BaseProgressActivity implements View.OnClickListener {
+public class ResetPasswordActivity extends BaseActivity implements View.OnClickListener {
    public static final int MODE_PHONE = 1;
    public static final int MODE_EMAIL = 2;
    private EditText accountEdit;
@@ -53,7 +53,7 @@ public class ResetPasswordActivity extends BaseProgressActivity implements View.
    }
 
    public static void showMessage(ResetPasswordActivity activity, String message, boolean shouldFinish) {
-      PopupShower.showMessage(activity, message, 1);
+      PopupShower.showToast(activity, message, 1);
       if (shouldFinish) {
          activity.finish();
       }
@@ -79,7 +79,7 @@ public class ResetPasswordActivity extends BaseProgressActivity implements View.
          EuUtil.showSoftInput(activity, activity.codeEdit);
          return;
       }
-      PopupShower.showMessageRes(activity, R.string.request_failed, 0);
+      PopupShower.showToastRes(activity, R.string.request_failed, 0);
    }
 
    public static void postCheckResult(ResetPasswordActivity activity, boolean success, String result) {

@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DictDetailActivity extends BaseActivity implements DictDownloadResultReceiver.DownloadResultCallback {
+public class DictDetailActivity extends BaseActivity implements DictDownloadResultReceiver.ResultCallback {
 
     public static final String DOWNLOAD_ACTION_KEY = "downloadAction";
     public static final String AUTO_DOWNLOAD_KEY = "autoDownload";
@@ -85,7 +85,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            downloadService = ((DictDownloadService.DownloadBinder) service).getService();
+            downloadService = ((DictDownloadService.LocalBinder) service).getService();
             // The static receiver sends service results to this activity. unbindDownloadService
             // clears it again.
             DictDownloadService.resultReceiver = new DictDownloadResultReceiver(new Handler(), DictDetailActivity.this);
@@ -105,7 +105,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
         }
 
         private void updateDownloadState() {
-            downloadService.toggleDownload(dicInfo);
+            downloadService.startDownload(dicInfo);
             if (deleteMenuItem != null) {
                 updateDeleteMenuItem(deleteMenuItem);
             }
@@ -153,7 +153,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
         if (isDownloadAction) {
             // In download mode the menu item acts as a start or stop button. Its title depends on
             // whether this id is in the service's downloadingTasks.
-            if (downloadService != null && DictDownloadService.downloadingTasks.containsKey(dicInfo.dictID)) {
+            if (downloadService != null && DictDownloadService.tasks.containsKey(dicInfo.dictID)) {
                 item.setTitle(R.string.tool_dict_btn_stop_download);
             } else {
                 item.setTitle(R.string.tool_dict_btn_download);
@@ -176,7 +176,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
         switch (item.getItemId()) {
         case menuDeleteId:
             if (isDownloadAction) {
-                downloadService.toggleDownload(dicInfo);
+                downloadService.startDownload(dicInfo);
                 updateDeleteMenuItem(item);
             } else if (dicInfo.dictID > 0 || (dicInfo.dictID <= 0 && !JniApi.isBuildInLib(dicInfo.dictID))) {
                 showDeleteDialog();
@@ -431,7 +431,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
                         // The prompt appears only when the status is 0. On a failed query the
                         // status keeps its earlier value.
                         if (dicInfo.FullTextStatus == 0) {
-                            DisplayUtils.showConfirmDialog(DictDetailActivity.this,
+                            DialogUtils.showConfirmDialog(DictDetailActivity.this,
                                     getString(R.string.tool_dict_fulltext_upload_title),
                                     getString(R.string.tool_dict_fulltext_upload_msg),
                                     getString(R.string.tool_dict_fulltext_upload_button),
@@ -613,7 +613,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
     }
 
     @Override
-    public void onDownloadResult(int resultCode, Bundle resultData) {
+    public void onResult(int resultCode, Bundle resultData) {
         // Results from the service are handled only in download mode, and only for the dictionary
         // shown here.
         if (isDownloadAction) {

@@ -22,8 +22,8 @@ import app.codec.ByteStringDecoder;
 
 import app.callbacks.UrlTemplates;
 
-import app.events.Subscribe;
-import app.events.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import broadcast.BroadcastHelper;
 
@@ -36,6 +36,8 @@ public class GeneralPreferenceActivity extends UrlTemplates implements
     public static int REQUEST_CODE_STORAGE_DIR = 10101;
     public static int REQUEST_CODE_STORAGE_ACCESS = 10102;
     public static int REQUEST_CODE_FONT = 10103;
+    /** The category of SimpleActivity that lists the storage folders (value chosen here; SimpleActivity reads it natively). */
+    public static final int STORAGE_CATEGORY = 1;
 
     Preference wordnoteManageCategory;
     Preference mParentControlPreference;
@@ -43,6 +45,11 @@ public class GeneralPreferenceActivity extends UrlTemplates implements
 
     static {
         NativeUtil.classes2Ini0(991);
+    }
+
+    /** Lets the user pick the storage folder through the system's document tree picker (scoped storage). */
+    public static void pickStorageFolder(Activity activity) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), REQUEST_CODE_STORAGE_ACCESS);
     }
 
     public static boolean onParentControlClick(GeneralPreferenceActivity activity, Preference preference) {
@@ -90,7 +97,7 @@ public class GeneralPreferenceActivity extends UrlTemplates implements
     }
 
     public static void onPermissionsGranted(GeneralPreferenceActivity activity, List list) {
-        QuickSearchActivity.launch(activity);
+        QuickSearchActivity.start(activity);
     }
 
     @Override

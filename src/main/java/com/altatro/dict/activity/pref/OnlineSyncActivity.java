@@ -29,7 +29,7 @@ import app.codec.DecoderFacade;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewFinder;
+import viewcache.ViewFinder2;
 
 import kotlin.jvm.JvmStatic;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
-public final class OnlineSyncActivity extends BaseActivity implements DictSyncService.SyncListener, ViewFinder {
+public final class OnlineSyncActivity extends BaseActivity implements DictSyncService.SyncListener, ViewFinder2 {
     @NotNull
     public static final OnlineSyncActivity.Companion Companion;
     @NotNull
@@ -338,18 +338,18 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void ނ();
+    public native void onReset();
 
     @Override
-    public native void ޅ();
+    public native void onAllDone();
 
     public final native boolean ࠨ(Uri uri);
 
     @Override
-    public native void ࢧ(boolean success, String message);
+    public native void onFinished(boolean success, String message);
 
     @Override
-    public native void ࢸ(DictSyncService.TransferState state);
+    public native void onStateChanged(DictSyncService.TransferState state);
 
     @Nullable
     public final native String ႎ(Uri uri);
@@ -369,6 +369,6 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
         private Companion() {}
 
         @NotNull
-        public final native String Ϳ();
+        public final native String getTAG();
     }
 }

@@ -28,10 +28,10 @@ public class ParentControlActivity extends BaseActivity {
             return;
         }
         if (isChecked) {
-            PasswordGate.showEnableDialog(activity, new ParentControlCallback(activity));
+            PasswordGate.enableProtection(activity, new ParentControlCallback(activity));
             return;
         }
-        PasswordGate.showDisableDialog(activity, new ParentControlDisableCallback(activity));
+        PasswordGate.disableProtection(activity, new ParentControlDisableCallback(activity));
     }
 
     public static void onEnableResult(ParentControlActivity activity, boolean success) {

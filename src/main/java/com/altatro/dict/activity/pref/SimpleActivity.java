@@ -82,6 +82,9 @@ public class SimpleActivity extends BaseActivity {
 
     public static native void openCourseList(Activity activity);
 
+    public static native void showOptions(Activity activity, String key, int selected, boolean multiChoice, int titlesRes,
+            int valuesRes, String defaultValue, int requestCode);
+
     public static native void startCourseSearch(Activity activity, String curKey, int mode, boolean isbook, int currentCategory,
             int limit,
             int[] sids,

@@ -40,6 +40,10 @@ public class QuickSearchSmallView extends LinearLayout {
         void onShowMenu(int x, int y, View dragEndView);
     }
 
+    public interface QuickSwipeListener {
+        void onQuickSwipe();
+    }
+
     /**
      * Static, so the last constructed view's layout size applies to all instances.
      */
@@ -461,4 +465,26 @@ public class QuickSearchSmallView extends LinearLayout {
         }
     }
 
+    private QuickSwipeListener swipeListener;
+    private boolean fullScreenMode;
+
+    public OnTouchListener getTouchListener() {
+        return touchListener;
+    }
+
+    public void setTouchListener(OnTouchListener listener) {
+        touchListener = listener;
+    }
+
+    public QuickSwipeListener getSwipeListener() {
+        return swipeListener;
+    }
+
+    public void setSwipeListener(QuickSwipeListener listener) {
+        swipeListener = listener;
+    }
+
+    public void setFullScreenMode(boolean fullScreen) {
+        fullScreenMode = fullScreen;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import books.ActivityContracts;
+import app.reader2.BookMeta;
 
 public class BookMetaTable {
 
@@ -45,16 +45,16 @@ public class BookMetaTable {
         }
     }
 
-    public static List<ActivityContracts> getLocalMetas() {
+    public static List<BookMeta> getLocalMetas() {
         Cursor rawQuery = DbAdapter.getDb().rawQuery("select * from " + TABLE_NAME, null);
         if (rawQuery == null) {
             return Collections.emptyList();
         }
-        List<ActivityContracts> metas = new ArrayList<>();
+        List<BookMeta> metas = new ArrayList<>();
         while (rawQuery.moveToNext()) {
             String localPath = rawQuery.getString(rawQuery.getColumnIndex(COL_LOCAL_PATH));
             if (TextUtils.isEmpty(localPath)) continue;
-            ActivityContracts meta = new ActivityContracts(
+            BookMeta meta = new BookMeta(
                     rawQuery.getString(rawQuery.getColumnIndex(COL_BOOK_ID)),
                     rawQuery.getString(rawQuery.getColumnIndex(COL_TITLE)),
                     localPath,

@@ -34,9 +34,9 @@ public class AlbumListPopup extends BasePopup<MediaItem> {
             @Override
             public void convert(ViewHolder holder, MediaItem item) {
                 try {
-                    holder.setItemText(R.id.albumItemName, item.getName());
+                    holder.setText3(R.id.albumItemName, item.getName());
                     holder.setImageUrl(R.id.albumItemCover, item.getLabel());
-                    holder.setItemText(R.id.itemCount, item.getPosition() + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    holder.setText3(R.id.itemCount, item.getPosition() + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

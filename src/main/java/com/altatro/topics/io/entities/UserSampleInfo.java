@@ -29,7 +29,7 @@ public class UserSampleInfo implements Serializable {
 
     /** One cannot follow oneself. */
     public boolean canFollow() {
-        return userId != null && !userId.equals(UserSessionApi.getCurrentUser());
+        return userId != null && !userId.equals(UserSessionApi.getUserId());
     }
 
     public boolean isSelf(Object id) {
@@ -82,7 +82,7 @@ public class UserSampleInfo implements Serializable {
     }
 
     private void post(String urlFormat, int before, ResultCallback callback) {
-        DictApi.getInstance().getString(String.format(urlFormat, userId), new BaseCallback<String>() {
+        DictApi.getInstance().getText(String.format(urlFormat, userId), new BaseCallback<String>() {
             @Override
             public void onResult(String result) {
                 callback.onResult(true, result);

@@ -382,7 +382,7 @@ public class UserTopicInfoActivity extends BaseActivity implements TopicListAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ൔ);
         userInfo = (UserSampleInfo) getIntent().getParcelableExtra(EXTRA_USER_INFO);
-        isOwnProfile = (userInfo.userId.equals(CheckInManager.getCurrentUser().userId));
+        isOwnProfile = (userInfo.userId.equals(CheckInManager.getCachedSampleInfo().userId));
         getSupportActionBar().setTitle(getString(R.string.ƨ));
         setMoveTaskToBack(true);
         BroadcastHelper.getInstance(this).registerReceiver(refreshReceiver,

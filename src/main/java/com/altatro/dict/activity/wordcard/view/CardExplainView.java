@@ -48,7 +48,7 @@ public class CardExplainView extends ConstraintLayout {
     private int currentMenuPaddingTop = 0;
     private int currentMenuPaddingBottom = 0;
     private static HashMap<Long, String> cache;
-    public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
+    public BottomSheetBehavior.BottomSheetCallback sheetCallback;
     private Runnable delayedMenuCreator;
     private FragmentActivity fragment;
 
@@ -123,6 +123,10 @@ public class CardExplainView extends ConstraintLayout {
     protected native void onFinishInflate();
 
     public native void showExplain(FragmentActivity fragment, DBIndex item, String sender);
+
+    public native void loadExplain(FragmentActivity fragment, String word, String senseId, int rating);
+
+    public native void loadExplainSimple(FragmentActivity fragment, String word, String senseId);
 
     public native void showExplainWithFlag(FragmentActivity fragment, DBIndex item, String sender, int targetId, boolean showMenu);
 

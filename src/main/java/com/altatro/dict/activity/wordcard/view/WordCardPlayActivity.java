@@ -142,6 +142,15 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         void load(boolean shouldUseLastObject, TypedResultCallback<Bundle> callback);
     }
 
+    /** What WordCardPlayService tells the screen that plays along with it. */
+    public interface PlayCallback {
+        void updatePlaying(boolean playing);
+
+        void loadPage(boolean checkPosition, callbacks.ResultCallback2<Bundle> callback);
+
+        void onPlaybackStopped();
+    }
+
     protected PlayCycleLoader cycleLoader;
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -692,7 +701,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
                 explainView.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom_percentage));
             }
             explainView.setVisibility(View.VISIBLE);
-            explainView.stateController.setState(BottomSheetBehavior.STATE_EXPANDED);
+            explainView.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // The hint is shown for counter values 0, 1 and 2, so at most three times. The count
             // persists in preferences.
             int hintCount = AppSettings.prefs.getInt("card_hide_explain_hint", 0);
@@ -987,7 +996,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
                 if (explainView.sheetCallback == null) {
                     explainView.sheetCallback = explainSheetCallback;
                 }
-                explainView.stateController.setState(BottomSheetBehavior.STATE_EXPANDED);
+                explainView.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
 
             TextView tvShowExplain = rootCardView.findViewById(R.id.tv_show_explain);

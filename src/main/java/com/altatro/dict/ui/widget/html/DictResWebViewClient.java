@@ -19,7 +19,7 @@ import com.altatro.utils.EuUtil;
 import java.io.File;
 import java.io.FileInputStream;
 
-import storage.ScopedFile;
+import androidx.documentfile.provider.DocumentFile;
 
 import app.codec.Config2;
 import app.codec.Config2;
@@ -86,9 +86,9 @@ public abstract class DictResWebViewClient extends BaseWebViewClient {
                         // copy the scoped-storage file into the temp directory
                         file = new File(LocalStorage.getTempPath(), file.getName());
                         if (!file.exists()) {
-                            ScopedFile scopeFile = LocalStorage.findScopedFilePath(file.getName());
+                            DocumentFile scopeFile = LocalStorage.findScopedFilePath(file.getName());
                             if (scopeFile != null) {
-                                bRet = LocalStorage.copyScopedFile(scopeFile, ScopedFile.fromFile(file), true);
+                                bRet = LocalStorage.copyScopedFile(scopeFile, DocumentFile.fromFile(file), true);
                             } else {
                                 bRet = false;
                             }

@@ -35,7 +35,6 @@ import java.lang.reflect.Method;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import webkit.WebSettingsHelper;
 
 import app.prefs.BaseApplication;
 
@@ -191,7 +190,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
         ViewCompat.setOnApplyWindowInsetsListener(
                 this,
                 (v, insets) -> {
-                    Insets safeArea = insets.getInsets(WindowInsetsCompat.InsetsType.systemBars());
+                    Insets safeArea = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                     int statusbarHeightTemp = (int) EuUtil.pxToDp(getContext(), safeArea.top);
                     if (statusbarHeightTemp > 0) {
                         ExplainWebView.statusbarHeight = statusbarHeightTemp;
@@ -280,7 +279,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
         } else {
             if (EuUtil.getThemeName().equals(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
                 if (EuUtil.isNightMode()) {
-                    WebSettingsHelper.applyForceDark(webSettings, 2);
+                    webSettings.setForceDark(2);
                 }
             }
 

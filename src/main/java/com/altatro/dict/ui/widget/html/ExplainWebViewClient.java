@@ -263,7 +263,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         @JavascriptInterface
         public void sendCommand(String command) {
             if (command.equals(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-                AppExecutors.Companion.runOnMain(new Runnable() {
+                AppExecutors.instance.runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         performWebViewFinishLoadAction(mWebView);
@@ -1655,7 +1655,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
             mWebView.evaluateJavascript(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), loading), null);
         }
         if (fragment != null && fragment.getClass() == ExplainFragment.class) {
-            ((ExplainFragment) fragment).updateCustomizeItem(currentCusItem);
+            ((ExplainFragment) fragment).applyCustomizeItem(currentCusItem);
         }
         CustomizeManager.syncCustomize(false);
         loadSpeech();
@@ -2021,13 +2021,13 @@ public class ExplainWebViewClient extends DictResWebViewClient {
 
             if (decodedUrl.equals(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
                 if (fragment != null) {
-                    if (!((ExplainFragment) fragment).hasBackStack())
+                    if (!((ExplainFragment) fragment).goBack())
                         if (activity != null)
                             activity.finish();
                 } else {
                     if (activity != null) {
                         if (activity.isDestroyed()) {
-                            DictLoadingActivity.Companion.showStatusBar();
+                            DictLoadingActivity.WindowHelper.showStatusBar();
                         } else {
 
                             activity.onBackPressed();
@@ -2122,7 +2122,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
                 return true;
             }
             if (decodedUrl.startsWith(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-                if (activity != null && (!activity.isDestroyed() || !DictLoadingActivity.Companion.isFullscreen())) {
+                if (activity != null && (!activity.isDestroyed() || !DictLoadingActivity.WindowHelper.isFullscreen())) {
 
                     int userRating =
                             Integer.parseInt(decodedUrl.substring(15));
@@ -2368,7 +2368,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
                 return true;
             }
             if (decodedUrl.equals(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-                if (activity != null && (!activity.isDestroyed() || !DictLoadingActivity.Companion.isFullscreen())) {
+                if (activity != null && (!activity.isDestroyed() || !DictLoadingActivity.WindowHelper.isFullscreen())) {
                     showWordEvaluateCard(currentIdx);
                 } else {
                     EuUtil.showToast(JniApi.getAppContext(), JniApi.getAppContext().getString(com.altatro.R.string.action_unavailable));
