@@ -327,6 +327,9 @@ public class AppConstants {
 
     public static String betaDictBaseUrl = "http://beta_app.lexicon-portal.example";
 
+    /** The page the explain view shows when it has no word. */
+    public static final String DEFAULT_PAGE = dictBaseUrl + "/";
+
     public static final String keyTextColorType = "key_text_color_type";
 
     public static final String keyAutoVoiceLearning = "key_auto_voice_learning";

@@ -128,7 +128,7 @@ public class AiModelSettingsFragment extends ToolbarFragment {
     }
 
     public static void onLinkClick(AiModelSettingsFragment fragment, boolean checked, String url) {
-        DictCommonWebViewActivity.start(fragment.getActivity(), url, fragment.getString(R.string.web_title), ContentMode.BROWSER);
+        DictCommonWebViewActivity.open(fragment.getActivity(), url, fragment.getString(R.string.web_title), ContentMode.BROWSER);
     }
 
     static TransEngineModel access$2000(AiModelSettingsFragment fragment) {

@@ -96,6 +96,19 @@ public class AppLauncher {
         }
     }
 
+    /** Whether the app of the given package is installed, so a page may hand it off. */
+    public static boolean isPackageAllowed(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return false;
+        }
+        try {
+            BaseApplication.appContext.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public static String resolveAppPackage(Context ctx) {
         String appId = BaseApplication.appContext.getString(R.string.Ϳ);
         String selectedPackage;

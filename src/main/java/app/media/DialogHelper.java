@@ -12,7 +12,7 @@ import com.altatro.dict.ui.widget.ImageDialogBuilder;
 
 import androidx.core.content.ContextCompat;
 
-import app.service.PermissionChecker;
+import com.yanzhenjie.permission.AndPermission;
 
 public class DialogHelper {
 
@@ -113,7 +113,7 @@ public class DialogHelper {
   }
 
   private static void exitApp(Context context) {
-    PermissionChecker.getInstance(context).getManager().getTask().start();
+    AndPermission.with(context).runtime().setting().start();
     Handler handler = new Handler();
     handler.postDelayed(new Runnable() {
       public void run() {

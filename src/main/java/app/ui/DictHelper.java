@@ -786,7 +786,7 @@ public class DictHelper extends EuUtil {
 
         String url = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.getString(R.string.appName), UserSessionApi.getUserId(), HostCheck.encodeUrl(UserSessionApi.getUserToken()));
         url = AppConstants.dictBaseUrl + url;
-        DictCommonWebViewActivity.ဨ(activity, url, activity.getString(R.string.stringId2131822717), ContentMode.VOCABULARY);
+        DictCommonWebViewActivity.open(activity, url, activity.getString(R.string.stringId2131822717), ContentMode.VOCABULARY);
     }
 
     public static void handleAdClick(Activity activity, AdResponseModel model) {
@@ -818,7 +818,7 @@ public class DictHelper extends EuUtil {
         }
 
         if (sourceUrl.startsWith(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-            DictCommonWebViewActivity.ဨ(activity, sourceUrl, "", ContentMode.BROWSER_WITH_PARENT_CONTROL);
+            DictCommonWebViewActivity.open(activity, sourceUrl, "", ContentMode.BROWSER_WITH_PARENT_CONTROL);
         } else if (AppLauncher.isSupportedScheme(sourceUrl)) {
             if (sourceUrl.startsWith(activity.getString(R.string.stringRes2131821319)) && !AppLauncher.isAppInstalled(activity)) {
                 AppLauncher.showInstallPrompt(activity, null);

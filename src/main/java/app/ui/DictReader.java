@@ -207,6 +207,12 @@ public class DictReader extends TtsManager {
         speakOnline(engineName, speed, toMp3, context, resultCallback);
     }
 
+    /** Reads content with the named voice, an online engine, as readWithEngineData does. */
+    public void readWithVoice(String content, String voice, String speed, String language, boolean toMp3, Context context,
+                              ResultCallback resultCallback) {
+        readWithEngineData(voice, content, toMp3, context, resultCallback);
+    }
+
     public void readText(final String content, final boolean toMp3, final boolean displayProgress, final Context context) {
         if (TextUtils.isEmpty(content))
             return;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import androidx.annotation.Keep;
 
 import app.common.ObjectUtils;
-import androidx.core.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Options for configuring a LanguageIdentifier client.

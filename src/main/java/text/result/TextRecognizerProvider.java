@@ -2,9 +2,9 @@ package text.result;
 
 import androidx.annotation.NonNull;
 
-import com.google.mlkit.vision.text.internal.u2cf;
+import com.google.mlkit.vision.text.TextRecognition;
 
-import components.ComponentRegistry;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions.Builder;
 
 /**
  * Provides TextRecognizer instances.
@@ -25,9 +25,19 @@ public class TextRecognizerProvider {
      */
     @NonNull
     public static TextRecognizer getRecognizer(@NonNull TextRecognizerOptions options){
-        // Looks up the registered u2cf component on every call and hands it the options; this
+        // Hands ML Kit's recognizer, made with the options' executor, to a TextResult adapter; this
         // class holds no state and cannot be instantiated.
-        return ComponentRegistry.getInstance().get(u2cf.class).Ϳ(options);
+        Builder builder = new Builder();
+        if (options.getExecutor() != null) {
+            builder.setExecutor(options.getExecutor());
+        }
+        return new MlKitTextRecognizer(TextRecognition.getClient(builder.build()));
+    }
+
+    /** Gets a TextRecognizer for ML Kit's own options (e.g. TextRecognizerOptions.DEFAULT_OPTIONS). */
+    @NonNull
+    public static TextRecognizer getRecognizer(@NonNull com.google.mlkit.vision.text.TextRecognizerOptionsInterface options) {
+        return new MlKitTextRecognizer(TextRecognition.getClient(options));
     }
 
 }

@@ -21,7 +21,7 @@ public class CustomizeListItem implements Parcelable {
 
     public DBIndex idx;
     public int rating;
-    public int highLight;
+    public String highLight;
     public String note;
     public String meta;
     public String contextJson;
@@ -35,7 +35,7 @@ public class CustomizeListItem implements Parcelable {
     protected CustomizeListItem(Parcel in) {
         idx = in.readParcelable(DBIndex.class.getClassLoader());
         rating = in.readInt();
-        highLight = in.readInt();
+        highLight = in.readString();
         note = in.readString();
         meta = in.readString();
         contextJson = in.readString();
@@ -109,7 +109,7 @@ public class CustomizeListItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(idx, flags);
         dest.writeInt(rating);
-        dest.writeInt(highLight);
+        dest.writeString(highLight);
         dest.writeString(note);
         dest.writeString(meta);
         dest.writeString(contextJson);

@@ -4,7 +4,7 @@ public class DicGroupInfo {
     public static Object GROUPID_ALL_DICT;
     public static Object GROUPID_CREATE_GROUP;
     public static Object GROUPID_EDIT_GROUP;
-    public static Object UNKNOWN_GROUPID;
+    public static final int UNKNOWN_GROUPID = -1;
     public int color;
     public long groupId;
     public String name;

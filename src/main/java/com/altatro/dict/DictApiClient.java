@@ -312,11 +312,26 @@ public class DictApiClient {
     public native void submitSuggestion(String userId, String email, String optionId, String content, String regId,
             String deviceInfo, ArrayList<File> files, callbacks.ResultCallback callback);
 
+    public native void speakWithSource(String text, String key, String subKey, String extra, callbacks.ResultCallback callback);
+
+    public static native okhttp3.Call submitDubbing(String path, String uuid, BaseCallback<Map<String, String>> callback);
+
     public static native void initNative();
+
+    private static boolean nativeReady;
+
+    public static void ensureInit() {
+        if (!nativeReady) {
+            nativeReady = true;
+            initNative();
+        }
+    }
 
     private native void initNativeState();
 
     public static native void submitCorner(List<CornerAttachment> attachments, BaseCallback listener);
+
+    public static native void deleteAttachments(List<CornerAttachment> attachments, BaseCallback listener);
 
     public static native void checkIn(JSONObject params, BaseCallback<CheckInResponse> listener);
 

@@ -62,6 +62,10 @@ public class UserSessionApi {
 
     public static native String getBoundAccount();
 
+    public static native void saveExamScore(int score);
+
+    public static native String getUserInfoCookie();
+
     public static native String Ԩ();
     public static native String ԩ();
     public static native String Ԫ();

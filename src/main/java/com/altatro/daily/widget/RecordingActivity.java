@@ -85,11 +85,11 @@ import app.media.AppExecutors;
 
 import app.recorder.VoiceRecorder;
 import app.recorder.Recorder;
-import app.recorder.VoiceEvaluator;
+import app.recorder.WindowLayoutHelper;
 
 import app.speech.TtsManager;
 
-import permissions.Permissions;
+import actions.ActionCodes;
 
 import okhttp3.Call;
 
@@ -832,7 +832,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void stopRecord() {
-        if(VoiceEvaluator.isOfflineReady()){
+        if(WindowLayoutHelper.isOfflineReady()){
             if (audioMeter.recording) {
                 audioMeter.stop();
             }
@@ -847,7 +847,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private VoiceEvaluator audioMeter = new VoiceEvaluator(true);
+    private WindowLayoutHelper audioMeter = new WindowLayoutHelper(true);
     private void startRecordEvaluation(){
         if(!isPlay && ((!player.isPlaying() && !player.isPreparing()) || currentPlayType != PLAY_TYPE_SOURCE)){
             if (player.isPlaying() || player.isPreparing()) {
@@ -857,7 +857,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
             stopPlay();
         }
 
-        if(VoiceEvaluator.isOfflineReady()){
+        if(WindowLayoutHelper.isOfflineReady()){
 
             if(audioMeter.recording)
                 audioMeter.stop();
@@ -925,7 +925,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
         if(file.exists() && file.canRead()) {
             DailyPagersModel model = getCurrentItem().dailyPagersModel;
             int type = getIntent().getBooleanExtra(INTENT_RECORDING_DAILY_SENTENCE_TYPE, false) ? 1 : 0;
-            audioMeter.evaluateWithCallback(type, model.addDate, path, model.line, new VoiceEvaluator.EvalCallback() {
+            audioMeter.evaluateWithCallback(type, model.addDate, path, model.line, new WindowLayoutHelper.EvalCallback() {
                 @Override
                 public void onLoading() {
                     startUploadAnimation();
@@ -1079,7 +1079,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
             .setRetryCount(1)
             .setTitle(getString(com.altatro.R.string.stringRes2131822111))
             .setMessage(getString(com.altatro.R.string.stringRecordPermissionMessage))
-            .requestPermissions(this, Permissions.PermissionLists.recordAudio);
+            .requestPermissions(this, ActionCodes.PermissionLists.AUDIO_RECORD);
         } else if (id == R.id.playRecordButtonId) {
             startPlayRecord();
         } else if (id == R.id.resId2131298366) {
@@ -1180,7 +1180,7 @@ public class RecordingActivity extends BaseActivity implements View.OnClickListe
             public void onResult(final Map<String,String> stringStringMap) {
                 if(HostCheck.isActivityAlive(RecordingActivity.this)) {
                     dialog.dismiss();
-                    DictCommonWebViewActivity.startWebPage(RecordingActivity.this,stringStringMap.get(DecoderFacade.decode(new byte[]{}, new byte[]{})),getString(R.string.stringDubbingTitle), ContentMode.BROWSER);
+                    DictCommonWebViewActivity.open(RecordingActivity.this,stringStringMap.get(DecoderFacade.decode(new byte[]{}, new byte[]{})),getString(R.string.stringDubbingTitle), ContentMode.BROWSER);
                 }
             }
         });

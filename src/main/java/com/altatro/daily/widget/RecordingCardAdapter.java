@@ -1,6 +1,7 @@
 package com.altatro.daily.widget;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,15 @@ public class RecordingCardAdapter extends PagerAdapter {
         public String voiceId;
         public int reultScore;
         public boolean hasResult;
+        /** The sentence coloured by the evaluation's per-word scores, once there is a result. */
+        public SpannableStringBuilder spannableString;
 
         public RecordingCardItemModel(DailyPagersModel model) {
             this.dailyPagersModel = model;
+        }
+
+        public void setSpannableString(SpannableStringBuilder spannableString) {
+            this.spannableString = spannableString;
         }
     }
 
@@ -72,7 +79,8 @@ public class RecordingCardAdapter extends PagerAdapter {
     private void bind(View view, RecordingCardItemModel item) {
         LinearLayout card = (LinearLayout) view;
         DailyPagersModel model = item.dailyPagersModel;
-        ((TextView) card.getChildAt(0)).setText(model != null ? model.line : "");
+        ((TextView) card.getChildAt(0)).setText(item.spannableString != null ? item.spannableString
+                : model != null ? model.line : "");
         ((TextView) card.getChildAt(1)).setText(model != null ? EuUtil.formatText(model.linecn) : "");
     }
 

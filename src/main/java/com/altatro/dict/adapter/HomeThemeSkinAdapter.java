@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.codec.DecoderFacade;
 import kotlin.jvm.internal.Intrinsics;
 import app.card.FlaggedItem;
-import skin.SkinType;
+import app.card.ItemData;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import com.altatro.utils.EuUtil;
 import java.io.File;
 import java.util.List;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -73,7 +73,7 @@ public final class HomeThemeSkinAdapter extends BaseQuickAdapter<FlaggedItem, Ba
                 break;
             case CUSTOM:
                 baseViewHolder.setText(R.id.skinName, R.string.stringSkinCustom);
-                if (flaggedItem.getItem() == SkinType.CUSTOM && new File(EuUtil.getThemeImagePath()).exists()) {
+                if (flaggedItem.getItem() == ItemData.CUSTOM && new File(EuUtil.getThemeImagePath()).exists()) {
                     Glide.with(this.mContext).load(Drawable.createFromPath(EuUtil.getThemeImagePath())).into((ImageView) baseViewHolder.getView(R.id.skinImage));
                     break;
                 } else {

@@ -3,7 +3,7 @@ package com.altatro.dict.model;
 public class PromptDataModel {
     public static class AiChatAgent {
         public Object desc;
-        public Object id;
+        public String id;
         public Object img_avatar;
         public Object img_portrait;
         public Object name;
@@ -16,7 +16,7 @@ public class PromptDataModel {
             return desc;
         }
 
-        public Object getId() {
+        public String getId() {
             return id;
         }
 

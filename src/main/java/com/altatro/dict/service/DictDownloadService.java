@@ -118,7 +118,7 @@ public class DictDownloadService extends Service implements LocalBroadcaster.Act
 			return;
 
 		Bundle resultData = new Bundle();
-		resultData.putParcelable(DecoderFacade.decode(new byte[]{},new byte[]{}), broadcaster.dicInfo);
+		resultData.putSerializable(DecoderFacade.decode(new byte[]{},new byte[]{}), broadcaster.dicInfo);
 		resultData.putInt(DecoderFacade.decode(new byte[]{},new byte[]{}), downLoadedSize);
 
 		resultReceiver.onReceiveResult(DictDownloadResultReceiver.STATUS_PROGRESS, resultData);
@@ -143,7 +143,7 @@ public class DictDownloadService extends Service implements LocalBroadcaster.Act
 			if (resultReceiver != null) {
 				Bundle resultData = new Bundle();
 				resultData.putInt(DecoderFacade.decode(new byte[]{},new byte[]{}), broadcaster.status);
-				resultData.putParcelable(DecoderFacade.decode(new byte[]{},new byte[]{}), broadcaster.dicInfo);
+				resultData.putSerializable(DecoderFacade.decode(new byte[]{},new byte[]{}), broadcaster.dicInfo);
 				resultReceiver.onReceiveResult(DictDownloadResultReceiver.STATUS_FINISHED, resultData);
 			}
 			tasks.remove(UUID);

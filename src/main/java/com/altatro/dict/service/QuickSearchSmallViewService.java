@@ -62,15 +62,13 @@ import trace.TraceLog;
 
 import app.tasks.OnFailureListener;
 
-import image.ImageFrame;
+import com.google.mlkit.vision.common.InputImage;
 
 import text.result.TextRecognizerProvider;
 import text.result.TextRecognizer;
 import text.result.TextResult;
 
-import text.options.TextRecognizerOptions;
-
-import text.recognizer.RecognizerType;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import broadcast.BroadcastHelper;
 
@@ -307,7 +305,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
         ocrEnabled = BaseApplication.preferences.getBoolean(Config2.KEY_OCR_ENABLED, true);
         processor = ocrEnabled ? TextRecognizerProvider
                 .getRecognizer(new TextRecognizerOptions.Builder().build()) : TextRecognizerProvider
-                .getRecognizer(RecognizerType.DEFAULT);
+                .getRecognizer(TextRecognizerOptions.DEFAULT_OPTIONS);
         BroadcastHelper.getInstance(this).register(screenOffReceiver, new IntentFilter(ACTION_PROJECTION_READY));
         executor = Executors.newSingleThreadExecutor();
         try {
@@ -625,10 +623,10 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
                     ocrEnabled = currentlyEnabled;
                     processor = ocrEnabled ? TextRecognizerProvider
                             .getRecognizer(new TextRecognizerOptions.Builder().build()) : TextRecognizerProvider
-                            .getRecognizer(RecognizerType.DEFAULT);
+                            .getRecognizer(TextRecognizerOptions.DEFAULT_OPTIONS);
                 }
                 final Bitmap bmp = bitmap;
-                processor.processImage(ImageFrame.fromBitmap(bmp, 0))
+                processor.processImage(InputImage.fromBitmap(bmp, 0))
                         .addOnSuccessListener(result -> {
                             TraceLog.logEvent(DecoderFacade.decode(new byte[]{},
                                                                           new byte[]{}),

@@ -146,6 +146,8 @@ public class JniApi {
     public static native long getVocabSections(long pCustomize, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean search, boolean shouldReset, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags);
     public static native String getVocabSyncData(long pCustomize);
     public static native int getWhichCg(DBIndex index);
+
+    public static native int getWhichCg(int index);
     public static native void getWordCardByTingArticle(ArrayList<WordCardItem> items, String articleNo, long pCustomize);
     public static native void getWordCardByTingChannel(ArrayList<WordCardItem> items, String cloumn, String articleNo, long pCustomize);
     public static native void getWordCardByWordAndSentence(ArrayList<WordCardItem> wordCards, String word, String sentence, long pCustomize);

@@ -22,7 +22,7 @@ import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 
-public final class VocabSourceViewActivity extends BaseActivity implements VocabSourceViewFragment.Navigator, ViewFinder2 {
+public final class VocabSourceViewActivity extends BaseActivity implements ActivityLauncher.Navigator, ViewFinder2 {
     private int sectionIndex = -1;
     private int itemIndex = -1;
     @NotNull
@@ -61,7 +61,7 @@ public final class VocabSourceViewActivity extends BaseActivity implements Vocab
         this.itemIndex = savedInstanceState != null ? savedInstanceState.getInt(STATE_ITEM_INDEX) : getIntent().getIntExtra(EXTRA_ITEM_INDEX, -1);
         if (savedInstanceState == null) {
             VocabItem item = Build.VERSION.SDK_INT >= 33 ? getIntent().getParcelableExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), VocabItem.class) : (VocabItem)getIntent().getParcelableExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            getSupportFragmentManager().beginTransaction().replace(R.id.ο, VocabSourceViewFragment.Companion.newInstance(item)).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ο, ActivityLauncher.Companion.newInstance(item)).commit();
         }
     }
 
@@ -91,7 +91,7 @@ public final class VocabSourceViewActivity extends BaseActivity implements Vocab
             if (found) {
                 this.sectionIndex = next.getFirst().intValue();
                 this.itemIndex = next.getSecond().intValue();
-                getSupportFragmentManager().beginTransaction().replace(R.id.ο, VocabSourceViewFragment.Companion.newInstance(vocabItem)).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.ο, ActivityLauncher.Companion.newInstance(vocabItem)).commit();
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.altatro.dict.voicerecognize;
 
 public interface RecognizerCallback {
-    void ԩ();
-    void Ϳ(final int code, final String msg);
-    void Ԩ(final String pendingText,
+    void onEnd();
+    void onError(final int code, final String msg);
+    void onResult(final String pendingText,
             final String finalText,
             final boolean isFinal,
             final EuAITranscribeRecognizeResultHelper.SodaRecognizeResult result);

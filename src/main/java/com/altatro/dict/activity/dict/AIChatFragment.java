@@ -71,8 +71,8 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
-import app.runtime.LazyFactory;
-import app.runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
@@ -153,15 +153,15 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @NotNull
     private String inputText;
     @NotNull
-    private final LazyValue chatAdapter;
+    private final Lazy chatAdapter;
     @NotNull
-    private final LazyValue clipboardHelper;
+    private final Lazy clipboardHelper;
     @NotNull
-    private final LazyValue titleProvider;
+    private final Lazy titleProvider;
     @NotNull
-    private final LazyValue layoutHelper;
+    private final Lazy layoutHelper;
     @NotNull
-    private final LazyValue settingsLazy;
+    private final Lazy settingsLazy;
     @NotNull
     private final ArrayList<AIChatTipsDialog.AIChatReciteWord> reciteWords;
     @NotNull
@@ -177,14 +177,14 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @NotNull
     private final MyItemAnimator itemAnimator;
     @NotNull
-    private final LazyValue adapterHolder;
+    private final Lazy adapterHolder;
     @NotNull
     private final BroadcastReceiver networkReceiver;
     @NotNull
     private final SpeechHelper.SpeechListener listener;
     private int lastScrollOffset;
     @NotNull
-    private final LazyValue speechRecognizer;
+    private final Lazy speechRecognizer;
     @NotNull
     private final ArrayList<byte[]> audioChunks;
     @NotNull
@@ -218,11 +218,11 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public AIChatFragment() {
         String emptyText = "";
         inputText = "";
-        chatAdapter = LazyFactory.create(new ChatFragmentSupplier(this));
-        clipboardHelper = LazyFactory.create(new ChatDefaultSupplier());
-        titleProvider = LazyFactory.create(new TitleProviderSupplier(this));
-        layoutHelper = LazyFactory.create(new ChatFragmentSupplierC(this));
-        settingsLazy = LazyFactory.create(new ChatFragmentSupplierD(this));
+        chatAdapter = LazyKt.lazy(new ChatFragmentSupplier(this));
+        clipboardHelper = LazyKt.lazy(new ChatDefaultSupplier());
+        titleProvider = LazyKt.lazy(new TitleProviderSupplier(this));
+        layoutHelper = LazyKt.lazy(new ChatFragmentSupplierC(this));
+        settingsLazy = LazyKt.lazy(new ChatFragmentSupplierD(this));
         reciteWords = new ArrayList<>();
         chatModel = new AiChatModel();
         chatSession = new RepeatTimer();
@@ -233,7 +233,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         retryIndex = -1;
         initialPage = 1;
         itemAnimator = new MyItemAnimator();
-        adapterHolder = LazyFactory.create(new ChatFragmentSupplierE(this));
+        adapterHolder = LazyKt.lazy(new ChatFragmentSupplierE(this));
         AiChatModel model = chatModel;
         Companion agentSource = companion;
         String voice = agentSource.Ϳ().getVoice();
@@ -241,7 +241,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         AiChatModel agentModel = chatModel;
         String id = agentSource.Ϳ().getId();
         agentModel.setAgent(id != null ? id : emptyText);
-        chatModel.setSpeech_speed(BaseApplication.preferences.getInt(AppConstants.KEY_SPEECH_SPEED, 0));
+        chatModel.setSpeech_speed(BaseApplication.preferences.getInt(com.altatro.dict.Constants.SPEED_PREF_KEY, 0));
         networkReceiver = new BroadcastReceiver() {
             static {
                 NativeUtil.classes2Ini0(997);
@@ -274,7 +274,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
             public native void Ԭ();
         };
         lastScrollOffset = -1;
-        speechRecognizer = LazyFactory.create(new ChatEmptySupplier());
+        speechRecognizer = LazyKt.lazy(new ChatEmptySupplier());
         audioChunks = new ArrayList<>();
         pendingMessages = new ArrayList<>();
         streamBuffer = new SpannableStringBuilder();
@@ -834,7 +834,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private static final native void ʷ(int position, AIChatFragment fragment);
 
-    private final native void ʹ();
+    private final native void u2b9();
 
     private final native void ʺ(AiWriterBuilder.AiWriterResponse response, int position);
 
@@ -1172,6 +1172,9 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native AiChatModel ഽ();
 
     public final native void ໄ(ChatHost host);
+
+    @Override
+    public native boolean shouldShowToolbar();
 
     public final native void ཁ(AiChatModel model);
 

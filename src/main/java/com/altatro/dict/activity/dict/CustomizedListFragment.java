@@ -52,7 +52,7 @@ import com.altatro.dict.AiWriterBuilder;
 import com.altatro.dict.CategoryItem;
 import com.altatro.dict.Constants;
 import com.altatro.dict.CustomizeListItem;
-import com.altatro.dict.CustomizeManager;
+import app.codec.CustomizeManager;
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.DictManager;
 import com.altatro.dict.LoginState;
@@ -243,7 +243,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
      */
     private void syncWords() {
         if (LoginState.isLoggedIn()) {
-            CustomizeManager.sync(getActivity(), new ResultCallback() {
+            CustomizeManager.syncWithToast(getActivity(), new ResultCallback() {
                 @Override
                 public void onResult(boolean result, String reason) {
                     swipeRefresh.setRefreshing(false);
@@ -459,9 +459,9 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                     // they reach this point, so the last-index check depends on how many items
                     // were skipped.
                     if (i == items.size() - 1) {
-                        sql = CustomizeManager.saveRating(currentItem.idx, currentItem.rating);
+                        sql = CustomizeManager.addStudyItem(currentItem.idx, currentItem.rating);
                     } else {
-                        sql = CustomizeManager.saveRatingBatched(currentItem.idx, currentItem.rating, -1L, true, true);
+                        sql = CustomizeManager.addStudyItemWithTime(currentItem.idx, currentItem.rating, -1L, true, true);
                     }
                     // Every 1000 processed items the elapsed time of that batch is measured and
                     // the clock restarted. An update is posted only for lists over 3000 items with
@@ -631,7 +631,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                 if (item.getItemId() == 1) {
                     Pair<Integer, Long> pair = getSelectedType();
                     long categoryId = AppSettings.preferences.getLong("PREF_CustomizeSelectedSubcategory", -1L);
-                    JniApi.eraseItemInList(JniApi.ptr_Customize(), CustomizeManager.getDatabaseHandle(), groupPos, childPos, pair.first, categoryId);
+                    JniApi.eraseItemInList(JniApi.ptr_Customize(), CustomizeManager.getSectionsPtr(), groupPos, childPos, pair.first, categoryId);
                     listAdapter.notifyDataSetChanged();
                     BaseActivity.NotifyNavigationMenuChanged(NavigationSource.CUSTOMIZE_LIST);
                 } else if (item.getItemId() == 2) {
@@ -1124,7 +1124,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
         setTitleRes(R.string.cus_list_study);
 
 
-        List<CategoryItem> categoryGroups = CustomizeManager.getStudyCategories();
+        List<CategoryItem> categoryGroups = CustomizeManager.getCategories();
         if (categoryGroups.size() > 0) {
             for (CategoryItem item : categoryGroups) {
                 // Custom categories use list type 0 (study list) and tell themselves apart by
@@ -1825,7 +1825,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                         // Erasure is scoped to the current list type and subcategory, the same
                         // pair used by the single-item delete in onContextItemSelected.
                         long categoryId = AppSettings.preferences.getLong("PREF_CustomizeSelectedSubcategory", -1L);
-                        JniApi.eraseItemsInList(JniApi.ptr_Customize(), CustomizeManager.getDatabaseHandle(), groupPositions, childPositions, selectedPair.first, categoryId);
+                        JniApi.eraseItemsInList(JniApi.ptr_Customize(), CustomizeManager.getSectionsPtr(), groupPositions, childPositions, selectedPair.first, categoryId);
                         break;
                     case 2:
                         for (int i = 0; i < selectedItems.size(); ++i) {
@@ -1834,7 +1834,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                                 break;
                             }
                             CustomizeListItem item = selectedItems.get(i);
-                            CustomizeListItem curItem = CustomizeManager.findCustomizeItem(item.idx);
+                            CustomizeListItem curItem = CustomizeManager.getStudyRating(item.idx);
                             // An existing entry with a rating above 0 replaces the passed item, so
                             // its stored rating and tags are kept. Otherwise the item is saved
                             // with rating 1.
@@ -1852,7 +1852,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                             if (moveMode && item.getCategoryTag().contains(selectedPair.second)) {
                                 item.getCategoryTag().remove(selectedPair.second);
                             }
-                            CustomizeManager.saveRating(item.idx, item.rating);
+                            CustomizeManager.addStudyItem(item.idx, item.rating);
                             // Only items whose category update succeeds count toward the success
                             // toast.
                             if (JniApi.setStudyCategory(JniApi.ptr_Customize(), item)) {

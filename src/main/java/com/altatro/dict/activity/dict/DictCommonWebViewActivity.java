@@ -50,9 +50,9 @@ public class DictCommonWebViewActivity extends BaseActivity {
 	ContentMode contentMode = ContentMode.BROWSER;
 	private View contentView;
 
-	public static native void ဨ(Activity activity, String title, String url, ContentMode contentMode);
+	public static native void open(Activity activity, String url, String title, ContentMode contentMode);
 
-	public static native void ၚ(Activity activity, String title, String url, ContentMode contentMode, boolean isClosed);
+	public static native void launchBrowser(Activity activity, String url, String title, ContentMode contentMode, boolean isClosed);
 	
 	public static native void ၛ(Activity activity, String title, String url, ContentMode contentMode,
 			boolean showShareBtn, boolean hideClose);

@@ -28,9 +28,9 @@ import com.altatro.dict.voicerecognize.VoiceRecognizeManager;
 
 import java.io.File;
 
-import animation.AnimationSource;
+import com.airbnb.lottie.LottieComposition;
 
-import CallbackHost.CallbackPayload;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 import app.listeners.DictResultSupplier;
 
@@ -119,7 +119,7 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
         public native void onServiceDisconnected(ComponentName name);
     };
     @NotNull
-    private final VoiceActivityDetector.Callback voiceCallback = new VoiceActivityDetector.Callback() {
+    private final VoiceActivityDetector.SpeechListener voiceCallback = new VoiceActivityDetector.SpeechListener() {
         static {
             NativeUtil.classes2Ini0(678);
         }
@@ -137,10 +137,10 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
         private static final native void Ԭ(DirectChatFragment fragment, String text);
 
         @Override
-        public native void Ϳ();
+        public native void onSpeechStart();
 
         @Override
-        public native void Ԩ(byte[] data);
+        public native void onSpeechEnd(byte[] data);
     };
     @NotNull
     private ViewCache mHelper;
@@ -159,7 +159,7 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
     }
 
     // Bridges through which lambdas reach the native handlers below.
-    public static ColorFilter colorFilterFor(CallbackPayload payload) {
+    public static ColorFilter colorFilterFor(LottieFrameInfo payload) {
         return ྈ(payload);
     }
 
@@ -199,7 +199,7 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
         ຬ(fragment, view);
     }
 
-    public static void onCompositionLoaded(LottieAnimationView view, AnimationSource source) {
+    public static void onCompositionLoaded(LottieAnimationView view, LottieComposition source) {
         ໟ(view, source);
     }
 
@@ -350,9 +350,9 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
 
     private static final native void ໞ(DirectChatFragment fragment, View view);
 
-    private static final native void ໟ(LottieAnimationView view, AnimationSource source);
+    private static final native void ໟ(LottieAnimationView view, LottieComposition source);
 
-    private static final native ColorFilter ྈ(CallbackPayload payload);
+    private static final native ColorFilter ྈ(LottieFrameInfo payload);
 
     private static final native void ྉ(DirectChatFragment fragment, CompoundButton button, boolean checked);
 

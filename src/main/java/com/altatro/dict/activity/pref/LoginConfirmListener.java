@@ -28,7 +28,7 @@ class LoginConfirmListener implements ConfirmListener {
 
     public static void onLoginResult(LoginConfirmListener listener, boolean isOk, String message) {
         if (isOk) {
-            DictCommonWebViewActivity.openPage(listener.adapter.activity,
+            DictCommonWebViewActivity.open(listener.adapter.activity,
                     HostCheck.fillUrlParams(AppConstants.accountQuestionListUrl),
                     listener.adapter.activity.getString(R.string.support_center), ContentMode.SUPPORT);
             return;

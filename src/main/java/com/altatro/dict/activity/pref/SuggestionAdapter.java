@@ -72,7 +72,7 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
                     String url = AppConstants.accountQuestionListUrl;
                     String fullUrl = !TextUtils.isEmpty(UserSessionApi.getUserToken())
                             ? url + DecoderFacade.decode(new byte[]{}, new byte[]{}) + HostCheck.encodeUrl(UserSessionApi.getUserToken()) : url;
-                    DictCommonWebViewActivity.openPage(customAdapterForItemClicks.activity, HostCheck.fillUrlParams(fullUrl),
+                    DictCommonWebViewActivity.open(customAdapterForItemClicks.activity, HostCheck.fillUrlParams(fullUrl),
                             customAdapterForItemClicks.activity.getString(R.string.support_center), ContentMode.SUPPORT);
                     return;
                 }

@@ -35,7 +35,7 @@ import app.device.DeviceInfo;
 
 import app.media.RomSettingsHelper;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 public class QuickSearchWindowManager {
 

@@ -2,7 +2,7 @@ package com.altatro.dict.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import app.media.AnimationHelper.AnimationListener;
+import android.view.animation.Animation.AnimationListener;
 
 public class ReaderExplainPopupView extends android.widget.FrameLayout {
     public Object dismissCallback;

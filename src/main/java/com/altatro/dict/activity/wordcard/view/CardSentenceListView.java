@@ -63,7 +63,7 @@ public class CardSentenceListView extends BaseCardView {
             BaseApplication.preferences.edit().putInt(Config2.KEY_SENTENCE_LIST_TYPE, WordCardVoice.sentenceListType).apply();
         }
         view.updateSentenceTypeState();
-        view.sentenceAdapter.setSentences(view.isLijuMode ? view.card.getCurrentLijuList() : view.voice.getSentences());
+        view.sentenceAdapter.setSentences(view.isLijuMode ? view.card.getCurrentLijuList() : view.cardData.getSentences());
         view.refreshSentenceList();
     }
 
@@ -86,7 +86,7 @@ public class CardSentenceListView extends BaseCardView {
             BaseApplication.preferences.edit().putInt(Config2.KEY_SENTENCE_LIST_TYPE, WordCardVoice.sentenceListType).apply();
         }
         view.updateSentenceTypeState();
-        view.sentenceAdapter.setSentences(view.isLijuMode ? view.card.getCurrentLijuList() : view.voice.getSentences());
+        view.sentenceAdapter.setSentences(view.isLijuMode ? view.card.getCurrentLijuList() : view.cardData.getSentences());
         view.refreshSentenceList();
     }
 

@@ -717,7 +717,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         // The edit result in onActivityResult replaces the card at presenter.position, so the
         // position must not change while the editor is open. Playback is paused before this call.
         CardItem item = presenter.items.get(presenter.position);
-        WordCardActivity.startFlashCard(new FlashCardModel(item.wordCardItem), this, 0, REQUEST_EDIT_CARD);
+        WordCardActivity.startFlashCardAt(new FlashCardModel(item.wordCardItem), this, 0, REQUEST_EDIT_CARD);
     }
 
     private void openHtmlView() {
@@ -1159,7 +1159,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
 
     // 复制到剪贴板的功能
     private void onCopyClicked(CardItem item, XMenuWindow menuWindow, View v) {
-        CodecUtil.copyText(this, item.getWord());
+        app.ui.HostCheck.copyToClipboard(this, item.getWord());
         menuWindow.dismiss();
     }
 

@@ -139,7 +139,7 @@ class AITransEngineConfigDialog(val mActivity: BaseActivity) : DictBaseBottomDia
                             it.text = data.common_config.desc
                             it.setOnClickListener {
                                 if (TextUtils.isEmpty(data.common_config.model_compare_url)) return@setOnClickListener
-                                DictCommonWebViewActivity.startWebView(
+                                DictCommonWebViewActivity.open(
                                     mActivity, data.common_config.model_compare_url, context.getString(R.string.model_comparison),
                                     ContentMode.BROWSER_WITH_PARENT_CONTROL
                                 )

@@ -53,6 +53,10 @@ import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nStudyListBottomDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StudyListBottomDialog.kt\ncom/altatro/dict/ui/widget/dialog/StudyListBottomDialog\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 DialogBottomStudyList.kt\nkotlinx/android/synthetic/main/dialog_bottom_study_list/DialogBottomStudyListKt\n*L\n1#1,333:1\n1869#2,2:334\n1869#2,2:336\n1869#2,2:348\n1869#2,2:350\n55#3:338\n51#3:339\n55#3:340\n51#3:341\n55#3:342\n51#3:343\n34#3:344\n30#3:345\n55#3:346\n51#3:347\n55#3:352\n51#3,5:353\n55#3:358\n51#3:359\n55#3:360\n51#3:361\n*S KotlinDebug\n*F\n+ 1 StudyListBottomDialog.kt\ncom/altatro/dict/ui/widget/dialog/StudyListBottomDialog\n*L\n147#1:334,2\n161#1:336,2\n231#1:348,2\n245#1:350,2\n165#1:338\n165#1:339\n166#1:340\n166#1:341\n181#1:342\n181#1:343\n196#1:344\n196#1:345\n204#1:346\n204#1:347\n297#1:352\n297#1:353,5\n185#1:358\n185#1:359\n186#1:360\n186#1:361\n*E\n")
 public final class StudyListBottomDialog extends BottomSheetDialogFragment implements ViewFinder2 {
+    public interface StudyFlagChangeCallback {
+        void onStarChange(int rating);
+    }
+
 
     @Nullable
     private CustomizeListItem currentCusItem;

@@ -25,7 +25,7 @@ import app.codec.Config2;
 import app.codec.Config2;
 import app.codec.ByteStringDecoder;
 
-import media.Lazies;
+import app.media.AppLauncher;
 
 public abstract class DictResWebViewClient extends BaseWebViewClient {
 
@@ -41,9 +41,9 @@ public abstract class DictResWebViewClient extends BaseWebViewClient {
         final String strUrl = uri.toString();
 
         if (strUrl.contains(Config2.encodedText30)) {
-            return DictApi.getInstance().loadDictResource(strUrl, activity);
+            return DictApi.getInstance().interceptResourceRequest(strUrl, activity);
         } else if (strUrl.contains(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return DictApi.getInstance().loadDictAsset(strUrl, activity);
+            return DictApi.getInstance().interceptWebRequest(strUrl, activity);
         } else if (uri.getScheme().equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                 && strUrl.indexOf(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) <= 0
                 && !LocalStorage.resFileSet.contains(strUrl)) {
@@ -101,7 +101,7 @@ public abstract class DictResWebViewClient extends BaseWebViewClient {
                 }
                 if (bRet) {
                     if (filepath.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        return DictApi.getInstance().loadFileResponse(filepath, file.getPath());
+                        return DictApi.getInstance().loadWebResource(filepath, file.getPath());
                     } else {
                         FileInputStream fi = new FileInputStream(file);
                         String strMime = EuUtil.getMimeType(file.getName());
@@ -113,7 +113,7 @@ public abstract class DictResWebViewClient extends BaseWebViewClient {
                 // fall back to the default handling
             }
         } else if (strUrl.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            Lazies.openLink(activity, strUrl);
+            AppLauncher.openUrl(activity, strUrl);
             activity.finish();
             return null;
         }

@@ -229,9 +229,9 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
         // 设置与Js交互的权限
         webSettings.setJavaScriptEnabled(true);
         if(contentMode == ContentMode.VOCABULARY || this.contentMode == ContentMode.SUPPORT){
-            webSettings.setUserAgentString(DictApiClient.getInstance().getUserAgent());
+            webSettings.setUserAgentString(EuUtil.getUserAgent());
         }else{
-            HostCheck.appendUserAgent(this, DictApiClient.getInstance().getUserAgent());
+            HostCheck.appendUserAgent(this, EuUtil.getUserAgent());
         }
 
         // 网络参数配置

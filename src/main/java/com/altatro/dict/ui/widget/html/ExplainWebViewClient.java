@@ -371,7 +371,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
 
     private void changeHighLightColor(String color) {
         mWebView.loadUrl(DecoderFacade.decode(new byte[]{}, new byte[]{}) + highLightId + DecoderFacade.decode(new byte[]{}, new byte[]{}) + color + DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        CustomizeManager.updateHighlightColor(currentIdx, highLightId, color, "");//更改后自定义列表
+        CustomizeManager.changeAnnoHighlight(currentIdx, highLightId, color, "");//更改后自定义列表
 
         String[] results = CustomizeManager.splitHighlightItem(currentIdx, highLightId);
         boolean strikeThrough = false;
@@ -435,7 +435,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
             for (String i : highlightKeys) {
                 try {
                     String keys[] = CustomizeManager.splitHighlightItem(currentIdx, i);
-                    AnnotateModel dic = (AnnotateModel) new Gson().fromJsonType(keys[1], new TypeToken<AnnotateModel>() {}.getType());
+                    AnnotateModel dic = (AnnotateModel) new Gson().fromJson(keys[1], new TypeToken<AnnotateModel>() {}.getType());
                     if (null != dic) {
                         if (null != dic.image_list) {
                             attachments.addAll(dic.image_list);
@@ -656,7 +656,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         } else if (data.libId == -10) {
             loadOnlineTranslationResult(data);
         } else {
-            DictApi.getInstance().requestOnline(new OlnExplainCallback(activity, data, new IOnlineExplainCallback() {
+            DictApi.getInstance().loadOlnExplain(new OlnExplainCallback(activity, data, new IOnlineExplainCallback() {
                 @Override
                 public void onExplainResult(boolean success, OnlineDicData response) {
                     loadOnlineDictResult(success, response);
@@ -707,7 +707,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
     private void navigateIndexInNewActivity(DBIndex idx) {
         if (idx.recordType == -9994 && !TextUtils.isEmpty(idx.olnRecordId)) {
             if (activity != null) {
-                DictCommonWebViewActivity.launchBrowser(activity, idx.olnRecordId, idx.word,
+                DictCommonWebViewActivity.open(activity, idx.olnRecordId, idx.word,
                         ContentMode.BROWSER_WITH_PARENT_CONTROL);
             }
             return;
@@ -734,7 +734,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         String word = idx.word;
         word = HostCheck.encodeUrl(word);
 
-        String url = AppConstants.serverBaseUrl + String.format(Config2.wikiUrlFormat, word);
+        String url = AppConstants.dictBaseUrl + String.format(Config2.wikiUrlFormat, word);
 
         mWebView.loadUrl(url);
         showProgressView();
@@ -933,7 +933,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         Intent intent = new Intent(getContext(), AnnotateEditActivity.class);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), currentIdx);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), annotation);
-        String[] texts = CustomizeManager.resolveAnnotateTexts(currentIdx, annotation);
+        String[] texts = CustomizeManager.splitHighlightItem(currentIdx, annotation);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), texts[0]);
         intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), texts[1]);
         if (activity != null && activity.getIntent()
@@ -1734,7 +1734,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
            if (mToolbar != null) {
                RelativeLayout mRlSearchBar = activity.findViewById(R.id.rl_search_bar);
                if (mRlSearchBar != null) {
-                   realApplyRestoreDefaultTopBar((BaseActivity) activity, mWebView, mToolbar, mRlSearchBar, EuUtil.isDarkMode(activity));
+                   realApplyRestoreDefaultTopBar((BaseActivity) activity, mWebView, mToolbar, mRlSearchBar, EuUtil.getToolbarHeight(activity));
                }
            }
        }
@@ -1972,8 +1972,8 @@ public class ExplainWebViewClient extends DictResWebViewClient {
             try {
                 Map<String, String> params = EuUtil.getQueryParams(Uri.parse(url));
                 if (params.containsKey(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-                    mShareInfo = JsonHelper.fromJson(HashMap.class,
-                            params.get(DecoderFacade.decode(new byte[]{}, new byte[]{})));
+                    mShareInfo = JsonHelper.fromJson(
+                            params.get(DecoderFacade.decode(new byte[]{}, new byte[]{})), HashMap.class);
                 }
                 if (params.containsKey(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
                     mShareInfo.put(DecoderFacade.decode(new byte[]{}, new byte[]{}),

@@ -58,9 +58,9 @@ public abstract class BaseCardView extends LinearLayout {
         void stop();
     }
 
-    public native void Ԩ(WordCardVoice cardData, CardEventListener listener);
+    public native void init(WordCardVoice cardData, CardEventListener listener);
 
-    public native void Ϳ(LandeZa card, boolean animated);
+    public native void bindCard(LandeZa card, boolean animated);
 
     public native void Ԫ();
 
