@@ -6,6 +6,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target
+# start clean, so that no class or resource of an AAR the pom no longer names is left over
+rm -rf "$out/classes" "$out/aar" "$out/aar-test" "$out/test-classes"
 mkdir -p "$out/generated-sources/r" "$out/classes" "$out/aar"
 res_args=()
 packages="com.altatro:com.altatro.epubkit:com.altatro.recite:com.altatro.pdfkit:com.kf5.sdk"

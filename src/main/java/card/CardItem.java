@@ -8,8 +8,15 @@ import com.altatro.dict.DBIndex;
 import com.altatro.dict.WordCardItem;
 import com.altatro.recite.model.LandeZa;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.core.Completable;
+
 /** One card of the word-card player: a saved word card, or a bare word with its explanation text. */
 public class CardItem {
+    /** How long auto play stays on one card. */
+    private static final int PLAY_SECONDS = 5;
+
     public WordCardItem wordCardItem;
     /** The formatted explanation shown on the card. */
     public String explainText;
@@ -79,5 +86,15 @@ public class CardItem {
     /** A card saved from an article (it names the article), rather than from the dictionary. */
     public boolean isArticleCard() {
         return wordCardItem != null && !TextUtils.isEmpty(wordCardItem.articleId);
+    }
+
+    /** The word's cached info changed: the explanation is dropped so the next bind loads it anew. */
+    public void reloadInfo() {
+        explainText = null;
+    }
+
+    /** Completes when the card's turn in auto play is over. */
+    public Completable createTimer() {
+        return Completable.timer(PLAY_SECONDS, TimeUnit.SECONDS);
     }
 }

@@ -106,6 +106,23 @@ public class DictLookup {
     public static boolean buttonHintDisabled;
     public static DWebView webView;
 
+    /** The library id at the end of a section id (OnlineDicData.sectionId), or 0 when it ends in none. */
+    public static int getLibId(String section) {
+        if (TextUtils.isEmpty(section)) {
+            return 0;
+        }
+        int start = section.length();
+        while (start > 0 && Character.isDigit(section.charAt(start - 1))) {
+            start--;
+        }
+        return start == section.length() ? 0 : Integer.parseInt(section.substring(start));
+    }
+
+    /** Whether sections are laid out inline, as the explain variants that normalizeExplain adapts do. */
+    public static boolean isInlineSectionEnabled() {
+        return isVariantA || isVariantB;
+    }
+
     public static String getCategoryName(int index) {
         return JniApi.CGCategoeryClicked(JniApi.ptr_cg(), index);
     }

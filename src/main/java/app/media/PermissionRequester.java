@@ -44,6 +44,16 @@ import com.yanzhenjie.permission.AndPermission;
  * 权限请求处理类
  */
 public class PermissionRequester {
+    /** A granted callback that is told only whether the permissions were granted. */
+    public interface RequestCallback extends ActionCallback<List<String>> {
+        void onRequestCallback(boolean isGranted);
+
+        @Override
+        default void onAction(List<String> value) {
+            onRequestCallback(true);
+        }
+    }
+
 
     private static int writeSettingsRequestCode = 99;
     private String title;

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.util.SparseArray;
 
@@ -466,7 +467,7 @@ public final class PdfMgr {
                         if (annot.type == Annotation.Type.TEXT) {
                             var text = core.getAnnotationText(pageIndex, index);
                             if (text == null) text = "";
-                            pageNotes.add(new PdfNote("", text, pageIndex, annot, 0, index, 16, null));
+                            pageNotes.add(new PdfNote("", text, pageIndex, annot, Color.BLACK, index));
                         }
                     }
                     SparseArray noteWords = new SparseArray();

@@ -1,14 +1,14 @@
 package app.ui;
 
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments;
 import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents;
-import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia;
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -24,18 +24,18 @@ import app.codec.BaseCallback;
 
 public class FilePicker {
     private static FilePicker instance;
-    ActivityResultLauncher<PickVisualMediaRequest> singleLauncher;
-    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherPrimary;
-    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherTertiary;
-    ActivityResultLauncher<PickVisualMediaRequest> singleLauncherAlt;
+    ActivityResultLauncher<String> singleLauncher;
+    ActivityResultLauncher<String> multiLauncherPrimary;
+    ActivityResultLauncher<String> multiLauncherTertiary;
+    ActivityResultLauncher<String> singleLauncherAlt;
     ActivityResultLauncher<String> stringLauncher;
     ActivityResultLauncher<String> stringListLauncher;
     ActivityResultLauncher<String[]> arrayLauncher;
-    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherSecondary;
+    ActivityResultLauncher<String> multiLauncherSecondary;
     private BaseCallback<Uri> uriCallback;
     private BaseCallback<List<Uri>> listCallback;
     private BaseCallback<List<Uri>> conditionalListCallback;
-    ActivityResultLauncher<PickVisualMediaRequest> multiLauncherConditional;
+    ActivityResultLauncher<String> multiLauncherConditional;
     
     public static FilePicker getInstance() {
         if (instance == null) {
@@ -98,7 +98,7 @@ public class FilePicker {
         if (multiLauncherPrimary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherPrimary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
+                multiLauncherPrimary.launch("image/*");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class FilePicker {
         if (multiLauncherSecondary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherSecondary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
+                multiLauncherSecondary.launch("image/*");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -119,7 +119,7 @@ public class FilePicker {
         } else if (multiLauncherConditional != null) {
             conditionalListCallback = callback;
             try {
-                multiLauncherConditional.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
+                multiLauncherConditional.launch("image/*");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -134,7 +134,7 @@ public class FilePicker {
         if (singleLauncher == null) return;
         this.uriCallback = callback;
         try {
-            singleLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
+            singleLauncher.launch("image/*");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class FilePicker {
         if (multiLauncherPrimary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherPrimary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
+                multiLauncherPrimary.launch("*/*");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,7 +152,7 @@ public class FilePicker {
         if (multiLauncherTertiary != null) {
             this.listCallback = callback;
             try {
-                multiLauncherTertiary.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
+                multiLauncherTertiary.launch("*/*");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -163,7 +163,7 @@ public class FilePicker {
         if (singleLauncherAlt == null) return;
         this.uriCallback = callback;
         try {
-            singleLauncherAlt.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageAndVideo.INSTANCE).build());
+            singleLauncherAlt.launch("*/*");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,7 +172,7 @@ public class FilePicker {
     public void registerForFragment(Fragment fragment) {
         if (fragment == null) return;
         singleLauncher = fragment.registerForActivityResult(
-            new PickVisualMedia(),
+            new GetContent(),
             uri -> {
                 if (uriCallback == null) return;
                 if (uri != null) {
@@ -244,7 +244,7 @@ public class FilePicker {
     public void registerMultiLauncher(FragmentActivity host, int limit) {
         if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherPrimary = host.registerForActivityResult(
-                new PickMultipleVisualMedia(limit),
+                new GetMultipleCount(limit),
                 list -> {
                     if (!list.isEmpty()) {
                         if (listCallback != null) listCallback.onResult(list);
@@ -265,7 +265,7 @@ public class FilePicker {
     public void registerTertiaryMulti(FragmentActivity host, int limit) {
         if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherTertiary = host.registerForActivityResult(
-                new PickMultipleVisualMedia(limit),
+                new GetMultipleCount(limit),
                 list -> {
                     if (!list.isEmpty()) {
                         if (listCallback != null) listCallback.onResult(list);
@@ -281,7 +281,7 @@ public class FilePicker {
     public void registerPrimaryMulti(FragmentActivity host, int limit) {
         if (!HostCheck.isActivityAlive(host)) return;
         multiLauncherSecondary = host.registerForActivityResult(
-                new PickMultipleVisualMedia(limit),
+                new GetMultipleCount(limit),
                 list -> {
                     if (!list.isEmpty()) {
                         if (listCallback != null) listCallback.onResult(list);
@@ -300,7 +300,7 @@ public class FilePicker {
         } else {
             if (!HostCheck.isActivityAlive(host)) return;
             multiLauncherConditional = host.registerForActivityResult(
-                    new PickMultipleVisualMedia(limit),
+                    new GetMultipleCount(limit),
                     list -> {
                         if (conditionalListCallback == null) return;
                         if (list != null && !list.isEmpty()) conditionalListCallback.onResult(list);
@@ -313,7 +313,7 @@ public class FilePicker {
     public void registerSingleActivity(FragmentActivity host) {
         if (!HostCheck.isActivityAlive(host)) return;
         singleLauncher = host.registerForActivityResult(
-                new PickVisualMedia(),
+                new GetContent(),
                 uri -> {
                     if (uriCallback == null) return;
                     if (uri != null) {
@@ -333,7 +333,7 @@ public class FilePicker {
     public void registerSingleAltLauncher(FragmentActivity host) {
         if (!HostCheck.isActivityAlive(host)) return;
         singleLauncherAlt = host.registerForActivityResult(
-            new PickVisualMedia(),
+            new GetContent(),
             uri -> {
                 if (uriCallback == null) return;
                 if (uri != null) {
@@ -347,7 +347,8 @@ public class FilePicker {
     }
     
     public boolean canPick() {
-        return PickVisualMedia.isPhotoPickerAvailable(JniApi.getAppContext());
+        return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .resolveActivity(JniApi.getAppContext().getPackageManager()) != null;
     }
     
     public void clearLaunchers() {
@@ -367,6 +368,27 @@ public class FilePicker {
             multiLauncherConditional = null;
             arrayLauncher = null;
             conditionalListCallback = null;
+        }
+    }
+
+    /** GetMultipleContents (ACTION_GET_CONTENT, multiple) that keeps at most {@code limit} of the picked items. */
+    static class GetMultipleCount extends ActivityResultContract<String, List<Uri>> {
+        private final GetMultipleContents contents = new GetMultipleContents();
+        private final int limit;
+
+        GetMultipleCount(int limit) {
+            this.limit = limit;
+        }
+
+        @Override
+        public Intent createIntent(Context context, String input) {
+            return contents.createIntent(context, input);
+        }
+
+        @Override
+        public List<Uri> parseResult(int resultCode, Intent intent) {
+            List<Uri> list = contents.parseResult(resultCode, intent);
+            return list.size() > limit ? list.subList(0, limit) : list;
         }
     }
     

@@ -149,6 +149,10 @@ public class WordActionDialog {
 
     public native void ށ(String title, String content, String translate, String ti);
 
+    public native void showFeedback(String comment, String errorType, String eudicId, String feedbackId);
+
+    public native void showFeedbackFull(String errorType, String eudicId, String feedbackId, String comment, String word, String source, String libId, String type);
+
 
     public native void ކ(String title, String soundUk, String soundUs, String definition, String translations, String buttonText, String editHint, String editText, ActionCallback confirmCallback);
 

@@ -184,6 +184,8 @@ public abstract class AudioCaptureBase {
 
     public native void setEnabled(boolean enabled);
 
+    public native void setDebugMode(boolean debug);
+
     public native boolean shouldStop();
 
     public native void stop();

@@ -2,18 +2,18 @@ package app.chat.audio;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.AiTranslator;
+import app.ui.RemoteApi;
 
 /**
  * 进度与取消回调接口
  */
 public interface ProgressCallback {
     /**
-     * 进度更新回调
-     * @param item 对应的聊天条目
-     * @param read 进度值
+     * 结果回调
+     * @param result 服务端返回的结果
+     * @param time 对应的时间
      */
-    void onProgressUpdate(@NotNull AiTranslator.AIChatItem item, long read);
+    void onResult(@NotNull RemoteApi.RemoteApiResult result, long time);
 
     /**
      * 取消回调

@@ -7,7 +7,7 @@ public class TextSegment {
     public String text;
     public int index;
 
-    public native boolean Ϳ();
+    public native boolean isCustom();
 
     static {
         NativeUtil.classes2Ini0(823);

@@ -24,6 +24,8 @@ import com.altatro.recite.model.LandeZaLiJuInfo;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.codec.ByteStringDecoder;
 import app.codec.Config2;
 import app.codec.DictLookup;
@@ -75,6 +77,8 @@ public class WordCardVoice {
     public boolean isFavorite = false;
     public boolean isCached = false;
     public boolean isEnabled = true;
+    // set once the user taps the masked word open
+    public boolean unmasked;
     private FinishListener listener;
     private WordCardPlayService.MetadataListener playbackCallback;
 
@@ -89,6 +93,18 @@ public class WordCardVoice {
 
     public String getText() {
         return word;
+    }
+
+    /** The card's word, from whichever source the card was made of. */
+    public String getWord() {
+        if ( word != null ) return word;
+        if ( wordCardItem != null ) return wordCardItem.word();
+        return landeZa != null ? landeZa.question : "";
+    }
+
+    /** A disabled card takes no word selection. */
+    public boolean isSelectionDisabled() {
+        return !isEnabled;
     }
 
     public WordCardVoice(final LandeZa rc) {
@@ -300,7 +316,7 @@ public class WordCardVoice {
 
     public native int ގ();
 
-    public native List<LandeZaLiJuInfo> ޏ();
+    public native List<LandeZaLiJuInfo> getSentences();
 
     public native DBIndex ސ();
 
@@ -332,7 +348,7 @@ public class WordCardVoice {
 
     public native boolean ޱ();
 
-    public native boolean ߾( Context ctx );
+    public native boolean prepareAudio( Context ctx );
 
     public native String ࡢ();
 
@@ -342,9 +358,14 @@ public class WordCardVoice {
 
     public native void ࡥ( int status );
 
-    public native void ࡦ( WordCardPlayService.MetadataListener callback );
+    public native void setMetadataListener( WordCardPlayService.MetadataListener callback );
 
     public native void ࡧ( final FinishListener listener );
+
+    /** Completes once this card's playback finishes (its finish listener fires). */
+    public Completable observeProgress() {
+        return Completable.create( emitter -> ࡧ( emitter::onComplete ) );
+    }
 
     public native boolean ࡨ();
 

@@ -66,4 +66,8 @@ public class CheckInManager extends AccountManager {
     public static native void submitCheckIn(BaseCallback callback);
 
     public static native int getTotalCheckInDays();
+
+    public static native void prepareRestart();
+
+    public static native void showCheckIn(Context context);
 }

@@ -44,6 +44,12 @@ public class DictApi extends DictApiClient {
 
     public native static DictApi getInstance();
 
+    public interface LookupCallback {
+        void onLookupResult(boolean success, String text, WordCardItem item);
+    }
+
+    public native void lookupWord(String word, boolean fromSelection, LookupCallback callback);
+
     public static native void ˤ(DictStartPageContent content);
 
     public static native void ˀ(int num, BaseCallback<DictArticleModel[]> callback);

@@ -190,7 +190,7 @@ public class RemotionDataModel {
                 }
                 String sourceTitle = VocabSourceUtils.getSourceLabel(source);
                 String context = source.getSource_context() == null ? "" : source.getSource_context();
-                for (StringTriple triple : VocabSourceUtils.parseContext(context)) {
+                for (StringTriple triple : VocabSourceUtils.parseSentences(context)) {
                     if (triple == null || TextUtils.isEmpty(triple.component1())) {
                         continue;
                     }

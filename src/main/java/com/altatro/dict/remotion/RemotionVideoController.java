@@ -457,7 +457,7 @@ public final class RemotionVideoController {
         String key = sentenceModel.key();
         this.sentenceLoading = true;
         RemotionVideoController remotionVideoController = this;
-        DictApiClient.getInstance().requestSentence(sentenceModel.sentence, sentenceModel.articleId, sentenceModel.timestamp, null, (success, message) -> onSentenceRequestFinished(remotionVideoController, key, sentenceModel, success, message));
+        DictApiClient.getInstance().fetchTingLiju(sentenceModel.sentence, sentenceModel.articleId, sentenceModel.timestamp, null, (success, message) -> onSentenceRequestFinished(remotionVideoController, key, sentenceModel, success, message));
     }
     
     private static final void onSentenceRequestFinished(RemotionVideoController controller, String key, RemotionDataModel.EURemotionSentenceModel sentenceModel, boolean success, String message) {

@@ -1104,10 +1104,10 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         }
         int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         audioFocusGranted = result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-        progressSubscription = playlist.currentItem().observeProgress().onNext(() -> {
+        progressSubscription = playlist.currentItem().observeProgress().doOnComplete(() -> {
             // 播放完毕，自动切到下一词
             advanceToNextWord();
-        }).onError(Throwable::printStackTrace).subscribe();
+        }).doOnError(Throwable::printStackTrace).subscribe();
         updateNotification(true);
         if (activityCallback != null) activityCallback.updatePlaying(true);
     }

@@ -324,7 +324,7 @@ public abstract class TranslationUtil {
 
     private static void doGPTTranslation(final TranslationTask task, final BaseCallback<TranslationTask> callback) {
         task.result = "";
-        AiWriterBuilder.AiWriterRequest data = AiWriterBuilder.createRequest(task.query, task.toLang);
+        AiWriterBuilder.AiWriterRequest data = AiWriterBuilder.newTranslateRequest(task.query, AiWriterBuilder.toLanguageName(task.toLang), "", "");
         OnlineSpeechManager.getInstance().gptTranslate(data.query, data.body, task.query, new BaseCallback<AiWriterBuilder.AiWriterResponse>() {
             @Override
             public void onResult(AiWriterBuilder.AiWriterResponse result) {

@@ -26,16 +26,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o00o.u1d35u1d35;
+import com.bumptech.glide.request.target.Target;
 
-import o00o0O0.u2c8;
+import com.bumptech.glide.load.DataSource;
 
-import o00o0OO.u5d9u5d9;
+import com.bumptech.glide.load.engine.GlideException;
 
-import o00o0OoO.u2bcu1d4e;
-import o00o0OoO.u2bcu674;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import o00o0ooo.u2beuff9e;
+import com.bumptech.glide.request.RequestListener;
 
 import app.codec.Config2;
 import app.codec.DecoderFacade;
@@ -43,7 +43,7 @@ import app.codec.DecoderFacade;
 import app.worddialog.WordActionDialog;
 
 import app.ui.HostCheck;
-import util.UriUtil;
+import app.ui.NativeFileBridge;
 
 import app.vocab.VocabSourceUtils;
 import app.vocab.StringTriple;
@@ -96,15 +96,15 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     // Builds the icon request with the session headers attached.
-    private final u2bcu674 createLoadRequest(String url) {
+    private final GlideUrl createLoadRequest(String url) {
         try {
-            String string2 = DictApiClient.getInstance().getSession();
-            u2bcu1d4e request = new u2bcu1d4e.u2bb()
-                    .Ϳ(DecoderFacade.decode(new byte[]{}, new byte[]{}), UriUtil.fromUri(new URI(url)))
-                    .Ϳ(DecoderFacade.decode(new byte[]{}, new byte[]{}), string2)
-                    .Ϳ(DecoderFacade.decode(new byte[]{}, new byte[]{}), string2)
-                    .Ϳ(DecoderFacade.decode(new byte[]{}, new byte[]{}), DateUtils.getTimeZoneOffsetHours()).ԩ();
-            return new u2bcu674(url, request);
+            String string2 = DictApiClient.getInstance().getSessionId();
+            LazyHeaders request = new LazyHeaders.Builder()
+                    .addHeader(DecoderFacade.decode(new byte[]{}, new byte[]{}), NativeFileBridge.hostHeaderValue(new URI(url)))
+                    .addHeader(DecoderFacade.decode(new byte[]{}, new byte[]{}), string2)
+                    .addHeader(DecoderFacade.decode(new byte[]{}, new byte[]{}), string2)
+                    .addHeader(DecoderFacade.decode(new byte[]{}, new byte[]{}), DateUtils.getTimeZoneOffsetHours()).build();
+            return new GlideUrl(url, request);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -120,11 +120,11 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     private static final void onLinkClick(StringTriple info, VocabSourceItem source, View view) {
-        DictApiClient.getInstance().openLink(info.component1(), source.getSource_link(), info.component3(), null, null);
+        DictApiClient.getInstance().fetchTingLiju(info.component1(), source.getSource_link(), info.component3(), null, null);
     }
 
     private static final void onSourceLinkClick(StringTriple info, VocabSourceItem source, View view) {
-        DictApiClient.getInstance().openLink(info.component1(), source.getSource_link(), info.component3(), null, null);
+        DictApiClient.getInstance().fetchTingLiju(info.component1(), source.getSource_link(), info.component3(), null, null);
     }
 
     private static final void onWordExplainClick(VocabSourceItem source, StringTriple info, VocabSourceExpandableListAdapter adapter, int childPosition, int groupPosition, View it) {
@@ -136,7 +136,7 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
         WordActionDialog helper = adapter.getHelper();
         String app = source.getApp();
         String content = HostCheck.normalizeWhitespace(info.component1());
-        helper.showWordCard(null, joined, app, StringsKt.replace(StringsKt.replace(content, "\n", "", false), "\r", "", false),
+        helper.ކ(null, joined, app, StringsKt.replace(StringsKt.replace(content, "\n", "", false), "\r", "", false),
                 source.getWord(), info.component2(), "", WordCardItem.CATEGORY_TING,
                 () -> confirmAndRemoveChild(adapter, source, childPosition, groupPosition));
     }
@@ -278,9 +278,9 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
                         cachedDrawable = drawable.mutate();
                     }
                 }
-                RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(leftIconView).ނ(this.createLoadRequest(cacheKey)).ދ(R.drawable.ic_source_default)).ށ()).ૹ(new u2beuff9e<Drawable>() {
+                RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(leftIconView).load(this.createLoadRequest(cacheKey)).placeholder(R.drawable.ic_source_default)).dontAnimate()).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean Ԫ(Drawable resource, Object model, u1d35u1d35<Drawable> target, u2c8 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Drawable.ConstantState resourceState = resource.getConstantState();
                         if (resourceState != null) {
                             VocabSourceExpandableListAdapter.getDrawableCache(VocabSourceExpandableListAdapter.this).put(cacheKey, resourceState);
@@ -289,7 +289,7 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
                     }
 
                     @Override
-                    public boolean ԫ(u5d9u5d9 e, Object model, u1d35u1d35<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 });
@@ -339,7 +339,7 @@ final class VocabSourceExpandableListAdapter extends BaseExpandableListAdapter {
         for (VocabSourceItem vocabSourceItem : iterable) {
             String string2 = vocabSourceItem.getSource_context();
             String string3 = string2 == null ? "" : string2;
-            destination.add(new VocabSourceBundle(vocabSourceItem, CollectionsKt.toMutableList((Collection) VocabSourceUtils.getSourceLijuInfos(string3))));
+            destination.add(new VocabSourceBundle(vocabSourceItem, CollectionsKt.toMutableList((Collection) VocabSourceUtils.parseSentences(string3))));
         }
         this.groups.addAll(destination);
         this.notifyDataSetChanged();

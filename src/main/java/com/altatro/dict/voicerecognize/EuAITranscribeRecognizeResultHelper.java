@@ -22,7 +22,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lang.TimedText;
+import kotlin.Pair;
 
 import app.media.AudioCache;
 
@@ -53,7 +53,7 @@ public final class EuAITranscribeRecognizeResultHelper implements ProgressCallba
     private ArrayList<String> pendingTexts = new ArrayList<>();
 
     @NotNull
-    private final ArrayList<TimedText<Float, String>> pendingPairs = new ArrayList<>();
+    private final ArrayList<Pair<Float, String>> pendingPairs = new ArrayList<>();
 
     @Nullable
     private ResultCallback resultCallback;
@@ -121,10 +121,10 @@ public final class EuAITranscribeRecognizeResultHelper implements ProgressCallba
     private static final native CharSequence ތ(String text, EuAITranscribeRecognizeResultHelper helper, AudioCache audioCache);
 
     @Override
-    public native void Ϳ();
+    public native void onCancel();
 
     @Override
-    public native void Ԩ(RemoteApi.RemoteApiResult result, long time);
+    public native void onResult(RemoteApi.RemoteApiResult result, long time);
 
     public final native int ԭ(String text);
 

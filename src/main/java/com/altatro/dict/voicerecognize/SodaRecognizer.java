@@ -6,11 +6,9 @@ import com.google.android.libraries.assistant.soda.Soda;
 
 import java.nio.ByteBuffer;
 
-import audio.Recognizer;
-
 import app.media.Language;
 
-class SodaRecognizer implements Recognizer {
+class SodaRecognizer implements VoiceRecognizer {
 
     private Soda soda;
     private RecognizerCallback callback;
@@ -89,23 +87,23 @@ class SodaRecognizer implements Recognizer {
     private native void އ();
 
     @Override
-    public native void Ϳ(boolean active);
+    public native void setActive(boolean active);
 
     @Override
-    public native void Ԩ();
+    public native void onStart();
 
     @Override
-    public native void ԩ(RecognizerCallback callback);
+    public native void onResult(RecognizerCallback callback);
 
     @Override
-    public native void Ԫ();
+    public native void onStop();
 
     @Override
-    public native void ԫ();
+    public native void onPause();
 
     @Override
-    public native void Ԭ();
+    public native void onResume();
 
     @Override
-    public native void ԭ(byte[] data);
+    public native void onAudioData(byte[] data);
 }

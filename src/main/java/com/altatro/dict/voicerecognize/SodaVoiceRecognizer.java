@@ -23,8 +23,7 @@ import com.altatro.dict.voicerecognize.VoiceRecognizer;
 
 import app.media.Language;
 
-import reactive.AsyncResult;
-import reactive.AsyncResults;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
@@ -112,8 +111,8 @@ public class SodaVoiceRecognizer implements VoiceRecognizer {
         }
     }
 
-    public static AsyncResult openConnection(SodaVoiceRecognizer recognizer) throws URISyntaxException {
-        return AsyncResults.from(NativeFileBridge.create(new URI(recognizer.serverUrl)));
+    public static Single<String> openConnection(SodaVoiceRecognizer recognizer) throws URISyntaxException {
+        return Single.just(NativeFileBridge.hostHeaderValue(new URI(recognizer.serverUrl)));
     }
 
     public static void reportNetworkError(SodaVoiceRecognizer recognizer) {

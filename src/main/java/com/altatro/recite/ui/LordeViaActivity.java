@@ -186,7 +186,7 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
 
         private Companion() {}
 
-        public final native void Ϳ(Context context);
+        public final native void start(Context context);
     }
 
     public static final class PageWebClient extends WebViewClient {

@@ -1147,7 +1147,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native void ہ(boolean flag);
 
     @Override
-    public native void ޤ();
+    public native void onFinish();
 
     public final native void ࡋ();
 
@@ -1155,7 +1155,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public native void onResult(String text, String extra);
 
     @Override
-    public native boolean ࢫ();
+    public native boolean shouldShowToolbar();
 
     public final native void ऱ(Function0<Unit> callback);
 
@@ -1172,9 +1172,6 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native AiChatModel ഽ();
 
     public final native void ໄ(ChatHost host);
-
-    @Override
-    public native boolean shouldShowToolbar();
 
     public final native void ཁ(AiChatModel model);
 

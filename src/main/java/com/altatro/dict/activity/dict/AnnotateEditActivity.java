@@ -330,7 +330,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   }
 
   public static void onCheckChanged(AnnotateEditActivity activity, CompoundButton button, boolean isChecked) {
-    if (!UserSessionApi.isSignedIn() && isChecked) {
+    if (!UserSessionApi.isLoggedIn() && isChecked) {
       activity.checkBox.setChecked(false);
       ToastHelper.showToast(activity, activity.getString(R.string.ן), 0);
     }

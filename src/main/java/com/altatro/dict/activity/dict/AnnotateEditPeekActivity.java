@@ -88,18 +88,13 @@ public class AnnotateEditPeekActivity extends AnnotateEditActivity {
     @Override
     protected native void setTheme();
 
-    @Override
     protected native void ʹ();
 
-    @Override
     protected native void ʿ();
 
-    @Override
     protected native void ˡ();
 
-    @Override
     protected native void ՙ();
 
-    @Override
     protected native int Ⴧ();
 }

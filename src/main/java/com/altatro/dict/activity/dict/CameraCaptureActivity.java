@@ -148,7 +148,7 @@ public class CameraCaptureActivity extends BaseActivity
     public static boolean handlePreviewTouch(CameraCaptureActivity activity, View view, MotionEvent event) {
         int action = event.getAction();
         if (action == 0) {
-            activity.frameAnalyzer.setPaused(true);
+            activity.frameAnalyzer.setEnabled(false);
             activity.scanBoxView.onFocusStart();
             activity.camera.getCameraControl().cancelFocusAndMetering();
             Rect rect = activity.scanBoxView.getmFramingRect();
@@ -160,7 +160,7 @@ public class CameraCaptureActivity extends BaseActivity
         if (action != 3 && action != 1) {
             return false;
         }
-        activity.frameAnalyzer.setPaused(false);
+        activity.frameAnalyzer.setEnabled(true);
         activity.scanBoxView.onFocusEnd();
         return false;
     }
@@ -209,7 +209,7 @@ public class CameraCaptureActivity extends BaseActivity
     public static void onLanguageSelected(CameraCaptureActivity activity, Language language) {
         activity.sourceLanguage = language;
         activity.languageText.setText(language.getLabel());
-        LanguageSettings.saveCaptureLanguage(activity.sourceLanguage);
+        LanguageSettings.setSavedLanguage(activity.sourceLanguage);
     }
 
     // Returns the recognized text blocks, one per line, to the caller
@@ -224,8 +224,8 @@ public class CameraCaptureActivity extends BaseActivity
             return;
         }
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < result.getTextBlocks().size(); i++) {
-            builder.append(((TextResult.TextBlock) result.getTextBlocks().get(i)).getText()
+        for (int i = 0; i < result.getBlocks().size(); i++) {
+            builder.append(((TextResult.TextBlock) result.getBlocks().get(i)).getText()
                     .replace(DecoderFacade.decode(new byte[]{}, new byte[]{}), "")
                     .replace("\n", " ").trim());
             builder.append("\n");
@@ -271,7 +271,7 @@ public class CameraCaptureActivity extends BaseActivity
         LanguageSettings.setBooleanSetting(checked);
         OcrFrameAnalyzer analyzer = activity.frameAnalyzer;
         if (analyzer != null) {
-            analyzer.setChineseOcrEnabled(checked);
+            analyzer.setUseOnlineEngine(checked);
         }
     }
 
@@ -358,7 +358,7 @@ public class CameraCaptureActivity extends BaseActivity
     public native void onWindowFocusChanged(boolean hasFocus);
 
     @Override
-    public native void ޜ(OCRTranslationWords result);
+    public native void onResult2(OCRTranslationWords result);
 
     public native void ၸ();
 

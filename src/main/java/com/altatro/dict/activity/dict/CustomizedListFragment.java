@@ -592,7 +592,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
             CustomizeListItem item = (CustomizeListItem) listAdapter.getChild(groupPosition, childPosition);
             // In multi-pick a tap only toggles the item's selection and does not open the word.
             if (multiPickEnabled) {
-                listAdapter.updateItemStatus(item, groupPosition, childPosition);
+                listAdapter.updateItemStatus(item, groupPosition, childPosition, ((CustomizeExpandableListAdapter.ViewHolder) v.getTag()).checkbox);
             } else {
                 int selectedType = getSelectedType().first;
                 // Word cards open by position through onOpenWordCard instead of by index.
@@ -762,6 +762,14 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                         return;
                     }
                     listAdapter.changeExplainShowQuestionMode(isShowQuestion);
+                }
+
+                @Override
+                public void onFullExplainChange(boolean isShowFull) {
+                    if (wordListView.getAdapter() == null || listAdapter == null) {
+                        return;
+                    }
+                    listAdapter.changeExplainFullMode(isShowFull);
                 }
             });
             dialog.show();

@@ -94,7 +94,7 @@ public class DictCommonWebViewActivity extends BaseActivity {
 				new byte[]{})) + 1));
 		String filePath = LocalStorage.getTempPath() + File.separator + fileName;
 		activity.showBaseProgressDialog();
-		DictApiClient.getInstance().downloadFile(url, filePath, new DictWebViewResultCallback(activity, filePath, mimeType), null);
+		DictApiClient.getInstance().downloadToFile(url, filePath, new DictWebViewResultCallback(activity, filePath, mimeType), null);
 	}
 
 	public static void onDownloadFinished(DictCommonWebViewActivity activity, boolean success, String message,
@@ -115,7 +115,7 @@ public class DictCommonWebViewActivity extends BaseActivity {
 	}
 
 	public static void reloadFromIntent(DictCommonWebViewActivity activity) {
-		PasswordGate.attach(activity.getIntent());
+		PasswordGate.grantIntentAccess(activity.getIntent());
 		activity.ၡ();
 	}
 
@@ -143,7 +143,7 @@ public class DictCommonWebViewActivity extends BaseActivity {
 	}
 
 	public static void launchIntent(Intent intent, Activity activity) {
-		PasswordGate.attach(intent);
+		PasswordGate.grantIntentAccess(intent);
 		activity.startActivity(intent);
 	}
 

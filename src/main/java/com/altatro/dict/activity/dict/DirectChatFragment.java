@@ -413,7 +413,7 @@ public final class DirectChatFragment extends ToolbarFragment implements CachedV
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public native boolean ࢫ();
+    public native boolean shouldShowToolbar();
 
     public final native void ຌ();
 

@@ -21,6 +21,8 @@ import app.media.VolumeKeyHandler;
 
 public class HtmlViewActivity extends SwipeBackSherlockActivity {
     public static DbIndexProvider sharedHelper;
+    // the word-list screen that opened this one, for stepping to its next/previous word
+    public static WordNavigation sCaller;
     TextView titleView;
     ExplainFragment pagerAdapter;
     View leftPanel = null;

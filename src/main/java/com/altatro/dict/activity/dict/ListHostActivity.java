@@ -35,11 +35,11 @@ public class ListHostActivity extends BaseActivity
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void ࡥ();
+    public native void onRefresh();
 
     @Override
     public native boolean onItemSelected(TreeAdapter.TreeItem item, boolean searchInput);
 
     @Override
-    public native ArrayList<TreeAdapter.TreeItem> ࢰ();
+    public native ArrayList<TreeAdapter.TreeItem> getItems();
 }

@@ -199,6 +199,10 @@ public class QuickSearchActivity extends BaseActivity
     @Override
     public native void onBackButtonClicked();
 
+    public native void handleBack();
+
+    public native void setRating(boolean isQuick, int rating);
+
     @Override
     public native void onBackPressed();
 

@@ -69,7 +69,7 @@ public class SingleDictionarySearchActivity extends BaseActivity implements Scro
 
         public static void openDetail$const_cntr_lambda$openDetail$2(ResultAdapter resultAdapter, DBIndex dBIndex, View view, int i) {
             resultAdapter.selectedIndex = i;
-            HtmlViewActivity.indexProvider = resultAdapter;
+            HtmlViewActivity.sharedHelper = resultAdapter;
             resultAdapter.getOwner().startActivity(new Intent(resultAdapter.getOwner(), HtmlViewActivity.class).putExtra(DBIndex.IntentExtraName(), dBIndex).putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), dBIndex.getRecordType()));
         }
 

@@ -184,15 +184,15 @@ public class StudyCategoryListActivity extends BaseActivity {
                 JniApi.makeStudyCategoryItemDefault(JniApi.ptr_Customize(), target.id);
                 node.isDefault = true;
             }
-            activity.categoryAdapter.addNode(node, activity.selectedItem);
+            activity.categoryAdapter.addItem(node, activity.selectedItem);
         } else {
             try {
                 CategoryNode node = (CategoryNode) item;
-                if (activity.selectedItem == node.getParent()) {
+                if (activity.selectedItem == node.getParentNode()) {
                     if (isDefault.isChecked()) {
                         JniApi.makeStudyCategoryItemDefault(JniApi.ptr_Customize(), target.id);
                         CategoryAdapter adapter = activity.categoryAdapter;
-                        adapter.updateDefault(adapter.getData().indexOf(node));
+                        adapter.selectDefault(adapter.getData().indexOf(node));
                     } else {
                         CategoryAdapter adapter = activity.categoryAdapter;
                         adapter.notifyItemChanged(adapter.getData().indexOf(node));
@@ -202,15 +202,15 @@ public class StudyCategoryListActivity extends BaseActivity {
                     if (isDefault.isChecked()) {
                         JniApi.makeStudyCategoryItemDefault(JniApi.ptr_Customize(), target.id);
                         node.isDefault = true;
-                        activity.categoryAdapter.refreshDefaults();
+                        activity.categoryAdapter.clearDefault();
                     }
                     node.removeFromParent();
                     CategoryNode parent = activity.selectedItem;
                     if (parent != null) {
                         parent.addChild(node);
-                        node.setParent(activity.selectedItem);
+                        node.setParentNode(activity.selectedItem);
                     }
-                    activity.categoryAdapter.rebuild();
+                    activity.categoryAdapter.refreshVisibleData();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -345,7 +345,7 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
 
         final String index = String.format(
                 StringDecoder.decode(new byte[]{}, new byte[]{}), childPosition + 1);
-        if (CustomizedListFragment.showSearchCount) { // 显示词频
+        if (CustomizedListFragment.showCount) { // 显示词频
             setCount(holder.count, item.idx.getHistorySearchCount());
         } else {
             setCount(holder.count, 0);
@@ -465,7 +465,7 @@ public class CustomizeExpandableListAdapter extends BaseExpandableListAdapter {
         if (showRating) {
             finalHolder.contextLineTitle.setVisibility(View.VISIBLE);
             finalHolder.contextLine.setVisibility(View.VISIBLE);
-            finalHolder.contextLine.setText(EuUtil.highlightWord(
+            finalHolder.contextLine.setText(EuUtil.highlightContext(
                     finalHolder.itemView.getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     ratingText.replace("\n", ""),

@@ -4,7 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 public class DictMenuPopWindow extends android.widget.PopupWindow {
-    public DictMenuPopWindow(FragmentActivity fragmentActivity0, ArrayList arrayList1, Object object2) {
+    public DictMenuPopWindow(FragmentActivity fragmentActivity0, ArrayList arrayList1, MenuClickCallback object2) {
+    }
+
+    public void showMenuViewAction(android.view.View anchor, android.graphics.Point point) {
+        showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, point.x, point.y);
     }
 
     public static class DictMenuInfo {

@@ -253,6 +253,11 @@ public class QuickSearchSmallView extends LinearLayout {
         windowManager.updateViewLayout(this, mParams);
     }
 
+    /** Runs the edge animation once the view has been laid out in its window. */
+    public void postAnim() {
+        post(this::animToEdge);
+    }
+
     // 贴边动画
     public void animToEdge() {
         // Does nothing when the preference is off, an animation is running, or x is already at 0

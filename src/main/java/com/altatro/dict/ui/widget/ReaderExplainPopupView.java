@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.animation.Animation.AnimationListener;
 
 public class ReaderExplainPopupView extends android.widget.FrameLayout {
-    public Object dismissCallback;
+    public DismissCallback dismissCallback;
 
     public ReaderExplainPopupView(Context context) {
         super(context);
@@ -21,12 +21,19 @@ public class ReaderExplainPopupView extends android.widget.FrameLayout {
     public void enableDismissOverlay() {
     }
 
-    public void setDismissCallback(Object object) {
-        this.dismissCallback = object;
+    public void setDismissCallback(DismissCallback callback) {
+        this.dismissCallback = callback;
     }
 
     public Object showDictExplain(String text, String text1, AnimationListener animationListener) {
         return null;
+    }
+
+    public void showDictExplain(String text, String text1, OnExplainShowListener listener) {
+        setVisibility(VISIBLE);
+        if (listener != null) {
+            listener.onExplainShown();
+        }
     }
 
     public interface DismissCallback {

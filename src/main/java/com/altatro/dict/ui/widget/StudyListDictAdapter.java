@@ -53,7 +53,7 @@ public final class StudyListDictAdapter extends BaseMultiItemQuickAdapter<Catego
             this.notifyItemRangeRemoved(i2, size - i - 1);  // 删除子节点的视图
         } else {
             // 展开当前节点会显示其所有子孙节点
-            ArrayList<CategoryNode> childList = CategoryTree.collectDescendants(node);
+            ArrayList<CategoryNode> childList = CategoryTree.flattenDescendants(node);
             int i2 = i + 1;
             Intrinsics.checkNotNull(childList);
             this.mData.addAll(i2, childList);

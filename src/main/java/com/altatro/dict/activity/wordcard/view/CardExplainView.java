@@ -66,7 +66,7 @@ public class CardExplainView extends ConstraintLayout {
             ExplainWebViewClient client = view.webView.client;
             if (client.currentCusItem == null) {
                 DBIndex currentIdx = client.currentIdx;
-                client.currentCusItem = CustomizeManager.getItem(currentIdx.word, currentIdx.recordType);
+                client.currentCusItem = CustomizeManager.getCustomizeInfo(currentIdx.word, currentIdx.recordType);
             }
             boolean showDialog = BaseApplication.preferences.getBoolean(Config2.KEY_SHOW_RATING_DIALOG, true);
             ExplainWebViewClient currentClient = view.webView.client;
@@ -102,12 +102,12 @@ public class CardExplainView extends ConstraintLayout {
     public static void onMenuClick(CardExplainView view, View anchor) {
         ExplainWebView explainView = view.webView;
         if (explainView != null && explainView.client != null) {
-            view.menuWindow = ExplainMenuHelper.showMenu(anchor, explainView, 2, view.isBottomDialogMode);
+            view.menuWindow = ExplainMenuHelper.showExplainMenu(anchor, explainView, 2, view.isBottomDialogMode);
         }
     }
 
     public static void openMenu(CardExplainView view) {
-        view.menuWindow = ExplainMenuHelper.showMenu(view.findViewById(R.id.menu_button), view.webView, 2, view.isBottomDialogMode);
+        view.menuWindow = ExplainMenuHelper.showExplainMenu(view.findViewById(R.id.menu_button), view.webView, 2, view.isBottomDialogMode);
     }
 
     private native void initNativeState();

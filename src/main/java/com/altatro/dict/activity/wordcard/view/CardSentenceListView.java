@@ -63,7 +63,7 @@ public class CardSentenceListView extends BaseCardView {
             BaseApplication.preferences.edit().putInt(Config2.KEY_SENTENCE_LIST_TYPE, WordCardVoice.sentenceListType).apply();
         }
         view.updateSentenceTypeState();
-        view.sentenceAdapter.setSentences(view.isLijuMode ? view.card.getCurrentLijuList() : view.cardData.getSentences());
+        view.sentenceAdapter.updateItems(view.isLijuMode ? view.card.getCurrentLijuList() : view.cardData.getSentences());
         view.refreshSentenceList();
     }
 
@@ -86,12 +86,20 @@ public class CardSentenceListView extends BaseCardView {
             BaseApplication.preferences.edit().putInt(Config2.KEY_SENTENCE_LIST_TYPE, WordCardVoice.sentenceListType).apply();
         }
         view.updateSentenceTypeState();
-        view.sentenceAdapter.setSentences(view.isLijuMode ? view.card.getCurrentLijuList() : view.cardData.getSentences());
+        view.sentenceAdapter.updateItems(view.isLijuMode ? view.card.getCurrentLijuList() : view.cardData.getSentences());
         view.refreshSentenceList();
     }
 
     public static void relayoutPager(CardSentenceListView view) {
         view.viewPager.requestLayout();
+    }
+
+    public void previousSentence() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+    }
+
+    public void nextSentence() {
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
     public native SentenceCardPagerAdapter getmSentenceAdapter();

@@ -75,7 +75,7 @@ public class CardWordSectionView extends BaseCardView {
     }
 
     public static void onLoadClick(CardWordSectionView view, View clickedView) {
-        view.eventListener.onLoadRequested(new CardWordSectionLoadCallback(view));
+        view.listener.onCardAction(new CardWordSectionLoadCallback(view));
     }
 
     public static void resetPlaySound(CardWordSectionView view, int color, boolean success, String message) {
@@ -91,23 +91,23 @@ public class CardWordSectionView extends BaseCardView {
         view.usLabel.setTextColor(otherColor);
         HostCheck.startDownload(DictLookup.debugWebEnabled
                 ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : "",
-                view.voice.getWord(), new CardWordSectionResultCallback(view, activeColor));
+                view.cardData.getWord(), new CardWordSectionResultCallback(view, activeColor));
     }
 
     public static void onWordClick(CardWordSectionView view, View clickedView) {
         if (view.actionMenuText.isMaskMode()) {
-            view.voice.unmasked = true;
+            view.cardData.unmasked = true;
             view.actionMenuText.setMaskMode(false);
             view.refreshViews();
             return;
         }
-        if (view.voice.isSelectionDisabled()) {
+        if (view.cardData.isSelectionDisabled()) {
             return;
         }
         int[] location = new int[2];
         view.actionMenuText.getLocationOnScreen(location);
         int left = location[0];
-        view.eventListener.onShowActionMenu(new Rect(left, location[1], view.actionMenuText.getWidth() + left, location[1] + view.actionMenuText.getHeight()));
+        view.listener.onBoundsChanged(new Rect(left, location[1], view.actionMenuText.getWidth() + left, location[1] + view.actionMenuText.getHeight()));
     }
 
     public static void onTitleLayout(CardWordSectionView view) {
@@ -122,7 +122,7 @@ public class CardWordSectionView extends BaseCardView {
         view.stopSound();
         view.playButtonIcon.setColorFilter(activeColor);
         view.playLabel.setTextColor(activeColor);
-        DictReader.getInstance2().tryRead(view.voice.getWord(), new CardWordSectionResultCallback1(view, normalColor));
+        DictReader.getInstance2().tryRead(view.cardData.getWord(), new CardWordSectionResultCallback1(view, normalColor));
     }
 
     public static void onPronunciationStateChanged(CardWordSectionView view, boolean isPhrasesCollapsedMode, String message) {
@@ -142,7 +142,7 @@ public class CardWordSectionView extends BaseCardView {
         view.ukLabel.setTextColor(otherColor);
         HostCheck.startDownload(DictLookup.debugWebEnabled
                 ? DecoderFacade.decode(new byte[]{}, new byte[]{}) : "",
-                view.voice.getWord(), new CardWordSectionResultCallback2(view, activeColor));
+                view.cardData.getWord(), new CardWordSectionResultCallback2(view, activeColor));
     }
 
     public static void onDetailClick(CardWordSectionView view, View clickedView) {
@@ -159,6 +159,10 @@ public class CardWordSectionView extends BaseCardView {
     public native void refresh();
 
     private native void refreshViews();
+
+    private void stopSound() {
+        DictLookup.stopPlayerSilently();
+    }
 
     private native void updatePronunciationLayout();
 

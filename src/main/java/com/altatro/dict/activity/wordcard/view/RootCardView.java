@@ -20,6 +20,8 @@ import app.prefs.BaseApplication;
 
 import app.wordcard.callback.WordCardVoice;
 
+import card.CardItem;
+
 import app.ui.HostCheck;
 
 /**
@@ -105,5 +107,11 @@ public class RootCardView extends BaseCardView {
     private native AIWordSentenceView ensureAiSentenceView();
 
     final native void updateSentenceList();
+
+    public native void bindCard(CardItem item, int position, int count, CardListener listener);
+
+    public native void updateRating(boolean rated);
+
+    public native void hideCard();
 
 }

@@ -807,7 +807,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         }
 
         playDisposable = currentItem.createTimer()
-                .ၺ(this::onPlayTimerTick)
+                .doOnComplete(this::onPlayTimerTick)
                 .subscribe();
     }
 

@@ -18,7 +18,7 @@ public class BubbleLayout extends FrameLayout {
     private ArrowDirection arrowDirection = ArrowDirection.BOTTOM;
     private int arrowWidth;
     private int arrowHeight;
-    private int arrowPosition = -1;
+    private float arrowPosition = -1;
     private float cornersRadius;
 
     public BubbleLayout(Context context) {
@@ -46,7 +46,7 @@ public class BubbleLayout extends FrameLayout {
     }
 
     /** The arrow's centre along its side, in pixels from the left (or top) edge. */
-    public void setArrowPosition(int position) {
+    public void setArrowPosition(float position) {
         arrowPosition = position;
         invalidate();
     }

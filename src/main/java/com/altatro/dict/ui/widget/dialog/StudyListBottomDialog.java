@@ -148,7 +148,7 @@ public final class StudyListBottomDialog extends BottomSheetDialogFragment imple
         this.nodes.clear();
         this.totalSelectedCount = 0;
         ArrayList<CategoryNode> rootNodes = this.treeNodeHelper.build(arrayList);
-        this.nodes.addAll(this.treeNodeHelper.flatten(rootNodes));
+        this.nodes.addAll(this.treeNodeHelper.flattenRoots(rootNodes));
         Iterator<CategoryNode> it = rootNodes.iterator();
         while (it.hasNext()) {
             CategoryNode next = it.next();

@@ -2401,10 +2401,10 @@ public class ExplainWebViewClient extends DictResWebViewClient {
                 String voice = uri.getQueryParameter(DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
                 if (mode.equals(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
-                    DictReader.getInstance2().readTextWithEngine(text, lang, DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{}, new byte[]{}), false, getContext());
+                    DictReader.getInstance2().readWithVoice(text, lang, DecoderFacade.decode(new byte[]{}, new byte[]{}), DecoderFacade.decode(new byte[]{}, new byte[]{}), false, getContext(), null);
 
                 } else if (!TextUtils.isEmpty(voice)) {
-                    DictReader.getInstance2().readTextWithEngine(text, voice, DecoderFacade.decode(new byte[]{}, new byte[]{}), "", false, getContext());
+                    DictReader.getInstance2().readWithVoice(text, voice, DecoderFacade.decode(new byte[]{}, new byte[]{}), "", false, getContext(), null);
 
                 } else {
                     DictReader.getInstance2().tryRead(text);
@@ -2506,7 +2506,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
                         return true;
                     }
                 }
-                HtmlExplain explain = DictLookup.getSectionExplain(currentIdx, section, true, expand);
+                HtmlExplain explain = DictLookup.getExplainHtml(currentIdx, section, true, expand);
                 mWebView.evaluateJavascript(explain.html, null);
                 if (currentCusItem != null) {
                     setHighLight(currentCusItem.highLight, mWebView, section);
@@ -2609,7 +2609,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
             }
             if (decodedUrl.startsWith(DecoderFacade.decode(new byte[]{}, new byte[]{}))) {
                 if (activity != null) {
-                    BaseSuggestionActivity.launch(activity);
+                    BaseSuggestionActivity.start(activity);
                 }
                 return true;
             }
