@@ -13,6 +13,11 @@ object UploadService {
     internal val observers = CopyOnWriteArrayList<RequestObserverDelegate>()
     internal val runningCalls = CopyOnWriteArrayList<Call>()
 
+    /** Ids of the uploads still running (each call is tagged with its upload id). */
+    @JvmStatic
+    val taskList: List<String>
+        get() = runningCalls.map { it.request().tag().toString() }
+
     @JvmStatic
     fun stopAllUploads() {
         for (call in runningCalls) {

@@ -31,6 +31,7 @@ public enum Language {
     private final String label;
     public final String displayName;
     public final int iconResId = 0;
+    public final String description = "";
 
     Language(String code, String label, String displayName) {
         this.code = code;

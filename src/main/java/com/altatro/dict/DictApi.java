@@ -123,6 +123,8 @@ public class DictApi extends DictApiClient {
 
     public native void fetchHotSearch(BaseCallback<String[]> callback);
 
+    public native void fetchLiJuTags(BaseCallback<String> callback);
+
     public native void fetchRecommendBooks(BaseCallback<List<ReciteDBInfo>> callback);
 
     public native void fetchOnlineBooks(boolean filterByVocabulary, BaseCallback<String> callback);

@@ -475,6 +475,8 @@ public class DictApiClient {
 
     public native void fetchTopic(String id, BaseCallback<PromptDataModel.TopicModel> listener, int page);
 
+    public native void explainWord(String word, String engineJson, BaseCallback<String> listener);
+
     public native void fetchMeta(String key, BaseCallback<String> listener);
 
     public native JSONObject getConfigJson();

@@ -51,6 +51,11 @@ public class DownloadManager {
         }
     }
 
+    /** Asks the sync server to take the files uploaded under a hash; no sync server is reachable from this build, so it reports failure. */
+    public void requestToken(String hash, callbacks.ResultCallback callback) {
+        callback.onResult(false, "");
+    }
+
     public static DownloadManager getInstance() {
         if (instance == null) {
             instance = new DownloadManager();

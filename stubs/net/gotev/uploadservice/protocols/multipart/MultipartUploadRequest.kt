@@ -88,7 +88,7 @@ class MultipartUploadRequest(context: Context, private val serverUrl: String) {
                     counter.flush()
                 }
             }
-            val request = Request.Builder().url(serverUrl).method(method, counting)
+            val request = Request.Builder().url(serverUrl).tag(uploadId).method(method, counting)
             for ((name, value) in headers) {
                 request.addHeader(name, value)
             }

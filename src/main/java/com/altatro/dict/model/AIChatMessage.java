@@ -5,6 +5,8 @@ import com.altatro.dict.model.AIChatMessage.AiChatMessageType;
 public class AIChatMessage {
     public boolean addSentence;
     public String ai_polish;
+    public String ai_polish_translation;
+    public String ai_suggestion;
     public Object chineseContent;
     public String chineseContentTrans;
     public Object clickableError;

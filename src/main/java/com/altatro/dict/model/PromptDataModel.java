@@ -1,5 +1,10 @@
 package com.altatro.dict.model;
 
+import com.altatro.dict.AiWriterBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class PromptDataModel {
     public static class AiChatAgent {
         public Object desc;
@@ -81,7 +86,7 @@ public class PromptDataModel {
         public String desc;
         public Object icon;
         public String id;
-        public Object prev_chat;
+        public List<AiWriterBuilder.ChatItem> prev_chat = new ArrayList<>();
         public String subtitle;
         public String title;
 
@@ -103,7 +108,7 @@ public class PromptDataModel {
             return id;
         }
 
-        public Object getPrev_chat() {
+        public List<AiWriterBuilder.ChatItem> getPrev_chat() {
             return prev_chat;
         }
 

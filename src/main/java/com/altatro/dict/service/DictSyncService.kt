@@ -302,10 +302,10 @@ class DictSyncService : Service() {
             )
             .addHeader(
                 ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                UriUtil.uriToString(URI(str))
+                UriUtil.getOrigin(URI(str))
             )
-            .addHeader(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), DownloadManager.getInstance().getToken())
-            .addHeader(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), DownloadManager.getInstance().getToken())
+            .addHeader(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), DownloadManager.getInstance().getHeaderValue())
+            .addHeader(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), DownloadManager.getInstance().getHeaderValue())
             .addHeader(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), DateUtils.getTimeZoneOffsetHours())
             .setNotificationConfig { context, str -> buildNotificationConfig(context, str) }
     }
@@ -396,7 +396,7 @@ class DictSyncService : Service() {
                 ""
             )
         } else {
-            NotificationHelper.buildProgressNotification(
+            NotificationHelper.buildNotificationInternal(
                 this,
                 24,
                 getString(R.string.syncTitle) + ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()) + String.format(

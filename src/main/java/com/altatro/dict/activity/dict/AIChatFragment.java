@@ -1091,32 +1091,32 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @SuppressLint("NotifyDataSetChanged")
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
-    public final native void ĭ();
+    public final native void onStopTyping();
 
     public final native void į(int position, boolean flag);
 
     public final native void ļ(long time);
 
-    public final native void Ɨ(PromptDataModel.TopicModel topic);
+    public final native void setTopic(PromptDataModel.TopicModel topic);
 
     @Nullable
-    public final native RecyclerView ǃ();
+    public final native RecyclerView getChatRecyclerView();
 
     public final native void ɍ(boolean enabled);
 
     public final native void ʏ(boolean enabled);
 
-    public final native void ʕ();
+    public final native void resetAll();
 
     public final native long ˍ();
 
     public final native void ͱ();
 
-    public final native void Ί(DBIndex index, boolean flag);
+    public final native void setDbIndex(DBIndex index, boolean flag);
 
     public final native void ΐ(boolean show, String text);
 
-    public final native boolean Ι();
+    public final native boolean isRefreshingState();
 
     @Nullable
     public final native Function0<Unit> ι();
@@ -1127,7 +1127,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @NotNull
     public final native SpeechHelper.SpeechListener ї();
 
-    public final native void ґ(PurchaseListener purchaseListener);
+    public final native void setPronunciationHelper(PurchaseListener purchaseListener);
 
     public final native void ү(int position);
 
@@ -1142,7 +1142,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     @Nullable
     public final native PurchaseListener أ();
 
-    public final native void ڏ(AiChatModel model);
+    public final native void updateChatModel(AiChatModel model);
 
     public final native void ہ(boolean flag);
 

@@ -9,13 +9,17 @@ public class BaseBottomSheetDialog extends com.google.android.material.bottomshe
 
     public BaseBottomSheetDialog(FragmentActivity fragmentActivity0, View view1) {
         super(fragmentActivity0);
+        setContentView(view1);
     }
 
     public void setOnDismissListener(Object object) {
         this.onDismissListener = object;
     }
 
+    /** Shows the sheet, its peek height the given fraction of the screen height; returns it. */
     public Dialog showBottomSheet(float amount) {
-        return null;
+        getBehavior().setPeekHeight((int) (getContext().getResources().getDisplayMetrics().heightPixels * amount));
+        show();
+        return this;
     }
 }

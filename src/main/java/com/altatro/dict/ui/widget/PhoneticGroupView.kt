@@ -20,6 +20,7 @@ import com.altatro.dict.DBIndex
 import com.altatro.dict.R
 import com.google.android.flexbox.FlexboxLayout
 import androidx.core.widget.ImageViewCompat
+import androidx.fragment.app.FragmentActivity
 
 /**
  * 音标组视图组合组件
@@ -139,7 +140,7 @@ class PhoneticGroupView @JvmOverloads constructor(
                 buttonsEnabled = true
             }
             wordEvaluationView =
-                BaseBottomSheetDialog(HostCheck.findActivity(this), view)
+                BaseBottomSheetDialog(HostCheck.findActivity(this) as FragmentActivity, view)
             view.setOnClickListener {
                 evaluationHelper?.stopAll()
                 evaluationHelper?.pausePlayback()

@@ -3,6 +3,12 @@ package com.altatro.dict.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.Animation.AnimationListener;
+import android.widget.ImageView;
+
+import com.altatro.R;
+import com.altatro.utils.EuUtil;
+
+import app.ui.DictReader;
 
 public class ReaderExplainPopupView extends android.widget.FrameLayout {
     public DismissCallback dismissCallback;
@@ -34,6 +40,23 @@ public class ReaderExplainPopupView extends android.widget.FrameLayout {
         if (listener != null) {
             listener.onExplainShown();
         }
+    }
+
+    /** Which accent(s) a word's phonetic line(s) show, and so what a tap on its sound icon reads. */
+    public enum SoundType {
+        UNDEFINED, US, UK, UK_US, OTHER, CONFIG
+    }
+
+    /** Reads the word aloud, the sound icon tinted with the highlight color while it plays and with the given color after. */
+    public static void tryReadFilterIconColor(String word, ImageView icon, int color) {
+        if (icon != null) {
+            icon.setColorFilter(EuUtil.getAttrColor(icon.getContext(), R.attr.highlightColor));
+        }
+        DictReader.getInstance2().tryRead(word, (success, message) -> {
+            if (icon != null) {
+                icon.post(() -> icon.setColorFilter(color));
+            }
+        });
     }
 
     public interface DismissCallback {

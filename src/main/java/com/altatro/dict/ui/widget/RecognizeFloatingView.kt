@@ -61,13 +61,13 @@ class RecognizeFloatingView @JvmOverloads constructor(
         orientation = VERTICAL
         View.inflate(context, R.layout.layout_recognize_floating, this)
 
-        cardContainer = findViewById(R.id.cardContainer)
-        resizeDivider = findViewById(R.id.resizeDivider)
-        close = findViewById(R.id.close)
-        toggleRecord = findViewById(R.id.toggleRecord)
-        back = findViewById(R.id.back)
-        content = findViewById(R.id.content)
-        trans = findViewById(R.id.trans)
+        cardContainer = findViewById<View>(R.id.cardContainer)!!
+        resizeDivider = findViewById<View>(R.id.resizeDivider)!!
+        close = findViewById<ImageView>(R.id.close)!!
+        toggleRecord = findViewById<ImageView>(R.id.toggleRecord)!!
+        back = findViewById<ImageView>(R.id.back)!!
+        content = findViewById<EditText>(R.id.content)!!
+        trans = findViewById<EditText>(R.id.trans)!!
 
         initListener()
         addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->

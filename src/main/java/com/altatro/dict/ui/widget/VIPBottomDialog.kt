@@ -335,7 +335,7 @@ open class VIPBottomDialog(val mContext: Activity, val imgIndex: Int) :
                 return@setOnClickListener
             }
             if (!UserSessionApi.isLoggedIn()) {
-                DictApiClient.getInstance().ensureLogin { isSuccess, token ->
+                DictApiClient.getInstance().checkLogin { isSuccess, token ->
                     if (isSuccess) {
                         openDirectPurchase(vipInfo!!.vipKey)
                     }

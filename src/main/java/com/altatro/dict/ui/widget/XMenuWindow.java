@@ -26,12 +26,16 @@ public class XMenuWindow {
     }
 
     public XMenuWindow(Activity activity, int layoutRes, boolean focusable) {
+        this(activity, layoutRes, focusable, true);
+    }
+
+    public XMenuWindow(Activity activity, int layoutRes, boolean focusable, boolean outsideTouchable) {
         this.activity = activity;
         View content = LayoutInflater.from(activity).inflate(layoutRes, null, false);
         popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, focusable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow.setOutsideTouchable(true);
+        popupWindow.setOutsideTouchable(outsideTouchable);
     }
 
     public View getContentView() {

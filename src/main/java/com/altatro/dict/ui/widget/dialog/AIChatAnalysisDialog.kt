@@ -98,7 +98,7 @@ class AIChatAnalysisDialog(val mActivity: Activity) : DictBaseBottomDialog(mActi
     tv_contentAnalysis = view.findViewById(R.id.tv_content_analysis)
     pron = view.findViewById(R.id.pron)
     tv_retry = view.findViewById(R.id.tv_retry)
-    background?.layoutParams.height = height.toInt()
+    background?.layoutParams?.height = height.toInt()
     window?.setLayout(EuUtil.getScreenWidth(mActivity), WindowManager.LayoutParams.MATCH_PARENT)
     initUi()
   }
@@ -142,7 +142,7 @@ class AIChatAnalysisDialog(val mActivity: Activity) : DictBaseBottomDialog(mActi
 
   fun tryRead() {
     DictReader.getInstance2().stopReading()
-    val s = AIChatActivity.buildQuery(msg!!.content?:"")
+    val s = AIChatActivity.INSTANCE.Ԩ(msg!!.content?:"")
     isPorn = true
     setPronIcon()
     val tts = DictReader.getInstance2()

@@ -187,7 +187,7 @@ class AIChatTipsDialog(val mActivity: Activity, private val type: Int) :
             notifyDataSetChanged()
             DictReader.getInstance2().speakWithEngine(
                 item.word,
-                AIChatActivity.getSpeechText(item.word),
+                AIChatActivity.INSTANCE.Ԩ(item.word),
                 false,
                 mContext,
                 object : ResultCallback {

@@ -165,7 +165,7 @@ class AIExplainChatDialog @JvmOverloads constructor(
 
     private fun initBehavior() {
         contentContainer?.let {
-            behavior = BottomSheetBehavior.from(it.findViewById<View>(R.id.viewId2131296905)) as CustomBottomSheetBehavior<View>
+            behavior = BottomSheetBehavior.from(it.findViewById<View>(R.id.viewId2131296905)!!) as CustomBottomSheetBehavior<View>
             behavior?.setScrollListener(this@AIExplainChatDialog)
             behavior?.let {
                 it.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -371,7 +371,7 @@ class AIExplainChatDialog @JvmOverloads constructor(
     // 让占位视图填满头部下方的剩余高度
     private fun resizeHolder() {
         if (placeHolder == null) return
-        val head = findViewById<View>(R.id.viewId2131297369)
+        val head = findViewById<View>(R.id.viewId2131297369)!!
         head.post {
             // 获取容器在窗口中的偏移量
             val contentLoc = IntArray(2)
@@ -504,7 +504,7 @@ class AIExplainChatDialog @JvmOverloads constructor(
             post {
                 if (aiChatFragment != null && aiChatFragment!!.isAdded) return@post
                 // 先检索历史记录
-                val historyModel = historyManager.getChatModel(word)
+                val historyModel = historyManager.loadModel(word, true)
                 historyModel?.run {
                     topic = historyModel.topicModel
                     showChatFragment(historyModel)
@@ -538,7 +538,7 @@ class AIExplainChatDialog @JvmOverloads constructor(
                 BaseApplication.preferences.getString(
                     DecoderFacade.decode(byteArrayOf(), byteArrayOf()),
                     DecoderFacade.decode(byteArrayOf(), byteArrayOf())
-                )
+                )!!
             return id.toInt()
         }
 

@@ -75,12 +75,12 @@ class AutoClosePlayBottomDialog(val mActivity: BaseActivity) : DictBaseBottomDia
                     tvTip?.text = String.format(mActivity.getString(R.string.auto_close_remain_time), SleepTimer.formatRemaining())
                     SleepTimer.pause()
                 } else {
-                    tvTip?.text = String.format(getContex().getString(R.string.auto_close_remain_minute), getRemainMinute(closeMode))
+                    tvTip?.text = String.format(contex.getString(R.string.auto_close_remain_minute), getRemainMinute(closeMode))
                 }
             }
         }
         rvList?.layoutManager = LinearLayoutManager(context)
-        var timeStrArray = getContex().resources.getStringArray(R.array.auto_close_time_list)
+        var timeStrArray = contex.resources.getStringArray(R.array.auto_close_time_list)
         autoCloseModelList.add(AutoCloseModel(0, timeStrArray[autoCloseModelList.size], closeMode == 0))
         autoCloseModelList.add(AutoCloseModel(1, timeStrArray[autoCloseModelList.size], closeMode == 1))
         autoCloseModelList.add(AutoCloseModel(2, timeStrArray[autoCloseModelList.size], closeMode == 2))
@@ -104,13 +104,13 @@ class AutoClosePlayBottomDialog(val mActivity: BaseActivity) : DictBaseBottomDia
                     data[position].selectState = true
 
                     AutoCloseCustomTimeBottomDialog(mActivity).apply {
-                        setConfirmCallback(object : AutoCloseCustomTimeBottomDialog.ConfirmCallback {
+                        confirmCallback = (object : AutoCloseCustomTimeBottomDialog.ConfirmCallback {
                             override fun onConfirm() {
                                 notifyDataSetChanged()
                                 if (this@AutoClosePlayBottomDialog.playState) {
                                     SleepTimer.startTimer(this@AutoClosePlayBottomDialog.context)
                                 }
-                                this@AutoClosePlayBottomDialog.tvTip?.text = String.format(this@AutoClosePlayBottomDialog.getContex().getString(R.string.auto_close_remain_minute), getRemainMinute(6))
+                                this@AutoClosePlayBottomDialog.tvTip?.text = String.format(this@AutoClosePlayBottomDialog.contex.getString(R.string.auto_close_remain_minute), getRemainMinute(6))
                                 this@AutoClosePlayBottomDialog.dismiss()
                             }
                         })

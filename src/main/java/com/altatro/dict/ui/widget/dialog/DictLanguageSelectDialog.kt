@@ -34,7 +34,7 @@ class DictLanguageSelectDialog @JvmOverloads constructor(
         languages = when (languageType) {
             LanguageType.SRC -> LanguageSettings.getAllLanguages()
             LanguageType.TARGET -> LanguageSettings.getAllLanguages().apply { remove(Language.AUTO) }
-            LanguageType.CAPTURE -> LanguageSettings.recommendedLanguages
+            LanguageType.CAPTURE -> LanguageSettings.getRecommendedLanguages()
             LanguageType.TRANSCRIBE -> LanguageSettings.getAllSupportedLanguages()
         }
     }

@@ -1,5 +1,5 @@
 package com.altatro.dict.ui.widget.dialog;
 
 public enum LanguageType {
-    CAPTURE, SRC, TARGET;
+    CAPTURE, SRC, TARGET, TRANSCRIBE;
 }

@@ -197,8 +197,8 @@ class ReciteShortcutsTipsDialog(val mActivity: Activity) : DictBaseBottomDialog(
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                outRect.right = EuUtil.dp2px(mActivity, 10.0)
-                outRect.bottom = EuUtil.dp2px(mActivity, 10.0)
+                outRect.right = EuUtil.dpToPx(mActivity, 10.0)
+                outRect.bottom = EuUtil.dpToPx(mActivity, 10.0)
             }
         })
         rvList?.adapter =

@@ -111,10 +111,10 @@ class SpeakEngineBottomDialog(
     }
 
     private fun initView(view: View) {
-        val swTest = view.findViewById<SwitchCompat>(R.id.switchTest)
-        val swVisited = view.findViewById<SwitchCompat>(R.id.switchVisited)
-        val swRepeat = view.findViewById<SwitchCompat>(R.id.switchRepeat)
-        val btnTittle = view.findViewById<View>(R.id.ttsSettingsItem)
+        val swTest = view.findViewById<SwitchCompat>(R.id.switchTest)!!
+        val swVisited = view.findViewById<SwitchCompat>(R.id.switchVisited)!!
+        val swRepeat = view.findViewById<SwitchCompat>(R.id.switchRepeat)!!
+        val btnTittle = view.findViewById<View>(R.id.ttsSettingsItem)!!
         rvSpeechEngines = view.findViewById(R.id.speechEngineList)
         scrollContent = view.findViewById(R.id.scrollContent)
         titleView = view.findViewById(R.id.dialogTitle)
@@ -161,11 +161,11 @@ class SpeakEngineBottomDialog(
     private fun loadSpeechEngines() {
         TtsManager.fetchVoiceConfig { _: Boolean, _: String? ->
             mActivity.runOnUiThread {
-                DictReader.getInstance2().reset()
+                TtsManager.reset()
                 val data = ArrayList<String>()
                 if (testTts == null) {
                     try {
-                        testTts = DictReader.getInstance2().createTts({ }, null)
+                        testTts = DictReader.getInstance2().createTextToSpeech({ }, null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -252,7 +252,7 @@ class SpeakEngineBottomDialog(
             this.lastTestInfo = lastTestInfo
             if (!isOk) {
                 testTts?.shutdown()
-                testTts = DictReader.getInstance2().createTts({ status: Int ->
+                testTts = DictReader.getInstance2().createTextToSpeech({ status: Int ->
                     if (status == TextToSpeech.SUCCESS && this.lastTestInfo == lastTestInfo) {
                         DictReader.getInstance2().speak(testTts, lastTestInfo, s) { _: Boolean, _: String? -> }
                     }
@@ -264,9 +264,9 @@ class SpeakEngineBottomDialog(
     }
 
     private class SpeechEngineHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val speakIcon: ImageView = itemView.findViewById(R.id.speakIcon)
-        val name: TextView = itemView.findViewById(R.id.engineName)
-        val ttsVoiceName: TextView = itemView.findViewById(R.id.ttsVoiceName)
+        val speakIcon: ImageView = itemView.findViewById(R.id.speakIcon)!!
+        val name: TextView = itemView.findViewById(R.id.engineName)!!
+        val ttsVoiceName: TextView = itemView.findViewById(R.id.ttsVoiceName)!!
     }
 
     private inner class SpeechEngineAdapter : RecyclerView.Adapter<SpeechEngineHolder>() {

@@ -77,7 +77,7 @@ class WordListExplainConfigDialog(val mActivity: Activity, val listType: Int) :
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
-                        ), DictLookup.DEBUG || DictLookup.VARIANT_BUILD
+                        ), DictLookup.debugWebEnabled || DictLookup.isVariantC
                     )
                 }
                 1 -> {
