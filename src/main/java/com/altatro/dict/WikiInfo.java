@@ -1,10 +1,14 @@
 package com.altatro.dict;
 
+/** One Wikipedia language: the library id of its dictionary, its language id and its display name. */
 public class WikiInfo {
-    public int langid;
+    public String langid;
     public String langvalue;
     public int libid;
 
-    public WikiInfo(int int0, String string1, String string2) {
+    public WikiInfo(int libid, String langid, String langvalue) {
+        this.libid = libid;
+        this.langid = langid;
+        this.langvalue = langvalue;
     }
 }

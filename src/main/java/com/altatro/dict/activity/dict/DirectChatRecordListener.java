@@ -23,17 +23,17 @@ public final class DirectChatRecordListener implements RecordListener {
     public native void onRecordStarted();
 
     @Override
-    public native void Ϳ(Integer errorCode, String errorMessage);
+    public native void onError(Integer errorCode, String errorMessage);
 
     @Override
-    public native void Ԩ(String result, String filePath, boolean success);
+    public native void onFinal(String result, String filePath, boolean success);
 
     @Override
-    public native void ԩ(Integer progress);
+    public native void onProgress(Integer progress);
 
     /**
      * A varargs parameter, so volumes may be an empty array.
      */
     @Override
-    public native void Ԫ(Integer... volumes);
+    public native void onVolume(Integer... volumes);
 }

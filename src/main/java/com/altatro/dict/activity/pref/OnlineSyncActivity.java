@@ -272,7 +272,7 @@ public final class OnlineSyncActivity extends BaseActivity implements DictSyncSe
 
     private final native ArrayList<String> ˮ(Uri uri);
 
-    private final native void ʹ();
+    private final native void u02b9();
 
     private final native void ٴ();
 

@@ -56,7 +56,7 @@ import com.altatro.dict.WordBookManager;
 import com.altatro.dict.activity.dict.CustomizedListFragment;
 import com.altatro.dict.activity.dict.HtmlViewActivity;
 import com.altatro.dict.activity.dict.WordNavigation;
-import app.base.BaseActivity;
+import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.activity.wordcard.WordCardActivity;
 import com.altatro.dict.activity.wordcard.presenter.WordCardPresenter;
 import com.altatro.dict.activity.wordcard.presenter.WordCardView;
