@@ -276,7 +276,7 @@ public final class AIChatHistoryManager {
             Intrinsics.checkNotNullParameter(str, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             try {
                 File file = new File(str);
-                byte[] readBytes = FilesKt.readBytes(file);
+                byte[] readBytes = java.nio.file.Files.readAllBytes(file.toPath());
                 file.delete();
                 return (ResumeChatModel) JsonHelper.fromJson(new String(readBytes, Charsets.UTF_8), ResumeChatModel.class);
             } catch (FileNotFoundException e) {
