@@ -158,7 +158,10 @@ public class JniApi {
     public static native String htmlDecode(String result);
     public static native boolean importConfigXML(long value, String text);
     public static native boolean importXMLFile(String text, long value, boolean flag);
-    public static native void init(Context context);
+    /** Keeps the application context; the engine itself is loaded on first use. */
+    public static void init(Context context) {
+        appcontext = context.getApplicationContext();
+    }
     public static native long initHttpServer(long pDicLib, long pCustomize);
     public static native boolean isBuildInLib(int dictID);
     public static native boolean isMainFCDisabled(long pDicLib);
