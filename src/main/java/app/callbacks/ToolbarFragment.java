@@ -26,7 +26,9 @@ public abstract class ToolbarFragment extends Fragment {
     public native void ࢪ();
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
 
     public abstract boolean shouldShowToolbar();
 }

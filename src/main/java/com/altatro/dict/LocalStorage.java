@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -29,6 +30,8 @@ import androidx.documentfile.provider.DocumentFile;
 
 import strings.StringDecoder;
 
+import app.codec.AppConstants;
+import app.prefs.BaseApplication;
 import app.ui.ToastHelper;
 import app.ui.HostCheck;
 
@@ -86,7 +89,12 @@ public class LocalStorage {
 
     private static LocalStorage _shared;
 
-    public static native LocalStorage sharedInstance();
+    public static synchronized LocalStorage sharedInstance() {
+        if (_shared == null) {
+            _shared = new LocalStorage();
+        }
+        return _shared;
+    }
 
     public LocalStorage() {
         if (TextUtils.isEmpty(MAIN_STORAGE)) {
@@ -98,7 +106,9 @@ public class LocalStorage {
         startWatchingExternalStorage();
     }
 
-    public static native boolean mainStorageSuccess();
+    public static boolean mainStorageSuccess() {
+        return !TextUtils.isEmpty(MAIN_STORAGE) && mainStorageCheckResult != MAIN_STORAGE_CHECK_RESULT_ERROR;
+    }
 
     public static final int MAIN_STORAGE_CHECK_RESULT_USING = 0;
     public static final int MAIN_STORAGE_CHECK_RESULT_CHANGE = 2;
@@ -109,13 +119,30 @@ public class LocalStorage {
 
     BroadcastReceiver mExternalStorageReceiver;
 
-    final native void checkStoragePath();
+    final void checkStoragePath() {
+        File dir = getExternalStoragePrivate(JniApi.getAppContext());
+        mainStorageCheckResult = makePathDir(dir) ? MAIN_STORAGE_CHECK_RESULT_SUCCESS : MAIN_STORAGE_CHECK_RESULT_ERROR;
+        MAIN_STORAGE = dir.getAbsolutePath();
+    }
 
-    private native void startWatchingExternalStorage();
+    private void startWatchingExternalStorage() {
+        mExternalStorageReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updateExternalStorageState();
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
+        filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+        filter.addDataScheme("file");
+        JniApi.getAppContext().registerReceiver(mExternalStorageReceiver, filter);
+    }
 
     public native String getPackageName();
 
-    public static native String getLibraryPath();
+    public static String getLibraryPath() {
+        return LIBRARY_PATH;
+    }
 
     public native String getExtraTingStorage();
 
@@ -129,7 +156,9 @@ public class LocalStorage {
 
     public static native String getResourcePath();
 
-    public native void setMainLocalLibraryPath(Context cNt);
+    public void setMainLocalLibraryPath(Context cNt) {
+        LIBRARY_PATH = MAIN_STORAGE;
+    }
 
     public native void updateExternalStorageState();
 
@@ -143,7 +172,9 @@ public class LocalStorage {
 
     public static native String getExternalStoragePublicWithEudbLegacy(Context context);
 
-    public static native Boolean makePathDir(File dir);
+    public static Boolean makePathDir(File dir) {
+        return dir.isDirectory() || dir.mkdirs();
+    }
 
     public static native File getChatPath();
 
@@ -151,7 +182,9 @@ public class LocalStorage {
 
     public static native File getUserLogPath();
 
-    public static native File getExternalStoragePrivate(Context context);
+    public static File getExternalStoragePrivate(Context context) {
+        return context.getExternalFilesDir(null);
+    }
 
     public static native String getDictPath();
 
@@ -342,7 +375,9 @@ public class LocalStorage {
 
     public native void downloadMainDb(Activity activity);
 
-    public native void migrateV2(Context context);
+    public void migrateV2(Context context) {
+        scopedStorageEnabled = BaseApplication.preferences.getBoolean(AppConstants.dictKeyScopedStorageEnabled, false);
+    }
 
     public static native boolean copyAssetFolder(String srcName, String dstName);
 

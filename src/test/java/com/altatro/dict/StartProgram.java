@@ -69,13 +69,20 @@ public class StartProgram {
         Activity activity = Robolectric.buildActivity(started, main).setup().get();
         System.out.println("Started: " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (fragment.isVisible()) {
-                    System.out.println("Visible tab: " + fragment.getClass().getName());
-                }
-            }
+            Fragment tab = visibleTab((FragmentActivity) activity);
+            System.out.println("Visible tab: " + (tab == null ? "none" : tab.getClass().getName()));
         }
         return activity;
+    }
+
+    /** The fragment on screen in the activity, or null. */
+    static Fragment visibleTab(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     @Test

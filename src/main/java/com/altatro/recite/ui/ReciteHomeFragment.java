@@ -46,6 +46,7 @@ import java.util.Timer;
 import account.VerifyHelper;
 import androidx.annotation.LayoutRes;
 import app.callbacks.ActivityResultHandler;
+import app.bridge.PanelRefreshListener;
 import app.callbacks.ToolbarFragment;
 import callbacks.ResultCallback;
 import app.codec.DecoderFacade;
@@ -541,18 +542,33 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindViews();
+    }
 
     @Override
     public native void onPause();
 
     @Override
-    public native void onHiddenChanged(boolean hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
 
-    private native void bindViews();
+    private void bindViews() {
+        View view = getView();
+        swipeRefresh = view.findViewById(R.id.recite_home_refresh);
+        swipeRefresh.setOnRefreshListener(new PanelRefreshListener(this));
+        reviewButton = view.findViewById(R.id.recite_home_review);
+        reviewButton.setOnClickListener(this);
+        wordListButton = view.findViewById(R.id.recite_home_word_list);
+        wordListButton.setOnClickListener(this);
+    }
 
     private native void startStudy(boolean review);
 
@@ -638,13 +654,17 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     private native void loadClassIcon(ImageView icon, ClassMate classProgress, boolean closed);
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
     public native void onStop();
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_recite_home, container, false);
+    }
 
     public native String getTitle();
 

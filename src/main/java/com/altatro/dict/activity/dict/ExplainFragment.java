@@ -379,7 +379,11 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     private native boolean isSearchBarShowing();
 
-    private native void initViews();
+    private void initViews() {
+        mSearchEditText = mRootContainer.findViewById(R.id.explain_search_edit);
+        mSearchEditText.setTextChangedListener(this);
+        mWebView = mRootContainer.findViewById(R.id.explain_web_view);
+    }
 
     private native void resetChatDialog();
 
@@ -402,7 +406,9 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onAttach(Activity context);
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+    }
 
     @Override
     public native void onBackButtonClicked();
@@ -420,7 +426,11 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mRootContainer = (ViewGroup) inflater.inflate(R.layout.fragment_explain, container, false);
+        initViews();
+        return mRootContainer;
+    }
 
     @Override
     public native void onDestroyView();
@@ -438,10 +448,15 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void onPrepareOptionsMenu(Menu menu);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        checkClipboardWord(this);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
     public native void onStop();
@@ -451,7 +466,10 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     @Override
     @SuppressLint("AddJavascriptInterface")
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        registerForContextMenu(mWebView);
+    }
 
     public native void dismissMenu(boolean isAnim, int duration);
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -77,10 +78,19 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
     public native boolean shouldShowToolbar();
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_main_tab_more, container, false);
+        return rootView;
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        tabRecyclerView = view.findViewById(R.id.main_tab_more_list);
+        tabRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        tabAdapter = new TabListAdapter(new ArrayList<>(tabFragments.values()));
+        tabRecyclerView.setAdapter(tabAdapter);
+    }
 
     public final native void u08b5(ArrayList<MainPageMngList.MainPageTab> tabs);
 
