@@ -23,6 +23,7 @@ public class GenericListAdapter<T extends GenericListAdapter.GenericItem> extend
     private int textColor;
     private int itemHeight;
     public String title;
+    public String selectedValue;
 
     static {
         NativeUtil.classes2Ini0(1894);

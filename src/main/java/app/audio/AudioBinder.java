@@ -13,11 +13,11 @@ import app.ui.DictHelper;
 import app.exam.result.AudioPlayer;
 import app.exam.result.AudioListener;
 
-import app.exam.views.DisplayMode;
+import app.exam.views.SoundViews;
 
 public class AudioBinder {
 
-    public static void bindPlayer(final DisplayMode display, final String path) {
+    public static void bindPlayer(final SoundViews display, final String path) {
         //获取录音文件的信息
         final MediaPlayer mediaPlayer = new MediaPlayer();
         try {

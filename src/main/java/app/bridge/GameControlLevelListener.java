@@ -22,5 +22,5 @@ public final class GameControlLevelListener implements GamepadInputHandler.Actio
     }
 
     @Override
-    public final native void Ϳ(int value);
+    public final native void onAction(int value);
 }

@@ -21,5 +21,5 @@ public final class GameControlModeListener implements GamepadInputHandler.Action
     }
 
     @Override
-    public final native void Ϳ(int value);
+    public final native void onAction(int value);
 }

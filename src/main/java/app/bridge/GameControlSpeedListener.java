@@ -22,5 +22,5 @@ public final class GameControlSpeedListener implements GamepadInputHandler.Actio
     }
 
     @Override
-    public final native void Ϳ(int value);
+    public final native void onAction(int value);
 }

@@ -20,5 +20,5 @@ public final class LearningFloatArrayListener implements ReciteHomeFragment.Prog
     }
 
     @Override
-    public final native void Ϳ(float[] values);
+    public final native void onProgressChanged(float[] values);
 }

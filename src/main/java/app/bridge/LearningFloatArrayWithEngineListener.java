@@ -24,5 +24,5 @@ public final class LearningFloatArrayWithEngineListener implements ReciteHomeFra
     }
 
     @Override
-    public final native void Ϳ(float[] values);
+    public final native void onProgressChanged(float[] values);
 }

@@ -20,5 +20,5 @@ public final class LearningIntListener implements GamepadInputHandler.ActionList
     }
 
     @Override
-    public final native void Ϳ(int value);
+    public final native void onAction(int value);
 }

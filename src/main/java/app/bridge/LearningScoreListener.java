@@ -20,5 +20,5 @@ public final class LearningScoreListener implements ReciteHomeFragment.ProgressL
     }
 
     @Override
-    public final native void Ϳ(float[] values);
+    public final native void onProgressChanged(float[] values);
 }

@@ -20,5 +20,5 @@ public final class LearningTextListener implements LandeZaPresenter.WordSelectLi
     }
 
     @Override
-    public final native void Ԯ(String text);
+    public final native void onWordSelected(String text);
 }

@@ -13,5 +13,5 @@ public final class ProgressCallbackListener implements DictHelper.KeyboardListen
     }
 
     @Override
-    public final native void Ϳ(boolean visible, int height);
+    public final native void onKeyboardChanged(boolean visible, int height);
 }

@@ -2,9 +2,9 @@ package app.bridge;
 
 import androidx.core.app.NativeUtil;
 
-import app.dialog.ChoiceCallback;
+import ui.callback.ResultCallback;
 
-public final class WordListChoiceCallback implements ChoiceCallback {
+public final class WordListChoiceCallback implements ResultCallback {
 
     /**
      * Shared array: element writes are visible to every holder of it.

@@ -36,7 +36,7 @@ public class SearchTask {
 
     public static void clearTable() {
         try {
-            CacheManager.getHelper().clearTable( HttpCacheEntity.class );
+            CacheManager.getHelper().dropTable( HttpCacheEntity.class );
         } catch ( CacheException e ) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.codec.Constants;
+import app.codec.Config2;
 
 public class GrammarCategoryAdapter extends RecyclerView.Adapter<GrammarCategoryAdapter.GrammarViewHolder> implements View.OnClickListener {
 
@@ -44,7 +44,7 @@ public class GrammarCategoryAdapter extends RecyclerView.Adapter<GrammarCategory
         if (context == null){
             return;
         }
-        context.startActivity(new Intent(context, GrammarListActivity.class).putExtra(Constants.EXTRA_GRAMMAR_CATEGORY,category));
+        context.startActivity(new Intent(context, GrammarListActivity.class).putExtra(Config2.extraItem,category));
     }
 
     @Override

@@ -109,6 +109,11 @@ public class CustomizeManager {
         return addStudyItemWithFlags(item, rating, -1L, false, false, false);
     }
 
+    /** Adds a word to the study list with one star, as a card's star button does. */
+    public static boolean addWord(String word) {
+        return addStudyItem(new DBIndex(word, null), 1);
+    }
+
     public static boolean addStudyItemWithTime(DBIndex item, int rating, long currentTime, boolean isSync, boolean isBatch) {
         return addStudyItemWithFlags(item, rating, currentTime, isSync, isBatch, false);
     }

@@ -512,6 +512,10 @@ public class ReciteHelper {
         }
     }
 
+    public static void dismissTip() {
+        EuUtil.dismissTip();
+    }
+
     public static boolean showTipIfNeeded(String key, View anchorView) {
         if (getBoolSetting(key) || anchorView == null)
             return false;

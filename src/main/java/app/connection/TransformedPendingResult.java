@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.Keep;
 
-import api.PendingResult;
-import api.Result2;
-import api.ResultCallback;
-import api.ResultTransform;
-import api.TransformedResult;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.ResultTransform;
+import com.google.android.gms.common.api.TransformedResult;
 
 // Every operation is unsupported and throws.
 @Keep
-public abstract class TransformedPendingResult<A extends Result2, B extends Result2> extends PendingResult<B> {
+public abstract class TransformedPendingResult<A extends Result, B extends Result> extends PendingResult<B> {
     /**
      * throw null raises NullPointerException, so every call fails that way. The methods are final,
      * so subclasses cannot restore them.
@@ -34,7 +34,7 @@ public abstract class TransformedPendingResult<A extends Result2, B extends Resu
 
     @Override
     @NonNull
-    public final B awaitTimeout(long time, @NonNull TimeUnit unit) {
+    public final B await(long time, @NonNull TimeUnit unit) {
         throw null;
     }
 
@@ -54,14 +54,14 @@ public abstract class TransformedPendingResult<A extends Result2, B extends Resu
     }
 
     @Override
-    public final void setResultCallbackWithTimeout(@NonNull ResultCallback<? super B> callback, long time, @NonNull TimeUnit unit) {
+    public final void setResultCallback(@NonNull ResultCallback<? super B> callback, long time, @NonNull TimeUnit unit) {
         throw null;
     }
 
     @Override
     @ResultIgnorabilityUnspecified
     @NonNull
-    public final <S extends Result2> TransformedResult<S> then(@NonNull ResultTransform<? super B, ? extends S> transform) {
+    public final <S extends Result> TransformedResult<S> then(@NonNull ResultTransform<? super B, ? extends S> transform) {
         throw null;
     }
 }

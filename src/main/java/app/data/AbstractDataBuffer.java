@@ -60,7 +60,7 @@ public abstract class AbstractDataBuffer<T>
     @Override
     public @NonNull
     Iterator<T> iterator() {
-        return new ActivityLauncher<>(this);
+        return new DataBufferIterator<>(this);
     }
 
     @Override

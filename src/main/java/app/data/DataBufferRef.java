@@ -81,7 +81,7 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @param buffer CharArrayBuffer to set with the underlying data for the requested String.
      *
-     * @see DataHolder#ޔ(String, int, int, CharArrayBuffer)
+     * @see DataHolder#zac(String, int, int, CharArrayBuffer)
      */
     @Keep protected void copyStringToBuffer(
         @NonNull String column,
@@ -89,7 +89,7 @@ public abstract class DataBufferRef {
     {
         // Every column read passes both row and dataWindow, so the two must always describe the
         // same row.
-        this.holder.ޔ(column, this.row, this.dataWindow, buffer);
+        this.holder.zac(column, this.row, this.dataWindow, buffer);
     }
 
     /**
@@ -99,10 +99,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return boolean value from the column.
      *
-     * @see DataHolder#އ(String, int, int)
+     * @see DataHolder#getBoolean(String, int, int)
      */
     @Keep protected boolean getBoolean(@NonNull String column) {
-        return this.holder.އ(column, this.row, this.dataWindow);
+        return this.holder.getBoolean(column, this.row, this.dataWindow);
     }
 
     /**
@@ -112,10 +112,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return byte[] value from the column.
      *
-     * @see DataHolder#ވ(String, int, int)
+     * @see DataHolder#getByteArray(String, int, int)
      */
     @Keep protected @NonNull byte[] getByteArray(@NonNull String column) {
-        return this.holder.ވ(column, this.row, this.dataWindow);
+        return this.holder.getByteArray(column, this.row, this.dataWindow);
     }
 
     /**
@@ -134,10 +134,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return double value from the column.
      *
-     * @see DataHolder#ޒ(String, int, int)
+     * @see DataHolder#zaa(String, int, int)
      */
     @Keep protected double getDouble(@NonNull String column) {
-        return this.holder.ޒ(column, this.row, this.dataWindow);
+        return this.holder.zaa(column, this.row, this.dataWindow);
     }
 
     /**
@@ -147,10 +147,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return float value from the column.
      *
-     * @see DataHolder#ޓ(String, int, int)
+     * @see DataHolder#zab(String, int, int)
      */
     @Keep protected float getFloat(@NonNull String column) {
-        return this.holder.ޓ(column, this.row, this.dataWindow);
+        return this.holder.zab(column, this.row, this.dataWindow);
     }
 
     /**
@@ -160,10 +160,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return int value from the column.
      *
-     * @see DataHolder#މ(String, int, int)
+     * @see DataHolder#getInteger(String, int, int)
      */
     @Keep protected int getInteger(@NonNull String column) {
-        return this.holder.މ(column, this.row, this.dataWindow);
+        return this.holder.getInteger(column, this.row, this.dataWindow);
     }
 
     /**
@@ -173,10 +173,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return long value from the column.
      *
-     * @see DataHolder#ފ(String, int, int)
+     * @see DataHolder#getLong(String, int, int)
      */
     @Keep protected long getLong(@NonNull String column) {
-        return this.holder.ފ(column, this.row, this.dataWindow);
+        return this.holder.getLong(column, this.row, this.dataWindow);
     }
 
     /**
@@ -186,10 +186,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to pull the data from.
      * @return String value from the column.
      *
-     * @see DataHolder#ތ(String, int, int)
+     * @see DataHolder#getString(String, int, int)
      */
     @Keep protected @NonNull String getString(@NonNull String column) {
-        return this.holder.ތ(column, this.row, this.dataWindow);
+        return this.holder.getString(column, this.row, this.dataWindow);
     }
 
     /**
@@ -198,10 +198,10 @@ public abstract class DataBufferRef {
      * @param columnName name of the column to look for.
      * @return whether or not the underlying data has a column with the provided name.
      *
-     * @see DataHolder#ޏ(String)
+     * @see DataHolder#hasColumn(String)
      */
     @Keep public boolean hasColumn(@NonNull String columnName) {
-        return this.holder.ޏ(columnName);
+        return this.holder.hasColumn(columnName);
     }
 
     /**
@@ -210,10 +210,10 @@ public abstract class DataBufferRef {
      * @param column name of the column to check for null.
      * @return whether or not the column has a null value at the current row.
      *
-     * @see DataHolder#ޑ(String, int, int)
+     * @see DataHolder#hasNull(String, int, int)
      */
     @Keep protected boolean hasNull(@NonNull String column) {
-        return this.holder.ޑ(column, this.row, this.dataWindow);
+        return this.holder.hasNull(column, this.row, this.dataWindow);
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class DataBufferRef {
      *     if the String is null.
      */
     @Keep protected @Nullable Uri getUri(@NonNull String column) {
-        String val = this.holder.ތ(column, this.row, this.dataWindow);
+        String val = this.holder.getString(column, this.row, this.dataWindow);
         // A null column value gives null instead of being passed to Uri.parse.
         return val == null ? null : Uri.parse(val);
     }
@@ -255,6 +255,6 @@ public abstract class DataBufferRef {
         // check and leaves dataWindow stale, so subclasses should move rows only through setRow.
         this.row = row;
         // dataWindow is recomputed after row is updated, because it is derived from the new row.
-        this.dataWindow = this.holder.ލ(this.row);
+        this.dataWindow = this.holder.getWindowIndex(this.row);
     }
 }

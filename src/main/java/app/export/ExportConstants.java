@@ -9,26 +9,26 @@ import com.altatro.dict.ui.widget.dialog.OnExportCallback;
 public final class ExportConstants {
 
     public static int getExportFormatCsv() {
-        return OnExportCallback.Companion.getEXPORT_FORMAT_CSV();
+        return OnExportCallback.COMPANION.getEXPORT_FORMAT_CSV();
     }
 
     public static int getExportFormatAnki() {
-        return OnExportCallback.Companion.getEXPORT_FORMAT_ANKI();
+        return OnExportCallback.COMPANION.getEXPORT_FORMAT_ANKI();
     }
 
     public static int getExportFormatPdf() {
-        return OnExportCallback.Companion.getEXPORT_FORMAT_PDF();
+        return OnExportCallback.COMPANION.getEXPORT_FORMAT_PDF();
     }
 
     public static int getContentTypeFull() {
-        return OnExportCallback.Companion.getCONTENT_TYPE_FULL();
+        return OnExportCallback.COMPANION.getCONTENT_TYPE_FULL();
     }
 
     public static int getContentTypeSimple() {
-        return OnExportCallback.Companion.getCONTENT_TYPE_SIMPLE();
+        return OnExportCallback.COMPANION.getCONTENT_TYPE_SIMPLE();
     }
 
     public static int getContentTypeNone() {
-        return OnExportCallback.Companion.getCONTENT_TYPE_NONE();
+        return OnExportCallback.COMPANION.getCONTENT_TYPE_NONE();
     }
 }

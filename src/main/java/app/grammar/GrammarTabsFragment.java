@@ -38,7 +38,7 @@ public class GrammarTabsFragment extends ToolbarFragment {
     @Override
     public void onAttach(Activity ctx) {
         super.onAttach(ctx);
-        sampleInfo = CheckInManager.getSampleInfo();
+        sampleInfo = CheckInManager.getCachedSampleInfo();
     }
 
     @Nullable

@@ -42,7 +42,7 @@ import app.ui.ToastHelper;
 import app.ui.DictHelper;
 
 import app.media.ExamPrefs;
-import app.media.WechatLogin;
+import app.ui.HostCheck;
 
 import app.audio.AudioBinder;
 import app.storage.UserDataStore;
@@ -122,7 +122,7 @@ public class HomeMenuAdapter implements ExpandableListAdapter {
         if (groupId == 0 && position == 1) {
             String shareText = getShareText();
             if (!TextUtils.isEmpty(shareText)) {
-                WechatLogin.shareText(context, shareText);
+                HostCheck.shareText(context, shareText);
                 return;
             } else {
                 DictHelper.openVocabularyPage((Activity) context);

@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.google.android.gms.common.images.u2c6;
+import com.google.android.gms.common.images.zag;
 
 import java.lang.ref.WeakReference;
 
-import app.common.KeyUtils;
+import com.google.android.gms.common.internal.Asserts;
 import app.common.ObjectUtils;
 
-import app.views.CrossFadeDrawable;
-import app.views.TransitionImageView;
+import com.google.android.gms.internal.base.zak;
+import com.google.android.gms.internal.base.zal;
 
-public final class ImageViewTarget extends u2c6 {
+public final class ImageViewTarget extends zag {
     /**
      * The view is held weakly so this target does not keep the ImageView alive.
      */
@@ -25,7 +25,7 @@ public final class ImageViewTarget extends u2c6 {
     public ImageViewTarget(ImageView view, int defaultResId) {
         super(Uri.EMPTY, defaultResId);
         ImageView imageview = view;
-        KeyUtils.requireNonNull(imageview);
+        Asserts.checkNotNull(imageview);
         viewRef = (new WeakReference<ImageView>(imageview));
     }
 
@@ -56,7 +56,7 @@ public final class ImageViewTarget extends u2c6 {
     }
 
     @Override
-    protected final void Ϳ(
+    protected final void zaa(
             @Nullable Drawable newDrawable,
             boolean intermediate,
             boolean isResource,
@@ -66,8 +66,8 @@ public final class ImageViewTarget extends u2c6 {
         if (imageView != null) {
             boolean animated = false;
 
-            if (!isResource && !isPlaceholder && (imageView instanceof TransitionImageView)) {
-                TransitionImageView transitionImageView = (TransitionImageView) imageView;
+            if (!isResource && !isPlaceholder && (imageView instanceof zal)) {
+                zal transitionImageView = (zal) imageView;
                 throw null;
             }
 
@@ -82,26 +82,26 @@ public final class ImageViewTarget extends u2c6 {
                 if (drawable != null) {
                     // If a fade is already showing, the new fade starts from that fade's start
                     // drawable instead of nesting fades.
-                    if (drawable instanceof CrossFadeDrawable) {
-                        CrossFadeDrawable cfd = (CrossFadeDrawable) drawable;
-                        drawable = cfd.getStartDrawable();
+                    if (drawable instanceof zak) {
+                        zak cfd = (zak) drawable;
+                        drawable = cfd.zaa();
                     }
                 } else {
                     drawable = null;
                 }
 
-                newDrawable = new CrossFadeDrawable(drawable, newDrawable);
+                newDrawable = new zak(drawable, newDrawable);
             }
 
             imageView.setImageDrawable(newDrawable);
-            if (imageView instanceof TransitionImageView) {
-                TransitionImageView transitionImageView = (TransitionImageView)imageView;
+            if (imageView instanceof zal) {
+                zal transitionImageView = (zal)imageView;
                 throw null;
             }
             // The cast holds because animated means newDrawable was replaced by a
-            // CrossFadeDrawable above. 0xfa is 250.
+            // zak above. 0xfa is 250.
             if (newDrawable != null && animated) {
-                ((CrossFadeDrawable) newDrawable).startTransition(0xfa);
+                ((zak) newDrawable).zab(0xfa);
             }
         }
     }
@@ -109,7 +109,7 @@ public final class ImageViewTarget extends u2c6 {
     public ImageViewTarget(ImageView view, Uri defaultImageUrl) {
         super(defaultImageUrl, 0);
         ImageView image = view;
-        KeyUtils.requireNonNull(image);
+        Asserts.checkNotNull(image);
         viewRef = (new WeakReference<ImageView>(image));
     }
 }

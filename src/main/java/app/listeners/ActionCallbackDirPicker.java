@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.actions.ActionCallback;
+import actions.ActionCallback;
 
 public final class ActionCallbackDirPicker implements ActionCallback {
     public final DirPickerClickListener owner;

@@ -5,17 +5,17 @@ import androidx.core.app.NativeUtil;
 import callbacks.ResultCallback;
 
 /**
- * Result callback bound to one TranslateFragment, which stays reachable while the callback is
+ * Result callback bound to one TransBaseFragment, which stays reachable while the callback is
  * held.
  */
 public final class ActivityResultCallback implements ResultCallback {
-    public final TranslateFragment owner;
+    public final TransBaseFragment owner;
 
     static {
         NativeUtil.classes2Ini0(219);
     }
 
-    public ActivityResultCallback(TranslateFragment owner) {
+    public ActivityResultCallback(TransBaseFragment owner) {
         this.owner = owner;
     }
     @Override

@@ -5,16 +5,16 @@ import androidx.core.app.NativeUtil;
 import callbacks.ResultCallback;
 
 /**
- * A second result callback class for TranslateFragment; the owner is fixed at construction.
+ * A second result callback class for TransBaseFragment; the owner is fixed at construction.
  */
 public final class ActivityResultCallbackB implements ResultCallback {
-    public final TranslateFragment owner;
+    public final TransBaseFragment owner;
 
     static {
         NativeUtil.classes2Ini0(895);
     }
 
-    public ActivityResultCallbackB(TranslateFragment owner) {
+    public ActivityResultCallbackB(TransBaseFragment owner) {
         this.owner = owner;
     }
     @Override

@@ -147,7 +147,7 @@ public final class AiFragment extends ToolbarFragment implements ViewFinder2 {
     public native void onViewCreated(View view, Bundle bundle);
 
     @Override
-    public native boolean onBackPressed();
+    public native boolean shouldShowToolbar();
 
     @NotNull
     public final native TabLayout.Tab createTab(String text, int position);

@@ -17,10 +17,10 @@ import androidx.core.app.NativeUtil;
 
 import app.callbacks.ToolbarFragment;
 import app.codec.DecoderFacade;
-import app.ui.DictHelper;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.DictCommonWebViewActivity;
+import com.altatro.dict.activity.pref.SuggestionActivity;
 import com.altatro.dict.model.AiTransStyleBase;
 import com.altatro.dict.model.TransEngineModel;
 import com.altatro.dict.ui.widget.RadioWithSubTitleView;
@@ -48,6 +48,7 @@ public class AiModelSettingsFragment extends ToolbarFragment {
     private boolean pending = false;
     public OnCloseListener closeListener;
     public boolean changed = false;
+    public boolean inDialog = false;
 
     static {
         NativeUtil.classes2Ini0(1441);
@@ -108,7 +109,7 @@ public class AiModelSettingsFragment extends ToolbarFragment {
     }
 
     public static void onHelperClick(AiModelSettingsFragment fragment, View view) {
-        DictHelper.open(fragment.getActivity());
+        SuggestionActivity.openSuggestion(fragment.getActivity());
     }
 
     public static void onNonVipOptionChecked(AiModelSettingsFragment fragment, RadioWithSubTitleView view, boolean checked, String text) {

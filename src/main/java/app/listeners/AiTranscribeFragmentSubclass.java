@@ -16,5 +16,5 @@ public final class AiTranscribeFragmentSubclass extends AiTranscribeFragment {
     }
 
     @Override
-    public native void bindView(View view);
+    public native void ˉ(View view);
 }

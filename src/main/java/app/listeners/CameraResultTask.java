@@ -4,24 +4,24 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.CameraCaptureActivity;
 
-import camera.CameraTaskResult;
+import text.result.TextResult;
 
 /**
- * Holds one CameraTaskResult with its activity; both fields are final and assigned only in the
+ * Holds one TextResult with its activity; both fields are final and assigned only in the
  * constructor.
  */
 public final class CameraResultTask
   implements Runnable
 {
   public final CameraCaptureActivity activity;
-  public final CameraTaskResult result;
+  public final TextResult result;
   
   static
   {
     NativeUtil.classes2Ini0(117);
   }
   
-  public CameraResultTask(CameraCaptureActivity activity, CameraTaskResult result)
+  public CameraResultTask(CameraCaptureActivity activity, TextResult result)
   {
     this.activity = activity;
     this.result = result;

@@ -59,19 +59,19 @@ public class ChoiceFragment extends Fragment {
      * methods follow the same pattern.
      */
     public static void onFirstOptionClicked(ChoiceFragment fragment, View v) {
-        fragment.applyChoice(new TreeAdapter.TreeItem().setTitle(R.string.choice_option_first));
+        fragment.applyChoice(new TreeAdapter.TreeItem().withItemId(R.string.choice_option_first));
     }
 
     public static void onSecondOptionClicked(ChoiceFragment fragment, View v) {
-        fragment.applyChoice(new TreeAdapter.TreeItem().setTitle(R.string.choice_option_second));
+        fragment.applyChoice(new TreeAdapter.TreeItem().withItemId(R.string.choice_option_second));
     }
 
     public static void onThirdOptionClicked(ChoiceFragment fragment, View v) {
-        fragment.applyChoice(new TreeAdapter.TreeItem().setTitle(R.string.choice_option_third));
+        fragment.applyChoice(new TreeAdapter.TreeItem().withItemId(R.string.choice_option_third));
     }
 
     public static void onFourthOptionClicked(ChoiceFragment fragment, View v) {
-        fragment.applyChoice(new TreeAdapter.TreeItem().setTitle(R.string.choice_option_fourth));
+        fragment.applyChoice(new TreeAdapter.TreeItem().withItemId(R.string.choice_option_fourth));
     }
 
     /**

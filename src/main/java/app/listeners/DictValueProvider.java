@@ -2,15 +2,15 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.payload.Payload;
-import app.payload.PayloadHandler;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-public final class DictValueProvider implements PayloadHandler {
+public final class DictValueProvider implements SimpleLottieValueCallback {
     
     static {
         NativeUtil.classes2Ini0(1465);
     }
     
     @Override
-    public final native Object provide(Payload payload);
+    public final native Object getValue(LottieFrameInfo frameInfo);
 }

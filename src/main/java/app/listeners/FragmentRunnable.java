@@ -3,16 +3,16 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 /**
- * Argument-free task bound to one TranslateFragment.
+ * Argument-free task bound to one TransBaseFragment.
  */
 public final class FragmentRunnable implements Runnable {
-    public final TranslateFragment owner;
+    public final TransBaseFragment owner;
 
     static {
         NativeUtil.classes2Ini0(923);
     }
 
-    public FragmentRunnable(TranslateFragment owner) {
+    public FragmentRunnable(TransBaseFragment owner) {
         this.owner = owner;
     }
 

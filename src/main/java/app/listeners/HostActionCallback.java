@@ -2,14 +2,17 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-public final class HostActionCallback implements CallbackHost.ValueCallback2 {
-    public final TranslateFragment host;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
+
+public final class HostActionCallback implements SimpleLottieValueCallback {
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(614);
     }
 
-    public HostActionCallback(TranslateFragment host) {
+    public HostActionCallback(TransBaseFragment host) {
         this.host = host;
     }
 
@@ -17,5 +20,5 @@ public final class HostActionCallback implements CallbackHost.ValueCallback2 {
      * No Java body; if it is not bound when called, the JVM throws UnsatisfiedLinkError.
      */
     @Override
-    public final native Object apply(CallbackHost.CallbackPayload payload);
+    public final native Object getValue(LottieFrameInfo payload);
 }

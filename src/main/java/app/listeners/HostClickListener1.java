@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.core.app.NativeUtil;
 
 public final class HostClickListener1 implements View.OnClickListener {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         // Executes once per class load, ahead of any instance or click.
         NativeUtil.classes2Ini0(341);
     }
 
-    public HostClickListener1(TranslateFragment host) {
+    public HostClickListener1(TransBaseFragment host) {
         this.host = host;
     }
 

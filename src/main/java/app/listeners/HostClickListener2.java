@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.app.NativeUtil;
 
 public final class HostClickListener2 implements View.OnClickListener {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(789);
@@ -14,7 +14,7 @@ public final class HostClickListener2 implements View.OnClickListener {
     /**
      * Keeps the fragment reachable for as long as this listener is referenced.
      */
-    public HostClickListener2(TranslateFragment host) {
+    public HostClickListener2(TransBaseFragment host) {
         this.host = host;
     }
 

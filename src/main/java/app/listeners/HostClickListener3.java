@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.core.app.NativeUtil;
 
 public final class HostClickListener3 implements View.OnClickListener {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(670);
     }
 
-    public HostClickListener3(TranslateFragment host) {
+    public HostClickListener3(TransBaseFragment host) {
         this.host = host;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.core.app.NativeUtil;
 
 public final class HostClickListener4 implements View.OnClickListener {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         // Executes once per class load, ahead of the constructor and any click.
         NativeUtil.classes2Ini0(465);
     }
 
-    public HostClickListener4(TranslateFragment host) {
+    public HostClickListener4(TransBaseFragment host) {
         this.host = host;
     }
 

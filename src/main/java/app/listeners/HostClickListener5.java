@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.app.NativeUtil;
 
 public final class HostClickListener5 implements View.OnClickListener {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(463);
@@ -14,7 +14,7 @@ public final class HostClickListener5 implements View.OnClickListener {
     /**
      * The fragment reference is final, so one listener always serves one fragment.
      */
-    public HostClickListener5(TranslateFragment host) {
+    public HostClickListener5(TransBaseFragment host) {
         this.host = host;
     }
 

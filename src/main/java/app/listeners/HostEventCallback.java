@@ -4,14 +4,14 @@ import androidx.core.app.NativeUtil;
 
 import app.ui.AiTranslator;
 
-public final class HostEventCallback implements ChatItemSelector.OnResultSelectedListener {
-    public final TranslateFragment host;
+public final class HostEventCallback implements TransResultFragment.OnResultSelectedListener {
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(1904);
     }
 
-    public HostEventCallback(TranslateFragment host) {
+    public HostEventCallback(TransBaseFragment host) {
         this.host = host;
     }
 
@@ -19,5 +19,5 @@ public final class HostEventCallback implements ChatItemSelector.OnResultSelecte
      * The selected item goes straight to native code; no null check happens here.
      */
     @Override
-    public final native void onResultSelected(AiTranslator.AIChatItem event);
+    public final native void onItemSelected(AiTranslator.AIChatItem event);
 }

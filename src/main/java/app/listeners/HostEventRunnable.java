@@ -5,7 +5,7 @@ import androidx.core.app.NativeUtil;
 import app.ui.AiTranslator;
 
 public final class HostEventRunnable implements Runnable {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
     public final AiTranslator.AIChatItem event;
 
     static {
@@ -15,7 +15,7 @@ public final class HostEventRunnable implements Runnable {
     /**
      * Captures the item at construction; run always uses this same item.
      */
-    public HostEventRunnable(TranslateFragment host, AiTranslator.AIChatItem event) {
+    public HostEventRunnable(TransBaseFragment host, AiTranslator.AIChatItem event) {
         this.host = host;
         this.event = event;
     }

@@ -7,13 +7,13 @@ import androidx.core.app.NativeUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class HostItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(1927);
     }
 
-    public HostItemChildClickListener(TranslateFragment host) {
+    public HostItemChildClickListener(TransBaseFragment host) {
         this.host = host;
     }
 

@@ -7,13 +7,13 @@ import com.altatro.dict.ui.widget.dialog.DictLanguageSelectDialog;
 import app.media.Language;
 
 public final class HostLanguageSelectCallback implements DictLanguageSelectDialog.LanguageSelectCallback {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(461);
     }
 
-    public HostLanguageSelectCallback(TranslateFragment host) {
+    public HostLanguageSelectCallback(TransBaseFragment host) {
         this.host = host;
     }
 

@@ -3,13 +3,13 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 public final class HostRunnable1 implements Runnable {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(343);
     }
 
-    public HostRunnable1(TranslateFragment host) {
+    public HostRunnable1(TransBaseFragment host) {
         this.host = host;
     }
 

@@ -3,13 +3,13 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 public final class HostRunnable3 implements Runnable {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
 
     static {
         NativeUtil.classes2Ini0(466);
     }
 
-    public HostRunnable3(TranslateFragment host) {
+    public HostRunnable3(TransBaseFragment host) {
         this.host = host;
     }
 

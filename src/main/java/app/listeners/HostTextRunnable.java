@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 public final class HostTextRunnable implements Runnable {
-    public final TranslateFragment host;
+    public final TransBaseFragment host;
     public final String text;
 
     static {
@@ -13,7 +13,7 @@ public final class HostTextRunnable implements Runnable {
     /**
      * Both values are fixed at construction; run sees the text as captured here.
      */
-    public HostTextRunnable(TranslateFragment host, String text) {
+    public HostTextRunnable(TransBaseFragment host, String text) {
         this.host = host;
         this.text = text;
     }

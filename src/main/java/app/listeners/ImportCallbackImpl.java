@@ -26,5 +26,5 @@ public final class ImportCallbackImpl implements app.ui.ItemCallback {
     }
 
     @Override
-    public final native void Ϳ(String requestId, String itemId, String itemName, String selectedValue, boolean isSelected);
+    public final native void onItemChosen(String requestId, String itemId, String itemName, String selectedValue, boolean isSelected);
 }

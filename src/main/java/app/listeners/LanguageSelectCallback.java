@@ -7,16 +7,16 @@ import app.media.Language;
 import com.altatro.dict.ui.widget.dialog.DictLanguageSelectDialog;
 
 /**
- * Language-selection callback bound to one TranslateFragment.
+ * Language-selection callback bound to one TransBaseFragment.
  */
 public final class LanguageSelectCallback implements DictLanguageSelectDialog.LanguageSelectCallback {
-    public final TranslateFragment owner;
+    public final TransBaseFragment owner;
 
     static {
         NativeUtil.classes2Ini0(957);
     }
 
-    public LanguageSelectCallback(TranslateFragment owner) {
+    public LanguageSelectCallback(TransBaseFragment owner) {
         this.owner = owner;
     }
 

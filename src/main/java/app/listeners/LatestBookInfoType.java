@@ -4,6 +4,6 @@ import com.altatro.reader.model.LatestBookInfo;
 
 import java.util.ArrayList;
 
-import app.types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-class LatestBookInfoType extends TypeHolder<ArrayList<LatestBookInfo>> {}
+class LatestBookInfoType extends TypeToken<ArrayList<LatestBookInfo>> {}

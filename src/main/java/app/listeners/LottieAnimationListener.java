@@ -2,12 +2,11 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
-import app.anim.Composition;
-import app.anim.CompositionListener;
-
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
-public final class LottieAnimationListener implements CompositionListener {
+public final class LottieAnimationListener implements LottieOnCompositionLoadedListener {
     
     public final LottieAnimationView animationView;
     
@@ -20,5 +19,5 @@ public final class LottieAnimationListener implements CompositionListener {
     }
     
     @Override
-    public final native void onCompositionLoaded(Composition composition);
+    public final native void onCompositionLoaded(LottieComposition composition);
 }

@@ -10,14 +10,14 @@ import androidx.core.app.NativeUtil;
 public final class PdfButtonClickListener
   implements View.OnClickListener
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1300);
   }
   
-  public PdfButtonClickListener(BookShelfFragment holder)
+  public PdfButtonClickListener(TtsManager holder)
   {
     this.holder = holder;
   }

@@ -10,14 +10,14 @@ import com.altatro.pdf.ICallBack;
 public final class PdfCallback
   implements ICallBack
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1778);
   }
   
-  public PdfCallback(BookShelfFragment holder)
+  public PdfCallback(TtsManager holder)
   {
     this.holder = holder;
   }

@@ -10,7 +10,7 @@ import com.altatro.pdf.ICallBack;
 public final class PdfCallbackTask
   implements Runnable
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   public final ICallBack callback;
   
   static
@@ -18,7 +18,7 @@ public final class PdfCallbackTask
     NativeUtil.classes2Ini0(1297);
   }
   
-  public PdfCallbackTask(BookShelfFragment holder, ICallBack callback)
+  public PdfCallbackTask(TtsManager holder, ICallBack callback)
   {
     this.holder = holder;
     this.callback = callback;

@@ -5,7 +5,7 @@ import androidx.core.app.NativeUtil;
 public final class PdfIndexTask
   implements Runnable
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   /**
    * Index is stored as passed; no bounds check is made in Java.
    */
@@ -16,7 +16,7 @@ public final class PdfIndexTask
     NativeUtil.classes2Ini0(1292);
   }
   
-  public PdfIndexTask(BookShelfFragment holder, int index)
+  public PdfIndexTask(TtsManager holder, int index)
   {
     this.holder = holder;
     this.index = index;

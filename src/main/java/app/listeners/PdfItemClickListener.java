@@ -9,14 +9,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class PdfItemClickListener
   implements BaseQuickAdapter.OnItemClickListener
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1294);
   }
   
-  public PdfItemClickListener(BookShelfFragment holder)
+  public PdfItemClickListener(TtsManager holder)
   {
     this.holder = holder;
   }

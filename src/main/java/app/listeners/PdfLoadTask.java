@@ -10,7 +10,7 @@ import java.util.Set;
 public final class PdfLoadTask
   implements Runnable
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   public final List list;
   public final Set set;
   public final ICallBack callback;
@@ -24,7 +24,7 @@ public final class PdfLoadTask
    * Stores the list and set references as given, without copying, so later changes by the caller
    * stay visible.
    */
-  public PdfLoadTask(BookShelfFragment holder, List list, Set set, ICallBack callback)
+  public PdfLoadTask(TtsManager holder, List list, Set set, ICallBack callback)
   {
     this.holder = holder;
     this.list = list;

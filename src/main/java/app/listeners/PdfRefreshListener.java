@@ -9,14 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class PdfRefreshListener
   implements SwipeRefreshLayout.OnRefreshListener
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1883);
   }
   
-  public PdfRefreshListener(BookShelfFragment holder)
+  public PdfRefreshListener(TtsManager holder)
   {
     this.holder = holder;
   }

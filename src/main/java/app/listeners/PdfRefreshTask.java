@@ -8,14 +8,14 @@ import androidx.core.app.NativeUtil;
 public final class PdfRefreshTask
   implements Runnable
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1295);
   }
   
-  public PdfRefreshTask(BookShelfFragment holder)
+  public PdfRefreshTask(TtsManager holder)
   {
     this.holder = holder;
   }

@@ -8,14 +8,14 @@ import androidx.core.app.NativeUtil;
 public final class PdfReloadTask
   implements Runnable
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1296);
   }
   
-  public PdfReloadTask(BookShelfFragment holder)
+  public PdfReloadTask(TtsManager holder)
   {
     this.holder = holder;
   }

@@ -7,14 +7,14 @@ import callbacks.ResultCallback;
 public final class PdfStringCallback
   implements ResultCallback
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1239);
   }
   
-  public PdfStringCallback(BookShelfFragment holder)
+  public PdfStringCallback(TtsManager holder)
   {
     this.holder = holder;
   }

@@ -8,14 +8,14 @@ import androidx.core.app.NativeUtil;
 public final class PdfTask
   implements Runnable
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1298);
   }
   
-  public PdfTask(BookShelfFragment holder)
+  public PdfTask(TtsManager holder)
   {
     this.holder = holder;
   }

@@ -10,14 +10,14 @@ import androidx.core.app.NativeUtil;
 public final class PdfToolClickListener
   implements View.OnClickListener
 {
-  public final BookShelfFragment holder;
+  public final TtsManager holder;
   
   static
   {
     NativeUtil.classes2Ini0(1301);
   }
   
-  public PdfToolClickListener(BookShelfFragment holder)
+  public PdfToolClickListener(TtsManager holder)
   {
     this.holder = holder;
   }

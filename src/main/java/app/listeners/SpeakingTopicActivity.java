@@ -24,10 +24,10 @@ public class SpeakingTopicActivity extends SpeakingTopicListActivity {
     }
 
     @NotNull
-    @Override public native String ຒ();
+    @Override public native String getTopicsUrl();
     @NotNull
-    @Override public native String ຓ();
-    @Override public native boolean ၥ();
+    @Override public native String getQuestionsUrl();
+    @Override public native boolean isTabbed();
 
     @NotNull
     public final native String ၯ();

@@ -30,6 +30,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
@@ -51,15 +52,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.anim.FrameInfo;
-import app.cache2.CacheStore;
+import app.cache2.SearchTask;
 import app.callbacks.ActivityResultHandler;
 import app.callbacks.ToolbarFragment;
 import app.codec.DecoderFacade;
 import app.media.Language;
 import app.media.LanguageSettings;
 import app.prefs.FeatureFlags;
-import app.ui.ActivityUtils;
+import app.ui.HostCheck;
 import app.ui.AiTranslator.AIChatItem;
 
 public class TransBaseFragment extends ToolbarFragment implements
@@ -90,7 +90,7 @@ public class TransBaseFragment extends ToolbarFragment implements
     private Vibrator vibrator;
     VoiceRecognizeManager voiceInput;
     protected ChatFullScreenInputDialog inputDialog;
-    public ToolbarFragment.Callback callback;
+    public ToolbarFragment.ToolbarCallback callback;
     ImageView speakIcon;
     ProgressDialog progressDialog;
     Dialog dialog;
@@ -143,12 +143,12 @@ public class TransBaseFragment extends ToolbarFragment implements
         fragment.translateButton.performClick();
     }
 
-    public static ColorFilter createTintFilter(TransBaseFragment fragment, FrameInfo frameInfo) {
+    public static ColorFilter createTintFilter(TransBaseFragment fragment, LottieFrameInfo frameInfo) {
         return new PorterDuffColorFilter(EuUtil.getThemeColor(fragment.getActivity()), PorterDuff.Mode.SRC_ATOP);
     }
 
     public static void onEngineConfigClick(TransBaseFragment fragment, View view) {
-        if (!ActivityUtils.isAlive(fragment.getActivity())) {
+        if (!HostCheck.isActivityAlive(fragment.getActivity())) {
             return;
         }
         new AITransEngineConfigDialog((BaseActivity) fragment.getActivity()).show();
@@ -158,7 +158,7 @@ public class TransBaseFragment extends ToolbarFragment implements
         EuUtil.hideSoftInput(fragment.getActivity());
         DictLanguageSelectDialog dialog = new DictLanguageSelectDialog(fragment.getActivity(), fragment.sourceLanguage,
                 LanguageType.SRC);
-        dialog.setLanguageSelectCallback(new SourceLanguageCallback(fragment));
+        dialog.setLanguageSelectCallback(new HostLanguageSelectCallback(fragment));
         dialog.show();
     }
 
@@ -182,7 +182,7 @@ public class TransBaseFragment extends ToolbarFragment implements
             int position) {
         if (view.getId() == R.id.history_delete && fragment.historyAdapter.getData().size() > position) {
             String query = (String) ((Pair) fragment.historyAdapter.getData().get(position)).first;
-            CacheStore.delete(new HttpCacheEntity(query, null, HISTORY_CACHE_KEY));
+            SearchTask.deleteEntity(new HttpCacheEntity(query, null, HISTORY_CACHE_KEY));
             fragment.historyAdapter.remove(position);
             fragment.currentQuery = "";
             fragment.currentSearchKey = "";
@@ -201,12 +201,12 @@ public class TransBaseFragment extends ToolbarFragment implements
     }
 
     public static void showInResultPage(TransBaseFragment fragment, AIChatItem item) {
-        fragment.pagerAdapter.getHistoryPresenter().bindResult(item, fragment.selectedPositions);
+        fragment.pagerAdapter.getHistoryPresenter().bindItem(item, fragment.selectedPositions);
     }
 
     // Scrolls the page so that the bottom of the input field is visible
     public static void scrollToInput(TransBaseFragment fragment) {
-        if (ActivityUtils.isAlive(fragment.getActivity()) && fragment.getView() != null) {
+        if (HostCheck.isActivityAlive(fragment.getActivity()) && fragment.getView() != null) {
             View scrollView = fragment.getView().findViewById(R.id.scroll_view);
             if (scrollView != null) {
                 View input = fragment.inputEditText;
@@ -229,7 +229,7 @@ public class TransBaseFragment extends ToolbarFragment implements
         EuUtil.hideSoftInput(fragment.getActivity());
         DictLanguageSelectDialog dialog = new DictLanguageSelectDialog(fragment.getActivity(), fragment.targetLanguage,
                 LanguageType.TARGET);
-        dialog.setLanguageSelectCallback(new TargetLanguageCallback(fragment));
+        dialog.setLanguageSelectCallback(new LanguageSelectCallback(fragment));
         dialog.show();
     }
 
@@ -431,10 +431,10 @@ public class TransBaseFragment extends ToolbarFragment implements
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public native void handleActivityResult(int requestCode, int resultCode, Intent data);
+    public native void handleResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native boolean onBackPressed();
+    public native boolean shouldShowToolbar();
 
     protected native void onTranslateResult(String originalText, String resultKey);
 

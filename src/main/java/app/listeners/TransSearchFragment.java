@@ -24,7 +24,7 @@ import viewcache.CachedViewFinder;
  * Translation search screen that keeps its current query, a search history and cached view
  * lookups.
  */
-public final class TransSearchFragment extends TranslateFragment implements CachedViewFinder {
+public final class TransSearchFragment extends TransBaseFragment implements CachedViewFinder {
     private boolean searchPending;
     @NotNull
     private String query = "";
@@ -83,37 +83,37 @@ public final class TransSearchFragment extends TranslateFragment implements Cach
     public final native boolean getSearchPending();
 
     @Override
-    protected native void saveHistory(String first, String second);
+    protected native void onTranslateResult(String first, String second);
 
     @Override
     protected native boolean hasHistory();
 
     @Override
     @Nullable
-    protected native String getSearchTitle();
+    protected native String getSourceText();
 
     @Override
     @NotNull
-    protected native SearchEditText.EnterPressListener getEnterPressListener();
+    protected native SearchEditText.EnterPressListener getEnterListener();
 
     @Override
     @Nullable
-    protected native String getSearchHint();
+    protected native String getCurrentQuery();
 
     @Override
-    protected native boolean isSearchEnabled();
+    protected native boolean isInputEmpty();
 
     @Override
-    protected native void onCacheLoaded(List<? extends HttpCacheEntity> entities);
+    protected native void showHistoryList(List<HttpCacheEntity> entities);
 
     @Override
-    protected native boolean handleQuery(String text);
+    protected native boolean isValidQuery(String text);
 
     @Override
-    protected native boolean shouldSearch(String text);
+    protected native boolean isSameLanguage(String text);
 
     @Override
-    protected native void onSearchCleared();
+    protected native void onPlaybackEnd();
 
     @Override
     protected native void onQueryChanged(String text);

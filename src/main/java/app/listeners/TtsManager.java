@@ -47,10 +47,9 @@ import org.jetbrains.annotations.Nullable;
 import app.callbacks.ToolbarFragment;
 import app.codec.DecoderFacade;
 import app.codec.BaseCallback;
-import app.format.BookFormatDetector;
+import reader.core.EpubUtil;
 import app.media.DateUtils;
-import app.pdf.PdfDetector;
-import app.reader2.BookItem;
+import app.prefs2.ReaderUtils;
 import app.reader2.BookType;
 import app.ui.HostCheck;
 import app.ui.LibraryScanner;
@@ -124,14 +123,14 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     public static void loadBooksInBackground(TtsManager fragment, ICallBack callback) {
         ArrayList<EuBookMeta> list = new ArrayList<>();
         HashSet<String> paths = new HashSet<>();
-        LibraryScanner.getInstance().collectBooks(fragment.requireContext(), list, paths);
+        LibraryScanner.getInstance().scanLibrary(fragment.requireContext(), list, paths);
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(new BooksLoadedTask(fragment, list, paths, callback));
+            fragment.getActivity().runOnUiThread(new PdfLoadTask(fragment, list, paths, callback));
         }
     }
 
     public static void onCheckInClick(TtsManager fragment, View view) {
-        if (CheckInManager.isCheckedInToday()) {
+        if (CheckInManager.hasCheckedInToday()) {
             EuUtil.showMessageDialog(fragment.getActivity(), fragment.getString(R.string.checked_in_title),
                     fragment.getString(R.string.checked_in_message, DateUtils.currentDateString()));
             return;
@@ -172,7 +171,7 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     // Shows the reading time in whole minutes (at least 1 once any time was counted) against the 15 minute limit.
     public static void showReadingTime(TtsManager fragment) {
         Integer limit = 15;
-        if (!CheckInManager.isCheckedInToday()) {
+        if (!CheckInManager.hasCheckedInToday()) {
             TextView view = fragment.timeTipView;
             String format = fragment.getString(R.string.reading_time_not_checked_in);
             int seconds = fragment.remainingSeconds;
@@ -210,38 +209,38 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
             fragment.adapter.toggleSelection(position);
             return;
         }
-        BookItem book = fragment.books.get(position);
+        EuBookMeta book = fragment.books.get(position);
         book.setLastOpenTime(System.currentTimeMillis());
         BookMetaTable.updateLastBookOpenTime(fragment.getContext(), book.getBookId(), book.getLastOpenTime());
         EuBookMeta meta = fragment.books.remove(position);
         fragment.books.add(0, meta);
         fragment.adapter.notifyItemMoved(position, 0);
-        BookFormatDetector detector = BookFormatDetector.INSTANCE;
-        if (detector.isEpub(book.getPath(), true)) {
+        EpubUtil detector = EpubUtil.INSTANCE;
+        if (detector.isEpubFile(book.getPath(), true)) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_EPUB);
             return;
         }
-        if (PdfDetector.isPdf(fragment.requireContext(), book.getPath())) {
+        if (ReaderUtils.isPdfFile(fragment.requireContext(), book.getPath())) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_PDF);
             return;
         }
-        if (detector.isMobi(book.getPath())) {
+        if (detector.isMobiFile(book.getPath())) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_MOBI);
             return;
         }
-        if (detector.isFb2(book.getPath())) {
+        if (detector.isFb2File(book.getPath())) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_FB2);
             return;
         }
-        if (detector.isTxt(book.getPath())) {
+        if (detector.isTxtFile(book.getPath())) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_TXT);
             return;
         }
-        if (detector.isDoc(book.getPath())) {
+        if (detector.isDocxFile(book.getPath())) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_DOC);
             return;
         }
-        if (detector.isAzw3(book.getPath())) {
+        if (detector.isAzw3File(book.getPath())) {
             CommonReaderActivity.Companion.start(fragment.requireContext(), book.getPath(), BookType.TYPE_AZW3);
         }
     }
@@ -252,7 +251,7 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
         }
         List list = fragment.books;
         if (list != null) {
-            Collections.sort(list, new LastOpenTimeComparator());
+            Collections.sort(list, new ObjectComparator());
         }
         RecyclerView.Adapter listAdapter = fragment.adapter;
         if (listAdapter != null) {
@@ -273,7 +272,7 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     }
 
     // Most recently opened first.
-    public static int compareByLastOpenTime(BookItem first, BookItem second) {
+    public static int compareByLastOpenTime(EuBookMeta first, EuBookMeta second) {
         return Long.compare(second.getLastOpenTime(), first.getLastOpenTime());
     }
 

@@ -40,7 +40,7 @@ public class MediaObserver extends ContentObserver {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         int medias = defaultSharedPreferences.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         defaultSharedPreferences.edit().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), medias + 1).apply();
-        DictApiClient.getInstance().reportMediaCount(medias + 1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DictApiClient.getInstance().logEvent(medias + 1, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void register(ContentResolver contentResolver) {

@@ -18,6 +18,10 @@ public class BookPage implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getHref() {
         return href;
     }
@@ -36,6 +40,10 @@ public class BookPage implements Serializable {
 
     public String getMediaType() {
         return mediaType;
+    }
+
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
     public String getContent() {

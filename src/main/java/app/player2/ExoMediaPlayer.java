@@ -4,14 +4,34 @@ import org.jetbrains.annotations.Nullable;
 
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.altatro.R;
 import com.altatro.dict.util.JniApi;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player.Listener;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.File;
 import java.util.HashSet;
@@ -24,37 +44,12 @@ import app.player3.ErrorListener;
 import app.player3.Player;
 import app.player3.VideoSizeListener;
 
-import exo.ExoPlaybackException;
-import exo.ExoPlayerCore;
-import exo.LoadControl;
-import exo.PlaybackParameters;
-import exo.PlayerEventDefaults;
-import exo.PlayerEvents;
-import exo.RenderersFactory;
-import exo.Timeline;
-
-import metadata.Metadata;
-
-import source.AudioCache;
-
-import selection.TrackSelectionArray;
-
-import upstream.Allocator;
-import upstream.DefaultDataSourceFactory;
-
-import cache.Cache;
-import cache.CacheDataSourceFactory;
-import cache.CacheEvictor;
-
-import video.EventDispatcher;
-import video.MediaEventListener;
-
 /**
  * Player implementation built on ExoPlayer. Media is loaded through a
  * disk cache shared by all instances.
  */
-public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEventListener {
-    private ExoPlayerCore player;
+public class ExoMediaPlayer implements Player, Listener, VideoRendererEventListener {
+    private ExoPlayer player;
     private static Cache sharedCache;
     private ErrorListener eventListener;
     private BufferingListener stateListener;
@@ -67,18 +62,18 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
         }
         if(player == null) {
             //Buffering configuration
-            final LoadControl loadControl = new LoadControl.Builder()
-                    .setAllocator(new Allocator(true, 64 * 1024))
+            final LoadControl loadControl = new DefaultLoadControl.Builder()
+                    .setAllocator(new DefaultAllocator(true, 64 * 1024))
                     .setBufferDurationsMs(15 * 1000, 200 * 1000, 2500, 5000)
                     .setBackBuffer(50 * 1000, true)
                     .build();
             //Track selection factory
             final com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory =
                     new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
-            final DefaultTrackSelector selector = new DefaultTrackSelector(trackSelectionFactory);
+            final DefaultTrackSelector selector = new DefaultTrackSelector(JniApi.getAppContext(), trackSelectionFactory);
             //Now we pass all config to the player builder
-            final RenderersFactory renderersFactory = new RenderersFactory(JniApi.getAppContext(), null, 0);
-            final ExoPlayerCore.Builder builder = new ExoPlayerCore.Builder(JniApi.getAppContext(), renderersFactory)
+            final RenderersFactory renderersFactory = new DefaultRenderersFactory(JniApi.getAppContext());
+            final ExoPlayer.Builder builder = new ExoPlayer.Builder(JniApi.getAppContext(), renderersFactory)
                     .setTrackSelector(selector)
                     .setLoadControl(loadControl);
             //All key configs are done. We want the instance of the player
@@ -90,8 +85,8 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
 
     public static synchronized Cache getSharedCache() {
         if (sharedCache == null) {
-            sharedCache = new Cache(new File(JniApi.getAppContext().getCacheDir(), StringDecoder.decode(
-                    new byte[] {}, new byte[] {})), new CacheEvictor());
+            sharedCache = new SimpleCache(new File(JniApi.getAppContext().getCacheDir(), StringDecoder.decode(
+                    new byte[] {}, new byte[] {})), new NoOpCacheEvictor());
         }
         return sharedCache;
     }
@@ -109,9 +104,9 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     }
 
     @Override
-    public void onLoadProgress(String v, long l, long l2) {
+    public void onVideoDecoderInitialized(String v, long l, long l2) {
         //For the loading progress
-        EventDispatcher.dispatchLoadProgress(this, v, l, l2);
+        VideoRendererEventListener.super.onVideoDecoderInitialized(v, l, l2);
     }
 
     @Override
@@ -119,12 +114,10 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
         if (ensurePlayer() && !TextUtils.isEmpty(path)) {
             DefaultDataSourceFactory internal = new DefaultDataSourceFactory(
                     JniApi.getAppContext(), JniApi.getAppContext().getString(R.string.media_user_agent));
-            CacheDataSourceFactory dataSource = new CacheDataSourceFactory(getSharedCache(), internal);
-            final AudioCache media = new AudioCache.Builder(dataSource).setUri(Uri.parse(path));
+            CacheDataSource.Factory dataSource = new CacheDataSource.Factory().setCache(getSharedCache()).setUpstreamDataSourceFactory(internal);
+            final MediaSource media = new ProgressiveMediaSource.Factory(dataSource).createMediaSource(MediaItem.fromUri(Uri.parse(path)));
             //Listen to the player's events
             player.addListener(this);
-            player.addVideoListener(this);
-            player.addAudioListener(this);
             player.prepare(media);
         }
     }
@@ -147,7 +140,6 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
          this.sizeListeners.remove(listener);
     }
 
-    @Override
     public void setVideoScalingMode(int mode) {
         //pass for now
     }
@@ -199,8 +191,8 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     }
 
     @Override
-    public void seekTo(int track, long position) {
-        EventDispatcher.dispatchSeek(this, track, position);
+    public void onDroppedFrames(int track, long position) {
+        VideoRendererEventListener.super.onDroppedFrames(track, position);
     }
 
     @Override
@@ -211,7 +203,7 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     }
 
     @Override
-    public void onStateChanged(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         //We want the player state at any point in time.
         if(stateListener != null) {
             stateListener.onBufferingUpdate(playbackState);
@@ -221,7 +213,7 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     @Override
     public void onRepeatModeChanged(int repeatMode) {
         //Pass to the default implementation
-        PlayerEventDefaults.onRepeatModeChanged(this, repeatMode);
+        Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
@@ -230,13 +222,13 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     }
 
     @Override
-    public void onShuffleModeChanged(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         //Not used
     }
 
     @Override
-    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
-        EventDispatcher.dispatchVideoSizeChanged(this, width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
@@ -270,16 +262,16 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     }
 
     @Override
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         if(this.eventListener != null) {
             this.eventListener.onError(error);
         }
     }
 
     @Override
-    public void onRenderedFirstFrame(Surface surface) {
+    public void onRenderedFirstFrame(Object surface, long renderTimeMs) {
         //Invoked when the first frame is rendered
-        EventDispatcher.dispatchRenderedFirstFrame(this, surface);
+        VideoRendererEventListener.super.onRenderedFirstFrame(surface, renderTimeMs);
     }
 
     @Override
@@ -289,12 +281,12 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    public void onTracksChanged(Tracks tracks) {
         //Pass for now
     }
 
     @Override
-    public void onVideoFormatChanged(Format format) {
+    public void onVideoInputFormatChanged(Format format) {
         //Invoked when the video format changes
         float ratio = 1.0f;
         if(format.width != 0 && !(format.pixelWidthHeightRatio <= 0.0f)) {
@@ -308,32 +300,30 @@ public class ExoMediaPlayer implements Player, PlayerEvents.Listener, MediaEvent
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
         //Pass to the default implementation
-        PlayerEventDefaults.onTimelineChanged(this, timeline, reason);
+        Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
         //Pass to the default implementation
-        PlayerEventDefaults.onLoadingChanged(this, isLoading);
+        Listener.super.onLoadingChanged(isLoading);
     }
-    @Override
     public void onManifestChanged(Timeline timeline, @Nullable Object manifest, int reason) {
         //Pass for now
     }
 
     @Override
-    public void onMetadata(Metadata metadata) {
-        EventDispatcher.dispatchMetadata(this, metadata);
+    public void onVideoEnabled(DecoderCounters metadata) {
+        VideoRendererEventListener.super.onVideoEnabled(metadata);
     }
 
-    @Override
     public void onAudioDisabled() {
         //Pass for now
     }
 
     @Override
-    public void onDecoderInitialized(Metadata format) {
-        EventDispatcher.dispatchDecoderInitialized(this, format);
+    public void onVideoDisabled(DecoderCounters format) {
+        VideoRendererEventListener.super.onVideoDisabled(format);
     }
 
 }

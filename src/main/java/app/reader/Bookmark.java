@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.BookmarkText;
+import app.net.TextContext;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public class Bookmark implements Serializable {
      * bookmark's location too, since the getter returns the same object.
      */
     private final @NotNull ReadingLocation locations;
-    private final @Nullable BookmarkText text;
+    private final @Nullable TextContext text;
     private final @NotNull String title;
 
     public final long getCreated() {
@@ -38,7 +38,7 @@ public class Bookmark implements Serializable {
         return locations;
     }
 
-    public final @Nullable BookmarkText getText() {
+    public final @Nullable TextContext getText() {
         return text;
     }
 
@@ -51,7 +51,7 @@ public class Bookmark implements Serializable {
                     long created,
                     @NotNull String title,
                     @NotNull ReadingLocation locations,
-                    @Nullable BookmarkText text) {
+                    @Nullable TextContext text) {
         // href, title and locations are checked at construction; text alone may be null.
         Intrinsics.checkNotNull(href, "href");
         Intrinsics.checkNotNull(title, "title");

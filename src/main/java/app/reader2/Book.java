@@ -37,7 +37,7 @@ public interface Book {
     void getChapterWords(@NotNull BookPage link,
                          @NotNull Function1<? super List<String>, Unit> callback);
     @Nullable
-     BookInfo loadBookInfo();
+     BookMeta loadBookInfo();
     /**
      * Stops a running searchBook; the next searchBook call re-arms it.
      */

@@ -15,6 +15,11 @@ public class BookMeta {
     private String author;
     private String multilanguageTitle;
     private String info;
+    private List<String> contributor;
+    private String identifier;
+    private List<String> languages;
+    private Date modified;
+    private String publicationDate;
     private long lastOpenTime;
     private float learningPercentage;
 
@@ -85,5 +90,49 @@ public class BookMeta {
 
     public void setLearningPercentage(float learningPercentage) {
         this.learningPercentage = learningPercentage;
+    }
+
+    public void setMultilanguageTitle(String multilanguageTitle) {
+        this.multilanguageTitle = multilanguageTitle;
+    }
+
+    public List<String> getContributor() {
+        return contributor;
+    }
+
+    public void setContributor(List<String> contributor) {
+        this.contributor = contributor;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public List<String> getLanguages() {
+        return languages;
+    }
+
+    public void setLanguages(List<String> languages) {
+        this.languages = languages;
+    }
+
+    public Date getModified() {
+        return modified;
+    }
+
+    public void setModified(Date modified) {
+        this.modified = modified;
+    }
+
+    public String getPublicationDate() {
+        return publicationDate;
+    }
+
+    public void setPublicationDate(String publicationDate) {
+        this.publicationDate = publicationDate;
     }
 }

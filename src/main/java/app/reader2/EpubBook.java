@@ -88,7 +88,7 @@ public final class EpubBook implements Book {
 
     private String path = "";
     @Nullable
-    private BookInfo bookInfo;
+    private BookMeta bookInfo;
     /**
      * Volatile because it is written by cancel and searchBook and read inside main-thread WebView
      * callbacks.
@@ -323,11 +323,11 @@ public final class EpubBook implements Book {
     }
 
     @Nullable
-    public final BookInfo getBookInfo() {
+    public final BookMeta getBookInfo() {
         return this.bookInfo;
     }
 
-    public final void setBookInfo(@Nullable BookInfo bookInfo) {
+    public final void setBookInfo(@Nullable BookMeta bookInfo) {
         this.bookInfo = bookInfo;
     }
 
@@ -425,7 +425,7 @@ public final class EpubBook implements Book {
 
     @Override
     @Nullable
-    public BookInfo loadBookInfo() {
+    public BookMeta loadBookInfo() {
         // Parsed once. A null result leaves bookInfo null so the next call parses again, but epub
         // has already been replaced by then.
         if (this.bookInfo == null) {
@@ -435,10 +435,10 @@ public final class EpubBook implements Book {
                 if ((this.epub != null ? this.epub.getPublication() : null) == null) {
                     return null;
                 }
-                BookInfo book = new BookInfo("1", new File(this.path).getName(),
+                BookMeta book = new BookMeta("1", new File(this.path).getName(),
                         this.path, null, null, null, null,
                         null, null, null, null, null,
-                        0L, 0.0f, 16376, null);
+                        0L, 0.0f);
                 // Cached before its fields are filled, so an exception below still leaves this
                 // object in place with the fields set so far.
                 this.bookInfo = book;

@@ -8,7 +8,7 @@ import app.net.BookPage
 import com.altatro.epubkit.Config
 import com.altatro.epubkit.model.DisplayUnit
 import com.altatro.epubkit.ui.view.DirectionalViewpager
-import fragment.ReaderPageFragment
+import pages.ReaderPageFragment
 import reader.pager.ReaderPagerAdapter
 import kotlin.math.ceil
 

@@ -18,6 +18,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -541,7 +542,7 @@ public class FilePickerFragment extends BaseFragment {
         void onPathChanged(String path);
     }
 
-    private class FileAdapter extends FileListBaseAdapter {
+    private class FileAdapter extends BaseAdapter {
         private Context context;
 
         public FileAdapter(Context context) {

@@ -19,11 +19,11 @@ import java.util.concurrent.Executor;
 import javax.annotation.Nullable;
 
 import androidx.annotation.Keep;
-import app.common.PlatformServiceConnection;
+import com.google.android.gms.common.internal.zzt;
 import androidx.core.util.Preconditions;
 import app.util.AndroidVersions;
 
-import app.packages.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Binds and unbinds services, keeping track of the connections in use.
@@ -94,7 +94,7 @@ public class ServiceConnectionTracker {
       try {
         // A package flagged as stopped is not bound, and false is returned. If the package cannot
         // be found, binding goes ahead.
-        if ((PackageInfoProvider.getInstance(context)
+        if ((Wrappers.packageManager(context)
                 .getApplicationInfo(pkg, /* flags= */ 0)
                 .flags
             & ApplicationInfo.FLAG_STOPPED) != 0) {
@@ -138,7 +138,7 @@ public class ServiceConnectionTracker {
    * to the platform.
    */
   private static boolean shouldTrackConnection(ServiceConnection connection) {
-    return !(connection instanceof PlatformServiceConnection);
+    return !(connection instanceof zzt);
   }
 
   private static final boolean bindService(

@@ -23,6 +23,18 @@ public class Speaker {
         }
     }
 
+    /** Returns whether the speaker took the request on to play it (never: there is no streaming engine). */
+    public boolean speak(String text, String engine, ResultCallback onStream, ResultCallback callback) {
+        return false;
+    }
+
+    /** Reports that no audio was made (there is no streaming engine), so onData gets a failure. */
+    public void synthesize(String text, String engine, String rate, String pitch, ResultCallback2<byte[]> onData) {
+        if (onData != null) {
+            onData.onResult(false, null);
+        }
+    }
+
     /** Stops what is playing (nothing: no request is ever taken on). */
     public void stop() {
     }

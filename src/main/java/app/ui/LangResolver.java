@@ -27,8 +27,8 @@ import app.translate.TranslateCall;
 import app.translate.TranslateClient;
 import app.translate.TranslateRequest;
 
-import langid.api.ufe76u1d62;
-import langid.api.ufe76ufe73;
+import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
 import app.langmodel.TranslateService;
 
@@ -130,9 +130,9 @@ public final class LangResolver {
     private static void detectLanguage(
             RemoteApi.RemoteApiResult result, String toLang,
             BaseCallback<RemoteApi.RemoteApiResult> listener) {
-        final ufe76ufe73 identifier = ufe76u1d62.Ϳ();
-        identifier.ذ(result.sourceText)
-                .onSuccess(rawLang -> {
+        final LanguageIdentifier identifier = LanguageIdentification.getClient();
+        identifier.identifyLanguage(result.sourceText)
+                .addOnSuccessListener(rawLang -> {
                     identifier.close();
                     final String fromLang = normalizeLanguage(rawLang);
                     if (UNIDENTIFIED_RESULT.equals(rawLang)
@@ -143,7 +143,7 @@ public final class LangResolver {
                         resolveLangPair(result, fromLang, toLang, listener);
                     }
                 })
-                .onError(e -> {
+                .addOnFailureListener(e -> {
                     identifier.close();
                     listener.onResult(applyFailure(result));
                 });

@@ -20,13 +20,13 @@ public class ProgressHelper {
         }
 
         @Override
-        public native void Ϳ(Activity activity);
+        public native void onInstalled(Activity activity);
 
         @Override
-        public native boolean Ԩ(String url, String path, ApkInstaller.ProgressListener listener) throws Exception;
+        public native boolean download(String url, String path, ApkInstaller.ProgressListener listener) throws Exception;
 
         @Override
-        public native int ԩ();
+        public native int getMessageResId();
     };
 
     static {

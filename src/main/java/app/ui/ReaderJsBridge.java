@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import com.altatro.dict.DictApiClient;
+import com.altatro.dict.AuthManager;
 import com.altatro.dict.UserSessionApi;
 import com.altatro.dict.model.EuBookMeta;
 import com.altatro.epubkit.model.ReaderCompactBookInfo;
@@ -29,7 +29,6 @@ import app.codec.ByteStringDecoder;
 
 import app.device.JsonHelper;
 
-import app.reader2.ActivityContracts;
 
 import reader.core.EpubUtil;
 
@@ -43,7 +42,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
     private Activity activity;
     private BridgeListener listener;
     // Books awaiting cover extraction, keyed by book id
-    private HashMap<String, ActivityContracts> pendingCoverBooks = new HashMap<>();
+    private HashMap<String, EuBookMeta> pendingCoverBooks = new HashMap<>();
 
     public ReaderJsBridge(Activity activity, BridgeListener listener) {
         this.activity = activity;
@@ -52,8 +51,8 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
     }
 
     private void sendAuthResponse(String callbackId, String url) {
-        String path = NativeFileBridge.toPath(URI.create(url));
-        String token = DictApiClient.getInstance().getAuthToken();
+        String path = NativeFileBridge.hostHeaderValue(URI.create(url));
+        String token = AuthManager.getInstance().getAuthToken();
         String str = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 + callbackId
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
@@ -61,7 +60,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 + token
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-        EuEpubFragment.evaluateScriptOnActivity(activity, webView, callbackId, str, false, null);
+        EuEpubFragment.evaluateOnUiThread(activity, webView, callbackId, str, false, null);
     }
 
     public static Bitmap decodeBase64Bitmap(String base64) {
@@ -96,7 +95,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
             String str = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + path
                     + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + userId
                     + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-            EuEpubFragment.evaluateScriptOnActivity(activity, webView,
+            EuEpubFragment.evaluateOnUiThread(activity, webView,
                     path, str, false, null);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -180,7 +179,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
 
     public void resetReaderState() {
         if (webView == null) return;
-        EuEpubFragment.evaluateScript(
+        EuEpubFragment.callJs(
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                 webView, null);
@@ -188,7 +187,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
 
     public void clearReaderState() {
         if (webView == null) return;
-        EuEpubFragment.evaluateScript(
+        EuEpubFragment.callJs(
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                 webView, null);
@@ -198,7 +197,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
         if (webView == null || nativeLogEventModel == null) return;
         String str = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 + JsonHelper.toJson(nativeLogEventModel) + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-        EuEpubFragment.evaluateScriptOnActivity(activity, webView, null, str, false, null);
+        EuEpubFragment.evaluateOnUiThread(activity, webView, null, str, false, null);
     }
 
     public void sendStateFlags(boolean isReadingMode, boolean isLanguageMode) {
@@ -208,7 +207,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 + isLanguageMode
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-        EuEpubFragment.evaluateScriptOnActivity(activity, webView, null, isReadingStr, false, null);
+        EuEpubFragment.evaluateOnUiThread(activity, webView, null, isReadingStr, false, null);
     }
 
     // === Reader callbacks ===
@@ -228,7 +227,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
         if (listener == null) return;
 
         List<EuBookMeta> books = listener.getBooks();
-        EuEpubFragment.evaluateScript(
+        EuEpubFragment.callJs(
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}), webView, null);
 
@@ -236,17 +235,17 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
         boolean isFirstLoad = s.equals(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!isFirstLoad || books.isEmpty()) return;
 
-        for (ActivityContracts book : books) {
+        for (EuBookMeta book : books) {
             if (!TextUtils.isEmpty(book.getCoverImage())) continue;
             String path = book.getPath();
             if (EpubUtil.INSTANCE.isMobiFile(path) || EpubUtil.INSTANCE.isDocxFile(path)) continue;
 
-            String encodedPath = EuEpubFragment.encodeUrlComponent(path);
+            String encodedPath = EuEpubFragment.encodeUrl(path);
             String script = String.format(
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                     encodedPath);
             String callbackName = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + book.getBookId();
-            EuEpubFragment.evaluateScript(callbackName, script, webView, null);
+            EuEpubFragment.callJs(callbackName, script, webView, null);
             pendingCoverBooks.put(book.getBookId(), book);
         }
     }

@@ -50,10 +50,13 @@ public class RemoteApi {
         public boolean handled;
         public boolean requiresLogin;
         public int mode;
-        public int type;
+        public Integer type;
+        public boolean expanded;
+        public boolean finished;
         public RemoteApiType apiType = RemoteApiType.DEFAULT;
         public TranslateSource source = TranslateSource.DEFAULT;
         public List<String> words;
+        public List<String> translations;
 
         public RemoteApiResult() {
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.SearchLoadListener;
+import androidx.core.view.GestureDetectorCompat;
 
 public abstract class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     private RecyclerView recyclerView;
@@ -16,10 +16,10 @@ public abstract class RecyclerTouchListener implements RecyclerView.OnItemTouchL
 
     public RecyclerTouchListener(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        gestureDetector = new SearchLoadListener(recyclerView.getContext(), new GestureListener());
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new GestureListener());
     }
 
-    private SearchLoadListener gestureDetector;
+    private GestureDetectorCompat gestureDetector;
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {

@@ -6,15 +6,15 @@ import com.altatro.epubkit.model.FoliateLevelWordItem;
 import java.util.ArrayList;
 
 /**
- * ReaderBridge supplies the default behaviour for getLevelWords, getCustomFonts, clearHighlights,
- * clearNotes and setPageTurnEnabled.
+ * ReaderBridge supplies the default behaviour for getAdditionalFontList, getCustomFontList,
+ * dismissDialog, hideFontMenu and setScrollMode.
  */
 public interface ReaderView2 {
-    ArrayList<String> getLevelWords();
+    ArrayList<String> getAdditionalFontList();
 
-    ArrayList<FoliateCustomFontSource> getCustomFonts();
+    ArrayList<FoliateCustomFontSource> getCustomFontList();
 
-    void clearNotes();
+    void hideFontMenu();
 
     boolean isSearchActive();
 
@@ -22,13 +22,15 @@ public interface ReaderView2 {
 
     void hideLevelwordWindow();
 
-    void clearHighlights();
+    void dismissDialog();
 
-    void setLevelWords(ArrayList<FoliateLevelWordItem> items);
+    void onHighlightWordsLoaded(ArrayList<FoliateLevelWordItem> items);
 
     void setAutoScroll(boolean enabled);
 
-    void setPageTurnEnabled(boolean enabled);
+    void setScrollMode(boolean enabled);
+
+    void stopSpeaking();
 
     void showTextSelection(String cfi, String text, int[] origin);
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import page.ReaderPageFragment;
+import pages.ReaderPageFragment;
 
 import app.net.BookPage;
 

@@ -1,7 +1,7 @@
 package app.checkin.widget;
 
 import com.altatro.dict.model.CheckInResponse;
-import com.altatro.dict.UserSessionApi;
+import com.altatro.dict.AccountManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class CheckinWidgetDataKt {
 
     @Nullable
     public static final Date getLatestCheckinDate() {
-        CheckInResponse checkInRsp = UserSessionApi.getCheckInResponse();
+        CheckInResponse checkInRsp = AccountManager.getCheckInResponse();
         if (checkInRsp == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public final class CheckinWidgetDataKt {
         }
         String[] checkins = checkInRsp.checkins;
         if (checkins != null) {
-            Collection arrayList = new ArrayList();
+            Collection<Date> arrayList = new ArrayList();
 
             // keep only the entries that parse as dates
             for (String value : checkins) {

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import androidx.annotation.NonNull;
 
-import numbers.NumberUtils;
+import kotlin.ranges.RangesKt;
 
 @SourceDebugExtension("SMAP\nCheckinWidgetSupport.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckinWidgetSupport.kt\ncom/altatro/dict/dashboard/CheckinWidgetSupport\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,239:1\n295#2,2:240\n295#2,2:242\n*S KotlinDebug\n*F\n+ 1 CheckinWidgetSupport.kt\ncom/altatro/dict/dashboard/CheckinWidgetSupport\n*L\n68#1:240,2\n89#1:242,2\n*E\n")
 public final class CheckinWidgetSupport {
@@ -65,9 +65,9 @@ public final class CheckinWidgetSupport {
 
     private final WidgetStyle buildViewState(Context context, CheckinWidgetSource checkinWidgetSource) {
         if (checkinWidgetSource.isCheckedIn(context)) {
-            return stateForCount(context, NumberUtils.coerceAtLeast(checkinWidgetSource.getStreakDays(context), 0));
+            return stateForCount(context, RangesKt.coerceAtLeast(checkinWidgetSource.getStreakDays(context), 0));
         }
-        int iCoerceAtLeast = NumberUtils.coerceAtLeast(checkinWidgetSource.getIconRes(context), 0);
+        int iCoerceAtLeast = RangesKt.coerceAtLeast(checkinWidgetSource.getIconRes(context), 0);
         Date lastCheckinDate = checkinWidgetSource.getLastCheckinDate(context);
         return (iCoerceAtLeast <= 0 && lastCheckinDate == null) ? emptyState(context) : stateForDate(context, lastCheckinDate);
     }
@@ -96,7 +96,7 @@ public final class CheckinWidgetSupport {
         calendar2.set(12, 0);
         calendar2.set(13, 0);
         calendar2.set(14, 0);
-        return NumberUtils.coerceAtLeast((int) TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis() - calendar2.getTimeInMillis()), 1);
+        return RangesKt.coerceAtLeast((int) TimeUnit.MILLISECONDS.toDays(calendar.getTimeInMillis() - calendar2.getTimeInMillis()), 1);
     }
 
     // Resolves the color with the UI mode forced to night (z) or day
@@ -108,7 +108,7 @@ public final class CheckinWidgetSupport {
 
     private final WidgetStyle stateForCount(Context context, int i) {
         Object next;
-        int iCoerceAtLeast = NumberUtils.coerceAtLeast(i, 1);
+        int iCoerceAtLeast = RangesKt.coerceAtLeast(i, 1);
         Iterator<WidgetSize> it = countLevels.iterator();
         while (true) {
             if (!it.hasNext()) {

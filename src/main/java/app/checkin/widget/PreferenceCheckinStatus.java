@@ -38,7 +38,7 @@ public final class PreferenceCheckinStatus implements CheckinWidgetSource {
     @Override
     public boolean isCheckedIn(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        return CheckInManager.isCheckedInToday();
+        return CheckInManager.hasCheckedInToday();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.checkin.widget;
 
 import androidx.annotation.DrawableRes;
-import res.IconRes;
-import res.SearchTask;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DimenRes;
 
 import app.codec.DecoderFacade;
 
@@ -33,9 +33,9 @@ final class WidgetStyle {
     
     private final boolean isDark;
     
-    public WidgetStyle(@SearchTask int styleId, @NotNull String name, @NotNull String description,
+    public WidgetStyle(@ColorRes int styleId, @NotNull String name, @NotNull String description,
             @NotNull String hint, @DrawableRes int marginTop, @DrawableRes int columns,
-            @DrawableRes int paddingStart, @IconRes int iconRes, boolean isDark) {
+            @DrawableRes int paddingStart, @DimenRes int iconRes, boolean isDark) {
         super();
         Intrinsics.checkNotNullParameter(name, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(description, DecoderFacade.decode(new byte[]{}, new byte[]{}));
@@ -157,9 +157,9 @@ final class WidgetStyle {
     }
     
     @NotNull
-    public final WidgetStyle copy(@SearchTask int styleId, @NotNull String name, @NotNull String description,
+    public final WidgetStyle copy(@ColorRes int styleId, @NotNull String name, @NotNull String description,
             @NotNull String hint, @DrawableRes int marginTop, @DrawableRes int columns,
-            @DrawableRes int paddingStart, @IconRes int iconRes, boolean isDark) {
+            @DrawableRes int paddingStart, @DimenRes int iconRes, boolean isDark) {
         Intrinsics.checkNotNullParameter(name, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(description, DecoderFacade.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(hint, DecoderFacade.decode(new byte[]{}, new byte[]{}));

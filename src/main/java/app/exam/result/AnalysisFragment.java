@@ -69,7 +69,7 @@ public class AnalysisFragment extends Fragment {
                     // When canPlayAudio() is true the label and animation switch to the playing
                     // state, otherwise back to idle.
                     if (mode == TYPE_ANALYSIS) {
-                        if (examController.canPlayAudio()) {
+                        if (examController.playAudio()) {
                             startAudio();
                         } else {
                             stopAudio();

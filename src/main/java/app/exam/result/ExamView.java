@@ -43,9 +43,13 @@ public interface ExamView {
 
     void showProgress();
 
+    void showRemoved();
+
     void showResult();
 
     void showSubmitDialog();
 
     void showTitle(String title);
+
+    void showWrongBanner();
 }

@@ -99,10 +99,10 @@ public class QuestionAdapter extends ExamPresenter2 {
             answerView.inputText.setBackground(ContextCompat.getDrawable(answerView.inputText.getContext(), R.drawable.fill_answer_default_background));
         } else {
             String answer = this.answerCards2[position].answer;
-            if (this.examState.viewExamType == ViewExamType.WRONG && !TextUtils.isEmpty(q.user_answer)) {
+            if (this.state.viewExamType == ViewExamType.WRONG && !TextUtils.isEmpty(q.user_answer)) {
                 answer = q.user_answer;
             }
-            if (this.examState.viewExamType == ViewExamType.BROWSE && result != null && !TextUtils.isEmpty(result.answer)) {
+            if (this.state.viewExamType == ViewExamType.BROWSE && result != null && !TextUtils.isEmpty(result.answer)) {
                 answer = result.answer;
             }
             setEditHeight(answerView.inputText, !TextUtils.isEmpty(answer.trim()) ? 120 : 44);
@@ -203,7 +203,7 @@ public class QuestionAdapter extends ExamPresenter2 {
         AudioBinder.setViewVisible(answerView.amplitudeView, false);
         if (this.answerCards2 != null && position < this.answerCards2.length) {
             String answer = this.answerCards2[position].answer;
-            answerView.levelView.getBackground().setLevel(0);
+            answerView.playButton.getBackground().setLevel(0);
             if (!TextUtils.isEmpty(answer)) {
                 String[] as = answer.split(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (as.length > 1) {
@@ -217,7 +217,7 @@ public class QuestionAdapter extends ExamPresenter2 {
 
     private void bindResultItem(int position, String answer, UploadAnswerResultModel result, ResultViews resultView) {
         boolean z;
-        if (this.drawableCache == null) {
+        if (this.correctBackground == null) {
             loadDrawables();
         }
         QuestionModel q = this.questionNode.getQuestion(position);

@@ -1,5 +1,5 @@
 package app.exam.result;
 
 public interface SelectionValidator {
-    boolean isAllowed(int index, int position);
+    boolean validate(int index, int position);
 }

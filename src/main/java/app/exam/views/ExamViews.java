@@ -19,4 +19,6 @@ public class ExamViews {
     public ListView listView;
     public LinearLayout footerLayout;
     public TextView scoreText;
+    public LinearLayout analysisLayout;
+    public TextView analysisText;
 }

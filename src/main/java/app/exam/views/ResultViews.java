@@ -9,5 +9,6 @@ public class ResultViews extends ExamViews {
     public ImageView iconImage;
     public View indicator;
     public View divider;
+    public View footerView;
 
 }

@@ -105,7 +105,7 @@ public final class EpubMarkFragment extends Fragment implements ViewFinder2 {
                 localMarks.add(bookMarkImp);
             }
         }
-        tocLinks = LocalBroadcaster.instance.getTocLinks();
+        tocLinks = LocalBroadcaster.INSTANCE.getTocLinks();
         if (!((Collection) tocLinks).isEmpty() && !localMarks.isEmpty()) {
             Iterator iterator = localMarks.iterator();
             while (iterator.hasNext()) {

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import app.settings.AdapterExtensions;
+import app.settings.DialogPrefs;
 
 import strings.StringDecoder;
 
@@ -41,7 +41,7 @@ import kotlin.Unit;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.AppExecutors;
+import org.greenrobot.eventbus.EventBus;
 
 @SourceDebugExtension("SMAP\nPdfCatalogueFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n+ 2 CatalogueLayout.kt\nkotlinx/android/synthetic/main/catalogue_layout/CatalogueLayoutKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,125:1\n13#2:126\n9#2:127\n13#2:128\n9#2:129\n13#2:134\n9#2:135\n13#2:136\n9#2:137\n13#2:138\n9#2:139\n13#2:147\n9#2:148\n11228#3:130\n11563#3,3:131\n360#4,7:140\n*S KotlinDebug\n*F\n+ 1 PdfCatalogueFragment.kt\ncom/altatro/reader/fragment/PdfCatalogueFragment\n*L\n52#1:126\n52#1:127\n53#1:128\n53#1:129\n99#1:134\n99#1:135\n116#1:136\n116#1:137\n107#1:138\n107#1:139\n115#1:147\n115#1:148\n98#1:130\n98#1:131,3\n113#1:140,7\n*E\n")
 public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 {
@@ -83,7 +83,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
 
     private final void requestCatalogue() {
         PdfCatalogueFragment fragment = this;
-        AppExecutors.instance().execute(new CatalogueEvent((catalogueList, selectedHref) ->
+        EventBus.getDefault().post(new CatalogueEvent((catalogueList, selectedHref) ->
             applyCatalogue(fragment, catalogueList, selectedHref)
         ));
     }
@@ -204,7 +204,7 @@ public final class PdfCatalogueFragment extends Fragment implements ViewFinder2 
         adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) ->
             onItemClick(adapter, fragment, baseQuickAdapter, itemView, position)
         );
-        AdapterExtensions.setEmptyViewWithText(adapter, getContext(), R.string.emptyCatalogue);
+        DialogPrefs.setEmptyViewWithText(adapter, getContext(), R.string.emptyCatalogue);
         recyclerView.setAdapter(adapter);
         loadData();
     }

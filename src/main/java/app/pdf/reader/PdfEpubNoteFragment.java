@@ -49,7 +49,7 @@ import viewcache.ViewFinder2;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.chat.base.FormatHelper;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -240,7 +240,7 @@ public final class PdfEpubNoteFragment extends Fragment implements ViewFinder2 {
             int count = Intrinsics.areEqual(getNoteType(), TYPE_EPUB) ? this.epubHighlights.size() : this.pdfNotes.size();
             TextView countTv = this.findViewByIdCached(this, R.id.note_count, TextView.class);
             if (countTv != null) {
-                FormatHelper formatHelper = FormatHelper.INSTANCE;
+                StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
                 String format = this.getString(R.string.note_count_format);
                 String text = String.format(format, Arrays.copyOf(new Object[] { count }, 1));
                 countTv.setText(text);
@@ -269,7 +269,7 @@ public final class PdfEpubNoteFragment extends Fragment implements ViewFinder2 {
     public void onDestroy() {
         super.onDestroy();
         if (Intrinsics.areEqual(TYPE_PDF, this.getNoteType())) {
-            PdfMgr.INSTANCE.release();
+            PdfMgr.INSTANCE.stopNotes();
         }
 
     }

@@ -72,7 +72,6 @@ import app.prefs2.PrefsUtil;
 import app.settings.DialogPrefs;
 import settings.DisplayMode;
 import app.settings.PdfMgr;
-import settings.StrokeWidth;
 
 import app.popup.TextActionPopup;
 
@@ -336,13 +335,13 @@ public final class PdfReaderFragment extends BaseReaderFragment implements Actio
                 int viewId = toolTextView.getId();
                 if (viewId == R.id.tool_pen) {
                     if (getContext() != null) DialogPrefs.setPrefMode(getContext(), DisplayMode.PEN);
-                    findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).setPaintStrockWidth(StrokeWidth.PEN.getWidth());
+                    findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).setPaintStrockWidth(DisplayMode.PEN.getWidth());
                 } else if (viewId == R.id.tool_marker) {
                     if (getContext() != null) DialogPrefs.setPrefMode(getContext(), DisplayMode.MARKER);
-                    findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).setPaintStrockWidth(StrokeWidth.MARKER.getWidth());
+                    findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).setPaintStrockWidth(DisplayMode.MARKER.getWidth());
                 } else if (viewId == R.id.tool_highlighter) {
                     if (getContext() != null) DialogPrefs.setPrefMode(getContext(), DisplayMode.HIGHLIGHTER);
-                    findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).setPaintStrockWidth(StrokeWidth.HIGHLIGHTER.getWidth());
+                    findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).setPaintStrockWidth(DisplayMode.HIGHLIGHTER.getWidth());
                 }
 
                 // 设置橡皮擦状态
@@ -683,7 +682,7 @@ public final class PdfReaderFragment extends BaseReaderFragment implements Actio
     }
 
     @Override
-    public void setCallback3(@NotNull ICallBack saveCallback) {
+    public void setCallback2(@NotNull ICallBack saveCallback) {
         findViewByIdCached(this, R.id.pdf_reader_view, MuPDFReaderView.class).saveChanges(saveCallback);
     }
 

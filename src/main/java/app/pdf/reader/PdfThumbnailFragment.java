@@ -34,7 +34,7 @@ import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 
-import app.net.BookText;
+import app.net.TextContext;
 
 public final class SearchFragment extends Fragment implements ViewFinder2 {
     @NotNull
@@ -118,9 +118,9 @@ public final class SearchFragment extends Fragment implements ViewFinder2 {
             Activity activity = SearchFragment.this.getActivity();
             if (activity != null) {
                 TextRegion region = SearchFragment.this.pdfResults.get(i);
-                SearchTaskResult.set(new SearchTaskResult(region.getTitle(), region.getExcerpt(), region.getBounds()));
+                SearchTaskResult.set(new SearchTaskResult(region.getTitle(), region.getPageIndex(), region.getBounds()));
                 Intent intent = new Intent();
-                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), SearchFragment.this.pdfResults.get(i).getExcerpt());
+                intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), SearchFragment.this.pdfResults.get(i).getPageIndex());
                 activity.setResult(6, intent);
                 activity.finish();
             }
@@ -140,7 +140,7 @@ public final class SearchFragment extends Fragment implements ViewFinder2 {
         List<SearchLocator> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locators, 10));
         for (Bookmark locator : locators) {
             // The locator's full text is its three text parts joined, missing parts as ""
-            BookText text = locator.getText();
+            TextContext text = locator.getText();
             String before = text != null ? text.getBefore() : null;
             text = locator.getText();
             String highlight = text != null ? text.getHighlight() : null;

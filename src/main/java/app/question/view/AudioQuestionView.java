@@ -69,9 +69,9 @@ public class AudioQuestionView extends BaseQuestionView {
 
         holder.amplitudeView = (SoundAmplitudeViewWrapper) rootView.findViewById(R.id.amplitudeView);
         holder.playerLayout = (LinearLayout) rootView.findViewById(R.id.playerLayout);
-        holder.playIcon = (ImageView) rootView.findViewById(R.id.playIcon);
+        holder.playButton = (ImageView) rootView.findViewById(R.id.playIcon);
 
-        holder.playIcon.getBackground().setColorFilter(EuUtil.getThemeColor(context), PorterDuff.Mode.SRC_IN);
+        holder.playButton.getBackground().setColorFilter(EuUtil.getThemeColor(context), PorterDuff.Mode.SRC_IN);
 
         holder.timeText = (TextView) rootView.findViewById(R.id.timeText);
         holder.progressBar = (SeekBar) rootView.findViewById(R.id.progressBar);

@@ -48,6 +48,8 @@ public abstract class BaseQuestionView implements QuestionPage {
         eh.buttonLayout = (LinearLayout) root.findViewById(R.id.buttonLayout);
         eh.headerLayout = (LinearLayout) root.findViewById(R.id.headerLayout);
         eh.bottomLayout = (LinearLayout) root.findViewById(R.id.bottomLayout);
+        eh.analysisLayout = (LinearLayout) root.findViewById(R.id.analysisLayout);
+        eh.analysisText = (TextView) root.findViewById(R.id.analysisText);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ChoiceQuestionView extends BaseQuestionView {
         if (convertView == null) {
             View answerItemLayout = LayoutInflater.from(context).inflate(R.layout.answerItemLayout, parent, false);
             ResultViews eh = new ResultViews();
-            eh.answerText = (TextView) answerItemLayout.findViewById(R.id.answerText);
+            eh.detailText = (TextView) answerItemLayout.findViewById(R.id.answerText);
             eh.indicator = answerItemLayout.findViewById(R.id.indicator);
             eh.iconImage = (ImageView) answerItemLayout.findViewById(R.id.iconImage);
             eh.divider = (View) eh.indicator.getParent();
@@ -113,6 +113,7 @@ public class ChoiceQuestionView extends BaseQuestionView {
         View answerLayout = LayoutInflater.from(context).inflate(R.layout.answerLayout, parent, false);
         bindViews(answerLayout, holder);
         holder.listView = listView;
+        holder.footerView = answerLayout;
 
         AnswersModel answer = question.answers[position];
 
@@ -121,7 +122,7 @@ public class ChoiceQuestionView extends BaseQuestionView {
         boolean hasIcon = answer.image != null && (!TextUtils.isEmpty(answer.image.url));
         AudioBinder.setViewVisible(holder.iconImage, hasIcon);
 
-        holder.answerText.setText(answerString + answer.title);
+        holder.detailText.setText(answerString + answer.title);
 
         if (hasIcon) {
             final Activity activity = (Activity) context;

@@ -73,33 +73,33 @@ public abstract class BaseReaderFragment extends Fragment implements ReaderCallb
      */
     public abstract void initViews();
 
-    public abstract void setReaderState(boolean active);
+    public abstract void setTwoPageMode(boolean active);
 
     @NotNull
-    public abstract String getBookTitle();
+    public abstract String getTitle();
 
     @NotNull
-    public abstract String getCurrentPosition();
+    public abstract String getBookPath2();
 
-    public abstract float getReadingProgress();
+    public abstract float getFontScale();
 
     public abstract boolean isLoaded();
 
-    public abstract boolean hasNextPage();
+    public abstract boolean isPageScrollable();
 
-    public abstract boolean hasPreviousPage();
+    public abstract boolean isFullscreen();
 
-    public abstract void nextPage();
+    public abstract void showMenu();
 
-    public abstract void previousPage();
+    public abstract void hideMenu2();
 
-    public abstract void attachToActivity(@NotNull Activity activity);
+    public abstract void attachHost(@NotNull Activity activity);
 
     public abstract void openBook(@NotNull String path, @NotNull BookType type);
 
-    public abstract void setCallBack(@NotNull ICallBack callBack);
+    public abstract void setCallback2(@NotNull ICallBack callBack);
 
-    public abstract void goToPosition(int section, int page);
+    public abstract void onPageSizeChanged(int section, int page);
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public abstract class BaseReaderFragment extends Fragment implements ReaderCallb
 
     @NotNull
     @Override
-    public ArrayList<String> getLevelWords() {
+    public ArrayList<String> getAdditionalFontList() {
         return ReaderBridge.getLevelWords(this);
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseReaderFragment extends Fragment implements ReaderCallb
 
     @NotNull
     @Override
-    public ArrayList<FoliateCustomFontSource> getCustomFonts() {
+    public ArrayList<FoliateCustomFontSource> getCustomFontList() {
         return ReaderBridge.getCustomFonts(this);
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseReaderFragment extends Fragment implements ReaderCallb
     }
 
     @Override
-    public void setLevelWords(@NotNull ArrayList<FoliateLevelWordItem> items) {
+    public void onHighlightWordsLoaded(@NotNull ArrayList<FoliateLevelWordItem> items) {
         // 默认不实现，子类可覆写
     }
 
@@ -218,6 +218,11 @@ public abstract class BaseReaderFragment extends Fragment implements ReaderCallb
 
     @Override
     public void resetSelection() {
+        // 默认不实现，子类可覆写
+    }
+
+    @Override
+    public void stopSpeaking() {
         // 默认不实现，子类可覆写
     }
 

@@ -67,6 +67,8 @@ import app.codec.DictLookup;
 
 import app.worddialog.WordActionDialog;
 
+import app.wordcard.callback.WordCardVoice;
+
 import app.ui.HostCheck;
 import app.ui.DictReader;
 import app.ui.ScanThrottle;
@@ -90,9 +92,9 @@ import com.squareup.picasso.Picasso;
 
 import androidx.core.content.ContextCompat;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import observable.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -286,14 +288,14 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
     }
 
     @Override
-    public boolean isReading() {
-        return readDisposable.isReading();
+    public boolean isDisposed() {
+        return readDisposable.isDisposed();
     }
 
     @Override
-    public void release() {
+    public void dispose() {
         if (readDisposable != null) {
-            readDisposable.release();
+            readDisposable.dispose();
         }
         DictLookup.stopPlayerSilently();
         activity = null;
@@ -318,7 +320,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                 }
                 LandeZaLiJuInfo info = card.getSentences().get(sentenceIndex);
                 String source = info.mediaid + "|" + info.timespan;
-                sentencePlayer.addToWordCard(info.hash, source,
+                sentencePlayer.show(info.hash, source,
                         DecoderFacade.decode(new byte[]{}, new byte[]{}),
                         HostCheck.htmlToText(info.sentence), question, info.transText(false), info.channelname,
                         WordCardItem.CATEGORY_TING);
@@ -344,14 +346,14 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         }
 
         if (readDisposable != null) {
-            readDisposable.release();
+            readDisposable.dispose();
             DictReader.getInstance2().stopReading();
             DictLookup.stopPlayerSilently();
         }
         if (actionListener != null) {
             actionListener.onCancel();
         }
-        List<Observable> observables = new ArrayList<>();
+        List<Observable<Object>> observables = new ArrayList<>();
         Observable<Object> delayObserver = Observable.just(new Object()).delay(500L, TimeUnit.MILLISECONDS);
 
         boolean playWord = showSentences && reciteType != 4 || reciteType == 3;
@@ -389,7 +391,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             isReading = true;
             if (TextUtils.isEmpty(selectedItem.mp3url)) {
                 if (selectedItem.isTingLiju()) {
-                    DictApiClient.getInstance().playTingLiju(
+                    DictApiClient.getInstance().fetchTingLiju(
                             selectedItem.sentence,
                             selectedItem.mediaid, selectedItem.timespan, (o, s) -> {}, (o, s) -> {}
                     );
@@ -397,7 +399,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
                     DictReader.getInstance2().tryRead(selectedItem.sentence, onComplete);
                 }
             } else {
-                DictApi.getInstance().playAudioUrl(selectedItem.mp3url, onComplete);
+                DictApi.getInstance().ˡ(selectedItem.mp3url, onComplete);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -427,12 +429,12 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         holder.sentenceList.setPageSelectCallback(position -> playSentenceAudio(false, position, (r, err) -> {
         }));
         holder.sentenceList.bindCard(card, isFillTheBlanks);
-        holder.sentenceIndicator.setOnIndicatorClickListener(position -> holder.sentencePager.setCurrentItem(position));
+        holder.sentenceIndicator.setOnItemClickListener(position -> holder.sentencePager.setCurrentItem(position));
 
         if (!tingMode)
             holder.sentenceList.postDelayed(() -> {
                 ReciteHelper.showTipIfNeeded(DecoderFacade.decode(new byte[]{}, new byte[]{}),
-                        holder.sentenceList.getmSentenceAdapter().getAnchorView());
+                        holder.sentenceList.getmSentenceAdapter().getFooterView());
             }, 100L);
     }
 
@@ -557,7 +559,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         setSubmitState(true);
         ensureValidMode();
         if (shouldShowReciteHelp()) {
-            views.explainView.bindExplain(activity, card.getDBIndex(), card.getReciteExpSection());
+            views.explainView.showExplain(activity, card.getDBIndex(), card.getReciteExpSection());
         }
         updateFavIcon(getDBIndex());
         holder.leftButton.setVisibility(View.VISIBLE);
@@ -687,9 +689,9 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         }
         bindTopSection();
         updateButtonLabels(answerHelper, false);
-        card.setOnlineFilterLiJuListener(new LandeZa.OnlineFilterLiJuListener() {
+        card.setOnlineFilterLiJuListener(new WordCardVoice.FinishListener() {
             @Override
-            public void onFiltered() {
+            public void onFinished() {
                 bindSentenceList(holder);
             }
         });
@@ -1413,9 +1415,9 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             if (BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true)) {
                 showHint = hintAllowed;
             }
-            helper.bindLeftButton(holder.leftButton, leftLabel, showHint);
+            helper.bindPrimaryLabel(holder.leftButton, leftLabel, showHint);
             int rightLabel = debugWeb ? R.string.ರ : R.string.ࠕ;
-            helper.bindRightButton(holder.rightButton, rightLabel, showHint);
+            helper.bindSecondaryLabel(holder.rightButton, rightLabel, showHint);
             if (debugWeb) {
                 if (reciteType == 4 || reciteType == 3) {
                     holder.rightButton.setText(activity.getResources().getString(R.string.ರ));
@@ -1744,7 +1746,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         final ReciteAnswerHelper helper = createAnswerHelper(card);
         helper.bindWordView(holder.wordText);
         holder.wordText.setOnClickListener(v -> {
-            if (!ScanThrottle.isIntervalAllowed(System.currentTimeMillis(), v.getId(), 300L)) return;
+            if (!ScanThrottle.shouldRunAfter(System.currentTimeMillis(), v.getId(), 300L)) return;
             helper.onWordClick(holder.wordText);
         });
         holder.noteContainer.setVisibility(View.GONE);
@@ -1782,7 +1784,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
     public void showExplainDetail() {
         if (views == null || views.explainView == null) return;
         if (activity == null || card == null) return;
-        views.explainView.bindExplainDetail(activity,
+        views.explainView.showExplainWithOptions(activity,
                 card.getDBIndex(),
                 card.getReciteExpSection(),
                 -1,
@@ -1834,7 +1836,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
         if (holder == null) return;
         CardSentenceListView sentenceList = holder.sentenceList;
         if (sentenceList != null) {
-            sentenceList.clearSelection();
+            sentenceList.resetSentences();
         }
         if (reciteType == 4) {
             DictReader.getInstance2().tryRead(question, null);
@@ -1939,7 +1941,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             } else {
                 holder.inputPrimary.setHandwritingDelegatorView(null);
                 holder.inputSpell.setHandwritingDelegatorView(null);
-                views.explainView.bindExplain(activity, card.getDBIndex(), card.getReciteExpSection());
+                views.explainView.showExplain(activity, card.getDBIndex(), card.getReciteExpSection());
                 if (!animationDisabled) {
                     Animation slideIn = AnimationUtils.loadAnimation(activity, R.anim.ࡦ);
                     views.explainView.setAnimation(slideIn);
@@ -2008,7 +2010,7 @@ public class LandeZaPresenter implements Disposable, View.OnClickListener {
             DictReader.getInstance2().tryRead(currentItem.sentence, (result, code) -> {
             });
         } else {
-            DictApi.getInstance().playAudioUrl(currentItem.mp3url, (result, code) -> {
+            DictApi.getInstance().ˡ(currentItem.mp3url, (result, code) -> {
             });
         }
     }

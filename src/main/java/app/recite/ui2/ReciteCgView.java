@@ -178,8 +178,8 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
    }
 
    @Override
-   public void release() {
-      super.release();
+   public void dispose() {
+      super.dispose();
       this.itemPool.clear();
       ReciteAnswerView.listenerRef = null;
    }
@@ -201,7 +201,7 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
    }
 
    public void loadCard(ResultCallback2<LandeZa> callback) {
-      if (this.views.answerContainer.getChildCount() == 0) {
+      if (this.views.container.getChildCount() == 0) {
          if (this.activity == null) {
             return;
          }
@@ -209,23 +209,23 @@ public class ReciteCgView extends LandeZaPresenter implements ViewGroup.OnHierar
          View view = LayoutInflater.from(this.activity).inflate(R.layout.recite_cg_controls, (ViewGroup)null);
          this.controls = new ReciteCgView.ControlsHolder(view);
          view.setTag(this.controls);
-         this.views.answerContainer.addView(view);
+         this.views.container.addView(view);
          this.controls.helpText.setOnClickListener(this);
          this.controls.reviewButton.setOnClickListener(this);
          this.controls.nextButton.setOnClickListener(this);
          this.controls.infoButton.setOnClickListener(this);
          this.controls.itemsContainer.setOnHierarchyChangeListener(this);
       } else {
-         this.controls = (ReciteCgView.ControlsHolder)this.views.answerContainer.getChildAt(0).getTag();
+         this.controls = (ReciteCgView.ControlsHolder)this.views.container.getChildAt(0).getTag();
       }
 
-      this.views.contentView.setPadding(0, 0, 0, 0);
+      this.views.explainView.setPadding(0, 0, 0, 0);
       ReciteAnswerView.answerWrong = false;
       this.question = this.card.getCgInfo().verb;
       if (TextUtils.isEmpty(this.question)) {
          callback.onResult(true, null);
       } else {
-         this.views.answerContainer.getChildAt(0).setVisibility(0);
+         this.views.container.getChildAt(0).setVisibility(0);
          this.controls.startLayout.setVisibility(8);
          this.controls.reviewButton.setVisibility(0);
          this.setupScrollAnimator(this.controls);

@@ -195,13 +195,13 @@ public class ArticleListFragment extends Fragment {
     protected void loadArticles(final BaseCallback<List<DictArticleModel>> callback) {
         showRefreshing(true);
         if (page <= 0) {
-            DictApi.fetchStartPage(new BaseCallback<DictStartPageContent>() {
+            DictApi.ˉ(new BaseCallback<DictStartPageContent>() {
                 @Override
                 public void onResult(DictStartPageContent r) {
                     if (!HostCheck.isActivityAlive(getActivity())) {
                         return;
                     }
-                    DictApi.cacheStartPage(r);
+                    DictApi.ˤ(r);
                     final DictStartPageContent content = r;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -234,7 +234,7 @@ public class ArticleListFragment extends Fragment {
             return;
         }
 
-        DictApi.fetchArticles(page, new BaseCallback<DictArticleModel[]>() {
+        DictApi.ˀ(page, new BaseCallback<DictArticleModel[]>() {
             @Override
             public void onResult(DictArticleModel[] r) {
                 if (r == null) {

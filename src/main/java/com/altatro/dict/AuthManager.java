@@ -1,11 +1,11 @@
 package com.altatro.dict;
 
+/** Gives the signed-in user's token to the readers' scripts, which send it with their requests. */
 public class AuthManager {
-    public int authToken;
     public static AuthManager instance;
 
-    public int getAuthToken() {
-        return authToken;
+    public String getAuthToken() {
+        return UserSessionApi.getUserToken();
     }
 
     public static AuthManager getInstance() {

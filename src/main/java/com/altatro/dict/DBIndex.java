@@ -79,6 +79,11 @@ public class DBIndex implements ListViewItem, Parcelable {
         return exp.replaceAll("(^|[\\s;；,，])[a-zA-Z]{1,6}\\.\\s*", "$1").trim();
     }
 
+    /** An explanation as given, or with the part-of-speech marks left out. */
+    public static String getExp(String exp, boolean withPos) {
+        return withPos ? exp : getExpWithoutPos(exp);
+    }
+
     public boolean isCg() {
         return cg;
     }

@@ -301,6 +301,11 @@ public class DictApiClient {
 
     public static native DictApiClient getInstance();
 
+    /** The app's user agent, as init built it. */
+    public String getUserAgent() {
+        return userAgent;
+    }
+
     public native void fetchWordInfoText(String word, String tags, BaseCallback<String> callback);
 
     public native void filterLiJuOnline(String question, String tags, BaseCallback<String> callback);
@@ -746,7 +751,7 @@ public class DictApiClient {
         void onProgress(long bytesRead, long contentLength, boolean done);
     }
 
-    private static class ProgressResponseBody extends ResponseBody {
+    static class ProgressResponseBody extends ResponseBody {
         private BufferedSource bufferedSource;
         private final ResponseBody responseBody;
         private final ProgressListener progressListener;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
-import okhttp3.Request;
+import okhttp3.HttpUrl;
 
 /**
  * CookieJar that holds no fields and no DownloadManager.
@@ -23,8 +23,8 @@ class DownloadManager$74 implements CookieJar {
      */
     @Override
     @NonNull
-    public native List<Cookie> loadForRequest(final Request url);
+    public native List<Cookie> loadForRequest(final HttpUrl url);
 
     @Override
-    public native void saveFromResponse(final Request url, final List<Cookie> cookies);
+    public native void saveFromResponse(final HttpUrl url, final List<Cookie> cookies);
 }

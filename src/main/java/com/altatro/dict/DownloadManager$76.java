@@ -2,13 +2,13 @@ package com.altatro.dict;
 
 import androidx.core.app.NativeUtil;
 
-import push.PushRegistration;
-import push.PushResultCallback;
+import pushclient.PushRegistration;
+import pushclient.PushResultCallback;
 
 /**
  * Overrides only onRegistered. Every other PushResultCallback behaviour is inherited unchanged.
  */
-class DownloadManager$76 extends PushResultCallback {
+class DownloadManager$76 implements PushResultCallback {
     final DownloadManager downloadManager;
 
     static {
@@ -20,5 +20,5 @@ class DownloadManager$76 extends PushResultCallback {
     }
 
     @Override
-    public native void onRegistered(final PushRegistration pushRegistration);
+    public native void onResult(final PushRegistration pushRegistration);
 }

@@ -102,7 +102,7 @@ public class LibraryDownloader {
                 String urlstr = StringDecoder.decode(new byte[]{},
                         new byte[]{});
 
-                if (NativeFileBridge.isFileValid(urlstr, file)) {
+                if (NativeFileBridge.Ԩ(urlstr, file)) {
                     progress = 100;
                     publishProgress();
 
@@ -128,7 +128,7 @@ public class LibraryDownloader {
                     connection.setRequestProperty(headerName, DownloadManager.getInstance().getHeaderValue());
 
                     headerName = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    connection.setRequestProperty(headerName, NativeFileBridge.sanitizeUri(new URI(urlstr)));
+                    connection.setRequestProperty(headerName, NativeFileBridge.hostHeaderValue(new URI(urlstr)));
                 } catch (URISyntaxException e) {
                 }
 

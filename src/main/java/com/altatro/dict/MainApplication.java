@@ -227,6 +227,14 @@ public class MainApplication extends BaseApplication {
     }
 
 
+    // Restarts the application from its launcher, so a changed start-up setting takes effect.
+    public static void resetApp(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        System.exit(0);
+    }
+
     public static void initIfNeeded(final Activity activity) {
         if (JniApi.getAppContext() != null) {
             return;

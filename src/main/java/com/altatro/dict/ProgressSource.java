@@ -4,7 +4,7 @@ import androidx.core.app.NativeUtil;
 
 import java.io.IOException;
 
-import stream.AudioRingBuffer;
+import okio.Buffer;
 import okio.ForwardingSource;
 import okio.Source;
 
@@ -28,5 +28,5 @@ class ProgressSource extends ForwardingSource {
     }
 
     @Override
-    public native long read(AudioRingBuffer sink, long byteCount) throws IOException;
+    public native long read(Buffer sink, long byteCount) throws IOException;
 }

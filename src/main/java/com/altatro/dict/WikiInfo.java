@@ -5,6 +5,7 @@ public class WikiInfo {
     public String langid;
     public String langvalue;
     public int libid;
+    public boolean IsVisible;
 
     public WikiInfo(int libid, String langid, String langvalue) {
         this.libid = libid;

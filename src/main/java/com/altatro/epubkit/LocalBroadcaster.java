@@ -17,6 +17,12 @@ import java.util.zip.ZipFile;
 import app.cover.CoverPaths;
 import app.reader2.BookMeta;
 import app.reader2.BookType;
+import app.reader2.EpubBook;
+
+import com.altatro.epubkit.model.TOCLinkWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reads an epub's package document: checks that a file is a book of a given type, then gives its
@@ -26,6 +32,7 @@ public final class LocalBroadcaster {
     public static final LocalBroadcaster INSTANCE = new LocalBroadcaster();
 
     private BookMeta meta;
+    private String path;
 
     private LocalBroadcaster() {
     }
@@ -41,6 +48,7 @@ public final class LocalBroadcaster {
                 return false;
             }
             meta = readPackage(zip, opfPath, path);
+            this.path = path;
             return true;
         } catch (Exception e) {
             return false;
@@ -50,6 +58,17 @@ public final class LocalBroadcaster {
     /** The meta of the book the last isBookOfType call accepted. */
     public synchronized BookMeta loadMeta() {
         return meta;
+    }
+
+    /** The table of contents (leaf entries) of the book the last isBookOfType call accepted. */
+    public synchronized List<TOCLinkWrapper> getTocLinks() {
+        if (meta == null) {
+            return new ArrayList<>();
+        }
+        EpubBook book = new EpubBook();
+        book.openBook(path);
+        book.loadBookInfo();
+        return book.loadToc();
     }
 
     private static String attribute(ZipFile zip, String entry, String tag, String name) throws Exception {

@@ -2,16 +2,16 @@ package com.altatro.pdf;
 
 import android.graphics.RectF;
 
-/** The search hit the reader should show: its title, the text around it and its boxes. */
+/** The search hit the reader should show: its title, its page and its boxes. */
 public class SearchTaskResult {
     public final String title;
-    public final String excerpt;
+    public final int pageNumber;
     public final RectF[] searchBoxes;
     private static SearchTaskResult singleton;
 
-    public SearchTaskResult(String title, String excerpt, RectF[] searchBoxes) {
+    public SearchTaskResult(String title, int pageNumber, RectF[] searchBoxes) {
         this.title = title;
-        this.excerpt = excerpt;
+        this.pageNumber = pageNumber;
         this.searchBoxes = searchBoxes;
     }
 

@@ -30,7 +30,7 @@ import app.grammar.GrammarCategoryAdapter;
 import app.grammar.GrammarItemAdapter;
 import app.prefs.EncodedConstants;
 import okhttp3.Call;
-import app.ui.ViewUtils;
+import com.altatro.utils.EuUtil;
 import org.parceler.Parcels;
 
 public class GrammarHomeActivity extends BaseActivity implements OnTextChangedListener {
@@ -78,9 +78,9 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
         try {
             cancelSearch();
             boolean searchEmpty = TextUtils.isEmpty(s);
-            ViewUtils.setVisible(resultList, !searchEmpty);
-            ViewUtils.setVisible(categoryList, searchEmpty);
-            ViewUtils.setVisible(clearButton, !searchEmpty);
+            EuUtil.setVisible(resultList, !searchEmpty);
+            EuUtil.setVisible(categoryList, searchEmpty);
+            EuUtil.setVisible(clearButton, !searchEmpty);
             applySearch(s);
         } catch (Exception e) {
             e.printStackTrace();

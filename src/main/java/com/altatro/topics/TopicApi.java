@@ -62,6 +62,10 @@ public class TopicApi {
         CornerApi.fetchTopicsPage(page, callback, false);
     }
 
+    public static void fetchTopics(int page, BaseCallback<CornerTopic[]> callback, boolean tryHardOnError) {
+        CornerApi.fetchTopicsPage(page, callback, tryHardOnError);
+    }
+
     public static void like(CornerTopic topic, ResultCallback callback) {
         CornerApi.likeTopic(topic, callback);
     }

@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.altatro.daily.NewDailyActivity;
 import com.altatro.dict.R;
 import app.codec.BaseCallback;
-import com.altatro.dict.UserInfoHolder;
+import com.altatro.dict.CheckInManager;
 import com.altatro.dict.LoginState;
 import app.base.BaseActivity;
 import com.altatro.dict.activity.MainTabActivity;
@@ -43,6 +43,7 @@ import com.altatro.topics.ui.TopicNodeAdapter;
 import com.altatro.topics.ui.widget.UserTopicInfoActivity;
 import com.altatro.utils.DisplayUtils;
 import com.google.gson.Gson;
+import org.parceler.Parcels;
 import com.google.gson.GsonBuilder;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -285,7 +286,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 						startActivity(new Intent(TopicsHomeActivity.this, NewDailyActivity.class));
 					else if ("grammar".equals(node.type))
 						startActivity(new Intent(TopicsHomeActivity.this, GrammarHomeActivity.class).putExtra(
-								"show_node", ObjectCodec.Encoder.encode(node)));
+								"show_node", Parcels.wrap(node)));
 					else if ("course".equals(node.type)) {
 						Intent intent = new Intent(TopicsHomeActivity.this, PurchaseWebActivity.class);
 						intent.putExtra("url", node.pageUrl);
@@ -296,7 +297,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 						startActivity(intent);
 					} else
 						startActivity(new Intent(TopicsHomeActivity.this, TopicsListActivity.class).putExtra(
-								"show_node", ObjectCodec.Encoder.encode(node)));
+								"show_node", Parcels.wrap(node)));
 					// Half a second after the click, the node's unread count is cleared and the
 					// cached node list is rewritten, so the cleared count survives a later load
 					// from the cache.
@@ -343,7 +344,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_topicshome);
 		// Sets the title to the discover tab's name.
-		getSupportActionBar().ࢬ(getString(R.string.tab_four_discover));
+		getSupportActionBar().setTitle(getString(R.string.tab_four_discover));
 		setMoveTaskToBack(true);
 		// listen for topic reload broadcasts
 		LocalBroadcastManager.getInstance(this).registerReceiver(reloadReceiver,
@@ -514,7 +515,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 			if (!isLogin())
 				startActivity(new Intent(getParent(), LoginActivity.class));
 			else if (menuId == R.string.lft_menu_friends)
-				SimpleActivity.ˀ(getParent());
+				SimpleActivity.openSampleDetail(getParent(), CheckInManager.getCachedSampleInfo());
 			else if (menuId == R.string.lft_menu_message)
 				TopicApi.openMessages(getParent());
 			else if (menuId == R.string.lft_menu_topics)
@@ -525,7 +526,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 				startActivity(new Intent(getParent(), LoginActivity.class));
 			else {
 				Intent intent = new Intent(getParent(), UserTopicInfoActivity.class);
-				intent.putExtra("userinfo", UserInfoHolder.getUserInfo());
+				intent.putExtra("userinfo", CheckInManager.getCachedSampleInfo());
 				startActivity(intent);
 			}
 		}
@@ -536,7 +537,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 	public void onTopicClick(CornerTopic topic) {
 		CacheManager.getInstance().flush();
 		startActivity(new Intent(this, TopicsDetailActivity.class).putExtra("show_topic",
-				ObjectCodec.Encoder.encode(topic)));
+				Parcels.wrap(topic)));
 	}
 
 	@Override

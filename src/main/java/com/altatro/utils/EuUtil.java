@@ -1159,6 +1159,17 @@ public class EuUtil {
         });
         popup.setOutsideTouchable(true);
         popup.showAsDropDown(anchor, offsetX, below ? offsetY : -anchor.getHeight() - offsetY);
+        shownTip = popup;
+    }
+
+    private static android.widget.PopupWindow shownTip;
+
+    /** Closes the guide tip last shown, if it is still up. */
+    public static void dismissTip() {
+        if (shownTip != null) {
+            shownTip.dismiss();
+            shownTip = null;
+        }
     }
 
     // ---- windows, status bar, fullscreen ----
@@ -1813,8 +1824,8 @@ public class EuUtil {
         return prefInt("reading_direction", 0);
     }
 
-    public static int getChatTextMode() {
-        return prefInt("chat_text_mode", 0);
+    public static boolean getChatTextMode() {
+        return pref("chat_text_mode", false);
     }
 
     public static void setOptionEnabled(boolean enabled) {

@@ -113,7 +113,7 @@ class CustomKFChatActivity : KF5ChatActivity() {
     }
 
     private fun onSuggestClicked(ctx: CustomKFChatActivity) {
-                BaseSuggestionActivity.startSuggestion(ctx, 0)
+                BaseSuggestionActivity.startWithType(ctx, 0)
     }
 
  override fun ॱ(): Int {

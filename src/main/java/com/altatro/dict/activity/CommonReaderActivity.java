@@ -392,7 +392,7 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     private final native void showAvailablePD();
 
-    private final native void hideLevelwordWindow();
+    public final native void hideLevelwordWindow();
 
     private static final native void onSearchClick(CommonReaderActivity activity, View view);
 
@@ -504,19 +504,19 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     public final native void setChapterTitle(String title);
 
     @Override
-    public native void speak(String text);
+    public native void showDefinition(String text);
 
     public final native boolean isFullscreenMode();
 
     public final native void stopTimer();
 
     @Override
-    public native void onLoadingChanged(boolean loading);
+    public native void setToolbarVisible(boolean loading);
 
     public final native void resetTimerCompat();
 
     @Override
-    public native void showNoteComposer();
+    public native void showNoteEditor();
 
     public final native void setBookInfo(BaseReaderFragment fragment);
 
@@ -534,34 +534,32 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     public final native void setBookId(String id);
 
-    @Override
     public native boolean isMenuVisible();
 
     @Override
-    public native void clearBusy();
+    public native void stopSpeaking();
 
     @Override
-    public native void onTextSelected(String text, String context, int[] position);
+    public native void showTextSelection(String text, String context, int[] position);
 
-    @Override
     public native void jumpToLevelWord(String word);
 
     @Override
     public native void onWordClick(FoliateLevelWordItem item);
 
     @Override
-    public native void onProgressChanged(String progress);
+    public native void copyText(String progress);
 
     @Override
     @NotNull
-    public native HashMap<String, String> getReaderOptions();
+    public native HashMap<String, String> getSettings();
 
     @Override
-    public native void doneBusy();
+    public native void hideFontMenu();
 
     @Override
     @NotNull
-    public native HashMap<String, String> getStyleOptions(int index, String name);
+    public native HashMap<String, String> getSettingsFor(int index, String name);
 
     @Override
     public native boolean isBookLoaded();
@@ -577,54 +575,50 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     @Override
     @NotNull
-    public native ArrayList<String> getFontNames();
+    public native ArrayList<String> getAdditionalFontList();
 
     @Override
-    public native void setupSideBar();
+    public native void resetSelection();
 
     @Override
-    public native void showWordPopup(int x, int y, boolean selected, String word, String sentence, String extra);
+    public native void showNoteDialog(int x, int y, boolean selected, String word, String sentence, String extra);
 
     @Override
     public native boolean isSearchActive();
 
     @Override
     @NotNull
-    public native ArrayList<FoliateCustomFontSource> getCustomFontSources();
+    public native ArrayList<FoliateCustomFontSource> getCustomFontList();
 
-    @Override
     public native void clearCoolbookFragment();
 
     @Override
-    public native void refreshLevelWords(ArrayList<FoliateLevelWordItem> items);
+    public native void onHighlightWordsLoaded(ArrayList<FoliateLevelWordItem> items);
 
     @Override
-    public native void onChapterChanged(String chapter);
+    public native void setContent(String chapter);
 
     @Override
-    public native void setPagingEnabled(boolean enabled);
+    public native void setScrollMode(boolean enabled);
 
     @Override
     public native void onCloseRequested();
 
-    @Override
     @NotNull
     public native String getBookTitle();
 
-    @Override
     public native void onPlayStateChanged(boolean playing);
 
     @Override
     public native void onSearchStart();
 
-    @Override
     public native boolean isDictionaryShowing();
 
     @Override
     public native void onSearchEnd();
 
     @Override
-    public native void hideKeyboard();
+    public native void dismissDialog();
 
     @Override
     public native void closeBook();
@@ -632,24 +626,22 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     @Override
     public native void showHighlightMenu(String str, String str2, String str3);
 
-    @Override
     @NotNull
     public native String getBookKey();
 
     @Override
-    public native void showError(String message);
+    public native void showMessage(String message);
 
     @Override
-    public native void clearContent();
+    public native void showSettings();
 
-    @Override
     public native boolean isReaderReady();
 
     @Override
-    public native void setDictionaryVisible(boolean visible);
+    public native void setAutoScroll(boolean visible);
 
     @Override
-    public native void applyNightMode();
+    public native void hideMenu();
 
     public final native void setFontSize(int size);
 

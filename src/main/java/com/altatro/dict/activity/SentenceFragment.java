@@ -86,7 +86,7 @@ public class SentenceFragment
   public native void onViewCreated(View paramView, Bundle paramBundle);
   
   @Override
-  public native boolean ࢫ();
+  public native boolean shouldShowToolbar();
   
   class SentenceItemAdapter
     extends BaseAdapter

@@ -25,7 +25,7 @@ public final class AIChatMsgAdapter$4 implements Runnable {
    @Override
    public void run() {
       TextView textView = this.$textView;
-      Context context = AIChatMsgAdapter.getContextOf(this.$adapter);
+      Context context = AIChatMsgAdapter.getAdapterContext(this.$adapter);
       AnimationState.DotsAnimation animation = this.$animation;
       animation.frame++;
       // Cycle through four loading frames
@@ -33,7 +33,7 @@ public final class AIChatMsgAdapter$4 implements Runnable {
       String text = context.getString(frame != 0 ? (frame != 1 ? (frame != 2 ? R.string.chat_loading_4 : R.string.chat_loading_3) : R.string.chat_loading_2) : R.string.chat_loading_1);
 
       textView.setText(text);
-      if (((MsgItem) AIChatMsgAdapter.getDataOf(this.$adapter).get(AIChatMsgAdapter.getDataOf(this.$adapter).size() - 1)).getType() == 5) {
+      if (((MsgItem) AIChatMsgAdapter.getAdapterData(this.$adapter).get(AIChatMsgAdapter.getAdapterData(this.$adapter).size() - 1)).getType() == 5) {
          this.$handler.postDelayed(this, 500L);
       }
 

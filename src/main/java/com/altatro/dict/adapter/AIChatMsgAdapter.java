@@ -220,9 +220,9 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         if (!(activity instanceof AIChatActivity)) {
             return "";
         }
-        AIChatFragment fragment = ((AIChatActivity) activity).getChatFragment();
+        AIChatFragment fragment = ((AIChatActivity) activity).ຓ();
         if (fragment != null) {
-            String words = fragment.getChatModel().getTopicModel().getWords();
+            String words = fragment.ഽ().getTopicModel().getWords();
             Intrinsics.checkNotNull(words);
             return words;
         }
@@ -376,7 +376,7 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
                 if (actionListener != null) {
                     actionListener.onGrammar(holder.getLayoutPosition(), entity.getMsg());
                 }
-            } else if (AIChatFragment.Companion.isGrammarOk(entity.getMsg())) {
+            } else if (AIChatFragment.companion.Ԩ(entity.getMsg())) {
                 entity.getMsg().grammarState = 2;
                 EuUtil.showToast(JniApi.getAppContext(), R.string.ai_chat_grammar_correct);
             } else {
@@ -673,9 +673,9 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
         } else {
             TtsManager ttsManager = DictReader.getInstance2();
             String speakableContent = JniApi.getSpeakableContent(content);
-            AIChatActivity.Companion companion = AIChatActivity.Companion;
+            AIChatActivity.AIChatLauncher companion = AIChatActivity.INSTANCE;
             Intrinsics.checkNotNull(content);
-            ttsManager.speakWithEngine(speakableContent, companion.buildQuery(content), false, adapter.mContext,
+            ttsManager.speakWithEngine(speakableContent, companion.Ԩ(content), false, adapter.mContext,
                     new AIChatMsgAdapter$3(button, adapter, entity), AppConstants.speechSpeedKeyChat1);
         }
 
@@ -716,10 +716,10 @@ public final class AIChatMsgAdapter extends BaseMultiItemQuickAdapter<MsgItem, B
 
     private final boolean canHighlightWords() {
         if (activity instanceof AIChatActivity) {
-            AIChatFragment fragment = ((AIChatActivity) activity).getChatFragment();
+            AIChatFragment fragment = ((AIChatActivity) activity).ຓ();
             if (fragment != null) {
-                if (fragment.getChatModel().getChatType() != 3) {
-                    CharSequence t = fragment.getChatModel().getTopicModel().getWords();
+                if (fragment.ഽ().getChatType() != 3) {
+                    CharSequence t = fragment.ഽ().getTopicModel().getWords();
                     if (t == null || t.length() == 0) {
                         return false;
                     }

@@ -171,7 +171,7 @@ public final class AiChatAgentAdapter extends BaseMultiItemQuickAdapter<ChatAgen
         item.setSelected(true);
         notifyDataSetChanged();
 
-        DictReader.getInstance2().readAloud(
+        DictReader.getInstance2().speakWithEngine(
                 item.getAgent().getVoice_test(),
                 item.getAgent().getVoice(),
                 false,

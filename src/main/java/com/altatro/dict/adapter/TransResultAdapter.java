@@ -95,7 +95,7 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
     private void bindContent(@NonNull BaseViewHolder helper, RemoteApi.RemoteApiResult item, TransEngineModel engine) {
         TextView name = helper.getView(R.id.Ė);
         TextView style = helper.getView(R.id.E9);
-        if (item.mode == RemoteApi.RemoteApiType.LOADING) {
+        if (item.apiType == RemoteApi.RemoteApiType.LOADING) {
             name.setVisibility(View.GONE);
             style.setVisibility(View.GONE);
             helper.getView(R.id.ۮ).setVisibility(View.GONE);
@@ -197,19 +197,19 @@ public class TransResultAdapter extends BaseQuickAdapter<RemoteApi.RemoteApiResu
         TextView name = helper.getView(R.id.Ė);
         TextView style = helper.getView(R.id.E9);
         boolean hasChinese = item.type == null || item.type == 0;
-        if (TextUtils.isEmpty(item.label)) {
+        if (TextUtils.isEmpty(item.title)) {
             if (item.type == null) {
                 item.type = 0;
             }
             if (hasChinese) {
-                item.label = JniApi.getAppContext().getString(R.string.Q4);
+                item.title = JniApi.getAppContext().getString(R.string.Q4);
             } else if (item.type == 1) {
-                item.label = JniApi.getAppContext().getString(R.string.Z4);
+                item.title = JniApi.getAppContext().getString(R.string.Z4);
             } else if (item.type == 2) {
-                item.label = JniApi.getAppContext().getString(R.string.g5);
+                item.title = JniApi.getAppContext().getString(R.string.g5);
             }
         }
-        name.setText(item.label);
+        name.setText(item.title);
         TransEngineModel model = RemoteApi.getEngine(item.type);
         if (model == null) {
             return;

@@ -27,7 +27,7 @@ import com.altatro.dict.model.OCRTranslationLine;
 import com.altatro.dict.model.OCRTranslationModel;
 import com.altatro.dict.model.OCRTranslationWords;
 
-import CompatInsets.SearchLoadListener;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.ViewCompat;
 
 import app.codec.BaseCallback;
@@ -79,7 +79,7 @@ public class ScalableMaskView extends AppCompatImageView {
     /**
      * 手势探测器，判断一些手势
      */
-    SearchLoadListener gestureDetector;
+    GestureDetectorCompat gestureDetector;
     /**
      * 自定义Runnable类，处理fling事件，点按一下图片后会滑动一段距离
      * scroller.computeScrollOffset()为true时更新平移并调用invalidate()，
@@ -139,7 +139,7 @@ public class ScalableMaskView extends AppCompatImageView {
 
     public ScalableMaskView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        gestureDetector = new SearchLoadListener(context, gestureListener);
+        gestureDetector = new GestureDetectorCompat(context, gestureListener);
         scroller = new OverScroller(context);
         scaleDetector = new ScaleGestureDetector(context, scaleListener);
     }
@@ -191,7 +191,7 @@ public class ScalableMaskView extends AppCompatImageView {
         }
         if (!translating) {
             translating = true;
-            loadingDialog.onConfirm();
+            loadingDialog.Ϳ();
             new Thread(() -> {
 
                 Language language = LanguageSettings.findLanguage(LanguageSettings.getSavedLanguageCode());
@@ -217,7 +217,7 @@ public class ScalableMaskView extends AppCompatImageView {
 
                             @Override
                             public void onResult(RemoteApi.RemoteApiResult remoteApiResult) {
-                                String text = remoteApiResult.text;
+                                String text = remoteApiResult.resultText;
                                 String[] split = text.split("\n");
                                 String[] split2 = text.split(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (split.length > split2.length) {
@@ -596,7 +596,7 @@ public class ScalableMaskView extends AppCompatImageView {
         boolean ret = scaleDetector.onTouchEvent(evt);
         if (!scaleDetector.isInProgress()) {
             // 非缩放交给手势探测器
-            ret = gestureDetector.onTouch(evt);
+            ret = gestureDetector.onTouchEvent(evt);
         }
         return ret;
     }

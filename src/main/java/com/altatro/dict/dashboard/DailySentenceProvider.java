@@ -131,7 +131,7 @@ public class DailySentenceProvider extends AppWidgetProvider {
 			String dailyText = String.format(context.getString(R.string.dailyTitleFormat), context.getString(R.string.productName), context.getString(R.string.dailyTitleSuffix));
 			row.setTextViewText(R.id.id, dailyText);
 			appWidgetManager.updateAppWidget(appWidgetId, row);
-			DictApi.getInstance().getDailySentenceWidget(new BaseCallback<DailySentenceWidgetModel>() {
+			DictApi.getInstance().ٴ(new BaseCallback<DailySentenceWidgetModel>() {
 				@Override
 				public void onResult(DailySentenceWidgetModel model) {
 					showSentence(appWidgetManager, context, row, appWidgetId, model.line, model.linecn);

@@ -83,7 +83,7 @@ public class ReaderDurationProvider extends AppWidgetProvider {
         if (cachedStatistics == null) {
             showEmptyState(manager, views, appWidgetId);
         }
-        DictApiClient.getInstance().fetchStatistics(new BaseCallback<String>() {
+        DictApiClient.getInstance().fetchPage(new BaseCallback<String>() {
             @Override
             public void onResult(String rawJson) {
                 try {

@@ -32,7 +32,7 @@ import app.prefs.BaseApplication;
 import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
 
-import app.listeners.BookShelfFragment;
+import app.listeners.TtsManager;
 
 import app.device.JsonHelper;
 
@@ -150,7 +150,7 @@ public class ReaderLatestBookProvider extends AppWidgetProvider {
 
     private void updateWidget(Context context, AppWidgetManager appWidgetManager,
                       int appWidgetId) {
-        ArrayList<LatestBookInfo> recentBooks = BookShelfFragment.getRecentBooks();
+        ArrayList<LatestBookInfo> recentBooks = TtsManager.loadLatestBookInfos();
         if (!recentBooks.isEmpty()) {
             latestBook = recentBooks.get(0);
         } else {
@@ -214,9 +214,9 @@ public class ReaderLatestBookProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        if (BaseApplication.INSTANCE == null) {
-            BaseApplication.INSTANCE = context.getApplicationContext();
-            JniApi.setAppContext(BaseApplication.INSTANCE);
+        if (BaseApplication.appContext == null) {
+            BaseApplication.appContext = context.getApplicationContext();
+            JniApi.setAppContext(BaseApplication.appContext);
         }
         // Perform this loop procedure for each App Widget that belongs to this provider
         for (int appWidgetId : appWidgetIds) {

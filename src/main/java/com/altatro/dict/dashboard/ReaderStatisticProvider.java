@@ -195,9 +195,9 @@ public class ReaderStatisticProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        if (BaseApplication.INSTANCE == null) {
-            BaseApplication.INSTANCE = context.getApplicationContext();
-            JniApi.setAppContext(BaseApplication.INSTANCE);
+        if (BaseApplication.appContext == null) {
+            BaseApplication.appContext = context.getApplicationContext();
+            JniApi.setAppContext(BaseApplication.appContext);
         }
         // Perform this loop procedure for each App Widget that belongs to this provider
         for (int appWidgetId : appWidgetIds) {

@@ -197,41 +197,41 @@ public class AiWriterWebView extends DWebView implements MenuItem.OnMenuItemClic
 
 
     public void invokeJsWithText(String text) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, null);
     }
 
     public void invokeJsClearState() {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
     }
 
     public void invokeJsResetState() {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
     }
 
     public void invokeJsWithFlagAndCallback(final String text, final boolean flag, final ResultCallback callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text, flag}, result -> callback.onResult(true, null));
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text, flag}, result -> callback.onResult(true, null));
     }
 
     public void invokeJsRefresh() {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null);
     }
 
     public void fetchText(final ResultCallback2<String> callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, (result) -> callback.onResult(true, (String) result.toString()));
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), null, (result) -> callback.onResult(true, (String) result.toString()));
     }
 
     public void fetchFlagText(final boolean flag, final ResultCallback2<String> callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{flag}, (result) -> callback.onResult(true, (String) result.toString()));
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{flag}, (result) -> callback.onResult(true, (String) result.toString()));
     }
 
     public void fetchTextWithInput(String text, final ResultCallback2<String> callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, (value) -> {
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, (String value) -> {
             callback.onResult(true, value);
         });
     }
 
     public void fetchTextResult(final ResultCallback2<String> callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), null, (result) -> callback.onResult(true, (String) result.toString()));
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), null, (result) -> callback.onResult(true, (String) result.toString()));
     }
 
     public AiGrammarDataSource getGrammarDataSource() {
@@ -239,30 +239,30 @@ public class AiWriterWebView extends DWebView implements MenuItem.OnMenuItemClic
     }
 
     public void runWithText(String text, final ResultCallback callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, result -> callback.onResult(true, null));
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, result -> callback.onResult(true, null));
     }
 
     public void runWithTextAsync(String text, final ResultCallback callback) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, result -> callback.onResult(true, null));
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, result -> callback.onResult(true, null));
     }
 
     public void setJsFlag(boolean newValue) {
         Object[] objArr = {newValue};
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), objArr, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), objArr, null);
     }
 
     public void setJsOption(boolean value) {
         Object[] objArr = {value};
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), objArr, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), objArr, null);
     }
 
     public void setTextValue(String text) {
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{text}, null);
     }
 
     public void setJsToggle(boolean flag) {
         Object[] objArr = {flag};
-        callJs(StringDecoder.decode(new byte[]{}, new byte[]{}), objArr, null);
+        callHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), objArr, null);
     }
 
 }

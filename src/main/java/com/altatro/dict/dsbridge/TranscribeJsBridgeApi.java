@@ -40,7 +40,7 @@ import app.media.StorageFileUtils;
 
 import ui.callback.LoadCallback;
 
-import app.log.Logger;
+import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,7 +81,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public String canEditTranscribeResult(Object o) {
-    Logger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Log.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
     return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 
@@ -121,7 +121,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
   @JavascriptInterface
   public void fetchAccessToken(Object o, LoadCallback<String> loadCallback) {
     try {
-      loadCallback.onSuccess(NativeFileBridge.uriToString(new URI(o.toString())));
+      loadCallback.onSuccess(NativeFileBridge.hostHeaderValue(new URI(o.toString())));
     } catch (URISyntaxException e) {
     }
   }
@@ -129,7 +129,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
   @JavascriptInterface
   public void fetchRecordFileURL(Object o, LoadCallback<String> loadCallback) {
     String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + LocalStorage.getAITranscribeAudioPath() + File.separator + o.toString();
-    Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+    Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
     loadCallback.onSuccess(s);
   }
 
@@ -152,14 +152,14 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
           @Override
           public void onResult(RemoteApi.RemoteApiResult result) {
-            loadCallback.onSuccess(result.text);
+            loadCallback.onSuccess(result.resultText);
           }
         });
       } catch (Exception e) {
 
       }
     }
-    Logger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Log.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
   @JavascriptInterface
@@ -209,7 +209,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public String nativeClientExit(Object o) {
-    Logger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Log.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
     return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 
@@ -223,7 +223,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public void removeAllRecordFiles(Object o) {
-    Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
     String localDir = LocalStorage.getAITranscribeAudioPath();
     File root = new File(localDir);
     if (root.exists() && root.isDirectory()) {
@@ -238,7 +238,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public void removeRecordFileURL(Object o) {
-    Logger.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
+    Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
     String file = LocalStorage.getAITranscribeAudioPath() + File.separator + o.toString();
     File target = new File(file);
     if (target.exists() && isInsideDir(LocalStorage.getAITranscribeAudioPath(), target)) {
@@ -335,7 +335,7 @@ public class TranscribeJsBridgeApi extends JsBridgeApi {
 
   @JavascriptInterface
   public String startAppleInAppPurchase(Object o) {
-    Logger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Log.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
     return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 

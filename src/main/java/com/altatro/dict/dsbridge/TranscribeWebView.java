@@ -83,7 +83,7 @@ public class TranscribeWebView extends DWebView implements DownloadListener {
     @Override
     public void clearHistory() {
         String cmdStr = StringDecoder.decode(new byte[]{}, new byte[]{});
-        evaluateScript(cmdStr);
+        evaluateJavascript(cmdStr, null);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TranscribeWebView extends DWebView implements DownloadListener {
 
         if (url != null && url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             String js = buildBlobFetchScript(url);
-            evaluateScript(js);
+            evaluateJavascript(js, null);
         }
     }
 

@@ -28,7 +28,7 @@ import ui.callback.LoadCallback;
 
 import app.codec.BaseCallback;
 
-import logging.Logger;
+import android.util.Log;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -235,21 +235,21 @@ public class WriterJsBridgeApi extends JsBridgeApi implements AiGrammarDataSourc
 
     @JavascriptInterface
     public void forceShowKeyboard(Object obj) {
-        Logger.debug(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Log.d(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
   @JavascriptInterface
   public void getTextAreaReadOnly(Object obj, LoadCallback<Boolean> callBack) {
-    Logger.debug(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Log.d(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
 
     @JavascriptInterface
     // 注意！！！ 更改js函数名的时候， app也需要更改
     public void sendSuggestionAtCursor(Object o) {
-        Logger.debug(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
+        Log.d(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
         if (parentWebView != null) {
-            parentWebView.fetchSelectedText(false, (success,content) -> {
+            parentWebView.fetchFlagText(false, (success,content) -> {
                         parentWebView.customMenuEnabled = !TextUtils.isEmpty(content);
                         parentWebView.selectedText = content;
                         MenuActions c = parentWebView.grammarCallback;
@@ -281,7 +281,7 @@ public class WriterJsBridgeApi extends JsBridgeApi implements AiGrammarDataSourc
     
     // 注意！！！ 更改js函数名的时候， app也需要更改
     public void sendScrollToSuggestion(Object o) {
-        Logger.debug(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
+        Log.d(TAG , StringDecoder.decode(new byte[]{}, new byte[]{}) + o.toString());
         if (parentWebView.grammarCallback != null) {
             String dataStr = o.toString();
             AppExecutors.instance.runOnMain(() -> {

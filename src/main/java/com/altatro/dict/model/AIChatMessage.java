@@ -1,5 +1,6 @@
 package com.altatro.dict.model;
 
+import com.altatro.dict.AiWriterBuilder;
 import com.altatro.dict.model.AIChatMessage.AiChatMessageType;
 
 public class AIChatMessage {
@@ -7,35 +8,35 @@ public class AIChatMessage {
     public String ai_polish;
     public String ai_polish_translation;
     public String ai_suggestion;
-    public Object chineseContent;
+    public String chineseContent;
     public String chineseContentTrans;
-    public Object clickableError;
+    public boolean clickableError;
     public String content;
-    public Object errorMsg;
+    public String errorMsg;
     public Object grammar;
     public int grammarState;
     public boolean hideReason;
     public boolean isBlurContent;
     public boolean isClickGrammar;
-    public boolean isClickRetry;
+    public Boolean isClickRetry = false;
     public boolean isClickTrans;
     public boolean isPlayVoice;
     public boolean isShowChineseState;
     public boolean isUseChineseState;
     public String listTitle;
-    public Object polishState;
+    public int polishState;
     public boolean polishStateFailure;
     public boolean polishStateLoading;
-    public Object reason;
+    public String reason;
     public boolean recall;
-    public Object response;
+    public AiWriterBuilder.AiWriterResponse response;
     public boolean transState;
-    public Object translation;
+    public String translation;
     public int type;
-    public CharSequence voice;
+    public String voice;
     public VoiceEvaluation voice_eval;
 
-    public Object getResponse() {
+    public AiWriterBuilder.AiWriterResponse getResponse() {
         return response;
     }
 

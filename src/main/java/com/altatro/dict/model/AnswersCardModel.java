@@ -1,7 +1,7 @@
 package com.altatro.dict.model;
 
 public class AnswersCardModel {
-    public Object exam_id;
+    public String exam_id;
     public AnswersCardResultModel[] results;
-    public Object simulation;
+    public boolean simulation;
 }

@@ -1,8 +1,8 @@
 package com.altatro.dict.model;
 
 public class AnswersCardResultModel {
-    public Object answer;
-    public Object duration;
-    public Object qid;
-    public Object type;
+    public String answer;
+    public int duration;
+    public String qid;
+    public int type;
 }

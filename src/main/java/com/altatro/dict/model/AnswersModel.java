@@ -1,6 +1,8 @@
 package com.altatro.dict.model;
 
 public class AnswersModel {
-    public boolean image;
-    public int title;
+    public String id;
+    public AnswersImageModel image;
+    public String title;
+    public int type;
 }

@@ -1,7 +1,7 @@
 package com.altatro.dict.model;
 
 public class CgCategory {
-    public CharSequence description;
-    public Object name;
-    public boolean whichCg;
+    public String description;
+    public String name;
+    public int whichCg;
 }

@@ -1,12 +1,13 @@
 package com.altatro.dict.model;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DictStartPageContent {
     public AppUpdateNoticeModel[] app_update_notices;
     public ArrayList<DictTransBookMarkModel> bookmarks;
-    public Object config;
+    public HashMap<String, String> config;
     public List<DictArticleModel> dubbing;
     public CharSequence need_logout;
     public List<DictArticleModel> ting;
@@ -24,6 +25,14 @@ public class DictStartPageContent {
         for (StartCallBack callBack : new ArrayList<>(callBacks)) {
             callBack.onSuccess();
         }
+    }
+
+    public List<DictArticleModel> getArticle() {
+        return ting;
+    }
+
+    public List<DictArticleModel> getDubbing() {
+        return dubbing;
     }
 
     public static DictStartPageContent singleInstance() {

@@ -2,7 +2,9 @@ package com.altatro.dict.model;
 
 import app.reader2.BookMeta;
 
-public class EuBookMeta extends BookMeta {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class EuBookMeta extends BookMeta implements MultiItemEntity {
     public String bookId;
     public String coverImage;
     public String name;
@@ -38,5 +40,11 @@ public class EuBookMeta extends BookMeta {
 
     public void setPath(String text) {
         this.path = text;
+    }
+
+    // The shelf shows a book with a cover as its image (type 0), one without as its title (type 1)
+    @Override
+    public int getItemType() {
+        return coverImage == null || coverImage.isEmpty() ? 1 : 0;
     }
 }

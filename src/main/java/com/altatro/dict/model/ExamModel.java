@@ -1,6 +1,6 @@
 package com.altatro.dict.model;
 
 public class ExamModel {
-    public Object exam_time;
-    public Object id;
+    public long exam_time;
+    public String id;
 }

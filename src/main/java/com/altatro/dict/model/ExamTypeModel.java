@@ -1,6 +1,6 @@
 package com.altatro.dict.model;
 
 public class ExamTypeModel {
-    public Object id;
+    public String id;
     public String title;
 }

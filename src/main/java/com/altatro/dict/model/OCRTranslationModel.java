@@ -1,6 +1,6 @@
 package com.altatro.dict.model;
 
 public class OCRTranslationModel {
-    public OCRTranslationLine lines;
+    public OCRTranslationLine[] lines;
     public float textAngle;
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 public class OCRTranslationWords {
     public Object boundingBox;
-    public Object explain;
+    public String explain;
     public String phonitic;
     public Rect rect;
     public Object text;

@@ -1,7 +1,7 @@
 package com.altatro.dict.model;
 
 public class PromotionInfo {
-    public Object iconurl;
-    public Object info;
-    public Object name;
+    public String iconurl;
+    public String info;
+    public String name;
 }

@@ -7,17 +7,17 @@ import java.util.List;
 
 public class PromptDataModel {
     public static class AiChatAgent {
-        public Object desc;
+        public String desc;
         public String id;
-        public Object img_avatar;
-        public Object img_portrait;
-        public Object name;
+        public String img_avatar;
+        public String img_portrait;
+        public String name;
         public Integer status;
         public String tag;
         public String voice;
-        public Object voice_test;
+        public String voice_test;
 
-        public Object getDesc() {
+        public String getDesc() {
             return desc;
         }
 
@@ -25,15 +25,15 @@ public class PromptDataModel {
             return id;
         }
 
-        public Object getImg_avatar() {
+        public String getImg_avatar() {
             return img_avatar;
         }
 
-        public Object getImg_portrait() {
+        public String getImg_portrait() {
             return img_portrait;
         }
 
-        public Object getName() {
+        public String getName() {
             return name;
         }
 
@@ -49,27 +49,27 @@ public class PromptDataModel {
             return voice;
         }
 
-        public Object getVoice_test() {
+        public String getVoice_test() {
             return voice_test;
         }
     }
 
-    public static class Book {
-        public Object desc;
-        public Object detail_url;
-        public Object icon;
+    public static class Book implements com.chad.library.adapter.base.entity.MultiItemEntity {
+        public String desc;
+        public String detail_url;
+        public String icon;
         public String id;
-        public Object name;
+        public String name;
 
-        public Object getDesc() {
+        public String getDesc() {
             return desc;
         }
 
-        public Object getDetail_url() {
+        public String getDetail_url() {
             return detail_url;
         }
 
-        public Object getIcon() {
+        public String getIcon() {
             return icon;
         }
 
@@ -77,8 +77,14 @@ public class PromptDataModel {
             return id;
         }
 
-        public Object getName() {
+        public String getName() {
             return name;
+        }
+
+        // The book list has one row layout
+        @Override
+        public int getItemType() {
+            return 0;
         }
     }
 
@@ -89,6 +95,7 @@ public class PromptDataModel {
         public List<AiWriterBuilder.ChatItem> prev_chat = new ArrayList<>();
         public String subtitle;
         public String title;
+        public String words;
 
         public TopicModel(Object object0, Object object1, Object object2, Object object3, Object object4, Object object5, Object object6, Object object7, Object object8, Object object9, Object object10, Object object11, Object object12, Object object13, Object object14, int int15, Object object16) {
         }
@@ -118,6 +125,10 @@ public class PromptDataModel {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getWords() {
+            return words;
         }
     }
 }

@@ -2,12 +2,12 @@ package com.altatro.dict.model;
 
 public class QuestionModel {
     public int _index;
-    public boolean analyze;
+    public QuestionAnalyzeModel analyze;
     public int answer_count;
-    public boolean answers;
-    public CharSequence audio_original_text;
+    public AnswersModel[] answers;
+    public String audio_original_text;
     public String audio_url;
-    public Object content;
+    public String content;
     public int correct_count;
     public boolean has_standard_answer;
     public String html_refer_answer;

@@ -1,16 +1,18 @@
 package com.altatro.dict.model;
 
 public class SpeakingQuestionModel {
+    public String Question;
+    public String Translation;
     public CharSequence aiToneTrans;
-    public Object isStreamOutput;
-    public Object myAnswer;
-    public Object myAnswerShowing;
+    public boolean isStreamOutput;
+    public String myAnswer;
+    public boolean myAnswerShowing;
     public String postRecordJson;
-    public Object readEssay;
-    public Object readQuestionContent;
+    public boolean readEssay;
+    public boolean readQuestionContent;
     public String tone;
-    public Object toneEvaluate;
-    public Object translating;
+    public CharSequence toneEvaluate;
+    public boolean translating;
 
     public String getPostRecordJson() {
         return postRecordJson;

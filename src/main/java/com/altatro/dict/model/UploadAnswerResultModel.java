@@ -1,6 +1,6 @@
 package com.altatro.dict.model;
 
-public class UploadAnswerResultModel {
-    public String answer;
-    public Object correct_answer;
+public class UploadAnswerResultModel extends AnswersCardResultModel {
+    public String correct_answer;
+    public int result_type;
 }

@@ -3,6 +3,6 @@ package com.altatro.dict.model;
 public class UploadResultModel {
     public long createtime;
     public String exam_id;
-    public boolean results;
+    public UploadAnswerResultModel[] results;
     public UploadScoreResultModel score;
 }

@@ -1,9 +1,9 @@
 package com.altatro.dict.model;
 
 public class UploadScoreCategoryModel {
-    public Object category;
+    public ScoreCategoryModel category;
     public String level;
-    public int score;
-    public Object score_rate;
+    public float score;
+    public float score_rate;
     public int weight;
 }

@@ -2,6 +2,6 @@ package com.altatro.dict.model;
 
 public class UploadScoreResultModel {
     public UploadScoreCategoryModel[] category_detail;
-    public Object detail;
+    public UploadScoreDetailModel detail;
     public float total_score;
 }

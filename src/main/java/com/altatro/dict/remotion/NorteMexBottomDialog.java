@@ -41,11 +41,11 @@ public final class NorteMexBottomDialog extends DictBaseBottomDialog {
    private final int minHeight;
 
    public NorteMexBottomDialog(@NonNull Activity activity, @NonNull List<? extends RemotionDataModel> models, int position, boolean firstFlag, boolean secondFlag, boolean thirdFlag, @NonNull NorteMexView.Listener listener, @NonNull Function1<? super Integer, Boolean> isItemSelectable, int minHeight) {
+      super(activity);
       Intrinsics.checkNotNullParameter(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(models, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(listener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(isItemSelectable, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      super(activity);
       this.context = activity;
       this.models = (List<RemotionDataModel>) models;
       this.minHeight = minHeight;
@@ -57,15 +57,9 @@ public final class NorteMexBottomDialog extends DictBaseBottomDialog {
 
    // Default-argument constructor: bit 0x80 defaults isItemSelectable, bit 0x100 defaults minHeight
    public NorteMexBottomDialog(Activity activity, List models, int position, boolean firstFlag, boolean secondFlag, boolean thirdFlag, NorteMexView.Listener listener, Function1 isItemSelectable, int minHeight, int defaultsMask, DefaultConstructorMarker marker) {
-      if ((defaultsMask & 128) != 0) {
-         isItemSelectable = (Function1<Integer, Boolean>) NorteMexBottomDialog::isItemSelectable$lambda$1;
-      }
-
-      if ((defaultsMask & 256) != 0) {
-         minHeight = 0;
-      }
-
-      this(activity, models, position, firstFlag, secondFlag, thirdFlag, listener, isItemSelectable, minHeight);
+      this(activity, models, position, firstFlag, secondFlag, thirdFlag, listener,
+              (defaultsMask & 128) != 0 ? (Function1<Integer, Boolean>) NorteMexBottomDialog::isItemSelectable$lambda$1 : isItemSelectable,
+              (defaultsMask & 256) != 0 ? 0 : minHeight);
    }
 
    @NonNull

@@ -233,8 +233,8 @@ public final class NorteMexView extends FrameLayout {
             int selectedSubColor = EuUtil.adjustAlpha(selectedMainColor, 0.7f);
             int normalSubColor = EuUtil.adjustAlpha(expFgColor, 0.4f);
 
-            float mainTextSize = LayoutUtil.primaryTextSize - 2.0f;
-            float subTextSize = LayoutUtil.secondaryTextSize - 3.0f;
+            float mainTextSize = LayoutUtil.primaryOffset - 2.0f;
+            float subTextSize = LayoutUtil.secondaryOffset - 3.0f;
 
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -30,7 +30,7 @@ public final class ReciteMainWordVideoActivity extends ReciteWordListVideoActivi
         @JvmStatic
         public final void launch(@Nullable Context context) {
             ArrayList list = new ArrayList<>((Collection) NativeRecite.getInstance().getWordsForLiJuVideo(null));
-            ReciteWordListVideoActivity.Companion.start(context, list, ReciteMainWordVideoActivity.class);
+            ReciteWordListVideoActivity.startWordsInClass(context, list, ReciteMainWordVideoActivity.class);
         }
     }
     

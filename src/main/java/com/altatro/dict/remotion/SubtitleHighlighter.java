@@ -119,7 +119,7 @@ public final class SubtitleHighlighter {
             Object object = this.highlightRanges.get(current);
             Intrinsics.checkNotNullExpressionValue(object, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             IntRange range = (IntRange) object;
-            this.view.highlightRange(range.getFirst(), range.getLast() + 1);
+            this.view.setHighlight(range.getFirst(), range.getLast() + 1);
         } else {
             this.view.clearHighlight();
         }

@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import notification.NotificationBuilderCompat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import org.json.JSONObject;
 
@@ -290,7 +290,7 @@ public class EpubPlayService extends MediaBrowserServiceCompat {
             if (TextUtils.isEmpty(voiceName)) voiceName = DecoderFacade.decode(new byte[]{}, new byte[]{});
 
             if (directPlay) {
-                player.speak(sentence, engineName, voiceName, titleText);
+                player.enqueueSentence(sentence, engineName, voiceName, titleText);
                 return;
             }
 
@@ -333,7 +333,7 @@ public class EpubPlayService extends MediaBrowserServiceCompat {
                 }
             };
 
-            boolean synthesized = player.synthesizeAndSave(sentence, engineName, titleText, voiceName, onComplete);
+            boolean synthesized = player.playCached(sentence, engineName, titleText, voiceName, onComplete);
             if (synthesized) return;
 
             final String resolvedEngine = engineName;
@@ -341,7 +341,7 @@ public class EpubPlayService extends MediaBrowserServiceCompat {
             final String resolvedVoice = voiceName;
             player.speakWithCallback(sentence, resolvedEngine, resolvedVoice, resolvedTitle, (success, generatedPath) -> {
                 if (success) {
-                    boolean secondOk = player.synthesizeAndSave(sentence, resolvedEngine, resolvedTitle, resolvedVoice, onComplete);
+                    boolean secondOk = player.playCached(sentence, resolvedEngine, resolvedTitle, resolvedVoice, onComplete);
                     if (!secondOk) {
                         onComplete.onResult(false, "");
                     }
@@ -430,7 +430,7 @@ public class EpubPlayService extends MediaBrowserServiceCompat {
 
         player.setCallback(new StreamSpeechUtil.SegmentListener() {
             @Override
-            public void onSegmentFinished(int index, @NonNull String source) {
+            public void onSegmentEnd(int index, @NonNull String source) {
                 requestAudioFocus();
 
                 if (playlist != null && index >= 0 && index < playlist.size() - 1) {
@@ -445,7 +445,7 @@ public class EpubPlayService extends MediaBrowserServiceCompat {
             }
 
             @Override
-            public void onSegmentStopped(int index, @NonNull String source) {
+            public void onSegmentStart(int index, @NonNull String source) {
                 updateNotification();
                 if (pendingResume) {
                     handlePause();
@@ -509,7 +509,7 @@ public class EpubPlayService extends MediaBrowserServiceCompat {
 
             PendingIntent pi = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-            NotificationBuilder builder = new NotificationBuilder(getApplicationContext(), NotificationHelper.getDefaultChannelId());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), NotificationHelper.getDefaultChannelId());
             builder.setSmallIcon(NotificationHelper.pickByFeature(R.drawable.ic_notification, R.drawable.ic_notification_alt))
                     .setOngoing(true)
                     .setOnlyAlertOnce(true)

@@ -63,7 +63,7 @@ public class JniApi {
     public static native boolean exportXMLFile(String path, long pCustomize);
     public static native void extractHighlightWordsFromText(ArrayList<String> highlights, String text, String text2, long pDicLib, long pCustomize);
     public static native void extractLevelWordFromText(long value, long value2, boolean flag, ArrayList<Pair<String,String>> arrayList, ArrayList<String> arrayList2, ArrayList<?> arrayList3, String text);
-    public static native String extractStudyListJsonFromText(long value, long value2, long value3, String text, long value4, int index, int index2, int index3, boolean flag, boolean flag2, boolean flag3, boolean flag4);
+    public static native String extractStudyListJsonFromText(long value, long value2, long value3, String text, String listIds, int index, int index2, int index3, boolean flag, boolean flag2, boolean flag3, boolean flag4);
     public static native DBIndex findCG(long pCg, String str);
     public static native void freeCusSectionsPtr(long sectionsPtr);
     public static native String generateInjectScript(String initHtml, boolean flag, String uuid, boolean flag2);
@@ -114,7 +114,7 @@ public class JniApi {
     public static native String getHTMLTemplateLoading();
     public static native String getHTMLTemplateNote(long pDicLib, boolean nightMode);
     public static native String getLastSyncTime(long pCustomize);
-    public static native LinkedHashMap getLevelWordsInfo(long pCustomize);
+    public static native LinkedHashMap<String, com.altatro.reader.model.LevelWordDBItem> getLevelWordsInfo(long pCustomize);
     public static native int getLineType(String filePath);
     public static native ArrayList<DicInfo> getLocalExpListWithExportWords(long value);
     public static native int getMainDicIdFromString(String str);

@@ -379,9 +379,9 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
                 words.add(word);
             }
         }
-        StudyListExportActivity.Companion exportCompanion = StudyListExportActivity.companion;
+        StudyListExportActivity.Companion exportCompanion = StudyListExportActivity.Companion;
         String title = this.getString(R.string.stringResourceTitle);
-        exportCompanion.export(this, title, words);
+        exportCompanion.startExportFragment(this, title, words);
     }
 
     private final void showImportConfirmDialog(VocabLearningManager.VocabCounts counts) {

@@ -93,7 +93,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
    @Override
    public void onStart() {
       super.onStart();
-      VocabCollectionSettingsFragment.Companion.notifyChanged(this);
+      VocabCollectionSettingsFragment.Companion.adjustSheetHeight(this);
    }
 
    @Override
@@ -379,7 +379,7 @@ public final class VocabLibraryFilterBottomSheet extends BottomSheetDialogFragme
          Set<String> newVisibleIds = WordLevelTagManager.getVisibleTagIds();
          Set<String> offScreenIds = SetsKt.minus(oldSelected, newVisibleIds);
          tagAdapter.setNewData(this.buildTagItems(offScreenIds));
-         VocabCollectionSettingsFragment.Companion.notifyChanged(this);
+         VocabCollectionSettingsFragment.Companion.adjustSheetHeight(this);
       });
       sheet.show(this.getParentFragmentManager(), DecoderFacade.decode(new byte[]{}, new byte[]{}));
    }

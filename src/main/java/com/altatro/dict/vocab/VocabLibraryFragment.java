@@ -662,7 +662,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         Intrinsics.checkNotNullExpressionValue(string,
                 DecoderFacade.decode(new byte[]{},
                 new byte[]{}));
-        companion.start(activity, string, exportWords);
+        companion.startExportFragment(activity, string, exportWords);
     }
 
     private final BottomSheetDialog createSortSheet(TreeAdapter adapter) {

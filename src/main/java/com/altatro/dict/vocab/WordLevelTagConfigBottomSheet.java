@@ -31,12 +31,12 @@ import androidx.core.content.ContextCompat;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import com.altatro.dict.vocab.ViewFinder;
+import viewcache.ViewFinder2;
 
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.chat.base.FormatHelper;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -51,7 +51,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * 用户可切换显示/隐藏、修改颜色。
  */
 @SourceDebugExtension("SMAP\nWordLevelTagConfigBottomSheet.kt\nKotlin\n*S Kotlin\n*F\n+ 1 WordLevelTagConfigBottomSheet.kt\ncom/altatro/dict/vocab/WordLevelTagConfigBottomSheet\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,133:1\n1788#2,4:134\n*S KotlinDebug\n*F\n+ 1 WordLevelTagConfigBottomSheet.kt\ncom/altatro/dict/vocab/WordLevelTagConfigBottomSheet\n*L\n88#1:134,4\n*E\n")
-public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragment implements ViewFinder {
+public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragment implements ViewFinder2 {
 
     public static final String TAG = DecoderFacade.decode(new byte[]{}, new byte[]{});
     public static final Companion Companion = new Companion(null);
@@ -84,7 +84,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
     @Override
     public void onStart() {
         super.onStart();
-        VocabCollectionSettingsFragment.Companion.register(this);
+        VocabCollectionSettingsFragment.Companion.adjustSheetHeight(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
         };
 
         // Item click: toggle visibility
-        tagAdapter.setOnItemClickListener((BaseQuickAdapter quickAdapter, View view, int position) -> {
+        tagAdapter.setOnItemClickListener((quickAdapter, view, position) -> {
             WordLevelTagManager.Tag item = tagAdapter.getData().get(position);
             if (!item.visible) {
                 List<WordLevelTagManager.Tag> tags = tagAdapter.getData();
@@ -168,7 +168,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
         });
 
         // Color picker
-        tagAdapter.setOnItemChildClickListener((BaseQuickAdapter quickAdapter, View view, int position) -> {
+        tagAdapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             if (view.getId() == R.id.tag_color) {
                 openColorPicker(position);
             }
@@ -200,7 +200,7 @@ public final class WordLevelTagConfigBottomSheet extends BottomSheetDialogFragme
             new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color) {
-                    FormatHelper formatHelper = FormatHelper.INSTANCE;
+                    StringCompanionObject formatHelper = StringCompanionObject.INSTANCE;
                     String hexColor = String.format(DecoderFacade.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{color & 0xFFFFFF}, 1));
                     Intrinsics.checkNotNullExpressionValue(hexColor, DecoderFacade.decode(new byte[]{}, new byte[]{}));
                     item.color = hexColor;

@@ -6,7 +6,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.WebSocket;
 import okhttp3.Response;
 
-import bytes.HashUtil;
+import okio.ByteString;
 
 class  SodaVoiceRecognizer$1 extends WebSocketListener {
     final SodaVoiceRecognizer this$0;
@@ -33,7 +33,7 @@ class  SodaVoiceRecognizer$1 extends WebSocketListener {
     public native void onMessage(WebSocket webSocket, String text);
 
     @Override
-    public native void onMessage(WebSocket webSocket, HashUtil bytes);
+    public native void onMessage(WebSocket webSocket, ByteString bytes);
 
     @Override
     public native void onOpen(WebSocket webSocket, Response response);

@@ -2,11 +2,11 @@ package com.altatro.dict.voicerecognize;
 
 import androidx.core.app.NativeUtil;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-class  SodaVoiceRecognizer$3 implements ResultObserver<String> {
+class  SodaVoiceRecognizer$3 implements SingleObserver<String> {
     final SodaVoiceRecognizer this$0;
 
     static {
@@ -24,5 +24,5 @@ class  SodaVoiceRecognizer$3 implements ResultObserver<String> {
     public native void onSuccess(String result);
 
     @Override
-    public native void onSubscribe(SubscriptionHandle d);
+    public native void onSubscribe(Disposable d);
 }

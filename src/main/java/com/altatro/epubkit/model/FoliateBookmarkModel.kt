@@ -6,4 +6,4 @@ package com.altatro.epubkit.model
 data class FoliateBookmarkModel(
     var text: String? = "",
     var section: Int = 0
-) : FoliateSyncIdBase()
+) : BookMarkWrapper()

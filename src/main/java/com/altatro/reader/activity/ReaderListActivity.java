@@ -158,17 +158,17 @@ public final class ReaderListActivity extends BaseActivity implements CachedView
                         Fragment fragment = new PdfThumbnailFragment();
                         Bundle bundle = new Bundle();
                         PdfThumbnailFragment.Companion companion = PdfThumbnailFragment.Companion;
-                        bundle.putInt(companion.getModeArgKey(), companion.getModePages());
+                        bundle.putInt(companion.getMODE_ARG_KEY(), companion.getMODE_PAGES());
                         fragment.setArguments(bundle);
                         sparseArray.put(position, fragment);
                         break;
                     }
-                    this.fragments.put(position, PdfCatalogueFragment.FACTORY.create(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    this.fragments.put(position, PdfCatalogueFragment.FACTORY.newInstance(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     break;
                 }
                 case 1: {
                     if (this.type == BookType.TYPE_PDF) {
-                        this.fragments.put(position, PdfCatalogueFragment.FACTORY.create(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        this.fragments.put(position, PdfCatalogueFragment.FACTORY.newInstance(StringDecoder.decode(new byte[]{}, new byte[]{})));
                         break;
                     }
                     String stringExtra = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public final class ReaderListActivity extends BaseActivity implements CachedView
                         Fragment fragment = new PdfThumbnailFragment();
                         Bundle bundle = new Bundle();
                         PdfThumbnailFragment.Companion companion = PdfThumbnailFragment.Companion;
-                        bundle.putInt(companion.getModeArgKey(), companion.getModeBookmarks());
+                        bundle.putInt(companion.getMODE_ARG_KEY(), companion.getMODE_BOOKMARKS());
                         fragment.setArguments(bundle);
                         sparseArray.put(position, fragment);
                         break;

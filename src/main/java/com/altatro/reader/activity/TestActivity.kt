@@ -5,7 +5,8 @@ import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.altatro.R
-import com.altatro.epubkit.inf.FileType
+import app.reader2.BookType
+import com.altatro.dict.activity.CommonReaderActivity
 import com.yanzhenjie.permission.AndPermission
 import kotlin.system.exitProcess
 
@@ -22,10 +23,11 @@ class TestActivity  : AppCompatActivity() {
          * in.
          */
         private fun onEpubPermissionGranted(activity: TestActivity, permission: List<String>) {
-            CommonReaderActivity.openFile(
+            val reader: CommonReaderActivity.Companion = CommonReaderActivity.Companion
+            reader.start(
                 activity,
                 Environment.getExternalStorageDirectory().toString() + "/a1.epub",
-                FileType.TYPE_EPUB
+                BookType.TYPE_EPUB
             )
         }
 
@@ -37,10 +39,11 @@ class TestActivity  : AppCompatActivity() {
         }
 
         private fun onPdfPermissionGranted(activity: TestActivity, permission: List<String>) {
-            CommonReaderActivity.openFile(
+            val reader: CommonReaderActivity.Companion = CommonReaderActivity.Companion
+            reader.start(
                 activity,
                 Environment.getExternalStorageDirectory().toString() + "/tets_pf.pdf",
-                FileType.TYPE_PDF
+                BookType.TYPE_PDF
             )
         }
 

@@ -31,6 +31,6 @@ public final class SearchPdfAdapter extends BaseQuickAdapter<TextRegion, BaseVie
         String formattedContent = StringsKt.replace(item.getContent(), item.getTitle(), replacePattern, true);
         holder.setText(R.id.contentText, Html.fromHtml(formattedContent));
         // 显示页码。
-        holder.setText(R.id.footerText, holder.itemView.getContext().getString(R.string.pageFormat, (item.getPageNumber() + 1)));
+        holder.setText(R.id.footerText, holder.itemView.getContext().getString(R.string.pageFormat, (item.getPageIndex() + 1)));
     }
 }

@@ -92,7 +92,7 @@ import java.util.regex.Pattern;
 import app.device.JsonHelper;
 
 import com.google.gson.Gson;
-import jsonkit.JsonUtil;
+import com.google.gson.JsonParser;
 
 import kotlin.jvm.JvmStatic;
 
@@ -148,7 +148,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         ArrayList<FoliateTranslationResponse> items = new ArrayList<>();
         int index = 0;
         for (String word : words) {
-            FoliateTranslationResponse response = new FoliateTranslationResponse(null, null, 0, null, 15, null);
+            FoliateTranslationResponse response = new FoliateTranslationResponse();
             response.setState(state.getValue());
             response.setWord(word);
             switch (state) {
@@ -179,7 +179,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     private final void requestTranslation(String callback, String text) {
         String sourceLanguage = RemoteApi.getSourceLanguage();
         FoliateTranslationConfig.Companion config = FoliateTranslationConfig.Companion;
-        String targetLanguage = config.getTargetLanguage();
+        String targetLanguage = config.getCurrentTargetLanguage();
         BaseCallback<RemoteApi.RemoteApiResult> listener = new BaseCallback<RemoteApi.RemoteApiResult>() {
             @Override
             public void onFailure(int code, Exception e) {
@@ -217,12 +217,12 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
 
     private final void sendTranslationResult(String callback, FoliateTranslationState state,
             RemoteApi.RemoteApiResult result, String errorMessage) {
-        FoliateTranslationResponse response = new FoliateTranslationResponse(null, null, 0, null, 15, null);
+        FoliateTranslationResponse response = new FoliateTranslationResponse();
         response.setState(state.getValue());
-        response.setWord(result != null ? result.word : null);
+        response.setWord(result != null ? result.sourceText : null);
         switch (state) {
             case SUCCESS:
-                response.setTranslation(result != null ? result.translation : null);
+                response.setTranslation(result != null ? result.resultText : null);
                 break;
             case FAILURE:
                 response.setError(errorMessage);
@@ -328,7 +328,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     private final void pendingTranslateBatch(String callback, List<String> words) {
         String sourceLanguage = RemoteApi.getSourceLanguage();
         FoliateTranslationConfig.Companion config = FoliateTranslationConfig.Companion;
-        RemoteApi.batchTranslate(sourceLanguage, config.getTargetLanguage(),
+        RemoteApi.batchTranslate(sourceLanguage, config.getCurrentTargetLanguage(),
                 Integer.parseInt(config.getInstance().getSelectedEngine().getEngine_id()), words,
                 RemoteApi.TranslateSource.READER, new BaseCallback<RemoteApi.RemoteApiResult>() {
             @Override
@@ -349,13 +349,13 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                 sendBatchResponse(callback, FoliateTranslationState.SUCCESS, result.words, result.translations,
                         "");
             }
-        }, null);
+        });
     }
 
     private final void sendAuthValue(String callback, String uri) throws URISyntaxException {
         runScript(StringDecoder.decode(new byte[]{}, new byte[]{}) + callback
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + NativeFileBridge.fromUri(new URI(uri))
+                + NativeFileBridge.hostHeaderValue(new URI(uri))
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + AuthManager.getInstance().getAuthToken() + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -449,7 +449,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     }
 
     private final void resetTranslationConfig() {
-        FoliateTranslationConfig.Companion.clearCache();
+        FoliateTranslationConfig.Companion.reset();
         runScript(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -462,9 +462,8 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     }
 
     private final String buildExternalConfigJson() {
-        FoliateExternalConfig config = new FoliateExternalConfig(0, null, false, null, false, null, null, null, 255,
-                null);
-        config.setColor(EuUtil.getThemeColor());
+        FoliateExternalConfig config = new FoliateExternalConfig();
+        config.setColor(String.format("#%06X", 0xFFFFFF & EuUtil.getThemeColor()));
         config.setAppLangName(getString(R.string.app_name));
         config.setAiSelectedLang(LanguageSettings.getAiSelectedLang());
         ReaderView2 host = readerHost;
@@ -499,7 +498,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         if (customizeWord == null) {
             return list;
         }
-        String listId = config.getCustomizeListId();
+        String listId = config.getEnabledCategoryIds();
         if (listId.length() == 0) {
             return list;
         }
@@ -586,7 +585,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
             if (view == null) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            view.loadUrl(EuReaderWebView.Companion.buildBookUrl(getBookId()));
+            view.loadUrl(EuReaderWebView.Companion.buildReaderUrl(getBookId()));
             return;
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -653,7 +652,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
         EuReaderWebView view = requireView().findViewById(R.id.epub_web_view);
         webView = view;
         if (pendingUrl != null) {
-            view.prepareForConversion(this);
+            view.loadIndex(this);
         } else {
             view.loadBook(getBookId(), this);
         }
@@ -854,8 +853,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
             if (!TextUtils.isEmpty(s)) {
                 String callback = new JSONObject(s)
                         .getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                FoliateTranslationEngineMetaInfo info = new FoliateTranslationEngineMetaInfo(null, false, false, 7,
-                        null);
+                FoliateTranslationEngineMetaInfo info = new FoliateTranslationEngineMetaInfo();
                 TransEngineModel model = RemoteApi.getEngineById(Integer.parseInt(
                         FoliateTranslationConfig.Companion.getInstance().getSelectedEngine().getEngine_id()));
                 if (model != null) {
@@ -1040,7 +1038,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
     public void onDestroy() {
         super.onDestroy();
         DictReader.getInstance2().stopReading();
-        FoliateTranslationConfig.Companion.clearCache();
+        FoliateTranslationConfig.Companion.reset();
     }
 
     @Override
@@ -1348,7 +1346,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                     info = JsonHelper.fromJson(object.getString(StringDecoder.decode(new byte[]{}, new byte[]{})),
                             ReaderNativeSelectionInfo.class);
                 } else {
-                    info = new ReaderNativeSelectionInfo(null, null, null, 0.0, 0.0, 31, null);
+                    info = new ReaderNativeSelectionInfo();
                 }
                 String selectionText = info.getSelectionText();
                 if (selectionText != null && !StringsKt.isBlank(selectionText)) {
@@ -1363,7 +1361,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                     if (rect == null || (position = parseRect(rect)) == null) {
                         position = new int[]{0, 0};
                     }
-                    host.onCaptureWord(text, context, position);
+                    host.showTextSelection(text, context, position);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1387,7 +1385,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                 JSONObject object = new JSONObject(s);
                 if (object.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     String json = object.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
-                    locate = new Gson().fromJson(JsonUtil.toJsonElement(json).toString(), FoliateLocate.class);
+                    locate = new Gson().fromJson(JsonParser.parseString(json).toString(), FoliateLocate.class);
                     Activity activity = getActivity();
                     if (activity != null) {
                         EuEpubFragment fragment = this;
@@ -1609,7 +1607,7 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
             startConversion(path, outputPath);
             return;
         }
-        if (Objects.equals(url, EuReaderWebView.Companion.buildBookUrl(getBookId())) && isBookInfoMissing()) {
+        if (Objects.equals(url, EuReaderWebView.Companion.buildReaderUrl(getBookId())) && isBookInfoMissing()) {
             requestBookLoad();
         }
     }

@@ -5,6 +5,7 @@ public class LevelWordDBItem {
     private final String level;
     private final String desc;
     private final String color;
+    private boolean enabled;
 
     public LevelWordDBItem(String level, String desc, String color) {
         this.level = level;
@@ -22,5 +23,13 @@ public class LevelWordDBItem {
 
     public String getColor() {
         return color;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Set;
 
 import strings.StringDecoder;
 
-import pages.DownloadManager;
+import app.settings.PdfMgr;
 
 import kotlin.Unit;
 
@@ -160,7 +160,7 @@ public class ThumbnailBar
 
             final int capturedGeneration = generation;
             final int index = i;
-            DownloadManager.INSTANCE.requestPage(page, thumbWidth, thumbHeight, (p, b) -> {
+            PdfMgr.INSTANCE.requestPage(page, thumbWidth, thumbHeight, (p, b) -> {
                 ThumbnailBar.this.onBitmapLoaded(capturedGeneration, ThumbnailBar.this.pendingLoads, ThumbnailBar.this.thumbnailCache, index, b);
                 return Unit.INSTANCE;
             });
@@ -189,7 +189,7 @@ public class ThumbnailBar
 
         final int capturedGeneration = generation;
         final int page = pageIndex;
-        DownloadManager.INSTANCE.requestPage(page, currentWidth, currentHeight, (p, bitmap) -> {
+        PdfMgr.INSTANCE.requestPage(page, currentWidth, currentHeight, (p, bitmap) -> {
             ThumbnailBar.this.onBitmapLoaded(capturedGeneration, ThumbnailBar.this.pendingPages, ThumbnailBar.this.pageBitmaps, p, bitmap);
             return Unit.INSTANCE;
         });

@@ -1,6 +1,6 @@
 package com.altatro.recite.adapter
 
-import com.altatro.dict.util.StopWatch
+import app.ui.StopWatch
 
 /**
  * Each call returns a new StopWatch, so callers never share timing state.

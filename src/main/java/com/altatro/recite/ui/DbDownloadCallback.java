@@ -28,7 +28,7 @@ class DbDownloadCallback implements BaseCallback<byte[]> {
 
     public static void dismissAndReload(DbDownloadCallback callback, com.altatro.dict.activity.BaseActivity activity) {
         activity.dismissBaseProgressDialog();
-        callback.fragment.uiHandler.post(new ReloadDbRunnable(callback));
+        callback.fragment.uiHandler.post(new ReciteTaskRunnable(callback));
         EuUtil.showToast(activity, R.string.recite_db_reload_message);
     }
 

@@ -14,7 +14,7 @@ public final class ExamTypeSelectHandler implements ExamTypeDialog.OnTypeSelecte
         NativeUtil.classes3Ini0(94);
     }
 
-    @Override public final native void Ϳ(final ExamTypeModel model);
+    @Override public final native void onTypeSelected(final ExamTypeModel model);
     public ExamTypeSelectHandler(final BaseActivity activity) {
         this.activity = activity;
     }

@@ -7,7 +7,7 @@ import com.altatro.dict.model.ExamTypeModel;
 
 public final class ExamTypeTaskRunnable implements Runnable {
     public final ExamTypeModel[] models;
-    public final ReciteTaskHost$10 callback;
+    public final ExamTypeSelectCallback callback;
     public final BaseActivity activity;
 
     static {
@@ -15,7 +15,7 @@ public final class ExamTypeTaskRunnable implements Runnable {
     }
 
     @Override public final native void run();
-    public ExamTypeTaskRunnable(final ReciteTaskHost$10 callback, final ExamTypeModel[] models, final BaseActivity activity) {
+    public ExamTypeTaskRunnable(final ExamTypeSelectCallback callback, final ExamTypeModel[] models, final BaseActivity activity) {
         this.callback = callback;
         this.models = models;
         this.activity = activity;

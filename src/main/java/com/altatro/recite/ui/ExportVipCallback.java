@@ -10,13 +10,13 @@ import com.altatro.dict.ui.widget.dialog.OnExportVIPCallback;
  */
 public final class ExportVipCallback implements OnExportVIPCallback
 {
-    public final ReciteWordListActivityHost activity;
+    public final ReciteWordListActivity activity;
 
     static {
         NativeUtil.classes3Ini0(356);
     }
 
-    public ExportVipCallback(ReciteWordListActivityHost o) {
+    public ExportVipCallback(ReciteWordListActivity o) {
         this.activity = o;
     }
 

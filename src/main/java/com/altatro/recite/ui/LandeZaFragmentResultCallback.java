@@ -10,13 +10,13 @@ import callbacks.ResultCallback;
  */
 public final class LandeZaFragmentResultCallback implements ResultCallback
 {
-    public final ReciteWordListActivityHost activity;
+    public final ReciteWordListActivity activity;
 
     static {
         NativeUtil.classes3Ini0(383);
     }
 
-    public LandeZaFragmentResultCallback(ReciteWordListActivityHost o) {
+    public LandeZaFragmentResultCallback(ReciteWordListActivity o) {
         this.activity = o;
     }
 

@@ -5,7 +5,7 @@ import androidx.core.app.NativeUtil;
 import com.altatro.dict.activity.BaseActivity;
 
 public final class ReciteBookTaskRunnable implements Runnable {
-    public final ReciteTaskHost$8 callback;
+    public final DbDownloadCallback callback;
     public final BaseActivity activity;
 
     static {
@@ -13,7 +13,7 @@ public final class ReciteBookTaskRunnable implements Runnable {
     }
 
     @Override public final native void run();
-    public ReciteBookTaskRunnable(final ReciteTaskHost$8 callback, final BaseActivity activity) {
+    public ReciteBookTaskRunnable(final DbDownloadCallback callback, final BaseActivity activity) {
         this.callback = callback;
         this.activity = activity;
     }

@@ -10,13 +10,13 @@ import callbacks.ResultCallback;
  */
 public final class ReciteLearningResultCallback implements ResultCallback
 {
-    public final ReciteLearningHost activity;
+    public final ReciteLearningActivity activity;
 
     static {
         NativeUtil.classes3Ini0(503);
     }
 
-    public ReciteLearningResultCallback(ReciteLearningHost o) {
+    public ReciteLearningResultCallback(ReciteLearningActivity o) {
         this.activity = o;
     }
 

@@ -12,14 +12,14 @@ import com.altatro.recite.model.ReciteMenuItem;
  */
 public final class ReciteMenuItemClickListener implements View.OnClickListener
 {
-    public final ReciteMenuAdapter host;
+    public final ReciteHomeFragment.MenuAdapter host;
     public final ReciteMenuItem item;
 
     static {
         NativeUtil.classes3Ini0(629);
     }
 
-    public ReciteMenuItemClickListener(ReciteMenuAdapter adapter, ReciteMenuItem item) {
+    public ReciteMenuItemClickListener(ReciteHomeFragment.MenuAdapter adapter, ReciteMenuItem item) {
         this.host = adapter;
         this.item = item;
     }

@@ -7,13 +7,13 @@ import androidx.core.app.NativeUtil;
  */
 public final class ReciteSettingRunnable implements Runnable
 {
-    public final ReciteSettingHost host;
+    public final ReciteSettingActivity host;
 
     static {
         NativeUtil.classes3Ini0(620);
     }
 
-    public ReciteSettingRunnable(ReciteSettingHost o) {
+    public ReciteSettingRunnable(ReciteSettingActivity o) {
         this.host = o;
     }
 

@@ -8,13 +8,13 @@ import androidx.core.app.NativeUtil;
  */
 public final class ReciteSettingTaskRunnable implements Runnable
 {
-    public final ReciteSettingHost host;
+    public final ReciteSettingActivity host;
 
     static {
         NativeUtil.classes3Ini0(487);
     }
 
-    public ReciteSettingTaskRunnable(ReciteSettingHost o) {
+    public ReciteSettingTaskRunnable(ReciteSettingActivity o) {
         this.host = o;
     }
 

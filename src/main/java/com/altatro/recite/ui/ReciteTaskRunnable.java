@@ -3,14 +3,14 @@ package com.altatro.recite.ui;
 import androidx.core.app.NativeUtil;
 
 public final class ReciteTaskRunnable implements Runnable {
-    public final ReciteTaskHost$8 callback;
+    public final DbDownloadCallback callback;
 
     static {
         NativeUtil.classes3Ini0(372);
     }
 
     @Override public final native void run();
-    public ReciteTaskRunnable(final ReciteTaskHost$8 callback) {
+    public ReciteTaskRunnable(final DbDownloadCallback callback) {
         this.callback = callback;
     }
 }

@@ -10,13 +10,13 @@ import callbacks.ResultCallback;
  */
 public final class ReciteWordListResultCallback implements ResultCallback
 {
-    public final ReciteWordListActivityHost activity;
+    public final ReciteWordListActivity activity;
 
     static {
         NativeUtil.classes3Ini0(309);
     }
 
-    public ReciteWordListResultCallback(ReciteWordListActivityHost o) {
+    public ReciteWordListResultCallback(ReciteWordListActivity o) {
         this.activity = o;
     }
 

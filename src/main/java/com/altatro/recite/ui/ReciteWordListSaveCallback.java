@@ -10,13 +10,13 @@ import callbacks.ResultCallback;
  */
 public final class ReciteWordListSaveCallback implements ResultCallback
 {
-    public final ReciteWordListActivityHost activity;
+    public final ReciteWordListActivity activity;
 
     static {
         NativeUtil.classes3Ini0(566);
     }
 
-    public ReciteWordListSaveCallback(ReciteWordListActivityHost o) {
+    public ReciteWordListSaveCallback(ReciteWordListActivity o) {
         this.activity = o;
     }
 

@@ -16,5 +16,5 @@ public final class ReciteWordRecommendArticleActivity$3 implements ItemCallback 
     }
 
     @Override
-    public native void Ϳ(String value, String value2, String value3, String value4, boolean flag);
+    public native void onItemChosen(String value, String value2, String value3, String value4, boolean flag);
 }

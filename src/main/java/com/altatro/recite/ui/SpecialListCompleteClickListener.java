@@ -14,7 +14,7 @@ import com.altatro.dict.DBIndex;
  */
 public final class SpecialListCompleteClickListener implements View.OnClickListener
 {
-    public final ReciteSpecialListHost host;
+    public final ReciteSpecialListCompleteActivity host;
     public final ImageView imageView;
     public final DBIndex index;
     public final BaseViewHolder holder;
@@ -23,7 +23,7 @@ public final class SpecialListCompleteClickListener implements View.OnClickListe
         NativeUtil.classes3Ini0(54);
     }
 
-    public SpecialListCompleteClickListener(ReciteSpecialListHost o, ImageView view, DBIndex dbIndex, BaseViewHolder holder) {
+    public SpecialListCompleteClickListener(ReciteSpecialListCompleteActivity o, ImageView view, DBIndex dbIndex, BaseViewHolder holder) {
         this.host = o;
         this.imageView = view;
         this.index = dbIndex;

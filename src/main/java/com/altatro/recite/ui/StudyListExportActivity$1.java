@@ -4,8 +4,8 @@ import androidx.core.app.NativeUtil;
 
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
-import coroutinesinternal.ContinuationImpl;
-import coroutinesinternal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.altatro.recite.ui.StudyListExportActivity", f = "StudyListExportActivity.kt", i = {0, 1, 1,
         1, 1}, l = {753, 762}, m = "exportWordListPdf", n = {"webView", "webView", "htmlFileRet", "result",

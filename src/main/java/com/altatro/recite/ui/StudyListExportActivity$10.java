@@ -18,11 +18,11 @@ public final class StudyListExportActivity$10 implements ReciteCallback {
     }
 
     @Override
-    public native void Ϳ(String word);
+    public native void onSelected(String word);
 
     @Override
-    public native void Ԩ(ArrayList<String> words, ArrayList<String> explains, ArrayList<String> phonics, ArrayList<String> exams, int[] selected);
+    public native void onSelectionChanged(ArrayList<String> words, ArrayList<String> explains, ArrayList<String> phonics, ArrayList<String> exams, int[] selected);
 
     @Override
-    public native void ԩ(String word, boolean checked);
+    public native void onToggle(String word, boolean checked);
 }

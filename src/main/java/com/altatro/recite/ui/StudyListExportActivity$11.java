@@ -26,5 +26,5 @@ final class StudyListExportActivity$11 extends ContinuationImpl {
 
     @Override
     @Nullable
-    public final native Object ޅ(Object obj);
+    public final native Object invokeSuspend(Object obj);
 }

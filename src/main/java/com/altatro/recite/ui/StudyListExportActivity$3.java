@@ -31,11 +31,11 @@ public final class StudyListExportActivity$3 implements ReciteCallback {
     private static final native void ԭ(StudyListExportActivity p0, File p1, String p2);
 
     @Override
-    public native void ԩ(String word, boolean isChecked);
+    public native void onToggle(String word, boolean isChecked);
 
     @Override
-    public native void Ԩ(ArrayList<String> allWords, ArrayList<String> allExplains, ArrayList<String> allLandeZaIds, ArrayList<String> allWordCards, int[] indexs);
+    public native void onSelectionChanged(ArrayList<String> allWords, ArrayList<String> allExplains, ArrayList<String> allLandeZaIds, ArrayList<String> allWordCards, int[] indexs);
 
     @Override
-    public native void Ϳ(String text);
+    public native void onSelected(String text);
 }

@@ -39,5 +39,5 @@ final class StudyListExportActivity$5 extends ContinuationImpl {
 
     @Override
     @Nullable
-    public final native Object ޅ(Object obj);
+    public final native Object invokeSuspend(Object obj);
 }

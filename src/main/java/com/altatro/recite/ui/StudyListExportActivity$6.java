@@ -27,5 +27,5 @@ final class StudyListExportActivity$6 extends ContinuationImpl {
 
     @Override
     @Nullable
-    public final native Object ޅ(Object obj);
+    public final native Object invokeSuspend(Object obj);
 }

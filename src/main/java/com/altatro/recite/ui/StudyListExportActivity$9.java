@@ -87,10 +87,10 @@ final class StudyListExportActivity$9 extends SuspendLambda implements Function2
     private static final native void ࡧ(ReciteCallback p0, String p1);
 
     @Override
-    public final native Continuation<Unit> ՠ(Object obj, Continuation<?> continuation);
+    public final native Continuation<Unit> create(Object obj, Continuation<?> continuation);
 
     @Override
-    public final native Object ޅ(Object obj);
+    public final native Object invokeSuspend(Object obj);
 
     @Override
     public final native Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation);

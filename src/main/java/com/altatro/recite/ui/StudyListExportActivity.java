@@ -21,10 +21,10 @@ import app.bridge.ReciteCallback;
 import app.bridge.StudyListExportFetcher;
 import app.bridge.StudyListExportProvider;
 
-import serializer.FormSerializer;
+import com.google.gson.TypeAdapter;
 
-import serializerio.AccountManager;
-import serializerio.Writer;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -32,12 +32,12 @@ import viewcache.ViewCache;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.Ref;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlincore.Result;
+import kotlin.Result;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -172,7 +172,7 @@ implements CachedViewFinder {
         showExportDialog(visible, activity, cancelable, message);
     }
 
-    public static void access$dispatchResult(StudyListExportActivity activity, Ref.u2c8 ref, boolean success, String message) {
+    public static void access$dispatchResult(StudyListExportActivity activity, Ref.ObjectRef ref, boolean success, String message) {
         dispatchResult(activity, ref, success, message);
     }
 
@@ -354,7 +354,7 @@ implements CachedViewFinder {
 
     private static final native void showExportDialog(boolean visible, StudyListExportActivity activity, boolean cancelable, String message);
 
-    private static final native void dispatchResult(StudyListExportActivity activity, Ref.u2c8 ref, boolean success, String message);
+    private static final native void dispatchResult(StudyListExportActivity activity, Ref.ObjectRef ref, boolean success, String message);
 
     private final native void setupThemeList();
 
@@ -414,7 +414,7 @@ implements CachedViewFinder {
                 bl5 = false;
             }
             if ((n6 & 0x800) != 0) {
-                n5 = OnExportCallback.Companion_2.getEXPORT_FORMAT_PDF();
+                n5 = OnExportCallback.COMPANION.getEXPORT_FORMAT_PDF();
             }
             this_$this$exportWords.exportWords(context, string, n, n2, bl, bl2, bl3, bl4, n3, bl5, n4, n5);
         }
@@ -430,7 +430,7 @@ implements CachedViewFinder {
                 n3 = 0;
             }
             if ((n6 & 0x1000) != 0) {
-                n5 = OnExportCallback.Companion_2.getEXPORT_FORMAT_PDF();
+                n5 = OnExportCallback.COMPANION.getEXPORT_FORMAT_PDF();
             }
             this_$this$exportLists.exportLists(context, string, n, arrayList, arrayList2, n2, bl, bl2, bl3, bl4, n3, n4, n5);
         }
@@ -443,7 +443,7 @@ implements CachedViewFinder {
                 n3 = 0;
             }
             if ((n6 & 0x2000) != 0) {
-                n5 = OnExportCallback.Companion_2.getEXPORT_FORMAT_PDF();
+                n5 = OnExportCallback.COMPANION.getEXPORT_FORMAT_PDF();
             }
             this_$this$exportSets.exportSets(context, string, n, arrayList, arrayList2, arrayList3, n2, bl, bl2, bl3, bl4, n3, n4, n5);
         }
@@ -453,7 +453,7 @@ implements CachedViewFinder {
         }
     }
 
-    private static final class ExportState {
+    static final class ExportState {
         @NotNull
         private final String name;
         private final boolean enabled;
@@ -505,7 +505,7 @@ implements CachedViewFinder {
     }
 
     public static final class WordsFormSerializer
-    extends FormSerializer<StudyListExportFragment.WordsForm> {
+    extends TypeAdapter<StudyListExportFragment.WordsForm> {
         private final boolean withStar;
         private final boolean withPhonic;
         private final boolean withExplains;
@@ -532,9 +532,9 @@ implements CachedViewFinder {
 
         @Override
         @Nullable
-        public native StudyListExportFragment.WordsForm read(AccountManager reader);
+        public native StudyListExportFragment.WordsForm read(JsonReader reader);
 
         @Override
-        public native void write(Writer writer, StudyListExportFragment.WordsForm value);
+        public native void write(JsonWriter writer, StudyListExportFragment.WordsForm value);
     }
 }

@@ -123,7 +123,7 @@ public final class StudyListExportFragment extends ToolbarFragment implements Vi
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public native boolean onBackPressed();
+    public native boolean shouldShowToolbar();
 
     public final native void setTitle(String title);
 

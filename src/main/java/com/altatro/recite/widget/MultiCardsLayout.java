@@ -102,7 +102,7 @@ public class MultiCardsLayout extends ViewGroup {
     private void setAdapterCardViewHolder(int i) {
         if (i < 0) return;
         View cardView = getChildAt(i);
-        adapter.bindHolder(cardView);
+        adapter.attachCardView(cardView);
     }
 
     // 在顶部或底部添加卡片视图，控制层级与可点击状态
@@ -595,7 +595,7 @@ public class MultiCardsLayout extends ViewGroup {
 
     // 键盘驱动映射：选择项点击或触发滑动
     public boolean handleKeyUp(int keyCode, KeyEvent event) {
-        if (adapter == null || adapter.getViewHolder() == null || adapter.getViewHolder().cardsLayout == null)
+        if (adapter == null || adapter.getViewHolder() == null || adapter.getViewHolder().choiceGroup == null)
             return false;
         if (adapter.isAnswerStage() && !adapter.isSkipped()) {
             switch (keyCode) {
@@ -649,7 +649,7 @@ public class MultiCardsLayout extends ViewGroup {
             default:
                 index = -1;
         }
-        View answerView = adapter.getViewHolder().cardsLayout.getChildAt(index);
+        View answerView = adapter.getViewHolder().choiceGroup.getChildAt(index);
         if (answerView != null)
             answerView.performClick();
         return super.onKeyUp(keyCode, event);

@@ -27,7 +27,7 @@ import app.media.ExamPrefs;
 import app.storage.UserDataStore;
 import app.ui.HostCheck;
 import app.ui.ToastHelper;
-import views.ViewUtils;
+import app.audio.AudioBinder;
 
 public abstract class TiKuBaseActivity extends BaseActivity implements View.OnClickListener {
 
@@ -116,7 +116,7 @@ public abstract class TiKuBaseActivity extends BaseActivity implements View.OnCl
         if (filterContainer != null) {
             boolean showFilter = this instanceof TiKuMainActivity ||
                     this instanceof CollectedListActivity || this instanceof SimulationsActivity;
-            ViewUtils.setViewVisible(filterContainer, showFilter);
+            AudioBinder.setViewVisible(filterContainer, showFilter);
             if (showFilter) {
                 filterContainer.setOnClickListener(new View.OnClickListener() {
                     @Override

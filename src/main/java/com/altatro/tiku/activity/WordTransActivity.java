@@ -198,7 +198,7 @@ public class WordTransActivity extends BaseActivity implements TreeAdapter.Items
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.updateGroups(WordTransActivity.this, groups);
+                adapter.setData(WordTransActivity.this, groups);
                 expandAllGroups();
             }
         });

@@ -287,7 +287,7 @@ public class CategoriesFragment extends Fragment implements TiKuBaseActivity.Typ
             CollectedListActivity activity = (CollectedListActivity) getActivity();
             if (activity != null && activity.viewType != null) {
                 if (activity.viewType == ViewExamType.COLLECTED) {
-                    UserDataStore.fetchCollectedCategories(getContext(), true, currentTypeId, createLoadCallback());
+                    UserDataStore.fetchUserDataForced(getContext(), true, currentTypeId, createLoadCallback());
                 } else {
                     UserDataStore.fetchUploadStatus(getContext(), true, currentTypeId, createLoadCallback());
                 }

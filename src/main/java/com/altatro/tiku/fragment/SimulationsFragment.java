@@ -136,7 +136,7 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.cachedState = UserSessionApi.getStateToken();
+        this.cachedState = UserSessionApi.isLoggedIn();
         this.accountKey = ExamPrefs.getCurrentId();
         ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.fragment_simulations, null, false);
         this.gridView = (HeaderGridView) viewGroup2.findViewById(R.id.gridView);
@@ -185,7 +185,7 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
     }
 
     public void refreshIfStateChanged() {
-        reload(this.cachedState != UserSessionApi.getStateToken());
+        reload(this.cachedState != UserSessionApi.isLoggedIn());
     }
 
     public void reload(boolean z) {
@@ -198,6 +198,6 @@ public class SimulationsFragment extends Fragment implements TiKuBaseActivity.Ty
         } else if (!ExamPrefs.getCurrentId().equals(this.accountKey)) {
             reload(true);
         }
-        this.cachedState = UserSessionApi.getStateToken();
+        this.cachedState = UserSessionApi.isLoggedIn();
     }
 }

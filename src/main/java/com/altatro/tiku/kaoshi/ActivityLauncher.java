@@ -25,7 +25,7 @@ import java.util.HashMap;
 import app.codec.DecoderFacade;
 import app.exam.result.AudioListener;
 import app.exam.result.AudioPlayer;
-import app.exam.result.QuestionListener;
+import app.exam.result.AnswerCallback;
 import app.exam.result.SelectionValidator;
 import app.exam.views.EditViews;
 import app.exam.views.ExamViews;
@@ -34,7 +34,7 @@ import app.media.ExamPrefs;
 import app.storage.UserDataStore;
 import app.ui.DictHelper;
 
-public class ActivityLauncher implements QuestionListener
+public class ActivityLauncher implements AnswerCallback
 {
 
     //是否音频考试
@@ -45,8 +45,8 @@ public class ActivityLauncher implements QuestionListener
      * 答案卡
      */
     private AnswersCardResultModel[] answerCards;
-    protected DisplayMode host;
-    protected ActivityContracts view;
+    protected ExamPresenter host;
+    protected BaseExamFragment view;
     protected boolean ignoreNextSelection = true;
     private SelectionValidator validator;
     protected Drawable defaultBackground;
@@ -112,7 +112,7 @@ public class ActivityLauncher implements QuestionListener
     };
 
     public ActivityLauncher(ExamState state, QuestionNode questions, AnswersCardResultModel[] answerCards,
-                            DisplayMode host)
+                            ExamPresenter host)
     {
         this.state = state;
         this.questionNode = questions;
@@ -145,7 +145,7 @@ public class ActivityLauncher implements QuestionListener
     private boolean isListeningCategory()
     {
         return ExamPrefs
-                .isListeningCategoryId(this.questionNode.getCurrentCategory(state.mCurrentTikuItemIndex()).id);
+                .hasMarker(this.questionNode.getCurrentCategory(state.mCurrentTikuItemIndex()).id);
     }
 
     /**
@@ -315,7 +315,7 @@ public class ActivityLauncher implements QuestionListener
         if (audioMode && isSimulation() && listenState == 1)
         {
             playTikuAudio();
-        } else if (!audioPlayer.isPlaybackActive())
+        } else if (!audioPlayer.isPlaying())
         {
             audioPlayer.pause();
         }
@@ -431,7 +431,7 @@ public class ActivityLauncher implements QuestionListener
             }
             if (!isListeningCategory() && questionNode.getCurrentCategory(state.mCurrentTikuItemIndex()) != questionNode.getCurrentCategory(state.mCurrentTikuItemIndex() + 1))
             {
-                view.showNextCategoryPrompt();
+                view.showExitDialog();
                 return false;
             }
             host.showToast(R.string.z);
@@ -507,7 +507,7 @@ public class ActivityLauncher implements QuestionListener
         {
             view.setupPracticeMode();
             view.refreshPracticeViews();
-            collectedMap = UserDataStore.loadCollectedLists(state.examType);
+            collectedMap = UserDataStore.mapQidsToUuid(state.examType);
         }
     }
 
@@ -597,7 +597,7 @@ public class ActivityLauncher implements QuestionListener
         }
     }
 
-    public void setView(ActivityContracts view)
+    public void setView(BaseExamFragment view)
     {
         this.view = view;
     }
@@ -715,7 +715,7 @@ public class ActivityLauncher implements QuestionListener
                 - (System.currentTimeMillis() - state.examStartTime()) / 1000L;
         if (remainingSeconds <= 0)
         {
-            host.view.onTimeUp();
+            host.view.onSubmit();
         }
         if (isListeningCategory() && state.listenstate != 2)
         {

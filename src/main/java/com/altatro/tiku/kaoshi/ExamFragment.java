@@ -183,7 +183,7 @@ public class ExamFragment extends BaseExamFragment {
                             ((ExamActivity) getActivity()).onAnswersSubmitted(collectAnswers());
                             return;
                         }
-                        fragments[presenter.getAnswerCount()].hidePanel();
+                        hidePanel();
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
                             @Override

@@ -188,7 +188,7 @@ public class ExamPresenter {
                     ExamPresenter.this.startExam();
                     return;
                 case 1005:
-                    ExamPrefs.onExamSubmitted();
+                    ExamPrefs.markPendingRefresh();
                     ExamState examState = ExamPresenter.this.examState;
                     examState.originViewExamType = examState.viewExamType;
                     ExamPresenter.this.view.clearItems();
@@ -211,7 +211,7 @@ public class ExamPresenter {
                     ExamPresenter.this.examState.viewExamType = ViewExamType.BROWSE;
                     ExamPresenter.this.answerResults = ExamPresenter.this.uploadResult.results;
                     ExamPresenter.this.view.setAnswerCards(ExamPresenter.this.answerResults);
-                    ExamQuestionPresenter createQuestionPresenter = ExamPresenter.this.createQuestionPresenter(ExamPresenter.this.answerResults);
+                    ActivityLauncher createQuestionPresenter = ExamPresenter.this.createQuestionPresenter(ExamPresenter.this.answerResults);
                     BaseExamFragment currentItem = ExamPresenter.this.view.getCurrentItem();
                     ((ExamFragment) currentItem).bindPanelListeners();
                     currentItem.setPresenter(createQuestionPresenter);
@@ -268,10 +268,10 @@ public class ExamPresenter {
         return answersCardModel;
     }
 
-    private ExamQuestionPresenter createQuestionPresenter(AnswersCardResultModel[] answersCardResultModelArr) {
+    private ActivityLauncher createQuestionPresenter(AnswersCardResultModel[] answersCardResultModelArr) {
         ExamState examState2 = this.examState;
         if (examState2.viewExamType != ViewExamType.BROWSE && examState2.viewExamType != ViewExamType.WRONG) {
-            return this.examState.viewExamType == ViewExamType.CATEGORIES ? new CategoryQuestionPresenter(this.examState, this.questionNode, answersCardResultModelArr, this) : new ExamQuestionPresenter(this.examState, this.questionNode, answersCardResultModelArr, this);
+            return this.examState.viewExamType == ViewExamType.CATEGORIES ? new ExamPresenter2(this.examState, this.questionNode, answersCardResultModelArr, this) : new ActivityLauncher(this.examState, this.questionNode, answersCardResultModelArr, this);
         }
         return new QuestionAdapter(this.examState, this.questionNode, (UploadAnswerResultModel[]) answersCardResultModelArr, this);
     }
@@ -400,7 +400,7 @@ public class ExamPresenter {
             examFragment = examFragment2;
         }
         this.audioPlayer = AudioPlayer.getInstance();
-        ExamQuestionPresenter createQuestionPresenter = createQuestionPresenter(this.answerResults);
+        ActivityLauncher createQuestionPresenter = createQuestionPresenter(this.answerResults);
         examFragment.setPresenter(createQuestionPresenter);
         this.view.showItem(examFragment);
         this.view.showAnswerCard(answersCardFragment);

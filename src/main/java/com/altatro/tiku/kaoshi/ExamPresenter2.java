@@ -19,7 +19,7 @@ import app.exam.result.AudioListener;
 
 import app.storage.UserDataStore;
 
-public class ExamPresenter2 extends ExamQuestionPresenter {
+public class ExamPresenter2 extends ActivityLauncher {
     private final AudioListener audioListener2 = new AudioListener() {
         @Override
         public void onAudioComplete() {
@@ -74,7 +74,7 @@ public class ExamPresenter2 extends ExamQuestionPresenter {
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (seeking) {
                 String url = questionNode.getTiku(state.mCurrentTikuItemIndex()).audio_url;
-                if (audioPlayer.isCurrentUrl(url)) {
+                if (audioPlayer.isCurrent(url)) {
                     audioPlayer.seekTo(lastProgress * 1000);
                 } else {
                     playTikuAudio();
@@ -85,7 +85,7 @@ public class ExamPresenter2 extends ExamQuestionPresenter {
     };
     private HashMap<String, String> favoriteQuestions;
 
-    public ExamPresenter2(ExamState state, QuestionNode node, AnswersCardResultModel[] models, ExamHost host) {
+    public ExamPresenter2(ExamState state, QuestionNode node, AnswersCardResultModel[] models, ExamPresenter host) {
         super(state, node, models, host);
     }
 
@@ -116,11 +116,10 @@ public class ExamPresenter2 extends ExamQuestionPresenter {
                 return;
             }
             state.mCurrentQuestionIndex(questionIndex);
-            view.setQuestionIndex(questionNode.getQuestionIndex(state.mCurrentTikuItemIndex(), state.mCurrentQuestionIndex()));
             int current = questionNode.getQuestionIndex(state.mCurrentTikuItemIndex(),
                     state.mCurrentQuestionIndex());
             int total = questionNode.questionSize();
-            view.setQuestionProgress(current, total);
+            view.updateProgress(current, total);
             String qid = questionNode.getTiku(state.mCurrentTikuItemIndex()).
                     questions[state.mCurrentQuestionIndex()].qid;
             // prepare to show existing favorite status
@@ -147,7 +146,7 @@ public class ExamPresenter2 extends ExamQuestionPresenter {
     public void setCurrentIndex(int tikuIndex) {
         stopAudio();
         state.mCurrentTikuItemIndex(tikuIndex);
-        host.view.setTitle(state.getCurrentExamTitle());
+        host.view.showTitle(state.getCurrentExamTitle());
     }
 
     @Override
@@ -196,8 +195,8 @@ public class ExamPresenter2 extends ExamQuestionPresenter {
     @Override
     public void playTikuAudio() {
         String url = questionNode.getTiku(state.mCurrentTikuItemIndex()).audio_url;
-        if (audioPlayer.isCurrentUrl(url)) {
-            if (audioPlayer.isPaused()) {
+        if (audioPlayer.isCurrent(url)) {
+            if (audioPlayer.isStopped()) {
                 audioPlayer.resume();
                 view.setAudioPlaying(true);
             } else {
@@ -275,7 +274,7 @@ public class ExamPresenter2 extends ExamQuestionPresenter {
     }
 
     public void stopAudio() {
-        if (!audioPlayer.isPaused()) {
+        if (!audioPlayer.isStopped()) {
             audioPlayer.pause();
             view.setAudioPlaying(false);
         }

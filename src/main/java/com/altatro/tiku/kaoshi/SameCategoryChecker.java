@@ -22,7 +22,7 @@ class SameCategoryChecker implements SelectionValidator {
             return true; //当前answerIndex 是可以被点击的
         }
         ExamModel current = node.getCurrentCategory(currentIndex);
-        if (ExamPrefs.isUncategorized(current.id)) {
+        if (ExamPrefs.hasMarker(current.id)) {
             return false; // any uncategorized questions can't be selected
         } else {
             // other questions can only select others within same category

@@ -50,7 +50,7 @@ import app.exam.result.QuestionFragment;
 // Fragment showing a TikuItem, with its questions in a ViewPager
 public class TikuQuestionFragment extends Fragment {
     TikuItemModel tikuItem;
-    ExamQuestionPresenter controller;
+    ActivityLauncher controller;
 
     /// >>> audio player related
 
@@ -322,7 +322,7 @@ public class TikuQuestionFragment extends Fragment {
         }
     }
 
-    public void setController(final ExamQuestionPresenter controller) {
+    public void setController(final ActivityLauncher controller) {
         this.controller = controller;
         if (this.questionFragments != null) {
             for (QuestionFragment element : this.questionFragments) {

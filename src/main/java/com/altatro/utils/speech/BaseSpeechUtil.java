@@ -30,6 +30,8 @@ import com.altatro.dict.util.ToastUtil;
 import callbacks.ResultCallback;
 import com.altatro.utils.AudioExporter;
 
+import app.speech.Speaker;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -47,7 +49,7 @@ public class BaseSpeechUtil extends SpeechBase {
    * point.
    */
   private static BaseSpeechUtil _intance = new BaseSpeechUtil();
-  protected static EdgeTtsClient _edgeInstance = null;
+  protected static Speaker _edgeInstance = null;
 
   protected BaseSpeechUtil() {
     refreshEnginedList();
@@ -184,7 +186,7 @@ public class BaseSpeechUtil extends SpeechBase {
 
         @Override
         public void onDone(String utteranceId) {
-          LocalBroadcastManager.getInstance(JniApi.appcontext).Ԫ(new Intent(Constants.ACTION_TTS_DONE));
+          LocalBroadcastManager.getInstance(JniApi.appcontext).sendBroadcast(new Intent(Constants.ACTION_TTS_DONE));
           if (callback != null) {
             callback.onResult(true, "");
           }
@@ -236,7 +238,7 @@ public class BaseSpeechUtil extends SpeechBase {
 
       // Created lazily and shared with readOnlineLine.
       if (_edgeInstance == null) {
-        _edgeInstance = new EdgeTtsClient();
+        _edgeInstance = new Speaker();
       }
 
       boolean isChinese = CodecUtil.isChineseText(comments);
@@ -420,7 +422,7 @@ public class BaseSpeechUtil extends SpeechBase {
         showProgressDialog(context);
 
       if (_edgeInstance == null)
-        _edgeInstance = new EdgeTtsClient();
+        _edgeInstance = new Speaker();
 
       // A true return means the edge client took the request. Otherwise the text falls through to
       // OnlineSpeechManager. The "ting" gender always skips the edge client.

@@ -18,9 +18,9 @@ public final class AITranscribeEditActivity$RecognizeAndTransAdapter$1 extends C
 
     AITranscribeEditActivity$RecognizeAndTransAdapter$1(AITranscribeEditActivity.RecognizeAndTransAdapter adapter,
             BaseViewHolder holder) {
+        super();
         this$0 = adapter;
         val$holder = holder;
-        super();
     }
 
     @Override

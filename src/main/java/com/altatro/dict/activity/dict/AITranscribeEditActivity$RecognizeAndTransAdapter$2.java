@@ -18,9 +18,9 @@ public final class AITranscribeEditActivity$RecognizeAndTransAdapter$2 extends C
 
     AITranscribeEditActivity$RecognizeAndTransAdapter$2(AITranscribeEditActivity.RecognizeAndTransAdapter adapter,
             BaseViewHolder holder) {
+        super();
         this$0 = adapter;
         val$holder = holder;
-        super();
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.List;
 
-import player.AudioPlayer;
+import app.exam.result.AudioPlayer;
 
 import app.codec.DecoderFacade;
 
@@ -33,7 +33,7 @@ import app.listeners.AIChatSupplier;
 
 import app.media.AnimationHelper;
 
-import ui.TrackingHelper;
+import viewcache.ViewCache;
 import viewcache.ViewFinder2;
 import viewcache.CachedViewFinder;
 
@@ -85,7 +85,7 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
     @NotNull
     private final AITranscribeEditActivity$5 progressRunnable = new AITranscribeEditActivity$5(this);
     @NotNull
-    private TrackingHelper eventBus = new TrackingHelper();
+    private ViewCache eventBus = new ViewCache();
 
     static {
         NativeUtil.classes2Ini0(558);
@@ -310,13 +310,13 @@ public final class AITranscribeEditActivity extends com.altatro.dict.activity.Ba
 
         public RecognizeAndTransAdapter(@NotNull List<EuAITranscribeRecognizeResultHelper.RecognizeResultModel> list,
                 @NotNull Activity activity) {
+            super(list);
             Intrinsics.checkNotNullParameter(list,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
             Intrinsics.checkNotNullParameter(activity,
                     DecoderFacade.decode(new byte[]{},
                     new byte[]{}));
-            super(list);
             this.activity = activity;
             addItemType(0, R.layout.item_ai_transcribe_recognize);
             addItemType(1, R.layout.item_ai_transcribe_translate);

@@ -1,16 +1,16 @@
 package com.altatro.dict.activity.dict
 
 import androidx.core.app.NativeUtil
-import dialog.ActionSheetListener
+import com.altatro.dict.ui.widget.ActionSheetDialog
 
-class ActionSheetSelectCallback : ActionSheetListener {
+class ActionSheetSelectCallback : ActionSheetDialog.OnSheetItemClickListener {
     private val fragment: AiTranscribeFragment
 
     constructor(fragment: AiTranscribeFragment) {
         this.fragment = fragment
     }
 
-    override external fun Ϳ(index: Int)
+    override external fun onClick(index: Int)
 
     companion object {
         init {

@@ -19,5 +19,5 @@ public final class AiPromptFragment$3 implements AiChatPromptAdapter.OnAgentsSel
     }
 
     @Override
-    public native void Ϳ(ArrayList<PromptDataModel.AiChatAgent> selectedAgents);
+    public native void onAgentsSelected(ArrayList<PromptDataModel.AiChatAgent> selectedAgents);
 }

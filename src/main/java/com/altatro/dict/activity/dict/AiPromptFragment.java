@@ -184,7 +184,7 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
     public native void onViewCreated(View view, Bundle savedInstanceState);
 
     @Override
-    public native boolean ࢫ();
+    public native boolean shouldShowToolbar();
 
     @NotNull
     public final native AIChatHistoryManager ࣇ();

@@ -31,20 +31,20 @@ import com.altatro.dict.voicerecognize.VoiceRecognizer
 import java.io.File
 import java.util.ArrayList
 import java.util.Timer
-import base.BaseFragment
-import com.altatro.dict.voicerecognize.ResultCallback
-import common.KeepModel
+import app.screen.BaseFragment
+import callbacks.ResultCallback2
+import androidx.annotation.Keep
 import app.media.Language
 import common.TranscribeConfig
-import dialog.ActionSheet
-import recognize.SodaResultListener
+import com.altatro.dict.ui.widget.ActionSheetDialog
+import app.listeners.RecognitionResultCallback
 import app.chat.audio.RecordListener
 import viewcache.ViewCache
 
 import viewcache.CachedViewFinder
 
-open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, CachedViewFinder, EuScrollView.TouchListener {
-    @KeepModel
+open class AiTranscribeFragment : BaseFragment(), ResultCallback2<String>, CachedViewFinder, EuScrollView.TouchListener {
+    @Keep
     class AITranscribeModel constructor(
         private var title: String = "",
         private var subTitle: String = "",
@@ -128,8 +128,8 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
         }
     }
 
-    private class TranscribeRecognizeCallback(private val fragment: AiTranscribeFragment) :
-        EuAITranscribeRecognizeResultHelper.RecognizeCallback {
+    class TranscribeRecognizeCallback(private val fragment: AiTranscribeFragment) :
+        EuAITranscribeRecognizeResultHelper.ResultCallback {
         override external fun Ϳ(model: RecognizeResultModel)
 
         override external fun Ԩ(models: ArrayList<RecognizeResultModel>)
@@ -171,7 +171,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
     }
 
     private class ToggleRecordCallback(private val fragment: AiTranscribeFragment) :
-        SystemRecordService.ToggleRecordListener {
+        SystemRecordService.RecordToggleListener {
         override external fun onToggleRecord()
 
         companion object {
@@ -185,8 +185,8 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
         }
     }
 
-    private class SodaResultCallback(private val fragment: AiTranscribeFragment) : SodaResultListener {
-        override external fun Ϳ(result: EuAITranscribeRecognizeResultHelper.SodaRecognizeResult)
+    private class SodaResultCallback(private val fragment: AiTranscribeFragment) : RecognitionResultCallback {
+        override external fun onRecognized(result: EuAITranscribeRecognizeResultHelper.SodaRecognizeResult)
 
         companion object {
             init {
@@ -199,13 +199,13 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
     private class RecordCallback(private val fragment: AiTranscribeFragment) : RecordListener {
         override external fun onRecordStarted()
 
-        override external fun Ϳ(code: Int?, message: String?)
+        override external fun onError(code: Int?, message: String?)
 
-        override external fun Ԩ(first: String?, second: String?, value: Boolean)
+        override external fun onFinal(first: String?, second: String?, value: Boolean)
 
-        override external fun ԩ(value: Int?)
+        override external fun onProgress(value: Int?)
 
-        override external fun Ԫ(vararg values: Int?)
+        override external fun onVolume(vararg values: Int?)
 
         companion object {
             init {
@@ -221,7 +221,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
     private var recognizeHelper: EuAITranscribeRecognizeResultHelper? = null;
     private var downY: Float = 0.toFloat()
     private var recording: Boolean = false
-    private var touchHandler: ActionSheet? = null
+    private var touchHandler: ActionSheetDialog? = null
     private var statusView: ImageView? = null
     private var historyRecyclerView: RecyclerView? = null
     private var resultRecyclerView: RecyclerView? = null
@@ -240,7 +240,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
     private var titleView: TextView? = null
     private var text: String = "";
     private var audioFile: File? = null;
-    private var recordServiceBinder: SystemRecordService.RecordBinder? = null
+    private var recordServiceBinder: SystemRecordService.LocalBinder? = null
     private val models: MutableList<AITranscribeModel> = arrayListOf();
     private val recognizeResults = ArrayList<RecognizeResultModel>()
 
@@ -316,7 +316,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
 
     override external fun onResult(ok: Boolean, message: String)
 
-    override external fun ࢫ(): Boolean
+    override external fun handleBackPress(): Boolean
 
     external fun ʴ(language: Language)
 
@@ -336,7 +336,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
 
     private external fun ʳ()
 
-    private external fun ʵ(binder: SystemRecordService.RecordBinder): Boolean
+    private external fun ʵ(binder: SystemRecordService.LocalBinder): Boolean
 
     private external fun ʸ()
 
@@ -370,7 +370,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
 
     private external fun ˮ(value: Boolean)
 
-    private external fun ʹ(binder: SystemRecordService.RecordBinder, value: Boolean = false): Boolean
+    private external fun ʹ(binder: SystemRecordService.LocalBinder, value: Boolean = false): Boolean
 
     private external fun ۥ()
 
@@ -382,7 +382,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
 
     private external fun ໟ(): Boolean
 
-    private external fun ྈ(intent: Intent? = null): SystemRecordService.RecordBinder?
+    private external fun ྈ(intent: Intent? = null): SystemRecordService.LocalBinder?
 
     private external fun ྌ()
 
@@ -396,7 +396,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
 
     private external fun ၝ(): String
 
-    private external fun ၥ(callback: ResultCallback<ArrayList<AITranscribeModel>>)
+    private external fun ၥ(callback: ResultCallback2<ArrayList<AITranscribeModel>>)
 
     private external fun ၸ(value: Boolean = false)
 
@@ -474,7 +474,7 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback<String>, Cached
         private external fun ၜ(fragment: AiTranscribeFragment): TranscribeTimerTask
 
         @JvmStatic
-        private external fun ၦ(fragment: AiTranscribeFragment, callback: ResultCallback<*>)
+        private external fun ၦ(fragment: AiTranscribeFragment, callback: ResultCallback2<*>)
 
         @JvmStatic
         private external fun ၻ(fragment: AiTranscribeFragment, ok: Boolean, list: ArrayList<AITranscribeModel>)

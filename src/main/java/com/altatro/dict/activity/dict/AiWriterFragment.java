@@ -25,9 +25,9 @@ import com.altatro.dict.model.AiGrammarItemModel;
 
 import java.io.OutputStream;
 
-import listeners.HideTask;
-import listeners.ViewBindingInitializer;
-import listeners.WebViewInitializer;
+import app.listeners.WriterRunnableA;
+import app.listeners.WriterSupplierA;
+import app.listeners.WriterSupplierB;
 
 import app.callbacks.ToolbarFragment;
 
@@ -35,7 +35,7 @@ import app.card.AiGrammarListener;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-import viewcache.ViewFinder;
+import viewcache.ViewFinder2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -57,7 +57,7 @@ import callbacks.ResultCallback;
  * separate top-level classes and cannot call private members directly.
  */
 @SourceDebugExtension("SMAP\nAiWriterFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiWriterFragment.kt\ncom/altatro/dict/activity/dict/AiWriterFragment\n+ 2 FragmentAiwriter.kt\nkotlinx/android/synthetic/main/fragment_aiwriter/FragmentAiwriterKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,998:1\n20#2:999\n16#2:1000\n34#2:1001\n30#2:1002\n27#2:1003\n23#2:1004\n62#2:1005\n58#2,5:1006\n62#2:1012\n58#2,5:1013\n83#2:1018\n79#2:1019\n83#2:1020\n79#2:1021\n90#2:1022\n86#2:1023\n62#2:1024\n58#2:1025\n48#2:1026\n44#2:1027\n97#2:1028\n93#2:1029\n48#2:1030\n44#2:1031\n97#2:1032\n93#2:1033\n48#2:1034\n44#2:1035\n48#2:1036\n44#2:1037\n48#2:1038\n44#2:1039\n48#2:1040\n44#2:1041\n48#2:1042\n44#2:1043\n48#2:1044\n44#2:1045\n48#2:1046\n44#2:1047\n48#2:1048\n44#2:1049\n48#2:1050\n44#2:1051\n48#2:1052\n44#2:1053\n97#2:1054\n93#2:1055\n97#2:1056\n93#2:1057\n97#2:1058\n93#2:1059\n48#2:1060\n44#2:1061\n48#2:1062\n44#2:1063\n48#2:1064\n44#2:1065\n48#2:1066\n44#2:1067\n48#2:1068\n44#2:1069\n48#2:1070\n44#2:1071\n48#2:1072\n44#2:1073\n48#2:1074\n44#2:1075\n27#2:1076\n23#2:1077\n48#2:1078\n44#2:1079\n83#2:1080\n79#2,5:1081\n83#2:1086\n79#2,5:1087\n48#2:1092\n44#2:1093\n48#2:1094\n44#2:1095\n48#2:1096\n44#2:1097\n48#2:1098\n44#2:1099\n48#2:1100\n44#2:1101\n48#2:1102\n44#2:1103\n48#2:1104\n44#2:1105\n90#2:1106\n86#2:1107\n48#2:1108\n44#2:1109\n41#2:1110\n37#2:1111\n48#2:1112\n44#2:1113\n48#2:1114\n44#2:1115\n48#2:1116\n44#2:1117\n48#2:1118\n44#2:1119\n97#2:1120\n93#2,5:1121\n97#2:1126\n93#2:1127\n97#2:1128\n93#2:1129\n97#2:1130\n93#2,5:1131\n97#2:1136\n93#2:1137\n97#2:1138\n93#2:1139\n69#2:1140\n65#2:1141\n104#2:1142\n100#2:1143\n104#2:1144\n100#2:1145\n97#2:1146\n93#2:1147\n48#2:1148\n44#2:1149\n48#2:1150\n44#2:1151\n48#2:1152\n44#2:1153\n1#3:1011\n*S KotlinDebug\n*F\n+ 1 AiWriterFragment.kt\ncom/altatro/dict/activity/dict/AiWriterFragment\n*L\n162#1:999\n162#1:1000\n173#1:1001\n173#1:1002\n188#1:1003\n188#1:1004\n299#1:1005\n299#1:1006,5\n312#1:1012\n312#1:1013,5\n345#1:1018\n345#1:1019\n347#1:1020\n347#1:1021\n349#1:1022\n349#1:1023\n382#1:1024\n382#1:1025\n389#1:1026\n389#1:1027\n402#1:1028\n402#1:1029\n403#1:1030\n403#1:1031\n404#1:1032\n404#1:1033\n437#1:1034\n437#1:1035\n490#1:1036\n490#1:1037\n537#1:1038\n537#1:1039\n571#1:1040\n571#1:1041\n586#1:1042\n586#1:1043\n597#1:1044\n597#1:1045\n618#1:1046\n618#1:1047\n633#1:1048\n633#1:1049\n640#1:1050\n640#1:1051\n641#1:1052\n641#1:1053\n649#1:1054\n649#1:1055\n657#1:1056\n657#1:1057\n666#1:1058\n666#1:1059\n746#1:1060\n746#1:1061\n754#1:1062\n754#1:1063\n761#1:1064\n761#1:1065\n773#1:1066\n773#1:1067\n799#1:1068\n799#1:1069\n818#1:1070\n818#1:1071\n968#1:1072\n968#1:1073\n174#1:1074\n174#1:1075\n189#1:1076\n189#1:1077\n190#1:1078\n190#1:1079\n338#1:1080\n338#1:1081,5\n340#1:1086\n340#1:1087,5\n343#1:1092\n343#1:1093\n351#1:1094\n351#1:1095\n352#1:1096\n352#1:1097\n359#1:1098\n359#1:1099\n362#1:1100\n362#1:1101\n364#1:1102\n364#1:1103\n368#1:1104\n368#1:1105\n374#1:1106\n374#1:1107\n410#1:1108\n410#1:1109\n419#1:1110\n419#1:1111\n619#1:1112\n619#1:1113\n622#1:1114\n622#1:1115\n623#1:1116\n623#1:1117\n642#1:1118\n642#1:1119\n668#1:1120\n668#1:1121,5\n669#1:1126\n669#1:1127\n679#1:1128\n679#1:1129\n681#1:1130\n681#1:1131,5\n687#1:1136\n687#1:1137\n709#1:1138\n709#1:1139\n721#1:1140\n721#1:1141\n725#1:1142\n725#1:1143\n729#1:1144\n729#1:1145\n741#1:1146\n741#1:1147\n842#1:1148\n842#1:1149\n844#1:1150\n844#1:1151\n856#1:1152\n856#1:1153\n*E\n")
-public final class AiWriterFragment extends ToolbarFragment implements MenuActions, AiGrammarListener, ViewFinder {
+public final class AiWriterFragment extends ToolbarFragment implements MenuActions, AiGrammarListener, ViewFinder2 {
     // Request codes for results that come back through onActivityResult. They must stay distinct
     // from each other and from any other request code this fragment uses, or the results could not
     // be told apart.
@@ -79,11 +79,11 @@ public final class AiWriterFragment extends ToolbarFragment implements MenuActio
     @Nullable
     private View editorView;
     @NotNull
-    private final Lazy viewBinding$delegate = LazyKt.lazy(new ViewBindingInitializer());
+    private final Lazy viewBinding$delegate = LazyKt.lazy(new WriterSupplierA());
     // Unlike the binding initializer, this one is handed the fragment itself, so the object it
     // builds is tied to this instance.
     @NotNull
-    private final Lazy webView$delegate = LazyKt.lazy(new WebViewInitializer(this));
+    private final Lazy webView$delegate = LazyKt.lazy(new WriterSupplierB(this));
     // Kept in a final field so the same instance goes to both register and unregister. Android
     // matches receivers by instance, and unregistering one that was never registered throws
     // IllegalArgumentException.
@@ -107,7 +107,7 @@ public final class AiWriterFragment extends ToolbarFragment implements MenuActio
     // queued under its own identity, so removing callbacks with a replacement instance leaves the
     // old one pending.
     @NotNull
-    private Runnable hideRunnable = new HideTask(this);
+    private Runnable hideRunnable = new WriterRunnableA(this);
     @NotNull
     private ViewCache menuHelper = new ViewCache();
 

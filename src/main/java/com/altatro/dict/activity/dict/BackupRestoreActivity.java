@@ -80,7 +80,7 @@ public abstract class BackupRestoreActivity extends BaseActivity {
     }
 
     public static void openFromSelection(BackupRestoreActivity activity, int first, int second, int third) {
-        AvatarHelper.open(activity, first, second);
+        AvatarHelper.showPermissionDialog(activity, first, second);
     }
 
     // Writes the customization data to a timestamped XML file in the document folder.
@@ -117,7 +117,7 @@ public abstract class BackupRestoreActivity extends BaseActivity {
     }
 
     public static void openWithDefaultOptions(BackupRestoreActivity activity, int position) {
-        AvatarHelper.openWithOptions(activity, 1, 0, 2, 8, 7, 4);
+        AvatarHelper.showPermissionTip(activity, 1, 0, 2, 8, 7, 4);
     }
 
     public static void reloadListOnGrant(BackupRestoreActivity activity, List granted) {
@@ -229,7 +229,7 @@ public abstract class BackupRestoreActivity extends BaseActivity {
 
     private native void unregisterReceiver();
 
-    class ItemViewHolder extends BaseRecyclerAdapter.ViewHolder {
+    class ItemViewHolder extends BaseRecyclerAdapter.ItemViewHolder {
         CompoundButton checkBox;
         TextView nameTextView, sizeTextView;
         ImageView iconView;
@@ -300,10 +300,10 @@ public abstract class BackupRestoreActivity extends BaseActivity {
         }
 
         @Override
-        public native ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public native BackupRestoreActivity.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         @Override
-        public native void onBindViewHolder(ItemViewHolder holder, int position);
+        public native void onBindViewHolder(BackupRestoreActivity.ItemViewHolder holder, int position);
 
         @Override
         public native int getItemCount();

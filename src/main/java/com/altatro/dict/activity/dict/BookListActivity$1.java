@@ -16,11 +16,11 @@ public final class BookListActivity$1 implements BookAdapter.BookItemListener {
     }
 
     @Override
-    public native void Ϳ(boolean isEmpty);
+    public native void onEmptyChanged(boolean isEmpty);
 
     @Override
-    public native void Ԩ();
+    public native void onRefresh();
 
     @Override
-    public native void ԩ(int position);
+    public native void onBookSelected(int position);
 }

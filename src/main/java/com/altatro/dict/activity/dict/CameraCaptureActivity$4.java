@@ -18,8 +18,8 @@ class CameraCaptureActivity$4 extends ImageCapture.OnImageCapturedCallback {
   }
 
   @Override
-  public native void Ϳ(final ImageProxy image);
+  public native void onCaptureSuccess(final ImageProxy image);
 
   @Override
-  public native void Ԩ(final ImageCaptureException exception);
+  public native void onError(final ImageCaptureException exception);
 }

@@ -15,7 +15,7 @@ class CapturePictureActivity$1 implements WordConsumer {
     }
 
     @Override
-    public native void Ϳ(OCRTranslationWords words);
+    public native void onWords(OCRTranslationWords words);
 
      CapturePictureActivity$1(final CapturePictureActivity activity) {
         this.activity = activity;

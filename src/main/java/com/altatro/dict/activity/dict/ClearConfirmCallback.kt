@@ -1,9 +1,9 @@
 package com.altatro.dict.activity.dict
 
 import androidx.core.app.NativeUtil
-import dialog.ConfirmCallback
+import app.ui.ConfirmListener
 
-class ClearConfirmCallback : ConfirmCallback {
+class ClearConfirmCallback : ConfirmListener {
     private val fragment: AiTranscribeFragment
 
     override external fun doCancelAction()

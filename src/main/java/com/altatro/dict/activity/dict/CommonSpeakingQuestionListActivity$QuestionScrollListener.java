@@ -3,11 +3,11 @@ package com.altatro.dict.activity.dict;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.base.Holders;
+import kotlin.jvm.internal.Ref;
 
 public final class CommonSpeakingQuestionListActivity$QuestionScrollListener extends RecyclerView.OnScrollListener {
 
-    final Holders.ObjectHolder val$objectHolder;
+    final Ref.ObjectRef val$objectHolder;
 
     final RecyclerView val$recyclerView;
 
@@ -17,7 +17,7 @@ public final class CommonSpeakingQuestionListActivity$QuestionScrollListener ext
         NativeUtil.classes2Ini0(1118);
     }
 
-    CommonSpeakingQuestionListActivity$QuestionScrollListener(Holders.ObjectHolder objectHolder, RecyclerView recyclerView,
+    CommonSpeakingQuestionListActivity$QuestionScrollListener(Ref.ObjectRef objectHolder, RecyclerView recyclerView,
             CommonSpeakingQuestionListActivity activity) {
         super();
         this.val$objectHolder = objectHolder;

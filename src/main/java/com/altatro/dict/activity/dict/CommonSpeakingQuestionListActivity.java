@@ -25,15 +25,15 @@ import com.altatro.dict.ui.widget.dialog.SpeakingQuestionListBottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.AnswerHintInvoker;
-import app.listeners.ListDialogInvoker;
-import app.listeners.MenuWindowInvoker;
-import app.listeners.SessionIdInvoker;
+import app.listeners.SpeakingQuestionFirstInvoker;
+import app.listeners.SpeakingQuestionInvoker;
+import app.listeners.SpeakingQuestionSecondInvoker;
+import app.listeners.SpeakingQuestionThirdInvoker;
 
-import app.chat.audio.SpeakingQuestionPresenter;
+import app.chat.audio.SpeechHelper;
 
-import app.lazy.LazyValue;
-import app.lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -47,7 +47,7 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     @Nullable
     private View containerView;
     @Nullable
-    private SpeakingQuestionPresenter controller;
+    private SpeechHelper controller;
     private boolean answering;
 
     @Nullable
@@ -63,17 +63,17 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     @Nullable
     private SoundAmplitudeView soundAmplitudeView;
     @NonNull
-    private final LazyValue answerHintLazy = LazyValues.create(new AnswerHintInvoker(this));
+    private final Lazy answerHintLazy = LazyKt.lazy(new SpeakingQuestionFirstInvoker(this));
     @NonNull
-    private final LazyValue listDialogLazy = LazyValues.create(new ListDialogInvoker(this));
+    private final Lazy listDialogLazy = LazyKt.lazy(new SpeakingQuestionSecondInvoker(this));
     @NonNull
-    private final LazyValue menuWindowLazy = LazyValues.create(new MenuWindowInvoker(this));
+    private final Lazy menuWindowLazy = LazyKt.lazy(new SpeakingQuestionThirdInvoker(this));
     @NonNull
-    private final LazyValue sessionIdLazy = LazyValues.create(new SessionIdInvoker(this));
+    private final Lazy sessionIdLazy = LazyKt.lazy(new SpeakingQuestionInvoker(this));
     private int selectedIndex = -1;
 
     @NonNull
-    private final SpeakingQuestionPresenter.PresenterCallback answerListener = new SpeakingQuestionPresenter.PresenterCallback() {
+    private final SpeechHelper.SpeechListener answerListener = new SpeechHelper.SpeechListener() {
         static {
             NativeUtil.classes2Ini0(1121);
         }
@@ -85,22 +85,22 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
         private static final native void onViewClickImpl(View view);
 
         @Override
-        public native void onSelect(int index);
+        public native void ԩ(int index); // onSelect
 
         @Override
-        public native void onText(String text);
+        public native void ԫ(String text); // onText
 
         @Override
-        public native void onProgress(int percent);
+        public native void Ԫ(int percent); // onProgress
 
         @Override
-        public native void onStart();
+        public native void Ϳ(); // onStart
 
         @Override
-        public native void onStop();
+        public native void Ԩ(); // onStop
 
         @Override
-        public native void onFinish();
+        public native void Ԭ(); // onFinish
     };
 
     @Nullable
@@ -217,7 +217,7 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
         return activity.containerView;
     }
 
-    public static final SpeakingQuestionPresenter access$getController$p(CommonSpeakingQuestionListActivity activity) {
+    public static final SpeechHelper access$getController$p(CommonSpeakingQuestionListActivity activity) {
         return activity.controller;
     }
 
@@ -275,22 +275,22 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     public final native int getCurrentIndex();
 
     @Override
-    public native int getLayoutId();
+    public native int ຑ(); // getLayoutId
 
     @Override
     public native void initView();
 
     @Override
-    public native void bindViews();
+    public native void ຠ(); // bindViews
 
     @Override
-    public native void showQuestions(ArrayList<SpeakingQuestionModel> list);
+    public native void ຬ(ArrayList<SpeakingQuestionModel> list); // showQuestions
 
     @Override
-    public native boolean hasNextPage();
+    public native boolean ຘ(); // hasNextPage
 
     @Override
-    public native void showEmpty();
+    public native void ໞ(); // showEmpty
 
     public final native void showAnswer();
 

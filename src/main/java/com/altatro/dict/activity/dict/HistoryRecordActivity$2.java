@@ -45,7 +45,7 @@ class HistoryRecordActivity$2 implements CommonBottomSheetDialog.OnContentListIt
             ListViewItem item = (ListViewItem) list.get(i);
             if (item instanceof DBIndex) {
                 boolean notLast = i != list.size() - 1;
-                if (CustomizeManager.addIndex((DBIndex) item, entry.id, -1L, notLast, notLast, false)) {
+                if (CustomizeManager.addStudyItemWithFlags((DBIndex) item, entry.type, -1L, notLast, notLast, false)) {
                     count++;
                 }
             }

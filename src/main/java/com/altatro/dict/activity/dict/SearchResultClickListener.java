@@ -25,5 +25,5 @@ public final class SearchResultClickListener implements ChildClickListener {
     }
 
     @Override
-    public final native void Ϳ(final View button, final int count);
+    public final native void onChildClick(final View button, final int count);
 }

@@ -22,8 +22,8 @@ class StudyCategoryListActivity$7 extends TreeNodeAdapter {
 	}
 
 	StudyCategoryListActivity$7(final StudyCategoryListActivity studyCategoryListActivity, ArrayList<CategoryNode> data, Activity activity, RecyclerView recyclerView, boolean enableCheckedBox) {
-		this.this$0 = studyCategoryListActivity;
 		super(data, activity, recyclerView, enableCheckedBox);
+		this.this$0 = studyCategoryListActivity;
 	}
 
 	public static void selectItem(StudyCategoryListActivity$7 studyCategoryListActivity$7, CategoryNode category, BaseViewHolder holder, View v) {

@@ -37,7 +37,7 @@ public class WifiTransferActivity extends BaseActivity {
     }
 
     public static void requestPermissionAndStart(Activity activity, Fragment fragment, Intent intent) {
-        PermissionRequester.request(activity, new FragmentIntentAction(fragment, intent));
+        PermissionRequester.requestStorageAccess(activity, new FragmentIntentAction(fragment, intent));
     }
 
     public static void startFromIntent(Activity activity, Intent intent) {

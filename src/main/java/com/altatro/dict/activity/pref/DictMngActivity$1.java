@@ -3,10 +3,10 @@ package com.altatro.dict.activity.pref;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.card.DragSwipeCallback;
+import com.altatro.dict.adapter.ItemMoveListener;
 
 class DictMngActivity$1
-        extends DragSwipeCallback {
+        extends ItemMoveListener {
     final DictMngActivity activity;
 
     static {

@@ -15,8 +15,8 @@ class DictMngActivity$10$1
     }
 
     @Override
-    public native void Ϳ(yuku.ambilwarna.AmbilWarnaDialog dialog, int color);
+    public native void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color);
 
     @Override
-    public native void Ԩ(yuku.ambilwarna.AmbilWarnaDialog dialog);
+    public native void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog);
 }

@@ -209,7 +209,7 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 	}
     
     public static Response buildRequest(Interceptor.Chain chain) throws IOException {
-		return chain.proceed(com.altatro.dict.DictApiClient.applyHeaders(chain.request()));
+		return chain.proceed(com.altatro.dict.DictApiClient.wrapRequest(chain.request()));
 	}
     
     public static void onCopyClicked(EuNetAnalysisActivity activity, View view){

@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 public final class NetAnalysisRunnable implements Runnable
 {
-    public final EuNetAnalysisActivity$2 owner;
+    public final EuNetAnalysisActivity.AnalysisResultCallback owner;
 
     static {
         NativeUtil.classes2Ini0(938);
     }
     
-    public NetAnalysisRunnable(final EuNetAnalysisActivity$2 owner) {
+    public NetAnalysisRunnable(final EuNetAnalysisActivity.AnalysisResultCallback owner) {
         this.owner = owner;
     }
     

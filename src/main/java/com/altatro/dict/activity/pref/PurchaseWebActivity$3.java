@@ -14,8 +14,8 @@ class PurchaseWebActivity$3 extends PurchaseWebActivity.PurchaseWebViewClient {
     }
 
     PurchaseWebActivity$3(final PurchaseWebActivity activity) {
-        this$0 = activity;
         activity.super();
+        this$0 = activity;
     }
 
     @Override

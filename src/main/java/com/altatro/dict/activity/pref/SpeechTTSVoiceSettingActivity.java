@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.JvmField;
 
 @SourceDebugExtension("SMAP\nSpeechTTSVoiceSettingActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SpeechTTSVoiceSettingActivity.kt\ncom/altatro/dict/activity/pref/SpeechTTSVoiceSettingActivity\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,86:1\n1#2:87\n1869#3,2:88\n*S KotlinDebug\n*F\n+ 1 SpeechTTSVoiceSettingActivity.kt\ncom/altatro/dict/activity/pref/SpeechTTSVoiceSettingActivity\n*L\n38#1:88,2\n*E\n")
-public final class SpeechTTSVoiceSettingActivity extends com.altatro.dict.activity.BaseActivity implements ViewFinder {
+public final class SpeechTTSVoiceSettingActivity extends com.altatro.dict.activity.BaseActivity implements CachedViewFinder {
 
     @NotNull
     public static final Companion Companion;

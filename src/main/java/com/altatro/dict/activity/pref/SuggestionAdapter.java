@@ -87,7 +87,7 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
                 PreferenceManager.getDefaultSharedPreferences(customAdapterForItemClicks.activity).edit()
                         .putBoolean(Config2.KEY_RESET_SETTING, false).apply();
                 customAdapterForItemClicks.activity.adapter.notifyDataSetChanged();
-                new ProgressHelper(customAdapterForItemClicks.activity).show(false, true);
+                new ProgressHelper(customAdapterForItemClicks.activity).ԯ(false, true);
                 return;
             case 7:
                 PasswordGate.requireAccessForIntent(customAdapterForItemClicks.activity, null,

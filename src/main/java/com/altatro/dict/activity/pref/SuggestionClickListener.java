@@ -6,14 +6,14 @@ import androidx.core.app.NativeUtil;
 
 public final class SuggestionClickListener implements View.OnClickListener
 {
-    public final SuggestionActivity$2 owner;
+    public final SuggestionAdapter owner;
     public final int index;
 
     static {
         NativeUtil.classes2Ini0(950);
     }
     
-    public SuggestionClickListener(final SuggestionActivity$2 owner, final int index) {
+    public SuggestionClickListener(final SuggestionAdapter owner, final int index) {
         this.owner = owner;
         this.index = index;
     }

@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 public final class SuggestionRefreshRunnable implements Runnable
 {
-    public final SuggestionActivity$2 owner;
+    public final SuggestionAdapter owner;
 
     static {
         NativeUtil.classes2Ini0(656);
     }
     
-    public SuggestionRefreshRunnable(final SuggestionActivity$2 owner) {
+    public SuggestionRefreshRunnable(final SuggestionAdapter owner) {
         this.owner = owner;
     }
     

@@ -4,13 +4,13 @@ import androidx.core.app.NativeUtil;
 
 public final class SuggestionUpdateRunnable implements Runnable
 {
-    public final SuggestionActivity$2 owner;
+    public final SuggestionAdapter owner;
 
     static {
         NativeUtil.classes2Ini0(581);
     }
     
-    public SuggestionUpdateRunnable(final SuggestionActivity$2 owner) {
+    public SuggestionUpdateRunnable(final SuggestionAdapter owner) {
         this.owner = owner;
     }
     

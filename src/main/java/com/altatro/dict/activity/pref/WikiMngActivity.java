@@ -62,7 +62,7 @@ public class WikiMngActivity extends BaseActivity {
                 }
 
                 @Override
-                public native void Ϳ(View view, int position);
+                public native void onChildClick(View view, int position);
             });
         }
 

@@ -11,15 +11,15 @@ import androidx.core.app.NativeUtil;
 import app.codec.DecoderFacade;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import bookmark.ContentLazyInitializer;
-import bookmark.DeleteLazyInitializer;
-import bookmark.DialogLazyInitializer;
-import bookmark.GroupLazyInitializer;
-import bookmark.GroupViewLazyInitializer;
-import bookmark.MoveLazyInitializer;
-import bookmark.ResultLazyInitializer;
-import bookmark.SaveLazyInitializer;
-import bookmark.TitleLazyInitializer;
+import bookmark.callback.BookmarkEditActivityInvoker3;
+import bookmark.callback.BookmarkEditActivityInvoker7;
+import bookmark.callback.NoArgFunction;
+import bookmark.callback.BookmarkEditActivityInvoker;
+import bookmark.callback.BookmarkEditActivityInvoker4;
+import bookmark.callback.BookmarkEditInvoker;
+import bookmark.callback.BookmarkEditActivityInvoker6;
+import bookmark.callback.BookmarkEditActivityInvoker5;
+import bookmark.callback.BookmarkEditActivityInvoker2;
 
 import callbacks.ResultCallback;
 
@@ -95,15 +95,15 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     
     public BookmarkEditActivity() {
         super();
-        this.groupLazy = LazyKt.lazy(new GroupLazyInitializer(this));
-        this.titleLazy = LazyKt.lazy(new TitleLazyInitializer(this));
-        this.contentLazy = LazyKt.lazy(new ContentLazyInitializer(this));
-        this.groupViewLazy = LazyKt.lazy(new GroupViewLazyInitializer(this));
-        this.saveLazy = LazyKt.lazy(new SaveLazyInitializer(this));
-        this.dialogLazy = LazyKt.lazy(new DialogLazyInitializer());
-        this.resultLazy = LazyKt.lazy(new ResultLazyInitializer(this));
-        this.deleteLazy = LazyKt.lazy(new DeleteLazyInitializer(this));
-        this.moveLazy = LazyKt.lazy(new MoveLazyInitializer(this));
+        this.groupLazy = LazyKt.lazy(new BookmarkEditActivityInvoker(this));
+        this.titleLazy = LazyKt.lazy(new BookmarkEditActivityInvoker2(this));
+        this.contentLazy = LazyKt.lazy(new BookmarkEditActivityInvoker3(this));
+        this.groupViewLazy = LazyKt.lazy(new BookmarkEditActivityInvoker4(this));
+        this.saveLazy = LazyKt.lazy(new BookmarkEditActivityInvoker5(this));
+        this.dialogLazy = LazyKt.lazy(new NoArgFunction());
+        this.resultLazy = LazyKt.lazy(new BookmarkEditActivityInvoker6(this));
+        this.deleteLazy = LazyKt.lazy(new BookmarkEditActivityInvoker7(this));
+        this.moveLazy = LazyKt.lazy(new BookmarkEditInvoker(this));
         this.pendingTitle = "";
         this.pendingContent = "";
         this.loadingDialog = new ViewCache();

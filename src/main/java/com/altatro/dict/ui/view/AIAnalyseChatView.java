@@ -30,6 +30,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 
 import com.altatro.dict.AiClient;
+import com.altatro.dict.DictApiClient;
 import com.altatro.dict.AiWriterBuilder;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.AIChatFragment;
@@ -51,7 +52,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
-import base.ResultCallback;
+import app.codec.BaseCallback;
 import strings.StringDecoder;
 
 import app.ui.AIChatHistoryManager;
@@ -65,11 +66,11 @@ import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.ColorUtils;
 
-import o0ooOO0.bf;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import eightbitlab.com.blurview.BlurViewFacade;
 
-import oO000oo.u1d54;
+import kotlin.jvm.JvmOverloads;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -88,7 +89,7 @@ import org.json.JSONObject;
 
 import app.listeners.PurchaseListener;
 
-import stream.StreamCallback;
+import callbacks.ResultCallback2;
 
 public final class AIAnalyseChatView extends LinearLayout {
     private boolean userScrolled;
@@ -182,7 +183,7 @@ public final class AIAnalyseChatView extends LinearLayout {
     @NotNull
     private final BlurTarget blurTarget;
 
-    @u1d54
+    @JvmOverloads
     public AIAnalyseChatView(@NotNull Context context) {
         this(context, null, 0, 6, null);
     }
@@ -461,7 +462,7 @@ public final class AIAnalyseChatView extends LinearLayout {
                     sessionId = "";
                 }
                 AIChatFragment fragment = new AIChatFragment();
-                fragment.showNotice(true, sessionId);
+                fragment.ΐ(true, sessionId);
                 if (model != null) {
                     fragment.updateChatModel(model);
                 }
@@ -476,9 +477,9 @@ public final class AIAnalyseChatView extends LinearLayout {
                     }
                 });
                 AIAnalyseChatView view = this;
-                fragment.setDismissCallback(() -> hideInputKeyboard(view));
-                fragment.setSendCallback(() -> scrollAfterChatSend(view));
-                fragment.setShareCallback(() -> stopSpeakingForChat(view));
+                fragment.ऱ(() -> hideInputKeyboard(view));
+                fragment.Ⴡ(() -> scrollAfterChatSend(view));
+                fragment.ಽ(() -> stopSpeakingForChat(view));
                 chatFragment = fragment;
                 chatContainer.setVisibility(0);
                 manager.beginTransaction().replace(R.id.chat_container, fragment).commit();
@@ -567,7 +568,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         if (fragment != null) {
             inputEditText.setText("");
             EuUtil.hideKeyboard(getContext(), inputEditText);
-            fragment.sendMessage(input);
+            fragment.ཇ(input);
             AIAnalyseChatView view = this;
             scrollView.postDelayed(() -> onInputSent(view), 150L);
             return;
@@ -587,7 +588,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         inputEditText.setText("");
         EuUtil.hideKeyboard(getContext(), inputEditText);
         String question = input;
-        AiClient.getInstance().createChatTopic(sessionId, getExplainEngineJson(), new ResultCallback<String>() {
+        DictApiClient.getInstance().explainWord(sessionId, getExplainEngineJson(), new BaseCallback<String>() {
             private static final void handleFailure(AIAnalyseChatView view, Exception e) {
                 if (!AIAnalyseChatView.access$isHostAlive(view)) {
                     return;
@@ -611,7 +612,7 @@ public final class AIAnalyseChatView extends LinearLayout {
                     AIAnalyseChatView.access$openChat(view, null);
                     AIChatFragment fragment = AIAnalyseChatView.access$getChatFragment$p(view);
                     if (fragment != null) {
-                        fragment.sendMessage(question);
+                        fragment.ཇ(question);
                     }
                     AIAnalyseChatView.access$getScrollView$p(view).postDelayed(() -> scrollAfterTopic(view), 150L);
                     return;
@@ -720,7 +721,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         }
         setActionVisibleByContent(false);
         if (code == 1101) {
-            errorIcon.setImageDrawable(bf.֏(JniApi.getAppContext(), EuUtil.getThemeResourceId(getContext(), R.attr.errorIconDrawable)));
+            errorIcon.setImageDrawable(AppCompatResources.getDrawable(JniApi.getAppContext(), EuUtil.getThemeResourceId(getContext(), R.attr.errorIconDrawable)));
             errorTextView.setMovementMethod(LinkMovementMethod.getInstance());
             TextView textView = errorTextView;
             String errorMessage = getContext().getString(R.string.ai_explain_error_message);
@@ -733,14 +734,14 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     private final void toggleSpeaking() {
-        if (getSpeechHelper().canSpeak()) {
+        if (getSpeechHelper().isStopped()) {
             AIChatFragment fragment = chatFragment;
             if (fragment != null) {
-                AIChatFragment.stopAudio$default(fragment, -1, false, 2, null);
+                AIChatFragment.selectItem$default(fragment, -1, false, 2, null);
             }
-            if (getSpeechHelper().speak(new StreamSpeechUtil.SpeakListener() {
+            if (getSpeechHelper().restartFrom(new StreamSpeechUtil.CompletionListener() {
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                     ImageView view = AIAnalyseChatView.access$getSpeakButton$p(AIAnalyseChatView.this);
                     if (view != null) {
                         view.setColorFilter(EuUtil.getThemeColor(AIAnalyseChatView.this.getContext(), R.attr.iconTintColor));
@@ -754,7 +755,7 @@ public final class AIAnalyseChatView extends LinearLayout {
                 }
             }
         } else {
-            getSpeechHelper().stop();
+            getSpeechHelper().release();
             ImageView view = speakButton;
             if (view != null) {
                 view.setColorFilter(EuUtil.getThemeColor(getContext(), R.attr.iconTintColor));
@@ -999,7 +1000,7 @@ public final class AIAnalyseChatView extends LinearLayout {
 
     public final boolean isChatGenerating() {
         AIChatFragment fragment = chatFragment;
-        return fragment != null && fragment.isGenerating();
+        return fragment != null && fragment.ר();
     }
 
     public final void refreshBlur() {
@@ -1012,7 +1013,7 @@ public final class AIAnalyseChatView extends LinearLayout {
             AiClient.getInstance().cancelRequest();
             isStreaming = false;
         }
-        getSpeechHelper().reset();
+        getSpeechHelper().finishReading(true);
         lastResultText = "";
         explainCompleted = false;
         userScrolled = false;
@@ -1070,7 +1071,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         updateInputVisibility();
         int highlightColor = EuUtil.getThemeColor(getContext(), R.attr.highlightColor);
         progressBar.setVisibility(0);
-        AiClient.getInstance().requestExplain(currentCallback.getQuestion(), highlightColor, new ResultCallback<String>() {
+        DictApiClient.getInstance().streamAiAnswer(currentCallback.getQuestion(), highlightColor, new BaseCallback<String>() {
             @Override
             public void onFailure(int code, Exception e) {
                 if (!AIAnalyseChatView.access$isHostAlive(AIAnalyseChatView.this)) {
@@ -1090,7 +1091,7 @@ public final class AIAnalyseChatView extends LinearLayout {
                 AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).setVisibility(8);
                 AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).setVisibility(0);
             }
-        }, new StreamCallback<AiWriterBuilder.AiWriterResponse>() {
+        }, new ResultCallback2<AiWriterBuilder.AiWriterResponse>() {
             private static final void onPurchaseLinkClick(Callback callback, AiWriterBuilder.AiWriterResponse response, boolean clicked, String link) {
                 if (Objects.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), link)) {
                     callback.onResponse(response);
@@ -1104,7 +1105,7 @@ public final class AIAnalyseChatView extends LinearLayout {
                     if (!response.needPurchase() && !response.needVip()) {
                         if (response.result == null) {
                             AIAnalyseChatView.access$setStreaming$p(AIAnalyseChatView.this, false);
-                            AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this).setStreamFinished(true);
+                            AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this).setSourceComplete(true);
                             CharSequence text = AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).getText();
                             if (text.length() > 0) {
                                 AIAnalyseChatView.access$getActionTextView$p(AIAnalyseChatView.this).setVisibility(0);
@@ -1142,15 +1143,15 @@ public final class AIAnalyseChatView extends LinearLayout {
                             AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).setText(response.resultSpan);
                             AIAnalyseChatView.access$setLastResultText$p(AIAnalyseChatView.this, response.resultSpan.toString());
                             StreamSpeechUtil.appendText$default(AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this), newText, false, 2, null);
-                            AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this).setStreamFinished(false);
+                            AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this).setSourceComplete(false);
                             AIAnalyseChatView.access$setStreaming$p(AIAnalyseChatView.this, true);
                             AIAnalyseChatView.access$onStreamUpdate(AIAnalyseChatView.this);
                         } else if (response.isFinal()) {
                             AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).setText(response.resultSpan);
-                            AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this).setStreamFinished(true);
+                            AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this).setSourceComplete(true);
                             if (!AIAnalyseChatView.access$isStreaming$p(AIAnalyseChatView.this)) {
                                 AIAnalyseChatView.access$getSpeechHelper(AIAnalyseChatView.this)
-                                        .setFullText(AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).getText().toString());
+                                        .setText(AIAnalyseChatView.access$getExplainTextView$p(AIAnalyseChatView.this).getText().toString());
                             }
                             AIAnalyseChatView.access$getActionTextView$p(AIAnalyseChatView.this).setVisibility(0);
                             ImageView share = AIAnalyseChatView.access$getShareButton$p(AIAnalyseChatView.this);
@@ -1188,14 +1189,14 @@ public final class AIAnalyseChatView extends LinearLayout {
     }
 
     public final void stopSpeaking() {
-        getSpeechHelper().stop();
+        getSpeechHelper().release();
         ImageView view = speakButton;
         if (view != null) {
             view.setColorFilter(EuUtil.getThemeColor(getContext(), R.attr.iconTintColor));
         }
     }
 
-    @u1d54
+    @JvmOverloads
     public AIAnalyseChatView(@NotNull Context context, @Nullable AttributeSet set) {
         this(context, set, 0, 4, null);
     }
@@ -1204,7 +1205,7 @@ public final class AIAnalyseChatView extends LinearLayout {
         this(context, (mask & 2) != 0 ? null : set, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    @u1d54
+    @JvmOverloads
     public AIAnalyseChatView(@NotNull Context context, @Nullable AttributeSet set, int defStyleAttr) {
         super(context, set, defStyleAttr);
         setOrientation(1);

@@ -19,5 +19,6 @@ public class EditTextCursorWatcher extends androidx.appcompat.widget.AppCompatEd
     }
 
     public interface onTextSelectListener {
+        void onTextSelect(android.widget.EditText v, String txt);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.codec.DecoderFacade;
 
-import helpers.InitGuard;
+import com.altatro.dict.DictApiClient;
 
 /**
  * 描述 列表选择弹出编辑
@@ -49,7 +49,7 @@ public class ListPopupWindow extends PopupWindow {
                            View header, int selectIndex, final PopClickCallback clickCallback) {
         super(activity);
 
-        InitGuard.ensure();
+        DictApiClient.ensureInit();
         callback = clickCallback;
 
         this.activity = activity;

@@ -93,7 +93,7 @@ class PeldeNiaMenuView @JvmOverloads constructor(
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
-        SubSettingActivity.prepareSettings()
+        SubSettingActivity.Ⴭ()
         run {
             val autoSideSelected = BaseApplication.preferences.getBoolean(Config2.autoSideKey, true)
             val box = autoSide

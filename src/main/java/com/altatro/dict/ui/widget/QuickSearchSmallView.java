@@ -22,6 +22,8 @@ import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.QuickSearchActivity;
 import com.altatro.utils.DisplayUtils;
 
+import app.codec.Config2;
+
 /**
  * Small floating view added through WindowManager. Dragging moves it and reports the point under
  * selectImg. A tap or long press opens search or a menu depending on a preference. After release
@@ -29,6 +31,19 @@ import com.altatro.utils.DisplayUtils;
  */
 public class QuickSearchSmallView extends LinearLayout {
     public enum TouchMode {TOUCH_DOWN, LONG_CLICK, TOUCH_MOVE, NONE}
+
+    /** Where the search result panel opens relative to the picked text; its ordinal is stored under Config2.pickPositionKey. */
+    public enum PickPosition {TOP, BOTTOM}
+
+    /** Sets the spinner up over the pick positions: one title per position, the chosen ordinal saved under Config2.pickPositionKey. */
+    public static void initPickPositionSpinner(EuSpinner spinner, String[] names, EuSpinner.OnItemSelectedListener listener) {
+        String[] values = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            values[i] = String.valueOf(i);
+        }
+        spinner.spKey(Config2.pickPositionKey).valueType(EuSpinner.TYPE_INT).titleList(names).valueList(values)
+                .defaultValuePos(PickPosition.TOP.ordinal()).selectedListener(listener).build();
+    }
 
     public static interface OnTouchListener {
         void onTouchMove(int x, int y, boolean isFirst);

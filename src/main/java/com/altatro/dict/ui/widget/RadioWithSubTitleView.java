@@ -22,8 +22,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class RadioWithSubTitleView extends LinearLayout {
     public RadioWithSubTitleView(@NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super(context);
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         initView(context2);
@@ -116,9 +116,9 @@ public final class RadioWithSubTitleView extends LinearLayout {
     }
 
     public RadioWithSubTitleView(@NotNull Context context, @NotNull AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(attributeSet, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        super(context, attributeSet);
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         initView(context2);

@@ -27,6 +27,11 @@ public class ReaderExplainPopupView extends android.widget.FrameLayout {
     public void enableDismissOverlay() {
     }
 
+    /** Height of the popup's content as laid out; 0 before the first layout. */
+    public int getContainerHeight() {
+        return getHeight();
+    }
+
     public void setDismissCallback(DismissCallback callback) {
         this.dismissCallback = callback;
     }

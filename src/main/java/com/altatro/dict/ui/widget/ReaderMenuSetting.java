@@ -191,7 +191,7 @@ public final class ReaderMenuSetting {
             Object obj = this.activity;
             ReaderCallback readerCallback = obj instanceof ReaderCallback ? (ReaderCallback) obj : null;
             if (readerCallback != null) {
-                readerCallback.onPickWordModeChanged();
+                readerCallback.onSearchStart();
             }
         }
     }
@@ -215,7 +215,7 @@ public final class ReaderMenuSetting {
             Intrinsics.checkNotNullParameter(buttonView, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             EpubSettings.setSwitchEnabled(this.activity, isChecked);
             if (this.activity instanceof CommonReaderActivity) {
-                ((CommonReaderActivity) this.activity).refreshReader();
+                ((CommonReaderActivity) this.activity).refreshView();
             }
         });
         final SwitchCompat switchCompat2 = (SwitchCompat) view3.findViewById(R.id.switchSecond);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.altatro.dict.R;
-import com.altatro.dict.LoginManager;
+import app.media.AvatarHelper;
 import com.altatro.dict.AccountManager;
 import com.altatro.utils.EuUtil;
 
@@ -76,7 +76,7 @@ public final class VIPRecallDialog extends AlertDialog {
                     }
                     // The purchase needs a logged-in account
                     if (!AccountManager.isLoggedIn()) {
-                        LoginManager.getInstance().requestLogin((success, message) -> {
+                        AvatarHelper.checkLogin(mContext, (success, message) -> {
                             if (success) {
                                 openDirectPurchase(string2);
                             }

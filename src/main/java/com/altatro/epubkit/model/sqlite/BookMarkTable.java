@@ -69,4 +69,16 @@ public class BookMarkTable {
         DbAdapter.getDb().update(TABLE_NAME, values, COL_BOOK_ID + "=? AND " + COL_SECTION + "=? AND " + COL_PAGE + "=?",
                 new String[]{bookId, String.valueOf(section), String.valueOf(page)});
     }
+
+    /** Whether the book has a (not deleted) bookmark at this chapter and page. */
+    public static boolean isMarked(String bookId, int section, int page) {
+        if (DbAdapter.getDb() == null || bookId == null) {
+            return false;
+        }
+        try (Cursor c = DbAdapter.getDb().query(TABLE_NAME, new String[]{COL_MARK_ID},
+                COL_BOOK_ID + "=? AND " + COL_SECTION + "=? AND " + COL_PAGE + "=? AND " + COL_DELETED + "=0",
+                new String[]{bookId, String.valueOf(section), String.valueOf(page)}, null, null, null)) {
+            return c.moveToFirst();
+        }
+    }
 }

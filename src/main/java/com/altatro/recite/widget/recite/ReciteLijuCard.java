@@ -69,7 +69,7 @@ public class ReciteLijuCard extends FrameLayout {
                             audioPlayer = new WordActionDialog(activity);
                         }
                         String clip = item.mediaid + "|" + item.timespan;
-                        audioPlayer.showWordCard(item.hash, clip, DecoderFacade.decode(new byte[]{}, new byte[]{}), HostCheck.normalizeWhitespace(item.sentence), data.word, item.transText(true), item.channelname, WordCardItem.CATEGORY_TING);
+                        audioPlayer.show(item.hash, clip, DecoderFacade.decode(new byte[]{}, new byte[]{}), HostCheck.normalizeWhitespace(item.sentence), data.word, item.transText(true), item.channelname, WordCardItem.CATEGORY_TING);
                     });
 
                     helper.getView(R.id.recite_liju_play).setOnClickListener((v) -> {

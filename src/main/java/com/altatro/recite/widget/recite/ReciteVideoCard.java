@@ -28,7 +28,7 @@ import app.playback.PlaybackNotifier;
 
 import androidx.core.content.ContextCompat;
 
-import o0oooo0o.t8;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Listener {
     private MediaVideoView videoView;
@@ -73,14 +73,14 @@ public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Lis
 
     public void play() {
         if (videoView != null) {
-            videoView.getPlayer().start();
+            videoView.getPlayer().restart();
         }
     }
 
-    public t8<Object> createPlayObservable(Context context, ReciteWordLearningDetail detail) {
-        List<t8<Object>> listObservable = new ArrayList<>();
+    public Observable<Object> createPlayObservable(Context context, ReciteWordLearningDetail detail) {
+        List<Observable<Object>> listObservable = new ArrayList<>();
         // 500 ms pause placed between the playback steps
-        t8<Object> delayObservable = t8.ʲ(new Object()).ࣄ(500L, TimeUnit.MILLISECONDS);
+        Observable<Object> delayObservable = Observable.just(new Object()).delay(500L, TimeUnit.MILLISECONDS);
         boolean playWord = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
         boolean playExplain = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), false);
         boolean repeatMode = BaseApplication.preferences.getBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
@@ -91,7 +91,7 @@ public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Lis
             listObservable.add(delayObservable);
         }
         if (playExplain) {
-            t8<Object> playExplain1 = detail.getPlayExplainObservable();
+            Observable<Object> playExplain1 = detail.getPlayExplainObservable();
             if (playExplain1 != null) {
                 listObservable.add(playExplain1);
                 listObservable.add(delayObservable);
@@ -123,21 +123,21 @@ public class ReciteVideoCard extends FrameLayout implements PlaybackNotifier.Lis
             videoView.setAutoHideControls(detail.isVideoMedia());
             videoView.setCoverState(true);
             if (repeatMode) {
-                listObservable.add(t8.ࢾ(e -> {
+                listObservable.add(Observable.create(e -> {
                     // Completes once the listener reports both positions equal
                     videoView.setPlaybackListener((from, to) -> {
                         if (from == to) {
                             e.onComplete();
                         }
                     });
-                    videoView.post(() -> ReciteVideoCard.this.videoView.getPlayer().setPlayWhenReady(true));
+                    videoView.post(() -> ReciteVideoCard.this.videoView.getPlayer().restart());
                 }));
             }
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);
         }
-        return t8.concat(listObservable);
+        return Observable.concat(listObservable);
     }
 
     void initView(Context context) {

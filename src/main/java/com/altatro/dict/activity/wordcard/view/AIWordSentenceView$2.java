@@ -6,10 +6,10 @@ import com.altatro.dict.AiWriterBuilder;
 
 import app.codec.BaseCallback;
 
-import app.chat.base.u2bdu2bb;
+import kotlin.jvm.internal.Ref;
 
 public final class AIWordSentenceView$2 implements BaseCallback<AiWriterBuilder.AiWriterResponse> {
-   final u2bdu2bb.u2bb $listener;
+   final Ref.ObjectRef $listener;
    final AIWordSentenceView this$0;
 
    // Binds the native implementations of this class's methods.
@@ -17,12 +17,12 @@ public final class AIWordSentenceView$2 implements BaseCallback<AiWriterBuilder.
       NativeUtil.classes2Ini0(152);
    }
 
-   AIWordSentenceView$2(u2bdu2bb.u2bb listener, AIWordSentenceView view) {
+   AIWordSentenceView$2(Ref.ObjectRef listener, AIWordSentenceView view) {
       this.$listener = listener;
       this.this$0 = view;
    }
 
-   public static void handleResult(AiWriterBuilder.AiWriterResponse response, u2bdu2bb.u2bb listener,
+   public static void handleResult(AiWriterBuilder.AiWriterResponse response, Ref.ObjectRef listener,
          AIWordSentenceView view) {
       ԫ(response, listener, view);
    }
@@ -33,7 +33,7 @@ public final class AIWordSentenceView$2 implements BaseCallback<AiWriterBuilder.
 
    private static final native void ԩ(AIWordSentenceView view, int code, Exception e);
 
-   private static final native void ԫ(AiWriterBuilder.AiWriterResponse response, u2bdu2bb.u2bb listener,
+   private static final native void ԫ(AiWriterBuilder.AiWriterResponse response, Ref.ObjectRef listener,
          AIWordSentenceView view);
 
    @Override

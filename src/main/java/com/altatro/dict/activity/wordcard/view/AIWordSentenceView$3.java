@@ -6,26 +6,26 @@ import com.altatro.dict.AiWriterBuilder;
 
 import app.codec.BaseCallback;
 
-import app.chat.base.u2bdu2bb;
+import kotlin.jvm.internal.Ref;
 
 public final class AIWordSentenceView$3 implements BaseCallback<AiWriterBuilder.AiWriterResponse> {
    final AIWordSentenceView this$0;
-   final u2bdu2bb.u2bb $listener;
-   final u2bdu2bb.u2bb $animListener;
+   final Ref.ObjectRef $listener;
+   final Ref.ObjectRef $animListener;
 
    // Binds the native implementations of this class's methods.
    static {
       NativeUtil.classes2Ini0(156);
    }
 
-   AIWordSentenceView$3(AIWordSentenceView view, u2bdu2bb.u2bb listener, u2bdu2bb.u2bb animListener) {
+   AIWordSentenceView$3(AIWordSentenceView view, Ref.ObjectRef listener, Ref.ObjectRef animListener) {
       this.this$0 = view;
       this.$listener = listener;
       this.$animListener = animListener;
    }
 
    public static void handleResult(AIWordSentenceView view, AiWriterBuilder.AiWriterResponse response,
-         u2bdu2bb.u2bb listener, u2bdu2bb.u2bb animListener) {
+         Ref.ObjectRef listener, Ref.ObjectRef animListener) {
       ԫ(view, response, listener, animListener);
    }
 
@@ -36,7 +36,7 @@ public final class AIWordSentenceView$3 implements BaseCallback<AiWriterBuilder.
    private static final native void ԩ(int code, AIWordSentenceView view, Exception e);
 
    private static final native void ԫ(AIWordSentenceView view, AiWriterBuilder.AiWriterResponse response,
-         u2bdu2bb.u2bb listener, u2bdu2bb.u2bb animListener);
+         Ref.ObjectRef listener, Ref.ObjectRef animListener);
 
    @Override
    public native void onFailure(int code, Exception e);

@@ -24,10 +24,10 @@ class RootCardView$1 implements WordCardVoice.FinishListener {
     }
 
     /**
-     * setData runs first so updateSentenceList works on the new card data.
+     * init runs first so updateSentenceList works on the new card data.
      */
     public static void refreshSentences(RootCardView$1 callback, BaseCardView.CardEventListener listener) {
-        callback.owner.sentenceList.setData(callback.owner.cardData, listener);
+        callback.owner.sentenceList.init(callback.owner.cardData, listener);
         callback.owner.updateSentenceList();
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import androidx.core.app.NativeUtil;
 
 public final class WordCardDialogClickListener implements DialogInterface.OnClickListener {
-    public final WordCardPlayActivity$15 owner;
+    public final WordCardPlayActivity owner;
 
-    public WordCardDialogClickListener(WordCardPlayActivity$15 owner) {
+    public WordCardDialogClickListener(WordCardPlayActivity owner) {
         this.owner = owner;
     }
 

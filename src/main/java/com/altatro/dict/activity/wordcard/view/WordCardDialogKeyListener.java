@@ -6,9 +6,9 @@ import android.view.KeyEvent;
 import androidx.core.app.NativeUtil;
 
 public final class WordCardDialogKeyListener implements DialogInterface.OnKeyListener {
-    public final WordCardPlayActivity$15 owner;
+    public final WordCardPlayActivity owner;
 
-    public WordCardDialogKeyListener(WordCardPlayActivity$15 owner) {
+    public WordCardDialogKeyListener(WordCardPlayActivity owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package com.altatro.dict.activity.wordcard.view;
 import androidx.core.app.NativeUtil;
 
 public final class WordCardDismissRunnable implements Runnable {
-    public final WordCardPlayActivity$15 owner;
+    public final WordCardPlayActivity owner;
 
-    public WordCardDismissRunnable(WordCardPlayActivity$15 owner) {
+    public WordCardDismissRunnable(WordCardPlayActivity owner) {
         this.owner = owner;
     }
 

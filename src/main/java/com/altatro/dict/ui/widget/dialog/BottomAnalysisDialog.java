@@ -122,17 +122,17 @@ public final class BottomAnalysisDialog extends BaseCustomBottomSheetView implem
         }
         TransAiAnalyseFragment fragment = new TransAiAnalyseFragment();
         fragment.setUpdateListener(this);
-        fragment.setOnDismissListener(() -> {
+        fragment.setCompleteAction(() -> {
             expandIfCollapsed(); return Unit.INSTANCE;
         });
-        fragment.setDraggable(false);
+        fragment.setPaused(false);
         View actionContainer = _actionContainer;
         ImageView copyButton = _copyButton;
         ImageView speakButton = _speakButton;
-        fragment.setActionViews(actionContainer, copyButton, speakButton);
-        fragment.setShowActions(true);
-        fragment.setShowHeader(true);
-        fragment.setMediaId(this.mediaId);
+        fragment.initViews(actionContainer, copyButton, speakButton);
+        fragment.setVisible(true);
+        fragment.setFullScreen(true);
+        fragment.setAnalyseContent(this.mediaId);
         String s = this.sentence;
         if (s == null) {
             s = "";
@@ -142,7 +142,7 @@ public final class BottomAnalysisDialog extends BaseCustomBottomSheetView implem
             c = BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}),
                     DecoderFacade.decode(new byte[]{}, new byte[]{}));
         }
-        fragment.setSentence(s, c);
+        fragment.setAnalyseTitleAndText(s, c);
         _fragment = fragment;
         FragmentTransaction tx = mActivity.getSupportFragmentManager().beginTransaction();
         int i = R.id.fragmentContainerId;
@@ -178,7 +178,7 @@ public final class BottomAnalysisDialog extends BaseCustomBottomSheetView implem
     protected void onDragStart() {
         TransAiAnalyseFragment fragment = _fragment;
         if (fragment != null) {
-            fragment.onDragStart();
+            fragment.doStart();
         }
     }
 
@@ -186,7 +186,7 @@ public final class BottomAnalysisDialog extends BaseCustomBottomSheetView implem
     protected void onDragStop() {
         TransAiAnalyseFragment fragment = _fragment;
         if (fragment != null) {
-            fragment.onDragStop();
+            fragment.doStop();
         }
     }
 

@@ -44,7 +44,7 @@ class LandeZaExplainViewDialog : DictBaseBottomDialog {
             it.setBottomDialogMode(true)
             it.visibility = View.VISIBLE
             it.layoutParams.height = mPeekHeight
-            it.showExplain(mActivity, idx, reciteExpSection, wordRating, true)
+            it.showExplainWithFlag(mActivity, idx, reciteExpSection, wordRating, true)
         }
 
         val view = findViewById<View>(R.id.dialog_content)

@@ -7,6 +7,12 @@ import org.jetbrains.annotations.NotNull;
 public interface OnExportCallback {
     @NotNull
     Companion COMPANION = Companion.$$INSTANCE;
+    int CONTENT_TYPE_SIMPLE = Companion.CONTENT_TYPE_SIMPLE;
+    int CONTENT_TYPE_FULL = Companion.CONTENT_TYPE_FULL;
+    int CONTENT_TYPE_NONE = Companion.CONTENT_TYPE_NONE;
+    int EXPORT_FORMAT_PDF = Companion.EXPORT_FORMAT_PDF;
+    int EXPORT_FORMAT_ANKI = Companion.EXPORT_FORMAT_ANKI;
+    int EXPORT_FORMAT_CSV = Companion.EXPORT_FORMAT_CSV;
 
     void onExport(int exportType, int anki, boolean sourceText, boolean transText, boolean showScene, boolean highlightSourceText, int fontSizeIndex, int replaceFuriganaIndex);
 

@@ -89,7 +89,7 @@ class ReciteStudyModeDialog(
         } else {
             NativeRecite.getInstance().prepareTrainingCardsWithMode(dailyNew)
         }
-        ReciteHomeFragment.openReciteLearning(mActivity, 2, true, null, reciteLearningActivity)
+        ReciteHomeFragment.launchPageWithClass(mActivity, 2, true, null, reciteLearningActivity)
         dismiss()
     }
 

@@ -65,7 +65,7 @@ class ReciteWordListPlayModelDialog : DictBaseBottomDialog {
 
     fun openWordPlay(video:Boolean){
         if (video){
-            ReciteWordListVideoActivity.start(mActivity, cardOrder, cardTimeRange,
+            ReciteWordListVideoActivity.startFilteredInClass(mActivity, cardOrder, cardTimeRange,
                     cardLevelRange, if (selectedWords.isEmpty()) null else {
                 mOnModeSelectedCallback?.onConfirm()
                 selectedWords

@@ -20,7 +20,7 @@ import app.recorder.Recorder
 import app.recorder.VoiceEvaluator
 import app.ui.HostCheck
 import actions.ActionCallback
-import actions.Permissions
+import actions.ActionCodes
 import java.io.File
 
 class SylaRioSentenceVoiceEvalDialog(
@@ -91,7 +91,7 @@ class SylaRioSentenceVoiceEvalDialog(
                 }).setRetryCount(2)
                 .requestPermissions(
                     HostCheck.findActivity(btnStartRec),
-                    Permissions.Group.AUDIO[0])
+                    ActionCodes.PermissionLists.AUDIO_RECORD[0])
         }
 
         soundAmplitude?.setOnClickListener {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.altatro.dict.R;
 import com.altatro.utils.EuUtil;
 
-import base.WindowLayoutHelper;
 
 import app.ui.DictReader;
 
@@ -85,8 +84,8 @@ public final class TransResultFullScreenDialog extends Dialog {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
             if (attributes != null) {
-                WindowLayoutHelper.applyCutoutMode(attributes,
-                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
+                attributes.layoutInDisplayCutoutMode =
+                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             Window window1 = getWindow();
             if (window1 != null) {

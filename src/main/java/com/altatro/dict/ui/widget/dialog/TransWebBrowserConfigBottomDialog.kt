@@ -15,7 +15,7 @@ import com.altatro.dict.activity.dict.dsbridge.trans.TransExtensionClientJsBridg
 import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView
 import com.altatro.utils.EuUtil
 import broadcast.BroadcastHelper
-import transconfig.ConfigWindowCallback
+import config.ConfigWindowCallback
 import app.codec.DecoderFacade
 import app.device.JsonHelper
 
@@ -42,7 +42,7 @@ class TransWebBrowserConfigBottomDialog(
 
         val transConfigWebView = findViewById<TransConfigWebView>(R.id.transConfigWebViewId)
         transConfigWebView?.webView = transWebview
-        transConfigWebView?.extensionCallback = object : ConfigWindowCallback {
+        transConfigWebView?.setExtensionCallback(object : ConfigWindowCallback {
             override fun onCloseConfigWindow() {
                 dismiss()
             }
@@ -74,14 +74,14 @@ class TransWebBrowserConfigBottomDialog(
                 mActivity.startActivity(
                     Intent(context, TransWebPluginSettingListActivity::class.java)
                         .putExtra(
-                            TransWebPluginSettingListActivity.settings.getExtraKey(),
+                            TransWebPluginSettingListActivity.settings.getUrl(),
                             plugin
                         )
                 )
                 dismiss()
             }
 
-        }
+        })
         transConfigWebView?.loadUrl(TransExtensionClientJsBridgeApi.getPopupUrl())
 
     }

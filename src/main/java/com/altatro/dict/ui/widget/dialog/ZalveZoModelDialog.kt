@@ -136,15 +136,15 @@ class ZalveZoModelDialog(
         }
 
         aPhonic?.let {
-            it.visibility = if (DictLookup.DICT_WEB_ENABLE) View.GONE else View.VISIBLE
+            it.visibility = if (DictLookup.debugWebEnabled) View.GONE else View.VISIBLE
         }
         findViewById<View>(R.id.usPhonicLabel)?.visibility = aPhonic?.visibility ?: View.GONE
         aUkPhonic?.let {
-            it.visibility = if (DictLookup.DICT_WEB_ENABLE) View.VISIBLE else View.GONE
+            it.visibility = if (DictLookup.debugWebEnabled) View.VISIBLE else View.GONE
         }
         findViewById<View>(R.id.ukPhonicLabel)?.visibility = aUkPhonic?.visibility ?: View.GONE
         aPhonicOption?.let {
-            it.visibility = if (DictLookup.DICT_WEB_ENABLE) View.VISIBLE else View.GONE
+            it.visibility = if (DictLookup.debugWebEnabled) View.VISIBLE else View.GONE
         }
         findViewById<View>(R.id.phonicLabel)?.visibility = aPhonicOption?.visibility ?: View.GONE
 
@@ -177,7 +177,7 @@ class ZalveZoModelDialog(
                 showVipAlert()
                 return@setOnClickListener
             }
-            if (DictLookup.DICT_WEB_ENABLE) {
+            if (DictLookup.debugWebEnabled) {
                 mContentPhonic = aUkPhonic?.isChecked == true
                 mContentUkPhonic = aPhonicOption?.isChecked == true
             } else {
@@ -406,7 +406,7 @@ class ZalveZoModelDialog(
                     }
 
                     override fun doConfirmAction(action: Int) {
-                        PurchaseWebActivity.launch(mActivity)
+                        PurchaseWebActivity.ྈ(mActivity)
                     }
                 }
             )

@@ -33,17 +33,17 @@ class ExplainWebViewClient$23 implements BaseCallback<RemoteApi.RemoteApiResult>
 
     @Override
     public void onResult(RemoteApi.RemoteApiResult result) {
-        String explain = HostCheck.processText(result.explain, -1, false);
-        result.explain = explain;
+        String explain = HostCheck.processText(result.resultText, -1, false);
+        result.resultText = explain;
         String wordTag = ByteStringDecoder.decode(new byte[]{},
-                new byte[]{}) + result.word;
+                new byte[]{}) + result.sourceText;
         if (TextUtils.isEmpty(explain)) {
             explain = "";
         } else if (!explain.equals(JniApi.getAppContext().getString(R.string.no_explain_found))) {
             explain = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + explain
                     + ByteStringDecoder.decode(new byte[]{},
                     new byte[]{}) + wordTag + ByteStringDecoder.decode(new byte[]{},
-                    new byte[]{}) + HostCheck.encodeUrl(result.explain)
+                    new byte[]{}) + HostCheck.encodeUrl(result.resultText)
                     + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         }
         String script = String.format(ByteStringDecoder.decode(new byte[]{},
