@@ -30,6 +30,8 @@ public final class ItemEntity implements MultiItemEntity {
     @NotNull
     private final String name;
 
+    private int iconRes;
+
     @Override
     public int getItemType() {
         return this.itemType;
@@ -53,6 +55,22 @@ public final class ItemEntity implements MultiItemEntity {
     @NotNull
     public final String getName() {
         return this.name;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    /** The name shown as the row's title. */
+    @NotNull
+    public final String getTitle() {
+        return this.name;
+    }
+
+    /** A settings row: its icon and title. */
+    public ItemEntity(int itemType, int iconRes, @NotNull String title) {
+        this(itemType, 0L, 0, title);
+        this.iconRes = iconRes;
     }
 
     public ItemEntity(int itemType, long id, int count, @NotNull String name) {

@@ -18,6 +18,9 @@ public class AccountManager {
     public static String defaultName;
     public static String avatarPath;
     public static CheckInResponse checkInResponse;
+    /** The account's membership type and the level text shown under its name. */
+    public static String userType;
+    public static String userInfo;
 
     public static boolean isLoggedIn() {
         return !TextUtils.isEmpty(accessToken);

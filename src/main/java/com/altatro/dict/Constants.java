@@ -9,4 +9,6 @@ public class Constants {
     public static final String SPEECH_ENGINE_LIST_KEY = "speech_engine_list";
     public static final String SPEECH_RATE_KEY = "speech_rate";
     public static final String SPEED_PREF_KEY = "speech_speed";
+    /** Whether the recite word video player shows the word's video view. */
+    public static final boolean ENABLE_WORD_VIDEO = true;
 }

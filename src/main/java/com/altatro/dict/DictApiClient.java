@@ -723,6 +723,11 @@ public class DictApiClient {
 
     public native void fetchQrcodeInfo(BaseCallback<String> listener);
 
+    /** Cancels every queued and running call. */
+    public void cancelAll() {
+        clientDefault.dispatcher().cancelAll();
+    }
+
     /** Cancels the queued and running calls whose request carries this tag. */
     public void cancelByTag(String tag) {
         for (Call call : clientDefault.dispatcher().queuedCalls()) {

@@ -52,6 +52,14 @@ public class UserSessionApi {
         return AccountManager.getUserName();
     }
 
+    public static String getUserType() {
+        return AccountManager.userType;
+    }
+
+    public static String getUserInfo() {
+        return AccountManager.userInfo;
+    }
+
     public static String getUserToken() {
         return AccountManager.getAccessToken();
     }

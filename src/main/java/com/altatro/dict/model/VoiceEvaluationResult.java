@@ -97,6 +97,11 @@ public class VoiceEvaluationResult implements Serializable {
 
     public static native SpannableStringBuilder getSpannableString(final VoiceEvaluationResult word, boolean isAi);
 
+    /** The evaluated sentence with its words coloured by score, in the two given colours. */
+    public static SpannableStringBuilder getSpannableString(final VoiceEvaluationResult word, int[] colors) {
+        return getSpannableString(word.input_text, word.result.words, colors[0], colors[1]);
+    }
+
     public static native SpannableStringBuilder getSpannableString(final VoiceEvaluationResult word, final int nFontSize, final int nFontSize2);
 
     public static native SpannableStringBuilder getSpannableString(final CharSequence inputText, final Word[] input);

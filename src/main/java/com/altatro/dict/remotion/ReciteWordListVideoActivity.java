@@ -18,13 +18,13 @@ import app.config.ReciteHelper;
 
 import kotlin.collections.CollectionsKt;
 
-import checks.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import interop.GeneratedOverloads;
-import interop.StaticBridge;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
-import sequence.WindowUtil;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.text.StringsKt;
 
@@ -67,14 +67,14 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
     @NotNull
     private static volatile ArrayList<String> pendingWords = new ArrayList<>();
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startWordsInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
         companion.startWordsInClass(context, arrayList, cls);
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startWords(@Nullable Context context, @NotNull ArrayList<String> arrayList) {
         companion.startWords(context, arrayList);
     }
@@ -83,7 +83,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         return pendingWords;
     }
 
-    @StaticBridge
+    @JvmStatic
     public static final boolean hasPendingWords() {
         return companion.hasPendingWords();
     }
@@ -115,41 +115,41 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         return model;
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startWordsForResult(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i) {
         companion.startWordsForResult(context, arrayList, i);
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startFromCounts(@Nullable Context context, int i, int i2, int i3) {
         companion.startFromCounts(context, i, i2, i3);
     }
 
-    @StaticBridge
+    @JvmStatic
     public static final void clearPendingWords() {
         companion.clearPendingWords();
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startFilteredInClass(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
         companion.launchSession(context, i, i2, i3, arrayList, cls);
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startCachedWords(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls, int i2) {
         companion.startCachedWords(context, arrayList, i, cls, i2);
     }
 
     private final List<RemotionDataModel> convertWords(List<String> list) {
-        return WindowUtil.collect(WindowUtil.map(CollectionsKt.asSequence((Iterable) list), ReciteWordListVideoActivity::parseWordModel));
+        return SequencesKt.toList(SequencesKt.mapNotNull(CollectionsKt.asSequence(list), ReciteWordListVideoActivity::parseWordModel));
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startWordsForResultInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
         companion.startWordsForResultInClass(context, arrayList, i, cls);
     }
@@ -170,8 +170,8 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         return model;
     }
 
-    @StaticBridge
-    @GeneratedOverloads
+    @JvmStatic
+    @JvmOverloads
     public static final void startFilteredByIds(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList) {
         companion.startFilteredByIds(context, i, i2, i3, arrayList);
     }
@@ -201,14 +201,14 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
     }
 
     @Override
-    protected boolean shouldShowControls() {
+    protected boolean showsSubtitles() {
         return false;
     }
 
     @Override
     protected void navigateItem(boolean z) {
         int currentItem;
-        if (getPlayMode() == PlayMode.WORD_LIST && getItems().size() > 1) {
+        if (getLayoutMode() == LayoutMode.WORD_LIST && getItems().size() > 1) {
             int currentItem2 = getPager().getCurrentItem();
             int size = getItems().size() - 1;
             if (z) {
@@ -218,14 +218,14 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
             }
             if (currentItem != currentItem2) {
                 getVoiceDialog().stopRecording();
-                getPager().moveToItem(currentItem, z ? currentItem2 < size : currentItem2 > 0);
+                getPager().setCurrentItem(currentItem, z ? currentItem2 < size : currentItem2 > 0);
             }
         }
     }
 
     @Override
     @NotNull
-    protected List<RemotionDataModel> buildDataModels() {
+    protected List<RemotionDataModel> loadDataModels() {
         if (getIntent().getBooleanExtra(extraUseCachedWords, false)) {
             List<RemotionDataModel> convertWords = convertWords(pendingWords);
             return convertWords != null ? convertWords : CollectionsKt.emptyList();
@@ -242,20 +242,20 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         ArrayList<LandeZa> loadCards = NativeRecite.getInstance().getCardList(intExtra, intExtra2, intExtra3, false);
         Intrinsics.checkNotNull(loadCards);
         HashSet hashSet3 = hashSet2;
-        return WindowUtil.collect(WindowUtil.map(WindowUtil.filter(CollectionsKt.asSequence(loadCards), landeZa -> matchesFilter(hashSet3, landeZa)), ReciteWordListVideoActivity::cardToModel));
+        return SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(CollectionsKt.asSequence(loadCards), landeZa -> matchesFilter(hashSet3, landeZa)), ReciteWordListVideoActivity::cardToModel));
     }
 
     @Override
     @NotNull
-    protected PlayMode getPlayMode() {
-        return PlayMode.WORD_LIST;
+    protected LayoutMode getLayoutMode() {
+        return LayoutMode.WORD_LIST;
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -286,38 +286,38 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
             companionObj.startWordsInClass(context, arrayList, cls);
         }
 
-        @StaticBridge
+        @JvmStatic
         public final void clearPendingWords() {
             ReciteWordListVideoActivity.getPendingWords().clear();
         }
 
-        @StaticBridge
+        @JvmStatic
         public final boolean hasPendingWords() {
             return !ReciteWordListVideoActivity.getPendingWords().isEmpty();
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startFromCounts(@Nullable Context context, int i, int i2, int i3) {
             launchSessionWithDefaults(this, context, i, i2, i3, null, null, 48, null);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startFilteredByIds(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList) {
             launchSessionWithDefaults(this, context, i, i2, i3, arrayList, null, 32, null);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startWordsInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startCachedWordsWithDefaults(this, context, arrayList, 0, cls, 0, 16, null);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void launchSession(@Nullable Context context, int i, int i2, int i3, @Nullable ArrayList<Integer> arrayList, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
             Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             if (context == null) {
@@ -334,30 +334,30 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
             context.startActivity(putExtra);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startWords(@Nullable Context context, @NotNull ArrayList<String> arrayList) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startWordsInClassWithDefaults(this, context, arrayList, null, 4, null);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startWordsForResult(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startCachedWordsWithDefaults(this, context, arrayList, i, null, 0, 24, null);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startWordsForResultInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             startCachedWordsWithDefaults(this, context, arrayList, i, cls, 0, 16, null);
         }
 
-        @StaticBridge
-        @GeneratedOverloads
+        @JvmStatic
+        @JvmOverloads
         public final void startCachedWords(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls, int i2) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ import app.recorder.Recorder;
 import app.recorder.VoiceEvaluator;
 import app.recorder.VoiceRecorder;
 
-import permission.PermissionLists;
+import actions.ActionCodes.PermissionLists;
 
 import kotlin.jvm.JvmStatic;
 
@@ -219,7 +219,7 @@ public final class RemotionSentenceVoiceEvalDialog extends DictBaseBottomDialog 
         }
         DictApiClient apiClient = DictApiClient.getInstance();
         RemotionDataModel.EURemotionSentenceModel model = eURemotionSentenceModel;
-        apiClient.fetchVideoPlayInfo(model.articleId, model.timestamp, model.sentence, model.sentenceHash,
+        apiClient.fetchVideo(model.articleId, model.timestamp, model.sentence, model.sentenceHash,
                 new BaseCallback<WordLijuVideoPlayInfo>() {
             @Override
             public void onFailure(int errorCode, Exception e) {
@@ -297,7 +297,7 @@ public final class RemotionSentenceVoiceEvalDialog extends DictBaseBottomDialog 
         cleanTempFiles();
         released = false;
         setRecordingState(true);
-        Recorder.Listener listener = new Recorder.Listener() {
+        Recorder.RecorderListener listener = new Recorder.RecorderListener() {
             @Override
             public void onAmplitudeChange(int amplitude) {
                 amplitudeView.updateDb(amplitude);
@@ -376,9 +376,9 @@ public final class RemotionSentenceVoiceEvalDialog extends DictBaseBottomDialog 
             return;
         }
         PermissionRequester requester = PermissionRequester.create().setTitle(getContext().getString(R.string.permission_record_title))
-                .setMessage(getContext().getString(R.string.permission_record_message)).setGrantedCallback(list -> onPermissionGranted(this, list)).setRequestCode(1);
+                .setMessage(getContext().getString(R.string.permission_record_message)).setGrantedCallback(list -> onPermissionGranted(this, list)).setRetryCount(1);
         Activity activity = this.activity;
-        String[] recordAudioPermissions = PermissionLists.Group.RECORD_AUDIO_PERMISSIONS;
+        String[] recordAudioPermissions = PermissionLists.AUDIO_RECORD;
         requester.requestPermissions(activity, Arrays.copyOf(recordAudioPermissions, recordAudioPermissions.length));
     }
 

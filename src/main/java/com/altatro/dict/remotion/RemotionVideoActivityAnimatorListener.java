@@ -5,14 +5,14 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 public final class RemotionVideoActivityAnimatorListener extends AnimatorListenerAdapter {
     final boolean reverse;
-    final Function0<UnitResult> callback;
+    final Function0<Unit> callback;
     final RemotionVideoActivity activity;
 
-    RemotionVideoActivityAnimatorListener(boolean reverse, Function0<UnitResult> callback, RemotionVideoActivity activity) {
+    RemotionVideoActivityAnimatorListener(boolean reverse, Function0<Unit> callback, RemotionVideoActivity activity) {
         this.reverse = reverse;
         this.callback = callback;
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class RemotionVideoActivityAnimatorListener extends AnimatorListene
     @Override
     public void onAnimationEnd(Animator animator) {
         com.altatro.dict.remotion.RemotionVideoActivity.setAnimationState(activity, this.reverse ? -1 : 0);
-        Function0<UnitResult> function = this.callback;
+        Function0<Unit> function = this.callback;
         if (function != null) {
             function.invoke();
         }

@@ -72,6 +72,7 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
    public static final RemotionWordPagerAdapter.Companion Companion = new RemotionWordPagerAdapter.Companion((DefaultConstructorMarker)null);
 
    public RemotionWordPagerAdapter(@NonNull List<? extends RemotionDataModel> models, @Nullable PageSelectListener selectListener, @Nullable ToggleListener toggleListener, @NonNull Function0<Unit> dismissAction, @Nullable Function1<? super String, Unit> titleListener, @Nullable SentenceActionListener sentenceListener, @NonNull RemotionVideoActivity.ActivityContracts playbackListener, @Nullable PagerActionListener pagerListener, boolean horizontalPaging, @NonNull Function1<? super Integer, Unit> pageCallback, @NonNull Function1<? super Integer, Boolean> pageFilter, boolean sentenceHighlight, @NonNull HashMap<String, Bitmap> bitmapCache, @NonNull HashSet<String> loadedIds) {
+      super();
       Intrinsics.checkNotNullParameter(models, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(dismissAction, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(playbackListener, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +80,6 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
       Intrinsics.checkNotNullParameter(pageFilter, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(bitmapCache, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(loadedIds, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-      super();
       this.models = (List<RemotionDataModel>) models;
       this.selectListener = selectListener;
       this.toggleListener = toggleListener;
@@ -304,8 +304,8 @@ public final class RemotionWordPagerAdapter extends RecyclerView.Adapter<Remotio
       private RecyclerView.OnScrollListener scrollListener;
 
       public SentenceViewHolder(@NonNull View view, boolean horizontalPaging) {
-         Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
          super(view);
+         Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
          View recycler = view.findViewById(R.id.sentenceRecycler);
          Intrinsics.checkNotNullExpressionValue(recycler, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
          this.sentenceList = (RemotionSentenceRecyclerView)recycler;

@@ -250,7 +250,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
 
     private final void updateList(ArrayList<VocabItem> items) {
         VocabCandidateImportAdapter adapter = this.vocabAdapter;
-        adapter.submitItems(this.applySortOrder(items), true);
+        adapter.updateItems(this.applySortOrder(items), true);
         View empty = this.emptyView;
         empty.setVisibility(items.isEmpty() ? 0 : 8);
         View list = this.recyclerView;
@@ -339,7 +339,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
             boolean enabled = false;
             if (this.vocabAdapter != null) {
                 int selectedCount = this.vocabAdapter.getSelectedCount();
-                if (selectedCount < this.vocabAdapter.getTotalCount()) {
+                if (selectedCount < this.vocabAdapter.getTotalItemCount()) {
                     enabled = true;
                 }
             }
@@ -435,7 +435,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
                 if (request == null || (items = request.getItems()) == null) {
                     items = new ArrayList<>();
                 }
-                vocabListAdapter.submitItems(this.applySortOrder(items), false);
+                vocabListAdapter.updateItems(this.applySortOrder(items), false);
                 this.invalidateOptionsMenu();
                 return true;
             });
@@ -454,7 +454,7 @@ public final class VocabCandidateImportActivity extends BaseActivity implements 
 
     private final void showCollectionSettings() {
         VocabCollectionSettingsFragment fragment = new VocabCollectionSettingsFragment();
-        fragment.setOnSettingsChanged(() -> {
+        fragment.setOnDismissListener(() -> {
             this.loadCandidates();
             return Unit.INSTANCE;
         });

@@ -358,13 +358,8 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     }
 
     private static final void loadDataInBackground(VocabLibraryFragment fragment) {
-        // Reloads the list on the main thread once loading has finished
-        DictApiClient.getInstance().loadVocab(() -> {
-            View root = fragment.rootView;
-            if (root != null) {
-                root.post(() -> VocabLibraryFragment.persistState(fragment));
-            }
-        });
+        // Syncs the vocabulary; the callback stops the refresh and reloads the list on the main thread
+        DictApiClient.syncVocabulary(DictApiClient.getInstance(), new VocabLibraryFragment$6(fragment));
     }
 
     private final void toggleSelectionMode() {
@@ -585,29 +580,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
         CommonBottomSheetDialog dialog = new CommonBottomSheetDialog(getActivity());
         dialog.setDialogButtonMode(CommonBottomSheetDialog.CONTENT_TYPE_BUTTON, getString(R.string.ই),
                 getString(R.string.އ), ContextCompat.getColor(requireContext(), EuUtil.isLargeScreen() ? R.color.ܐ : R.color.Ⴡ));
-        dialog.setContentButtonClickListener(new CommonBottomSheetDialog.OnContentButtonClickListener() {
-            @Override
-            public void onLeftClick() {
-            }
-
-            @Override
-            public void onRightClick() {
-                ArrayList<String> words = new ArrayList<>();
-                for (VocabItem item : validItems) {
-                    DBIndex dBIndex = item.idx;
-                    if (dBIndex != null && dBIndex.word != null) {
-                        words.add(dBIndex.word);
-                    }
-                }
-                if (!words.isEmpty()) {
-                    CustomizeManager.setKnownWords(words, false);
-                }
-                if (selectionMode) {
-                    toggleSelectionMode();
-                }
-                reloadList();
-            }
-        });
+        dialog.setContentButtonClickListener(new VocabLibraryFragment$1(dialog, this, validItems, groupPos, childPos));
         dialog.showDialog();
     }
 
@@ -1146,14 +1119,14 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             EuUtil.showToastRes(getContext(), R.string.в);
             return;
         }
-        WordListView wordListView = CustomizedListFragment.wordListView;
+        WordListView wordListView = CustomizedListFragment.shownWordListView;
         if (wordListView != null) {
             wordListView.dismiss();
         }
     }
 
     private final void openWordCard(int groupPos, int childPos) {
-        WordCardPlayActivity.start(requireActivity(), groupPos, childPos);
+        WordCardPlayActivity.launchFromIndex(requireActivity(), WordCardPlayActivity.ACTION_DEFAULT, groupPos, childPos);
     }
 
     private final void registerDataReceiver() {
@@ -1661,7 +1634,7 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
             }
             int count = adapter.getSelectedCount();
             MenuItemAdapter2 menuAdapter = new MenuItemAdapter2(ctx, count, true);
-            dialog.setDialogListMode(CommonBottomSheetDialog.CONTENT_TYPE_LIST, menuAdapter.getEntries(), menuAdapter);
+            dialog.setDialogListMode(CommonBottomSheetDialog.CONTENT_TYPE_LIST, menuAdapter.Ϳ(), menuAdapter);
             dialog.setContentListItemClickListenerV2(new CommonBottomSheetDialog.OnContentListItemClickListenerV2<MenuItemAdapter2.ReaderMenuEntry>() {
                 @Override
                 public void onCancel() {
@@ -2051,6 +2024,10 @@ public final class VocabLibraryFragment extends ToolbarFragment implements ViewF
     }
 
     @Override
+    public void ࢪ() {
+        refreshToolbar();
+    }
+
     public void refreshToolbar() {
         if (this.rootView == null) {
             return;

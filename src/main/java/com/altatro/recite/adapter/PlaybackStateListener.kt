@@ -29,7 +29,7 @@ class PlaybackStateListener(private val adapter: ReciteWordVideoAdapter): VideoP
             3 -> {
                 adapter.player.currentUrl()
                 if(adapter.shouldTrackMediaTime()){
-                    adapter.mediaStopWatch.resume()
+                    adapter.mediaStopWatch.start()
                 }
 
                 if (playWhenReady) {

@@ -1,6 +1,7 @@
 package com.altatro.utils.playback;
 
 import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
 
 /**
  * Plays one media url and reports its state the way the listeners expect:
@@ -60,6 +61,24 @@ public class VideoPlayer {
         } catch (Exception e) {
             e.printStackTrace();
             setState(STATE_IDLE);
+        }
+    }
+
+    public void setSurfaceHolder(SurfaceHolder holder) {
+        player.setDisplay(holder);
+    }
+
+    public void pause() {
+        playWhenReady = false;
+        if (player.isPlaying()) {
+            player.pause();
+        }
+    }
+
+    public void resume() {
+        playWhenReady = true;
+        if (state == STATE_READY && !player.isPlaying()) {
+            player.start();
         }
     }
 

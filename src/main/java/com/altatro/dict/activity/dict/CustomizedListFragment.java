@@ -99,6 +99,8 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
      * do nothing while it is null.
      */
     public static StudyListListener studyListener = null;
+    /** The word list a host shows over this list; null while none is shown. */
+    public static app.listeners.WordListView shownWordListView = null;
     public static boolean showCount = false;
     /**
      * Static buffers filled by collectSelected for other screens to read. Translations are filled
@@ -396,6 +398,21 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
 
     private void onTitleClick(View view) {
         showBottomSheetMenu();
+    }
+
+    /** The title click of a child fragment's toolbar: the same menu as this fragment's title. */
+    public void onTitleClick() {
+        showBottomSheetMenu();
+    }
+
+    public String getTitle() {
+        return titleView == null ? "" : titleView.getText().toString();
+    }
+
+    /** Makes a child fragment's toolbar the activity's action bar; the child shows its own title. */
+    public void attachToolbar(Toolbar toolbar) {
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void showBottomSheetMenu() {

@@ -166,7 +166,7 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
             } else {
                 //更新翻译按钮状态
                 tvTrans?.setText(if (isTranslated) R.string.ai_helper_trans_on else R.string.ai_helper_trans_off)
-                EuUtil.setTextDrawable(
+                EuUtil.setItemStyleSimple(
                     tvTrans,
                     ContextCompat.getDrawable(
                         context,
@@ -241,10 +241,10 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
         resetTvTrans(false,false,btnHelperTrans)
 
         val activity = HostCheck.findActivity(this)
-        EuUtil.hideKeyboard(activity)
+        EuUtil.hideSoftInput(activity)
         questionModel.isStreamOutput = true
         val t = System.currentTimeMillis()
-        DictApiClient.getInstance().fetchEssay(questionModel.Id,questionModel.essayIndex, object : BaseCallback<String> {
+        DictApiClient.getInstance().fetchWithCount(questionModel.Id,questionModel.essayIndex, object : BaseCallback<String> {
             override fun onFailure(errorCode: Int, t: Exception?) {
                 if(HostCheck.isActivityAlive(activity)){
                     questionModel.isStreamOutput = false
@@ -381,15 +381,15 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
     }
 
     fun initViews() {
-        tvTitle = findViewById<TextView>(R.id.tv_title)
-        btnHelperRead = findViewById<TextView>(R.id.btn_helper_read)
-        btnHelperTrans = findViewById<TextView>(R.id.btn_helper_trans)
-        tvUseChinese = findViewById<TextView>(R.id.tv_use_chinese)
-        tvHelperMsg = findViewById<SelectableActionMenuTextView>(R.id.tv_helper_msg)
-        tvCNInput = findViewById<TextView>(R.id.tv_cn_input)
-        tvMsgTrans = findViewById<SelectableActionMenuTextView>(R.id.tv_msg_trans)
-        btnHelperSentenceVoiceEval = findViewById<TextView>(R.id.btn_helper_sentence_voice_eval)
-        tvCNInputTone = findViewById<SelectableActionMenuTextView>(R.id.tv_cn_input_tone)
+        tvTitle = findViewById<TextView>(R.id.tv_title)!!
+        btnHelperRead = findViewById<TextView>(R.id.btn_helper_read)!!
+        btnHelperTrans = findViewById<TextView>(R.id.btn_helper_trans)!!
+        tvUseChinese = findViewById<TextView>(R.id.tv_use_chinese)!!
+        tvHelperMsg = findViewById<SelectableActionMenuTextView>(R.id.tv_helper_msg)!!
+        tvCNInput = findViewById<TextView>(R.id.tv_cn_input)!!
+        tvMsgTrans = findViewById<SelectableActionMenuTextView>(R.id.tv_msg_trans)!!
+        btnHelperSentenceVoiceEval = findViewById<TextView>(R.id.btn_helper_sentence_voice_eval)!!
+        tvCNInputTone = findViewById<SelectableActionMenuTextView>(R.id.tv_cn_input_tone)!!
     }
 
     interface ActionCallback{

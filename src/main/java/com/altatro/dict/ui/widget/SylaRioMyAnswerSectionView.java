@@ -189,7 +189,7 @@ public final class SylaRioMyAnswerSectionView extends LinearLayout {
             getQuestionModel().isStreamOutput = false;
             String postRecordJson = getQuestionModel().getPostRecordJson();
             final DictApiClient client = DictApiClient.getInstance();
-            client.evaluateRecord(postRecordJson, new BaseCallback<String>() {
+            client.addItem(postRecordJson, new BaseCallback<String>() {
                 @Override
                 public void onResult(String result) {
                     Handler handler = AppExecutors.mainHandler;

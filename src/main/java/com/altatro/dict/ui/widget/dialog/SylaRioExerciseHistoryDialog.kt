@@ -22,7 +22,7 @@ import com.altatro.dict.ui.widget.DictSelectHandleRangeTextView
 import com.altatro.dict.ui.widget.pop.SmartPopupWindow
 import com.altatro.utils.EuUtil
 import app.media.Language
-import common.ThreadUtil
+import app.media.AppExecutors as ThreadUtil
 import app.device.JsonHelper
 import org.json.JSONArray
 import androidx.core.content.ContextCompat
@@ -49,7 +49,7 @@ class SylaRioExerciseHistoryDialog(
 
     val mEmptyView: View by lazy {
         val emptyView = layoutInflater.inflate(R.layout.layout_empty_view, null)
-        emptyView.findViewById<TextView>(R.id.tv_empty).text =
+        emptyView.findViewById<TextView>(R.id.tv_empty)!!.text =
             mActivity.getString(R.string.speaking_exam_history_empty)
         emptyView
     }
@@ -137,15 +137,15 @@ class SylaRioExerciseHistoryDialog(
         val contentView = layoutInflater.inflate(R.layout.popup_delete_record, null)
         if (EuUtil.isNightMode()) {
             val textColor = if (EuUtil.isBlackTheme()) R.color.popup_bg_night_alt else R.color.popup_bg_night
-            contentView.findViewById<View>(R.id.popup_container).setBackgroundColor(ContextCompat.getColor(context, textColor))
-            contentView.findViewById<View>(R.id.popup_label).setBackgroundColor(ContextCompat.getColor(context, textColor))
+            contentView.findViewById<View>(R.id.popup_container)!!.setBackgroundColor(ContextCompat.getColor(context, textColor))
+            contentView.findViewById<View>(R.id.popup_label)!!.setBackgroundColor(ContextCompat.getColor(context, textColor))
         }
         val popupWindow = SmartPopupWindow.Builder
             .build(mActivity, contentView)
             .createPopupWindow()
         contentView.setOnClickListener {
             popupWindow.dismiss()
-            DictApiClient.getInstance().deleteSylaRioRecord(questionId, object : ResultCallback {
+            DictApiClient.getInstance().removeMark(questionId, object : ResultCallback {
                 override fun onResult(success: Boolean, error: String?) {
                     ThreadUtil.mainHandler.post {
                         if (success) {
@@ -162,7 +162,7 @@ class SylaRioExerciseHistoryDialog(
     }
 
     fun getHistoryList() {
-        DictApiClient.getInstance().getSylaRioHistory(questionId, object : BaseCallback<String> {
+        DictApiClient.getInstance().fetchItem(questionId, object : BaseCallback<String> {
             override fun onResult(jsonResult: String?) {
                 jsonResult?.also {
                     val jsonResultArray = JSONArray(jsonResult)
@@ -268,8 +268,8 @@ class SylaRioExerciseHistoryDialog(
     private fun closeListItemTextActionMenu() {
         if (mAdapter.curTextSelectPos == -1) return
         rvList?.findViewHolderForAdapterPosition(mAdapter.curTextSelectPos)?.itemView?.also { holderItemView ->
-            val answerTv = holderItemView.findViewById<DictSelectHandleRangeTextView>(R.id.tv_answer)
-            val answerAiTv = holderItemView.findViewById<DictSelectHandleRangeTextView>(R.id.tv_ai_answer)
+            val answerTv = holderItemView.findViewById<DictSelectHandleRangeTextView>(R.id.tv_answer)!!
+            val answerAiTv = holderItemView.findViewById<DictSelectHandleRangeTextView>(R.id.tv_ai_answer)!!
             if (answerTv.isTextSelectedWithActionMenu()) {
                 answerTv.clearFocus()
             }
