@@ -435,8 +435,8 @@ public class TreeNodeAdapter extends BaseMultiItemQuickAdapter<CategoryNode, Bas
         categoryNode.setParentNode(categoryNode2);
         this.treeHelper.register(categoryNode);
         if (categoryNode2.isExpanded()) {
-            this.mData.add(this.mData.indexOf(categoryNode2) + categoryNode2.getChildren().size(), categoryNode);
-            this.notifyItemInserted(this.mData.indexOf(categoryNode2) + categoryNode2.getChildren().size());
+            this.mData.add(this.mData.indexOf(categoryNode2) + CategoryTree.flattenDescendants(categoryNode2).size(), categoryNode);
+            this.notifyItemInserted(this.mData.indexOf(categoryNode2) + CategoryTree.flattenDescendants(categoryNode2).size());
         }
         this.notifyItemChanged(this.mData.indexOf(categoryNode2));
     }
