@@ -49,8 +49,7 @@ import callback.FileListProvider;
 
 /**
  * Shows one ticket's comments, sends new ones and shows a rating header. The editor and the
- * attachments come from an InputHelper, which must be set through setInputHelper before
- * initWidgets runs.
+ * attachments come from the bottom view, the screen's InputHelper.
  */
 public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, FeedBackDetailsView>
         implements FeedBackDetailsView, FileListProvider, AbsListView.OnScrollListener, AdapterView.OnItemLongClickListener, View.OnClickListener, RatingReceiver.RatingListener {
@@ -90,7 +89,7 @@ public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, F
         bottomLayout = findViewById(R.id.kf5_bottom_layout);
         bottomView=new FeedBackDetailBottomView(context);
         bottomView.setListener(this);
-        // If no InputHelper has been set yet, this throws a NullPointerException.
+        setInputHelper(bottomView);
         commentEdit=inputHelper.getEditText();
         bottomLayout.addView(bottomView);
 
