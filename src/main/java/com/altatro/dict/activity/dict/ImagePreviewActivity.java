@@ -10,10 +10,18 @@ import android.view.ViewGroup;
 
 import androidx.core.app.NativeUtil;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altatro.dict.R;
+import com.bm.library.PhotoView;
+import com.bumptech.glide.Glide;
 
 import com.altatro.dict.model.CornerAttachment;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.codec.DecoderFacade;
 
 import app.base.BaseActivity;
 
@@ -24,13 +32,28 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_preview);
+        List<CornerAttachment> attachments = getIntent().getParcelableArrayListExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        ViewPager pager = findViewById(R.id.view_pager);
+        pager.setAdapter(new ImagePagerAdapter(this, attachments == null ? new ArrayList<>() : attachments));
+        pager.setCurrentItem(getIntent().getIntExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0));
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     /**
      * Image pager adapter for ViewPager.
@@ -54,15 +77,28 @@ public class ImagePreviewActivity extends BaseActivity {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return attachments.size();
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            PhotoView view = new PhotoView(context);
+            view.enable();
+            CornerAttachment attachment = attachments.get(position);
+            Glide.with(context).load(attachment.url).override(screenWidth, screenHeight).into(view);
+            container.addView(view);
+            return view;
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 }
