@@ -6,12 +6,15 @@ import android.view.ActionMode;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.dict.model.EventData;
+import com.altatro.utils.EuUtil;
 
 import java.util.HashSet;
 
 import app.codec.DecoderFacade;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -20,53 +23,99 @@ public class BaseActivity extends app.base.BaseActivity {
     public boolean isInActionMode = false;
     private static HashSet<String> ignoredActivitySimpleNames;
 
-    private native boolean isThemeApplied();
+    private boolean isThemeApplied() {
+        return themeResourceId == getDictTheme();
+    }
 
-    protected native boolean needRecreateTheme();
+    protected boolean needRecreateTheme() {
+        return !isThemeApplied();
+    }
 
-    protected native int getDictTheme();
+    protected int getDictTheme() {
+        return isTingBaseApp() ? getTingTheme() : EuUtil.getAppTheme();
+    }
 
-    protected native int getTingTheme();
+    protected int getTingTheme() {
+        return EuUtil.getAppTheme();
+    }
 
     @Override
-    protected native void setTheme();
+    protected void setTheme() {
+        setTheme(getDictTheme());
+    }
 
-    public native void changeActionBar();
+    public void changeActionBar() {
+        setToolBar();
+    }
 
-    protected native void setAppToolBar(String title);
+    protected void setAppToolBar(String title) {
+        setToolBar();
+        setupStandardActionbar(title);
+    }
 
     @Override
-    protected native void setToolBar();
+    protected void setToolBar() {
+        super.setToolBar();
+    }
 
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public native void eventReceive(EventData data);
+    public void eventReceive(EventData data) {
+    }
 
-    public native void loginAction();
-
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    protected native void onResume();
+    public void loginAction() {
+        startActivity(new Intent(this, LoginActivity.class));
+    }
 
     @Override
-    public native void onActionModeStarted(ActionMode mode);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        changeScreenSate();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
-    public native void onActionModeFinished(ActionMode mode);
+    protected void onResume() {
+        super.onResume();
+        if (needRecreateTheme()) {
+            recreate();
+        }
+    }
 
     @Override
-    public native void onPause();
-
-    public native void changeScreenSate();
-
-    @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActionModeStarted(ActionMode mode) {
+        isInActionMode = true;
+        super.onActionModeStarted(mode);
+    }
 
     @Override
-    protected native void onDestroy();
+    public void onActionModeFinished(ActionMode mode) {
+        isInActionMode = false;
+        super.onActionModeFinished(mode);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    public void changeScreenSate() {
+        configPortrait();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     static {
         NativeUtil.classes2Ini0(1728);
