@@ -15,6 +15,7 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.DictApiClient;
 import com.altatro.dict.LocalStorage;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.DictBottomSheetDialog;
 import com.altatro.dict.ui.widget.html.BaseWebViewClient;
@@ -50,42 +51,97 @@ public class DictCommonWebViewActivity extends BaseActivity {
 	ContentMode contentMode = ContentMode.BROWSER;
 	private View contentView;
 
-	public static native void open(Activity activity, String url, String title, ContentMode contentMode);
+	public static void open(Activity activity, String url, String title, ContentMode contentMode) {
+		launchBrowser(activity, url, title, contentMode, false);
+	}
 
-	public static native void launchBrowser(Activity activity, String url, String title, ContentMode contentMode, boolean isClosed);
+	public static void launchBrowser(Activity activity, String url, String title, ContentMode contentMode, boolean isClosed) {
+		ၛ(activity, title, url, contentMode, false, isClosed);
+	}
 	
-	public static native void ၛ(Activity activity, String title, String url, ContentMode contentMode,
-			boolean showShareBtn, boolean hideClose);
+	public static void ၛ(Activity activity, String title, String url, ContentMode contentMode,
+			boolean showShareBtn, boolean hideClose) {
+		Intent intent = new Intent(activity, DictCommonWebViewActivity.class);
+		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), title);
+		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), contentMode);
+		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), showShareBtn);
+		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), hideClose);
+		intent.putExtra(PUBLIC_CONSTANT, url);
+		launchIntent(intent, activity);
+	}
 
 	@Override
-	protected native void setStatusColor();
+	protected void setStatusColor() {
+		super.setStatusColor();
+	}
 
 	@Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_dict_common_web_view);
+		contentView = findViewById(R.id.contentView);
+		titleView = findViewById(R.id.titleTextId);
+		toolbar = findViewById(R.id.toolbarId);
+		webView = findViewById(R.id.webView);
+		ၜ(getIntent());
+		webView.initWebViewClient(null, this, contentMode);
+		ၡ();
+	}
 	
 	@SuppressLint("UseCompatLoadingForDrawables")
 	private native void ၝ();
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		webView.destroy();
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		if (ྌ(PRIVATE_CONSTANT)) {
+			return;
+		}
+		super.onBackPressed();
+	}
 
 	@Override
-	public native boolean onCreateOptionsMenu(Menu menu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		return super.onCreateOptionsMenu(menu);
+	}
 
 	@Override
-	public native boolean onOptionsItemSelected(MenuItem item);
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			onNavigationClick(this, null);
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
 
-	private native void ၡ();
+	private void ၡ() {
+		webView.loadUrl(currentUrl);
+	}
 
 	private native void ྉ();
 
-	private native void ၜ(Intent intent);
+	private void ၜ(Intent intent) {
+		currentUrl = intent.getStringExtra(PUBLIC_CONSTANT);
+		String title = intent.getStringExtra(PRIVATE_CONSTANT);
+		titleView.setText(title);
+		if (intent.getSerializableExtra(PRIVATE_CONSTANT) instanceof ContentMode mode) {
+			contentMode = mode;
+		}
+	}
 	
 	private native boolean ဢ();
-	private native boolean ྌ(final String type);
+	private boolean ྌ(final String type) {
+		if (webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return false;
+	}
 
 	// Downloads the file at the given url into the temp folder and opens it when done
 	public static void startDownload(DictCommonWebViewActivity activity, String url, String userAgent,

@@ -13,13 +13,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.ListViewItem;
+import com.altatro.dict.util.JniApi;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -85,33 +88,105 @@ public class HistoryRecordActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history_record);
+        setupStandardActionbar(getString(R.string.cus_list_history));
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        countText = findViewById(R.id.count_text);
+        bottomBar = findViewById(R.id.bottom_bar);
+        selectAllText = findViewById(R.id.select_all_text);
+        deleteText = findViewById(R.id.delete_text);
+        selectAllText.setOnClickListener(v -> onSelectAllClick(this, v));
+        deleteText.setOnClickListener(v -> onDeleteClick(this, v));
+        findViewById(R.id.cancel_text).setOnClickListener(v -> onCancelClick(this, v));
+        ໟ();
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.action_edit_note, 0, R.string.history_edit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, R.id.menu_clear_history, 0, R.string.left_menu_clear_history);
+        return true;
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_edit_note) {
+            ྉ();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_clear_history) {
+            for (int i = adapter.getItemCount() - 1; i >= 0; i--) {
+                JniApi.eraseHistoryListItem(JniApi.ptr_Customize(), i);
+            }
+            ໟ();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
-    public native boolean onPrepareOptionsMenu(Menu menu);
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.findItem(R.id.action_edit_note).setVisible(!isSelectMode && adapter.getItemCount() > 0);
+        return super.onPrepareOptionsMenu(menu);
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (isSelectMode) {
+            ྌ();
+            return;
+        }
+        super.onBackPressed();
+    }
 
-    private native void ໟ();
+    private void ໟ() {
+        adapter = new HistoryRecordAdapter(ຬ());
+        recyclerView.setAdapter(adapter);
+        countText.setText(String.valueOf(adapter.getItemCount()));
+        invalidateOptionsMenu();
+    }
 
-    private native void ྈ();
+    private void ྈ() {
+        ArrayList<Integer> positions = new ArrayList<>(selectedPositions);
+        Collections.sort(positions, Collections.reverseOrder());
+        for (int position : positions) {
+            JniApi.eraseHistoryListItem(JniApi.ptr_Customize(), position);
+        }
+        ྌ();
+        ໟ();
+    }
 
-    private native ArrayList<ListViewItem> ຬ();
+    private ArrayList<ListViewItem> ຬ() {
+        ArrayList<ListViewItem> items = new ArrayList<>();
+        JniApi.getHistoryList(JniApi.ptr_Customize(), JniApi.ptr_DicLib(), items);
+        return items;
+    }
 
-    private native void ྌ();
+    private void ྌ() {
+        isSelectMode = false;
+        selectedPositions.clear();
+        bottomBar.setVisibility(View.GONE);
+        adapter.notifyDataSetChanged();
+        invalidateOptionsMenu();
+    }
 
-    private native void ྉ();
+    private void ྉ() {
+        isSelectMode = true;
+        bottomBar.setVisibility(View.VISIBLE);
+        adapter.notifyDataSetChanged();
+        invalidateOptionsMenu();
+        ဢ();
+    }
 
     private native ArrayList<String> ໞ();
 
-    private native void ဢ();
+    private void ဢ() {
+        deleteText.setEnabled(!selectedPositions.isEmpty());
+        selectAllText.setText(selectedPositions.size() == adapter.getItemCount() ? R.string.common_unselect_all : R.string.common_select_all);
+    }
 
     class HistoryRecordAdapter extends RecyclerView.Adapter<HistoryRecordActivity.HistoryRecordAdapter.HistoryRecordViewHolder> {
         ArrayList<ListViewItem> items;
@@ -168,7 +243,9 @@ public class HistoryRecordActivity extends BaseActivity {
 
         @NonNull
         @Override
-        public native HistoryRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public HistoryRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new HistoryRecordViewHolder(getLayoutInflater().inflate(R.layout.item_history_record, parent, false));
+        }
 
         View.OnClickListener clickListener;
 
@@ -177,9 +254,18 @@ public class HistoryRecordActivity extends BaseActivity {
         }
 
         @Override
-        public native void onBindViewHolder(HistoryRecordViewHolder holder, int position);
+        public void onBindViewHolder(HistoryRecordViewHolder holder, int position) {
+            ListViewItem item = items.get(position);
+            holder.titleText.setText(item.getTitle());
+            holder.timeText.setText(item.getExp());
+            holder.checkBox.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
+            holder.checkBox.setChecked(selectedPositions.contains(position));
+            holder.itemView.setOnClickListener(v -> onItemViewClick(this, holder, item, v));
+        }
 
         @Override
-        public native int getItemCount();
+        public int getItemCount() {
+            return items.size();
+        }
     }
 }

@@ -88,7 +88,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            PhotoView view = new PhotoView(context);
+            PhotoView view = new PhotoView(context, null);
             view.enable();
             CornerAttachment attachment = attachments.get(position);
             Glide.with(context).load(attachment.url).override(screenWidth, screenHeight).into(view);
