@@ -14,6 +14,8 @@ import com.altatro.recite.model.ClassMateInfo;
 import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.model.ReciteWordLearningDetail;
 
+import com.altatro.dict.util.JniApi;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +44,12 @@ public class DictApi extends DictApiClient {
         api.ॱ(callback);
     }
 
-    public native static DictApi getInstance();
+    public static DictApi getInstance() {
+        if (instance == null) {
+            instance = new DictApi(JniApi.getAppContext());
+        }
+        return instance;
+    }
 
     public interface LookupCallback {
         void onLookupResult(boolean success, String text, WordCardItem item);

@@ -156,7 +156,9 @@ public class DictApiClient {
                     }
 
                     @Override
-                    public native Response intercept(Interceptor.Chain chain) throws IOException;
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        return chain.proceed(chain.request());
+                    }
                 })
                 .build();
 
@@ -299,7 +301,12 @@ public class DictApiClient {
         });
     }
 
-    public static native DictApiClient getInstance();
+    public static DictApiClient getInstance() {
+        if (instance == null) {
+            instance = DictApi.getInstance();
+        }
+        return instance;
+    }
 
     /** The app's user agent, as init built it. */
     public String getUserAgent() {
@@ -321,7 +328,9 @@ public class DictApiClient {
 
     public static native okhttp3.Call submitDubbing(String path, String uuid, BaseCallback<Map<String, String>> callback);
 
-    public static native void initNative();
+    public static void initNative() {
+        getInstance();
+    }
 
     private static boolean nativeReady;
 
@@ -332,7 +341,9 @@ public class DictApiClient {
         }
     }
 
-    private native void initNativeState();
+    private void initNativeState() {
+        client = clientDefault;
+    }
 
     public static native void submitCorner(List<CornerAttachment> attachments, BaseCallback listener);
 
@@ -350,11 +361,26 @@ public class DictApiClient {
 
     private native int readIntPref(String key, int defaultValue);
 
-    protected static native Request.Builder newApiCall(String path) throws URISyntaxException;
+    protected static Request.Builder newApiCall(String path) throws URISyntaxException {
+        java.net.URI uri = new java.net.URI(PROTECTED_CONSTANT + path);
+        if (!uri.isAbsolute()) {
+            throw new URISyntaxException(uri.toString(), "no server address");
+        }
+        return new Request.Builder().url(uri.toString());
+    }
 
-    protected static native Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException;
+    protected static Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException {
+        return newApiCall(path);
+    }
 
-    public static native void sendRequest(String url, okhttp3.Callback handler);
+    public static void sendRequest(String url, okhttp3.Callback handler) {
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            handler.onFailure(null, new IOException(url));
+            return;
+        }
+        clientDefault.newCall(new Request.Builder().url(httpUrl).build()).enqueue(handler);
+    }
 
     public static native void fetchToken(BaseCallback<String> listener);
 
@@ -378,7 +404,9 @@ public class DictApiClient {
 
     public static native void resetState();
 
-    public static native void prepareSession();
+    public static void prepareSession() {
+        loggedIn = UserSessionApi.isLoggedIn();
+    }
 
     public static native void triggerWakeUp();
 
@@ -407,19 +435,64 @@ public class DictApiClient {
 
     public native String lookupValue(String key);
 
-    public native <T> okhttp3.Call getJson(String url, Class<T> type, BaseCallback<T> listener);
+    public <T> okhttp3.Call getJson(String url, Class<T> type, BaseCallback<T> listener) {
+        return getJsonRetry(url, type, listener, 0);
+    }
 
-    public native <T> okhttp3.Call getJsonRetry(String url, Class<T> type, BaseCallback<T> listener, int retries);
+    public <T> okhttp3.Call getJsonRetry(String url, Class<T> type, BaseCallback<T> listener, int retries) {
+        return enqueueGet(url, listener, body -> new com.google.gson.Gson().fromJson(body.string(), type));
+    }
 
-    public native okhttp3.Call getText(String url, BaseCallback<String> listener);
+    public okhttp3.Call getText(String url, BaseCallback<String> listener) {
+        return getTextRetry(url, listener, 0);
+    }
 
-    public native okhttp3.Call getTextRetry(String url, BaseCallback<String> listener, int retries);
+    public okhttp3.Call getTextRetry(String url, BaseCallback<String> listener, int retries) {
+        return enqueueGet(url, listener, ResponseBody::string);
+    }
 
     public native okhttp3.Call getTextCached(String url, BaseCallback<String> listener, int retries, boolean useCache);
 
     public native InputStream openStream(String url);
 
-    public native okhttp3.Call getBytes(String url, BaseCallback<byte[]> listener);
+    public okhttp3.Call getBytes(String url, BaseCallback<byte[]> listener) {
+        return enqueueGet(url, listener, ResponseBody::bytes);
+    }
+
+    /** What a successful response's body is turned into. */
+    interface BodyReader<T> {
+        T read(ResponseBody body) throws IOException;
+    }
+
+    /** GETs the address; the result or the failure is handed to the listener on the main thread. */
+    private <T> okhttp3.Call enqueueGet(String url, BaseCallback<T> listener, BodyReader<T> reader) {
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1102, new IOException(url)));
+            return null;
+        }
+        okhttp3.Call call = clientDefault.newCall(new Request.Builder().url(httpUrl).build());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1001, e));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (Response r = response) {
+                    if (!r.isSuccessful()) {
+                        throw new IOException(String.valueOf(r.code()));
+                    }
+                    T result = reader.read(r.body());
+                    AppExecutors.instance.runOnMain(() -> listener.onResult(result));
+                } catch (Exception e) {
+                    AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_500, e));
+                }
+            }
+        });
+        return call;
+    }
 
     public native void submitRecordWithExtra(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
             String tag, BaseCallback<String> listener, BaseCallback<String> updateListener);
