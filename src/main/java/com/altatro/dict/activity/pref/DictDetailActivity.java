@@ -233,7 +233,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
 
     @Override
     protected void onNewIntent(Intent intent) {
-        dicInfo = intent.getParcelableExtra(DICT_INFO_KEY);
+        dicInfo = (DicInfo) intent.getSerializableExtra(DICT_INFO_KEY);
         super.onNewIntent(intent);
     }
 
@@ -251,7 +251,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
         bindDownloadService();
         this.setContentView(R.layout.dict_mng_detail_info);
         getSupportActionBar().setTitle(R.string.tool_dict_info_type);
-        dicInfo = getIntent().getParcelableExtra(DICT_INFO_KEY);
+        dicInfo = (DicInfo) getIntent().getSerializableExtra(DICT_INFO_KEY);
         if (dicInfo == null) {
             this.finish();
             return;
