@@ -33,6 +33,7 @@ import androidx.gridlayout.widget.GridLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.DBIndex;
+import app.codec.CustomizeManager;
 import com.altatro.dict.R;
 import com.altatro.dict.UserSessionApi;
 import com.altatro.dict.activity.BaseActivity;
@@ -231,7 +232,9 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+      saveContent();
+    }
   }
 
   class AttachmentMenuLongClickListener implements View.OnLongClickListener {
@@ -337,7 +340,13 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
     BaseApplication.preferences.edit().putBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), isChecked).apply();
   }
 
-  private native void initView();
+  private void initView() {
+    titleView = findViewById(R.id.annotate_title);
+    editText = findViewById(R.id.annotate_edit);
+    editText.addTextChangedListener(this);
+    saveListener = new SaveClickListener();
+    findViewById(R.id.annotate_save).setOnClickListener(saveListener);
+  }
 
   private static native void removeSpans(Editable editable, Class<? extends CharacterStyle> spanType);
 
@@ -357,13 +366,20 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   private native void insertText(String text);
 
-  private native boolean hasChanges();
+  private boolean hasChanges() {
+    return !getCurrentText().equals(sourceText);
+  }
 
   public static native void deleteAnnotation(DBIndex index, String word);
 
   private native boolean isContentEmpty();
 
-  private native void saveContent();
+  private void saveContent() {
+    DBIndex index = getIntent().getParcelableExtra(DECODED_TEXT_FIRST);
+    if (CustomizeManager.setAnnoNote(index, getCurrentText())) {
+      onSaveSuccess();
+    }
+  }
 
   private native void stopPlayback();
 
@@ -377,7 +393,14 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   private native void refreshLayout();
 
-  private native void bindData();
+  private void bindData() {
+    DBIndex index = getIntent().getParcelableExtra(DECODED_TEXT_FIRST);
+    titleView.setText(index.word);
+    String note = CustomizeManager.getAnnoNote(index);
+    sourceText = note == null ? "" : note;
+    editText.setText(sourceText);
+    updateSaveButton();
+  }
 
   private native int getToolbarHeight();
 
@@ -411,7 +434,9 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   private native void showToast(String message);
 
-  private native String getCurrentText();
+  private String getCurrentText() {
+    return editText.getText().toString();
+  }
 
   public static native String formatAnnotation(String word, String content, String extra, boolean flag);
 
@@ -423,13 +448,18 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   private native void dismissLoadingDialog();
 
   @Override
-  public native void afterTextChanged(Editable s);
+  public void afterTextChanged(Editable s) {
+    updateSaveButton();
+  }
 
   @Override
-  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
 
   @Override
-  public native boolean dispatchTouchEvent(MotionEvent ev);
+  public boolean dispatchTouchEvent(MotionEvent ev) {
+    return super.dispatchTouchEvent(ev);
+  }
 
   @Override
   protected native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -444,32 +474,51 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
   public native void onConfigurationChanged(Configuration newConfig);
 
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(getLayoutId());
+    initView();
+    bindData();
+  }
 
   @Override
-  protected native void onDestroy();
+  protected void onDestroy() {
+    super.onDestroy();
+  }
 
   @Override
   public native boolean onKeyUp(int keyCode, KeyEvent event);
 
   @Override
-  protected native void onResume();
+  protected void onResume() {
+    super.onResume();
+  }
 
   @Override
-  protected native void onSaveInstanceState(Bundle outState);
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+  }
 
   @Override
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
 
   protected native void openAttachmentMenu();
 
-  protected native void updateSaveButton();
+  protected void updateSaveButton() {
+    findViewById(R.id.annotate_save).setEnabled(hasChanges());
+  }
 
-  protected native void onSaveSuccess();
+  protected void onSaveSuccess() {
+    setResult(RESULT_OK);
+    finish();
+  }
 
   protected native void onAttachmentsChanged();
 
   protected native void onAttachmentRemoved(CornerAttachment attachment);
 
-  protected native int getLayoutId();
+  protected int getLayoutId() {
+    return R.layout.activity_annotate_edit;
+  }
 }

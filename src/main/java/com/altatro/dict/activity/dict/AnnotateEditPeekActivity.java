@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,13 @@ public class AnnotateEditPeekActivity extends AnnotateEditActivity {
 
     private native void ʸ();
 
-    public static native void launchPeekEditor(Context activity, DBIndex dBIndex, Boolean paperMode);
+    public static void launchPeekEditor(Context activity, DBIndex dBIndex, Boolean paperMode) {
+        Intent intent = new Intent(activity, AnnotateEditPeekActivity.class);
+        intent.putExtra(extraKey, paperMode);
+        intent.putExtra(DECODED_TEXT_FIRST, dBIndex);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+    }
 
     private native void י(ViewGroup.MarginLayoutParams marginLayoutParams);
 
@@ -74,19 +81,27 @@ public class AnnotateEditPeekActivity extends AnnotateEditActivity {
     private native void ჼ();
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
     public native void recreate();
 
     @Override
-    protected native void setStatusColor();
+    protected void setStatusColor() {
+        super.setStatusColor();
+    }
 
     @Override
-    protected native void setTheme();
+    protected void setTheme() {
+        super.setTheme();
+    }
 
     protected native void ʹ();
 

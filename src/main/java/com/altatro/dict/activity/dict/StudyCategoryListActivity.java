@@ -13,6 +13,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.core.app.NativeUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,6 +34,8 @@ import strings.StringDecoder;
 import app.base.BaseActivity;
 
 import app.codec.CategoryNode;
+import app.codec.CustomizeManager;
+import app.ui.CategoryTree;
 
 public class StudyCategoryListActivity extends BaseActivity {
     public final static String TAG;
@@ -87,10 +91,15 @@ public class StudyCategoryListActivity extends BaseActivity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        setResult(RESULT_OK);
+        super.finish();
+    }
 
     class CategoryAdapter extends TreeNodeAdapter {
 
@@ -105,7 +114,9 @@ public class StudyCategoryListActivity extends BaseActivity {
         }
 
         @Override
-        protected native void convert(final BaseViewHolder holder, final CategoryNode item);
+        protected void convert(final BaseViewHolder holder, final CategoryNode item) {
+            super.convert(holder, item);
+        }
 
         private native void u0884(CategoryItem item, CompoundButton checkbox, boolean isChecked);
 
@@ -220,22 +231,53 @@ public class StudyCategoryListActivity extends BaseActivity {
         EuUtil.hideKeyboard(activity, category);
     }
 
-    private native void ໞ();
+    private void ໞ() {
+        categoryItems = CustomizeManager.getCategories();
+        categoryAdapter = new CategoryAdapter(new CategoryTree().build(categoryItems), this, recyclerView);
+        recyclerView.setAdapter(categoryAdapter);
+    }
 
     private native void ໟ(boolean isDefault, CategoryItem item);
 
     private native void ྉ(RecyclerView spinnerRef, CategoryItem item);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_study_category_list);
+        setupStandardActionbar(getString(R.string.study_category_edit));
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ໞ();
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, REQUEST_ADD_CATEGORY, 0, R.string.category_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
 
-    private native void ྈ(CategoryItem item);
+    private void ྈ(CategoryItem item) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_study_category, null);
+        EditText name = view.findViewById(R.id.category_name);
+        CheckBox isDefault = view.findViewById(R.id.category_default);
+        if (item != null) {
+            name.setText(item.name);
+            isDefault.setChecked(item.isDefault);
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.category_add).setView(view)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> saveCategory(this, item, name, isDefault, dialog, which))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == REQUEST_ADD_CATEGORY) {
+            ྈ(null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
     public native boolean onContextItemSelected(MenuItem item);
