@@ -22,8 +22,14 @@ class CategoriesCallback
   }
   
   @Override
-  public native void onFailure(int paramInt, Exception paramException);
+  public void onFailure(int paramInt, Exception paramException)
+  {
+    SentenceFragment.showEmptyState(fragment, true);
+  }
   
   @Override
-  public native void onResult(SentenceCategory[] paramArrayOfSentenceCategory);
+  public void onResult(SentenceCategory[] paramArrayOfSentenceCategory)
+  {
+    SentenceFragment.showCategories(fragment, SentenceFragment.setCategories(fragment, java.util.Arrays.asList(paramArrayOfSentenceCategory)));
+  }
 }

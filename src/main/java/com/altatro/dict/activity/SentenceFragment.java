@@ -11,7 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.R;
 
 import com.altatro.dict.ui.widget.OnTextChangedListener;
 import com.altatro.dict.ui.widget.SearchEditText;
@@ -21,6 +24,7 @@ import com.altatro.sentence.SentenceItem;
 import java.util.List;
 
 import app.callbacks.ToolbarFragment;
+import app.card.SentenceCategoryAdapter;
 
 import app.ui.PrefListUtils;
 
@@ -62,31 +66,63 @@ public class SentenceFragment
     paramFragment.ࢹ(paramBoolean);
   }
   
-  private native void ࢶ(List<SentenceCategory> paramList);
+  private void ࢶ(List<SentenceCategory> paramList)
+  {
+    recyclerView.setAdapter(new SentenceCategoryAdapter(getActivity(), paramList));
+    ࢹ(paramList.isEmpty());
+  }
   
-  private native void ࢷ();
+  private void ࢷ()
+  {
+    app.corner.DictApiClient.getInstance().fetchSentenceCategories(new CategoriesCallback(this));
+  }
   
   private native void ࢸ();
   
-  private native void ࢹ(boolean paramBoolean);
+  private void ࢹ(boolean paramBoolean)
+  {
+    emptyImage.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
+  }
   
   @Override
-  public native void onBackButtonClicked();
+  public void onBackButtonClicked()
+  {
+    getActivity().finish();
+  }
   
   @Override
-  public native View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle);
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    View view = paramLayoutInflater.inflate(R.layout.fragment_sentence, paramViewGroup, false);
+    searchEditText = view.findViewById(R.id.search_edit);
+    emptyImage = view.findViewById(R.id.empty_image);
+    recyclerView = view.findViewById(R.id.recycler_view);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    searchEditText.setTextChangedListener(this);
+    return view;
+  }
   
   @Override
-  public native void onResume();
+  public void onResume()
+  {
+    super.onResume();
+  }
   
   @Override
   public native void onTextChanged(String paramString);
   
   @Override
-  public native void onViewCreated(View paramView, Bundle paramBundle);
+  public void onViewCreated(View paramView, Bundle paramBundle)
+  {
+    super.onViewCreated(paramView, paramBundle);
+    ࢷ();
+  }
   
   @Override
-  public native boolean shouldShowToolbar();
+  public boolean shouldShowToolbar()
+  {
+    return false;
+  }
   
   class SentenceItemAdapter
     extends BaseAdapter

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
+
 public class SentenceListActivity 
   extends BaseActivity
 {
@@ -13,8 +15,18 @@ public class SentenceListActivity
   }
   
   @Override
-  protected native void onCreate(Bundle paramBundle);
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_sentence_list);
+    if (paramBundle == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new SentenceFragment(), SentenceFragment.TAG).commit();
+    }
+  }
   
   @Override
-  protected native void onDestroy();
+  protected void onDestroy()
+  {
+    super.onDestroy();
+  }
 }

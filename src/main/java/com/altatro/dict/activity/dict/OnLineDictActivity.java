@@ -13,10 +13,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.DicInfo;
 import com.altatro.dict.DicOnlineInfo;
+import com.altatro.dict.R;
+import com.altatro.dict.util.JniApi;
+import com.altatro.utils.EuUtil;
 import com.altatro.dict.activity.BaseActivity;
 
 import java.util.ArrayList;
@@ -89,33 +93,84 @@ public class OnLineDictActivity extends BaseActivity implements ChildClickListen
         return value;
     }
 
-    private native void initView();
+    private void initView() {
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        autoExpandSwitch = findViewById(R.id.auto_expand_switch);
+    }
 
     @Override
-    protected native void onCreate(Bundle form);
+    protected void onCreate(Bundle form) {
+        super.onCreate(form);
+        setContentView(R.layout.activity_online_dict);
+        setupStandardActionbar(getString(R.string.online_dict_title));
+        initView();
+        loadDicts();
+    }
 
     @Override
-    protected native void onActivityResult(int request, int result, Intent data);
+    protected void onActivityResult(int request, int result, Intent data) {
+        super.onActivityResult(request, result, data);
+        refreshList();
+    }
 
-    private native void refreshList();
-
-    @Override
-    public native void onBackPressed();
-
-    @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
-
-    private native boolean addDict(EditText name, EditText spell, int color);
+    private void refreshList() {
+        loadDicts();
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public void onBackPressed() {
+        setResult(RESULT_OK);
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, REQUEST_CODE, 0, R.string.online_dict_add).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    private boolean addDict(EditText name, EditText spell, int color) {
+        if (name.getText().length() == 0 || spell.getText().length() == 0) {
+            EuUtil.showToast(this, R.string.online_dict_empty);
+            return false;
+        }
+        JniApi.setSingleOnlineDictInfo(0, name.getText().toString(), spell.getText().toString(), color, true, JniApi.ptr_DicLib());
+        refreshList();
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != REQUEST_CODE) {
+            return super.onOptionsItemSelected(item);
+        }
+        View view = getLayoutInflater().inflate(R.layout.dialog_online_dict_edit, null);
+        EditText name = view.findViewById(R.id.online_dict_name);
+        EditText spell = view.findViewById(R.id.online_dict_url);
+        int[] color = {0xff3f7fbf};
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.online_dict_add).setView(view)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
+        dialog.setOnShowListener(shown -> onAddDialogShown(this, dialog, name, spell, color, shown));
+        dialog.show();
+        return true;
+    }
 
     private native boolean checkSelection();
 
-    private native void loadDicts();
+    private void loadDicts() {
+        onlineDicts = JniApi.getVisibleOnlineLibList(JniApi.ptr_DicLib());
+        adapter = new DicOnlineAdapter(this, onlineDicts, itemTouchHelper);
+        adapter.setItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+    }
 
     private native void setLoading(boolean isLoading);
 
     @Override
-    public native void onChildClick(View view, int position);
+    public void onChildClick(View view, int position) {
+        Intent intent = new Intent(this, OnlineDictDetailActivity.class);
+        intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), onlineDicts.get(position).dictID);
+        startActivityForResult(intent, REQUEST_CODE);
+    }
 }

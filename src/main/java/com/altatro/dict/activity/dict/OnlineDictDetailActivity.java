@@ -16,7 +16,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.DicOnlineInfo;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.util.JniApi;
+
+import app.codec.DecoderFacade;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -74,24 +78,71 @@ public class OnlineDictDetailActivity extends BaseActivity {
         return activity.dicInfo;
     }
 
-    private native void initView(); // 初始化视图组件
+    private void initView() { // 初始化视图组件
+        nameView = findViewById(R.id.online_dict_name);
+        summaryView = findViewById(R.id.online_dict_url);
+        visibleSwitch = findViewById(R.id.online_dict_visible);
+    }
 
-    private native void loadDetails();
+    private void loadDetails() {
+        dicInfo = JniApi.getSingleOnlineLibInfo(getIntent().getIntExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), 0), JniApi.ptr_DicLib());
+        nameView.setText(dicInfo.dicName);
+        summaryView.setText(dicInfo.rawUrl);
+        visibleSwitch.setChecked(dicInfo.visible);
+        visibleSwitch.setOnCheckedChangeListener((button, visible) -> onVisibleChanged(this, button, visible));
+    }
 
-    private native void showEditDialog();
+    private void showEditDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_online_dict_edit, null);
+        EditText name = view.findViewById(R.id.online_dict_name);
+        EditText spell = view.findViewById(R.id.online_dict_url);
+        name.setText(dicInfo.dicName);
+        spell.setText(dicInfo.rawUrl);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();
+        dialog.setOnShowListener(shown -> onEditDialogShown(this, dialog, name, spell, shown));
+        dialog.show();
+    }
 
     private native void saveChanges();
 
     @Override
-    protected native void onCreate(Bundle form);
+    protected void onCreate(Bundle form) {
+        super.onCreate(form);
+        setContentView(R.layout.activity_online_dict_detail);
+        initView();
+        loadDetails();
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, editRequestCode, 0, R.string.history_edit).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
 
-    private native boolean applyEdits(EditText name, EditText spell);
+    private boolean applyEdits(EditText name, EditText spell) {
+        if (name.getText().length() == 0 || spell.getText().length() == 0) {
+            return false;
+        }
+        dicInfo.dicName = name.getText().toString();
+        dicInfo.rawUrl = spell.getText().toString();
+        updateDictInfo(dicInfo);
+        nameView.setText(dicInfo.dicName);
+        summaryView.setText(dicInfo.rawUrl);
+        return true;
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == editRequestCode) {
+            showEditDialog();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
-    public native void updateDictInfo(DicOnlineInfo item);
+    public void updateDictInfo(DicOnlineInfo item) {
+        JniApi.setSingleOnlineDictInfo(item.dictID, item.dicName, item.rawUrl, item.color, item.visible, JniApi.ptr_DicLib());
+        setResult(RESULT_OK);
+    }
 }
