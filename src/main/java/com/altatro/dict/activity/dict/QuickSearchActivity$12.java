@@ -1,5 +1,10 @@
 package com.altatro.dict.activity.dict;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.ui.widget.ListViewItem;
@@ -20,9 +25,26 @@ class QuickSearchActivity$12 implements DictLookup.SearchListCallback {
     }
 
     @Override
-    public native void onSearchComplete(boolean success, String word, ArrayList<ListViewItem> items, int count);
+    public void onSearchComplete(boolean success, String word, ArrayList<ListViewItem> items, int count) {
+        if (word.equals(QuickSearchActivity.access$3000(activity))) {
+            showItems(activity, items);
+        }
+    }
+
+    /** Lists the items' headwords in the activity's result list. */
+    static void showItems(QuickSearchActivity activity, ArrayList<ListViewItem> items) {
+        QuickSearchActivity.access$2900(activity).setAdapter(new ArrayAdapter<ListViewItem>(activity, android.R.layout.simple_list_item_1, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                view.setText(getItem(position).getTitle());
+                return view;
+            }
+        });
+    }
 
     @Override
-    public native void onStartNetworkExecute();
+    public void onStartNetworkExecute() {
+    }
 
 }

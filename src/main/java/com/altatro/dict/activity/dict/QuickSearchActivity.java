@@ -19,13 +19,21 @@ import androidx.appcompat.view.ActionMode;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.DBIndex;
+import com.altatro.dict.DictNavigator;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.MultipleRippleDrawable;
 import com.altatro.dict.ui.widget.OnTextChangedListener;
+import com.altatro.dict.ui.widget.ListViewItem;
 import com.altatro.dict.ui.widget.SearchEditText;
+import com.altatro.dict.util.JniApi;
 import com.altatro.dict.voicerecognize.VoiceRecognizeManager;
 
+import java.util.ArrayList;
+
+import app.codec.CustomizeManager;
 import app.codec.DecoderFacade;
+import app.codec.DictLookup;
 
 public class QuickSearchActivity extends BaseActivity
         implements OnTextChangedListener, AdapterView.OnItemClickListener, TextView.OnEditorActionListener,
@@ -125,11 +133,17 @@ public class QuickSearchActivity extends BaseActivity
 
     public static native void startVoice(Context context);
 
-    public static native void start(Context context);
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, QuickSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     public static native void refreshWidget(Context context);
 
-    final native void continueOnCreate();
+    final void continueOnCreate() {
+        setContentView(R.layout.activity_quick_search);
+        setupViews();
+        showHistory();
+    }
 
     public native void setMode(boolean full, int mode);
 
@@ -138,16 +152,26 @@ public class QuickSearchActivity extends BaseActivity
     public native void hideKeyboard();
 
     @Override
-    public native void finish();
+    public void finish() {
+        destroyed = true;
+        super.finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        continueOnCreate();
+    }
 
     @Override
     public native void onSupportActionModeStarted(ActionMode mode);
@@ -156,22 +180,54 @@ public class QuickSearchActivity extends BaseActivity
 
     private native void startVoiceInput();
 
-    private native void setupViews();
+    private void setupViews() {
+        searchEdit = findViewById(R.id.search_edit);
+        searchEdit.setTextChangedListener(this);
+        searchEdit.setOnEditorActionListener(this);
+        clearButton = findViewById(R.id.clear_button);
+        clearButton.setOnClickListener(v -> clearSearch());
+        historyView = findViewById(R.id.history_view);
+        resultList = findViewById(R.id.result_list);
+        resultList.setOnItemClickListener(this);
+    }
 
-    private native void clearSearch();
+    private void clearSearch() {
+        searchEdit.setText("");
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
 
     @Override
-    protected native int getDictTheme();
+    protected int getDictTheme() {
+        return super.getDictTheme();
+    }
 
-    private native void updateHistory();
+    private void updateHistory() {
+        if (query == null || query.isEmpty()) {
+            showHistory();
+        }
+    }
 
     @Override
-    public native void onTextChanged(String text);
+    public void onTextChanged(String text) {
+        query = text;
+        if (text.isEmpty()) {
+            showHistory();
+            return;
+        }
+        historyView.setVisibility(View.GONE);
+        DictLookup.searchWordsAsync(this, text, new int[2], 1, new QuickSearchActivity$12(this));
+    }
 
-    private native void showHistory();
+    private void showHistory() {
+        ArrayList<ListViewItem> items = new ArrayList<>();
+        JniApi.getHistoryList(JniApi.ptr_Customize(), JniApi.ptr_DicLib(), items);
+        historyView.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        QuickSearchActivity$12.showItems(this, items);
+    }
 
     @Override
     public native void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
@@ -180,31 +236,49 @@ public class QuickSearchActivity extends BaseActivity
     public native boolean onContextItemSelected(MenuItem item);
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, final View view, final int position, long id);
+    public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
+        dbIndex = (DBIndex) parent.getItemAtPosition(position);
+        CustomizeManager.addHistory(dbIndex);
+        DictNavigator.openHtmlViewFromActivity(this, dbIndex);
+    }
 
     public native void clearHistory();
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (resultList.getCount() > 0) {
+            onItemClick(resultList, null, 0, 0);
+        }
+        return true;
+    }
 
     @Override
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        updateHistory();
+    }
 
     @Override
-    public native void onBackButtonClicked();
+    public void onBackButtonClicked() {
+        finish();
+    }
 
     public native void handleBack();
 
     public native void setRating(boolean isQuick, int rating);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     public native boolean onKey(View v, int keyCode, KeyEvent event);
@@ -213,7 +287,9 @@ public class QuickSearchActivity extends BaseActivity
     protected native void onNewIntent(Intent intent);
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
     private class ActionReceiver extends BroadcastReceiver {
         static {
