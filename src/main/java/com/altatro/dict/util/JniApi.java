@@ -22,6 +22,8 @@ import java.util.LinkedHashMap;
 
 import app.codec.BaseCallback;
 import app.codec.CategoryNode;
+import dictengine.DictEngine;
+import dictengine.History;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -34,7 +36,7 @@ public class JniApi {
     public static BaseCallback<byte[]> base64ReadCallback;
 
     public static native boolean addAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
-    public static native void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item);
+    public static void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item) { History.add(item); }
     public static native void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems);
     public static native long addStudyCategoryItem(long pCustomize, CategoryItem target);
     public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
@@ -67,7 +69,7 @@ public class JniApi {
     public static native DBIndex findCG(long pCg, String str);
     public static native void freeCusSectionsPtr(long sectionsPtr);
     public static native String generateInjectScript(String initHtml, boolean flag, String uuid, boolean flag2);
-    public static native long get_ptr_Customize();
+    public static long get_ptr_Customize() { return DictEngine.CUSTOMIZE; }
     public static native CustomizeListItem getAllCustomizeInfo(long pCustomize, String word, int recordType);
     public static native String getAnnoHighlight(DBIndex item, long pCustomize, long pDicLib, long pCg);
     public static native int getAnnoListCount(long pCustomize);
@@ -104,10 +106,12 @@ public class JniApi {
     public static native boolean getFirstDicIdx(long pDicLib, long pCg, String str, boolean z, DBIndex dBIndex, boolean flag, boolean z2);
     public static native String getFirstOnlineEngine(String query2, long pDicLib);
     public static native String getHighLightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
-    public static native int getHistoryCount(long pCustomize);
-    public static native void getHistoryList(long pCustomize, long pDicLib, ArrayList<ListViewItem> arrayList);
+    public static int getHistoryCount(long pCustomize) { return History.count(); }
+    public static void getHistoryList(long pCustomize, long pDicLib, ArrayList<ListViewItem> arrayList) { History.list(arrayList); }
     public static native int getHistorySearchCount(long p, String word, int recordType);
-    public static native String getHTMLExplain(long pDicLib, long pCg, long pCustomize, DBIndex dBIndex, HtmlExplain htmlExplain, ArrayList<ExplainSection> expSection, ArrayList<OnlineDicData> olnData, boolean isCht, int i, int[] iArr, boolean flag);
+    public static String getHTMLExplain(long pDicLib, long pCg, long pCustomize, DBIndex dBIndex, HtmlExplain htmlExplain, ArrayList<ExplainSection> expSection, ArrayList<OnlineDicData> olnData, boolean isCht, int i, int[] iArr, boolean flag) {
+        return DictEngine.getHTMLExplain(dBIndex, htmlExplain);
+    }
 
     public static native String getHTMLExplainJson(long pDicLib, long pCg, long pCustomize, DBIndex dBIndex, HtmlExplain htmlExplain, String json, ArrayList<ExplainSection> expSection, ArrayList<OnlineDicData> olnData, boolean isCht, int mode, int[] sectionIds, boolean flag);
     public static native String getHtmlReciteExpSection(long pDicLib, String answer, String expSections);
@@ -135,7 +139,7 @@ public class JniApi {
     public static native DicOnlineInfo getSingleOnlineLibInfo(int index, long value);
     public static native String getSpeakableContent(String text);
     public static native String getSpeechEngineData(String engineName, String content, long pDicLib);
-    public static native ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList);
+    public static ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList) { return new ArrayList<>(); }
     public static native int getStudyListItemCount(long pCustomize, long second);
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);
@@ -171,17 +175,19 @@ public class JniApi {
     public static native Object parseDownloadUserDictConfigStep2(long value, String text);
     public static native boolean parseSyncResult(byte[] buffer, long pCustomize);
     public static native boolean processOlnExplain(long pDicLib, OnlineDicData onlineDicData);
-    public static native long ptr_cg();
-    public static native long ptr_Customize();
-    public static native long ptr_DicLib();
-    public static native void reInitDicLib();
+    public static long ptr_cg() { return DictEngine.CG; }
+    public static long ptr_Customize() { return DictEngine.CUSTOMIZE; }
+    public static long ptr_DicLib() { return DictEngine.DIC_LIB; }
+    public static void reInitDicLib() { DictEngine.reload(); }
     public static native String removeAccentForIndex(String title);
     public static native boolean resetDatabaseForLogout(long pCustomize);
     public static native boolean resetDatabaseSyncRecord(long pCustomize);
     public static native void saveCusCategoryListOrder(long pCustomize, ArrayList<CategoryNode> arrayList);
     public static native String saveWordCardItem(WordCardItem card, long pCustomize, long pDicLib, long pCg);
     public static native void searchCgList(long pDicLib, String str, ArrayList<ListViewItem> arrayList);
-    public static native boolean searchWord(long pDicLib, long pCg, long pCustomize, String str, ArrayList<ListViewItem> arrayList, int[] iArr);
+    public static boolean searchWord(long pDicLib, long pCg, long pCustomize, String str, ArrayList<ListViewItem> arrayList, int[] iArr) {
+        return DictEngine.searchWord(str, arrayList);
+    }
     public static native boolean setAnnoMeta(long pCustomize, long pDicLib, long pCg, DBIndex idx, String meta);
     public static native boolean setAnnoNote(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment);
 
