@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import broadcast.BroadcastHelper;
+import dictengine.ReciteBooks;
 
 import app.prefs.BaseApplication;
 
@@ -1002,7 +1003,9 @@ public class NativeRecite {
         return list;
     }
 
-    private static native int masteredCardCount(long p, boolean includeSpecial);
+    private static int masteredCardCount(long p, boolean includeSpecial) {
+        return ReciteBooks.mastered(p);
+    }
     private static native void getFavoriteCardList(long p, List<LandeZa> landeZaList);
     private static native void getLandeZaListByOrder(long p, List<LandeZa> landeZaList, int orderBy, int timeRange,
                                                      int rangeType, boolean isReverse);
@@ -1010,79 +1013,130 @@ public class NativeRecite {
     private static native void addMoreNewCards(long p);
     private static native boolean addOrUpdateVocabCard(long p, long pCus, String queryWord);
     private static native void addWordInfoTagsCache(long p, String word, String tags, String wordInfo);
-    private static native void answerCard(long p, int cardId, int level, int orig_level, int orig_status, long duration);
+    private static void answerCard(long p, int cardId, int level, int orig_level, int orig_status, long duration) {
+        ReciteBooks.answer(p, cardId, level, duration);
+    }
     private static native boolean calcLearningWordList(long p, ArrayList<String> toLearnInputWords, ArrayList<String> listPendingLearnResult, ArrayList<String> listLearnedTodayResult, ArrayList<String> listFullLearnedResult, ArrayList<String> listFullReviewResult);
     private static native boolean canAddMoreCards(long p);
     private static native boolean canAddMoreNewCards(long p);
-    private static native void changeCardLevel(long p, int cardID, int level);
-    private static native void changeCardLevelByQuestion(long p, String question, int level);
-    private static native void changeCardsLevel(long p, int[] cardIDs, int level);
+    private static void changeCardLevel(long p, int cardID, int level) {
+        ReciteBooks.setLevel(p, "id", cardID, level);
+    }
+    private static void changeCardLevelByQuestion(long p, String question, int level) {
+        ReciteBooks.setLevel(p, "word", question, level);
+    }
+    private static void changeCardsLevel(long p, int[] cardIDs, int level) {
+        for (int id : cardIDs) ReciteBooks.setLevel(p, "id", id, level);
+    }
     public static native boolean checkCgReciteAnswer(String input, String a, boolean ignoreCase);
     private static native void clearWordInfoCache(long p);
-    private static native void closeReciteDb(long p);
+    private static void closeReciteDb(long p) {
+    }
     private static native void closeSpecialListDB(long p, long pSpecial);
     private static native long createSpecialLearningList(long p, String listId, ArrayList<String> listWordsToLearn);
-    public static native boolean dbExist(ReciteDBInfo info);
+    public static boolean dbExist(ReciteDBInfo info) {
+        return ReciteBooks.exists(info);
+    }
     private static native boolean disableNewWordLearning(long p, boolean disabled);
     private static native boolean doAutoBackup(long p);
     private static native boolean doManualBackup(long p);
     private static native boolean exportReciteHtml(long p, String filepath);
     private static native String exportWidgetJson(long p, long ptrDicLib);
     private static native void finishTrainingMode(long p);
-    private static native String getCardAnswer(long p, int cardId);
+    private static String getCardAnswer(long p, int cardId) {
+        LandeZa card = new LandeZa();
+        ReciteBooks.byId(p, cardId, card);
+        return card.answer;
+    }
     public static native void getCgReciteData(long p, String uuid, ArrayList<String> keys, ArrayList<String> values, ArrayList<String> tags);
     private static native String getCheckInJson(long p);
     private static native String getCurrentDbPath(long p);
-    private static native void getDBInfo(long p, ReciteDBInfo info);
+    private static void getDBInfo(long p, ReciteDBInfo info) {
+        ReciteBooks.fillInfo(p, info);
+    }
     private static native void getDailyCardsAndCompleteDays(long p, ArrayList<int[]> list);
     private static native String getDbPath(ReciteDBInfo dbInfo);
     private static native void getExtraDbReciteDbList(long p, ArrayList<ReciteDBInfo> infoList);
     private static native void getFinishedTrainingCards(long p, List<LandeZa> landeZaList);
-    private static native void getLocalReciteDbList(ArrayList<ReciteDBInfo> infoList);
-    private static native boolean getNextCard(long p, long ptrDicLib, LandeZa landeZa);
+    private static void getLocalReciteDbList(ArrayList<ReciteDBInfo> infoList) {
+        ReciteBooks.listBooks(infoList);
+    }
+    private static boolean getNextCard(long p, long ptrDicLib, LandeZa landeZa) {
+        return ReciteBooks.nextCard(p, landeZa);
+    }
     private static native boolean getPendingNewWords(long p, ArrayList<String> wordList, int count);
-    private static native boolean getLandeZa(long p, int cardId, LandeZa landeZa);
-    private static native boolean getLandeZaByWord(long p, String word, LandeZa landeZa);
+    private static boolean getLandeZa(long p, int cardId, LandeZa landeZa) {
+        return ReciteBooks.byId(p, cardId, landeZa);
+    }
+    private static boolean getLandeZaByWord(long p, String word, LandeZa landeZa) {
+        return ReciteBooks.byWord(p, word, landeZa);
+    }
     private static native String getLandeZaImagePath(long p, String word);
-    private static native void getLandeZaList(long p, ArrayList<LandeZa> landeZaList,
-                                                 int per_page, int status, int limit, boolean overall, int start, int end);
+    private static void getLandeZaList(long p, ArrayList<LandeZa> landeZaList,
+                                                 int per_page, int status, int limit, boolean overall, int start, int end) {
+        ReciteBooks.list(p, landeZaList, status, limit);
+    }
     private static native void getLandeZaListShouldDownloadImage(long p, ArrayList<String[]> list, boolean entireDB);
     private static native void getLandeZaListShouldFetchResourceInfo(long p, ArrayList<String> words);
     private static native void getLandeZaWordList(long p, ArrayList<String> list);
     private static native String getReciteDbDefaultPath(ReciteDBInfo dbInfo);
-    private static native void getStatisticData(long p, ReciteStatistic statistic);
+    private static void getStatisticData(long p, ReciteStatistic statistic) {
+        ReciteBooks.statistic(p, statistic);
+    }
     private static native byte[] getSyncData(long p, String token);
     private static native void getTodayCompletedCards(long p, List<LandeZa> landeZaList, int status);
-    private static native void getTodayFinishedCards(long p, List<LandeZa> landeZaList, boolean reciteRecent, int type);
-    private static native void getTodayNewCards(long p, List<LandeZa> landeZaList);
-    private static native void getTodayPendingCards(long p, List<LandeZa> landeZaList, int type);
-    private static native void getTodayReviewCards(long p, List<LandeZa> landeZaList);
+    private static void getTodayFinishedCards(long p, List<LandeZa> landeZaList, boolean reciteRecent, int type) {
+        ReciteBooks.finishedToday(p, landeZaList, type);
+    }
+    private static void getTodayNewCards(long p, List<LandeZa> landeZaList) {
+        ReciteBooks.newToday(p, landeZaList);
+    }
+    private static void getTodayPendingCards(long p, List<LandeZa> landeZaList, int type) {
+        ReciteBooks.dueToday(p, landeZaList);
+        ReciteBooks.newToday(p, landeZaList);
+    }
+    private static void getTodayReviewCards(long p, List<LandeZa> landeZaList) {
+        ReciteBooks.dueToday(p, landeZaList);
+    }
     private static native String getWordInfoCache(long p, String word);
     private static native String getWordInfoTagsCache(long p, String word, String tags);
     private static native void getWordsForWordLiJuVideo(long p, List<String> wordList, List<String> videoList);
     private static native boolean importCgList(long p, long pCg, ReciteDBInfo info, byte[] raw, int[] indexArray);
     static native boolean importLocalExtraDb(long p, long pWordInfo, int dicId);
-    private static native boolean importOnlineList(long p ,ReciteDBInfo info, String data);
+    private static boolean importOnlineList(long p ,ReciteDBInfo info, String data) {
+        return ReciteBooks.importWords(p, data);
+    }
     private static native boolean importReciteWordInfoResource(long p, String idString, String result);
     private static native boolean importWordInfoCacheResource(long p, String word, String text);
     private static native boolean importXMLList(long p, String filePath);
     private static native boolean isImageExist(long p, String word);
-    private static native int newCardCount(long p);
-    private static native long openReciteDbWithIfo(ReciteDBInfo info, boolean forceOlder, long pDic, long pCus, long pWordInfo);
+    private static int newCardCount(long p) {
+        return ReciteBooks.countStatus(p, CARD_STATUS_NEW);
+    }
+    private static long openReciteDbWithIfo(ReciteDBInfo info, boolean forceOlder, long pDic, long pCus, long pWordInfo) {
+        return ReciteBooks.open(info, forceOlder);
+    }
     private static native long openWordInfoCache();
     private static native boolean parseBookWordListResult(long p, byte[] tarData);
     private static native boolean parseMemoryResult(long p, long pCus, ArrayList<String> wordList);
     private static native boolean parseSyncData(long p, String token, byte[] buf);
     private static native boolean parseSyncDataStr(long p, String token, String json);
-    private static native int pendingDueCardCount(long p);
+    private static int pendingDueCardCount(long p) {
+        return ReciteBooks.pendingDue(p);
+    }
     private static native int pendingDueCardCountNextDay(long p);
-    private static native int pendingNewCardCount(long p);
+    private static int pendingNewCardCount(long p) {
+        return ReciteBooks.pendingNew(p);
+    }
     private static native int pendingNewCardCountNextDay(long p);
-    private static native void prepareCardsToday(long p);
+    private static void prepareCardsToday(long p) {
+    }
     private static native void prepareTrainingCards(long p, int sort);
     private static native void prepareTrainingCardsByIds(long p, int[] idArray);
     private static native void prepareTrainingCardsByRoundIds(long p, int round, int[] idArray);
-    private static native double progress(long p);
+    private static double progress(long p) {
+        return ReciteBooks.progress(p);
+    }
     private static native void repairReciteDb(long p);
     private static native void resetExplainCandidates(long p);
     private static native void resetReciteDb(long p);
@@ -1090,7 +1144,9 @@ public class NativeRecite {
     private static native void resetTrainingMode(long p);
     private static native void revertLastAnswer(long p);
     private static native void saveReciteDBAdvCfgFromJava(long p, ReciteDBInfo dbInfo);
-    private static native void setDBInfoDailyNewWordCount(long p, int maxCount);
+    private static void setDBInfoDailyNewWordCount(long p, int maxCount) {
+        ReciteBooks.setDailyNew(p, maxCount);
+    }
     private static native void setDBInfoListType(long p, int listType);
     private static native void setDBInfoMaxReviewCount(long p, int maxReviewCount);
     private static native void setDBInfoNewWordOrder(long p, int order);
@@ -1098,18 +1154,34 @@ public class NativeRecite {
     private static native void setDBInfoUnitOverride(long p, int unit);
     private static native void setDbInfoWithJson(long p, String json);
     private static native boolean testReciteNormalComplete(long p, long pDic);
-    public static native long todayBeginTimeStamp();
-    public static native long todayEndTimeStamp();
-    private static native int todayFinishedCount(long p, boolean specialRecite);
-    private static native int todayFinishedNewCardCount(long p);
-    private static native int todayFinishedReviewCardCount(long p);
-    private static native int todayReciteTime(long p);
+    public static long todayBeginTimeStamp() {
+        return ReciteBooks.todayBegin();
+    }
+    public static long todayEndTimeStamp() {
+        return ReciteBooks.todayEnd();
+    }
+    private static int todayFinishedCount(long p, boolean specialRecite) {
+        return ReciteBooks.finishedToday(p, 0);
+    }
+    private static int todayFinishedNewCardCount(long p) {
+        return ReciteBooks.finishedToday(p, CARD_TYPE_NEW);
+    }
+    private static int todayFinishedReviewCardCount(long p) {
+        return ReciteBooks.finishedToday(p, CARD_TYPE_REVIEW);
+    }
+    private static int todayReciteTime(long p) {
+        return ReciteBooks.reciteTime(p, ReciteBooks.todayBegin());
+    }
     private static native int todaySpecialFinishedNewCardCount(long p);
     private static native int todayTouchedCount(long p);
     private static native int totalBrowseTime(long p);
-    private static native int totalCardCount(long p);
+    private static int totalCardCount(long p) {
+        return ReciteBooks.total(p);
+    }
     private static native int totalImageUrlCount(long p);
-    private static native int totalReciteTime(long p);
+    private static int totalReciteTime(long p) {
+        return ReciteBooks.reciteTime(p, 0);
+    }
     private static native int trainingAvailableCardCount(long p);
     private static native double trainingCorrectPercent(long p);
     private static native int trainingRemainCardCount(long p);

@@ -37,6 +37,7 @@ import com.altatro.recite.model.ReciteDbMetaInfo;
 import com.altatro.recite.model.ReciteMenuItem;
 import com.altatro.recite.model.ReciteStatistic;
 import com.altatro.utils.EuUtil;
+import app.prefs.BaseApplication;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -163,7 +164,9 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
 
     public native static void registerProgressListener(ProgressListener listener);
 
-    public native static void launchLearn(Activity activity, int requestCode, boolean customizeRevise);
+    public static void launchLearn(Activity activity, int requestCode, boolean customizeRevise) {
+        AppExecutors.instance.execute(() -> postNavigationEvent(activity, requestCode, null, ReciteLearningActivity.class));
+    }
 
     public static void checkCompleteAndNavigate(Activity activity, double revisionProgress,
                                                 int dueCount, int requestCode, String text,
@@ -188,8 +191,10 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         launchTarget(activity, text, targetClass);
     }
 
-    public native static void launchTarget(Activity activity, String text,
-                                           Class<? extends Activity> targetClass);
+    public static void launchTarget(Activity activity, String text,
+                                           Class<? extends Activity> targetClass) {
+        activity.startActivityForResult(new Intent(activity, targetClass), REQUEST_CODE_LEARN);
+    }
 
     public static void loadCurrentDb(ReciteHomeFragment fragment) {
         if (NativeRecite.getInstance().openDb(fragment.dbInfo, false)) {
@@ -568,32 +573,87 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         reviewButton.setOnClickListener(this);
         wordListButton = view.findViewById(R.id.recite_home_word_list);
         wordListButton.setOnClickListener(this);
+        titleText = view.findViewById(R.id.recite_home_title);
+        dbTitleText = view.findViewById(R.id.recite_home_cover_title);
+        coverImage = view.findViewById(R.id.recite_home_cover);
+        coverImage.setOnClickListener(this);
+        daysText = view.findViewById(R.id.recite_home_days);
+        subtitleText = view.findViewById(R.id.recite_home_plan);
+        progressBar = view.findViewById(R.id.recite_home_progress);
+        progressLabel = view.findViewById(R.id.recite_home_progress_label);
+        studyHintView = view.findViewById(R.id.recite_home_study_hint);
+        countText = view.findViewById(R.id.recite_home_count);
+        taskView = view.findViewById(R.id.recite_home_task);
+        statsGroup = view.findViewById(R.id.recite_home_stats);
+        placeholderGroup = view.findViewById(R.id.recite_home_placeholder);
+        view.findViewById(R.id.recite_home_empty).setOnClickListener(this);
+        setHasOptionsMenu(true);
+        loadSelectedDb();
     }
 
-    private native void startStudy(boolean review);
+    private void startStudy(boolean review) {
+        if (dbInfo == null || !NativeRecite.getInstance().isDbOpen()) {
+            openBookSelect(this);
+            return;
+        }
+        launchLearn(getActivity(), REQUEST_CODE_LEARN, review);
+    }
 
     private native void setPaused(boolean paused);
 
     private native void updateLoadingState(boolean loading, boolean force);
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view == reviewButton) {
+            onStudyClick(this, view);
+        } else if (view == wordListButton) {
+            onWordListClick(this, view);
+        } else {
+            openBookSelect(this);
+        }
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        dispatchResult(requestCode, resultCode, data);
+    }
 
-    public native void onMenuItemClick(ReciteMenuItem referral);
+    public void onMenuItemClick(ReciteMenuItem referral) {
+        if (referral.action == 1) {
+            openBookSelect(this);
+        } else if (referral.action == 2) {
+            showSettings();
+        } else if (referral.action == 3) {
+            ReciteWordListActivity.start(getActivity(), ReciteWordListActivity.MODE_ALL_WORDS);
+        }
+    }
 
     @Override
-    public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        for (ReciteMenuItem item : buildMenuItems()) {
+            menu.add(Menu.NONE, item.action, Menu.NONE, item.titleRes).setIcon(item.iconRes);
+        }
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        for (ReciteMenuItem menuItem : buildMenuItems()) {
+            if (menuItem.action == item.getItemId()) {
+                onMenuItemClick(menuItem);
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
     public native void onPrepareOptionsMenu(Menu menu);
 
-    private native void showSettings();
+    private void showSettings() {
+        startActivityForResult(new Intent(getContext(), ReciteSettingActivity.class), REQUEST_CODE_SETTINGS);
+    }
 
     private native void refreshDbList();
 
@@ -603,20 +663,41 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
 
     private native void onSettingsClick(View view);
 
-    final native void updateStats();
+    final void updateStats() {
+        NativeRecite recite = NativeRecite.getInstance();
+        subtitleText.setText(getString(R.string.recite_home_plan, recite.getNewWordCount(), recite.getDueCount()));
+        int percent = (int) Math.round(recite.getRevisionProgress() * 100);
+        progressBar.setProgress(percent);
+        progressLabel.setText(percent + "%");
+    }
 
     final native boolean tryShowCurrentDb();
 
     @Override
-    public native void handleResult(int requestCode, int resultCode, Intent data);
+    public void handleResult(int requestCode, int resultCode, Intent data) {
+        dispatchResult(requestCode, resultCode, data);
+    }
 
     private native void loadDbBytes(ResultCallback resultCallback) throws Exception;
 
     private native void onExamClick(View view);
 
-    final native void loadSelectedDb();
+    final void loadSelectedDb() {
+        if (!NativeRecite.getInstance().ensureDbOpened()) {
+            clearDbState();
+            return;
+        }
+        dbInfo = NativeRecite.getInstance().getCurrentDb();
+        applyDbInfo();
+    }
 
-    private native void dispatchResult(int requestCode, int resultCode, Intent data);
+    private void dispatchResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE_BOOK_SELECT && resultCode == Activity.RESULT_OK && data != null) {
+            bindDbInfo(new ReciteDBInfo(data.getStringExtra(BookSelectActivity.EXTRA_DB_INFO)));
+            return;
+        }
+        refreshContent();
+    }
 
     private native void applyFilter(boolean isReview, boolean learned);
 
@@ -628,21 +709,52 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
 
     private native void showLoadingView();
 
-    final native void applyDbInfo();
+    final void applyDbInfo() {
+        NativeRecite recite = NativeRecite.getInstance();
+        statistic = recite.getStatistic();
+        showDbHeader(this, (com.altatro.dict.activity.BaseActivity) getActivity(), recite);
+    }
 
-    private native void clearDbState();
+    private void clearDbState() {
+        dbInfo = null;
+        titleText.setVisibility(View.GONE);
+        wordListButton.setVisibility(View.GONE);
+        statsGroup.setVisibility(View.GONE);
+        studyHintView.setVisibility(View.GONE);
+        taskView.setVisibility(View.GONE);
+        placeholderGroup.setVisibility(View.VISIBLE);
+    }
 
-    private native void bindDbInfo(ReciteDBInfo dbInfo);
+    private void bindDbInfo(ReciteDBInfo dbInfo) {
+        if (!NativeRecite.getInstance().openDb(dbInfo, false)) {
+            return;
+        }
+        BaseApplication.preferences.edit().putString(DB_KEY, dbInfo.toJson()).apply();
+        this.dbInfo = NativeRecite.getInstance().getCurrentDb();
+        applyDbInfo();
+    }
 
     private native void confirmDbSwitch(ReciteDBInfo dbInfo);
 
-    private native List<ReciteMenuItem> buildMenuItems();
+    private List<ReciteMenuItem> buildMenuItems() {
+        List<ReciteMenuItem> items = new ArrayList<>();
+        items.add(new ReciteMenuItem(R.string.recite_menu_book, R.drawable.recite_default_cover, 1));
+        items.add(new ReciteMenuItem(R.string.recite_menu_settings, R.drawable.recite_default_cover, 2));
+        items.add(new ReciteMenuItem(R.string.recite_menu_word_cards, R.drawable.recite_default_cover, 3));
+        return items;
+    }
 
     private native void syncDb(ResultCallback callback);
 
-    private native void refreshDbState(boolean showLoading);
+    private void refreshDbState(boolean showLoading) {
+        refreshContent();
+    }
 
-    private native void refreshContent();
+    private void refreshContent() {
+        if (dbInfo != null && isAdded()) {
+            applyDbInfo();
+        }
+    }
 
     private native void updateDbTitle();
 
