@@ -98,6 +98,19 @@ public final class ReciteBooks {
         }
     }
 
+    /** Keeps one of the book's settings (a ReciteDBInfo field) in its saved info. */
+    public static void setInfo(long book, String field, Object value) {
+        ReciteDBInfo info = new ReciteDBInfo();
+        fillInfo(book, info);
+        try {
+            ContentValues v = new ContentValues();
+            v.put("info", new JSONObject(info.toJson()).put(field, value).toString());
+            db().update("recite_book", v, "id=?", args(book));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void setDailyNew(long book, int count) {
         ContentValues v = new ContentValues();
         v.put("daily_new", count);

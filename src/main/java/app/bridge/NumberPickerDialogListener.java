@@ -25,6 +25,8 @@ public final class NumberPickerDialogListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which);
+    public final void onClick(DialogInterface dialog, int which) {
+        ReciteSettingActivity.onMaxReviewCountPicked(activity, view, dialog, which);
+    }
 
 }

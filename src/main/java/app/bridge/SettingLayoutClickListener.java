@@ -26,6 +26,8 @@ public final class SettingLayoutClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        ReciteSettingActivity.onClearCacheClick(activity, layout, view);
+    }
 
 }

@@ -1148,7 +1148,9 @@ public class NativeRecite {
         ReciteBooks.setDailyNew(p, maxCount);
     }
     private static native void setDBInfoListType(long p, int listType);
-    private static native void setDBInfoMaxReviewCount(long p, int maxReviewCount);
+    private static void setDBInfoMaxReviewCount(long p, int maxReviewCount) {
+        ReciteBooks.setInfo(p, "cfg_max_review_count", maxReviewCount);
+    }
     private static native void setDBInfoNewWordOrder(long p, int order);
     private static native void setDBInfoPreferBookExplain(long p, boolean preferBook);
     private static native void setDBInfoUnitOverride(long p, int unit);

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
@@ -15,9 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
+import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.widget.ScaleTabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -134,11 +138,22 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
         activity.openBook(dbInfo);
     }
 
-    private native void initView();
+    private void initView() {
+        titleView = findViewById(R.id.book_select_title);
+        container = findViewById(R.id.book_select_container);
+        findViewById(R.id.book_select_import).setOnClickListener(this);
+    }
 
-    private native void openBook(ReciteDBInfo dbInfo);
+    private void openBook(ReciteDBInfo dbInfo) {
+        Intent intent = new Intent();
+        intent.putExtra(EXTRA_DB_INFO, dbInfo.toJson());
+        setResult(RESULT_OK, intent);
+        finish();
+    }
 
-    private native void loadBooks();
+    private void loadBooks() {
+        showBooks(NativeRecite.getLocalDbListSorted());
+    }
 
     public static native void launchFromActivity(Activity activity);
 
@@ -159,16 +174,28 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
     public static native void launchFromFragmentWithFlag(Fragment fragment, boolean isCurrentEmpty);
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.hasExtra(EXTRA_DB_INFO)) {
+            openBook(new ReciteDBInfo(data.getStringExtra(EXTRA_DB_INFO)));
+        }
+    }
 
     @Override
     public native void onBackPressed();
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        startActivityForResult(new Intent(this, ImportBookActivity.class), 17);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_book_select);
+        initView();
+        loadBooks();
+    }
 
     @Override
     protected native void onDestroy();
@@ -180,16 +207,33 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
     public native void onResume();
 
     @Override
-    public native void showEmpty();
+    public void showEmpty() {
+        findViewById(R.id.book_select_empty).setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void showContent();
+    public void showContent() {
+        findViewById(R.id.book_select_empty).setVisibility(View.GONE);
+    }
 
     @Override
     public native void hideLoading();
 
     @Override
-    public native void showBooks(List<ReciteDBInfo> dbInfos);
+    public void showBooks(List<ReciteDBInfo> dbInfos) {
+        ListView list = findViewById(R.id.book_select_list);
+        List<String> names = new ArrayList<>();
+        for (ReciteDBInfo info : dbInfos) {
+            names.add(info.cfg_dbName);
+        }
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener((parent, view, position, id) -> onDbItemSelected(dbInfos.get(position)));
+        if (dbInfos.isEmpty()) {
+            showEmpty();
+        } else {
+            showContent();
+        }
+    }
 
     @Override
     public native void showGroupedBooks(Map<String, List<ReciteDBInfo>> dbInfos);
@@ -221,7 +265,9 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
     @Override
     public native void refresh();
 
-    public native void onDbItemSelected(ReciteDBInfo dbInfo);
+    public void onDbItemSelected(ReciteDBInfo dbInfo) {
+        openBook(dbInfo);
+    }
 
     public native void onFragmentSwitched(Fragment fragment);
 

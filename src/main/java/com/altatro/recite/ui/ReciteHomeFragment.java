@@ -627,6 +627,8 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
             showSettings();
         } else if (referral.action == 3) {
             ReciteWordListActivity.start(getActivity(), ReciteWordListActivity.MODE_ALL_WORDS);
+        } else if (referral.action == 4) {
+            startActivity(new Intent(getContext(), ReciteMatureWordsActivity.class));
         }
     }
 
@@ -741,6 +743,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         items.add(new ReciteMenuItem(R.string.recite_menu_book, R.drawable.recite_default_cover, 1));
         items.add(new ReciteMenuItem(R.string.recite_menu_settings, R.drawable.recite_default_cover, 2));
         items.add(new ReciteMenuItem(R.string.recite_menu_word_cards, R.drawable.recite_default_cover, 3));
+        items.add(new ReciteMenuItem(R.string.recite_menu_mature_words, R.drawable.recite_default_cover, 4));
         return items;
     }
 

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NativeUtil;
@@ -16,6 +17,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.RoundTextView;
 import com.altatro.recite.NativeRecite;
+import com.altatro.recite.model.LandeZa;
 import com.altatro.utils.EuUtil;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -119,19 +121,41 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 
 	@Override
 	@SuppressLint("StringFormatInvalid")
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_recite_learning_complete);
+		findViewById(R.id.recite_complete_done).setOnClickListener(this);
+		RoundTextView title = findViewById(R.id.recite_complete_title);
+		AppExecutors.instance.execute(() -> loadCompleteText(this, title));
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		finish();
+	}
 	
-	private native void ຩ();
+	private void ຩ() {
+		StringBuilder words = new StringBuilder();
+		for (LandeZa card : NativeRecite.getInstance().getTodayFinishedCardsAll(false)) {
+			words.append(card.question).append('\n');
+		}
+		((TextView) findViewById(R.id.recite_complete_words)).setText(words);
+	}
 	
 	final native void ຨ(BaseViewHolder helper);
 	
-	private native void ໞ();
+	private void ໞ() {
+		NativeRecite recite = NativeRecite.getInstance();
+		TextView counts = findViewById(R.id.recite_complete_counts);
+		counts.setText(getString(R.string.recite_complete_counts, recite.getTodayFinishedNewCount(),
+				recite.getTodayFinishedReviewCount(), recite.getPendingDueCount() + recite.getPendingNewCount()));
+	}
 	
 	@Override
-	public native void finish();
+	public void finish() {
+		isFinishing = true;
+		super.finish();
+	}
 	
 	protected native boolean ྉ();
 	

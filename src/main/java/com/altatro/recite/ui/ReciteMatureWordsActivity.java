@@ -1,6 +1,8 @@
 package com.altatro.recite.ui;
 
 import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,10 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
+import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.LandeZa;
 
 import java.util.ArrayList;
@@ -65,22 +69,59 @@ public class ReciteMatureWordsActivity extends BaseActivity {
         return activity.cards;
     }
 
-    private native void initView();
+    private void initView() {
+        emptyLayout = findViewById(R.id.recite_mature_empty);
+        countView = findViewById(R.id.recite_mature_count);
+        recyclerView = findViewById(R.id.recite_mature_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MatureWordsAdapter();
+        recyclerView.setAdapter(adapter);
+    }
 
-    private native void loadMatureWords();
+    private void loadMatureWords() {
+        for (LandeZa card : NativeRecite.getInstance().getCardList(0, NativeRecite.CARD_STATUS_NEW, 0, false)) {
+            cards.put(card.question, card);
+        }
+        adapter.setWords(new ArrayList<>(cards.keySet()));
+        setEmptyVisible(cards.isEmpty());
+    }
 
-    private native void setEmptyVisible(boolean visible);
+    private void setEmptyVisible(boolean visible) {
+        emptyLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
 
-    private native void setCountVisible(boolean visible);
+    private void setCountVisible(boolean visible) {
+        countView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        countView.setText(getString(R.string.recite_mature_count, selectedWords.size()));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_mature_words);
+        initView();
+        loadMatureWords();
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.string.recite_mature_done, Menu.NONE, R.string.recite_mature_done);
+        return true;
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.string.recite_mature_done) {
+            return super.onOptionsItemSelected(item);
+        }
+        for (String word : selectedWords) {
+            NativeRecite.getInstance().changeLevelByQuestion(word, NativeRecite.LEVEL_MASTERED);
+        }
+        setResult(RESULT_OK);
+        finish();
+        return true;
+    }
 
     private class MatureWordsAdapter extends BaseRecyclerAdapter {
         private ArrayList<String> pendingWords;
@@ -97,28 +138,56 @@ public class ReciteMatureWordsActivity extends BaseActivity {
                 }
 
                 @Override
-                public native void onChildClick(View view, int index);
+                public void onChildClick(View view, int index) {
+                    toggleSelection(index);
+                }
             });
         }
 
-        private native void toggleSelection(int position);
+        private void toggleSelection(int position) {
+            String word = words.get(position);
+            if (!selectedWords.remove(word)) {
+                selectedWords.add(word);
+            }
+            refreshItem(position);
+            setCountVisible(!selectedWords.isEmpty());
+        }
 
         @Override
-        public native int getItemCount();
+        public int getItemCount() {
+            return words.size();
+        }
 
         @Override
-        public native void onBindViewHolder(BaseRecyclerAdapter.ItemViewHolder holder, int position);
+        public void onBindViewHolder(BaseRecyclerAdapter.ItemViewHolder holder, int position) {
+            String word = words.get(position);
+            MatureWordViewHolder wordHolder = (MatureWordViewHolder) holder;
+            wordHolder.bindWord(word, cards.get(word).answer);
+            wordHolder.checkBox.setChecked(selectedWords.contains(word));
+        }
 
-        public native void refreshItem(int position);
+        public void refreshItem(int position) {
+            notifyItemChanged(position);
+        }
 
-        public native int getSelectedCount();
+        public int getSelectedCount() {
+            return selectedWords.size();
+        }
 
         public native int[] getSelectedPositions();
 
         @Override
-        public native MatureWordViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public MatureWordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recite_mature_word, parent, false);
+            MatureWordViewHolder holder = new MatureWordViewHolder(view);
+            holder.setClickListener(listener);
+            return holder;
+        }
 
-        public native void setWords(ArrayList<String> words);
+        public void setWords(ArrayList<String> words) {
+            this.words = words;
+            notifyDataSetChanged();
+        }
     }
 
     private class MatureWordViewHolder extends BaseRecyclerAdapter.ItemViewHolder {
@@ -139,6 +208,9 @@ public class ReciteMatureWordsActivity extends BaseActivity {
             checkBox.setOnClickListener(this);
         }
 
-        public native void bindWord(String word, String meaning);
+        public void bindWord(String word, String meaning) {
+            wordView.setText(word);
+            meaningView.setText(Html.fromHtml(meaning == null ? "" : meaning, Html.FROM_HTML_MODE_COMPACT));
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
 
@@ -31,7 +32,10 @@ import java.text.DecimalFormat;
 
 import app.codec.DecoderFacade;
 
+import app.bridge.NumberPickerDialogListener;
+import app.bridge.SettingLayoutClickListener;
 import app.config.ReciteHelper;
+import app.prefs.BaseApplication;
 
 import app.media.StorageFileUtils;
 
@@ -188,11 +192,24 @@ public class ReciteSettingActivity extends BaseActivity implements View.OnClickL
         return activity.cacheLayout;
     }
 
-    private native void initView();
+    private void initView() {
+        bookLayout = findViewById(R.id.recite_setting_book);
+        maxReviewLayout = findViewById(R.id.recite_setting_max_review);
+        maxReviewLayout.setOnClickListener(this);
+        cacheLayout = findViewById(R.id.recite_setting_cache);
+        cacheLayout.setOnClickListener(new SettingLayoutClickListener(this, cacheLayout));
+        soundSwitch = findViewById(R.id.recite_setting_sound);
+    }
 
     private native boolean isOfflineEnabled();
 
-    private native void loadSettings();
+    private void loadSettings() {
+        dbInfo = nativeRecite.getDbInfo();
+        bookLayout.setSubTitle(dbInfo.cfg_dbName);
+        maxReviewLayout.setSubTitle(getString(R.string.recite_max_review_count, Integer.valueOf(dbInfo.cfg_max_review_count)));
+        soundSwitch.setChecked(prefs.getBoolean("recite_sound_effect", false));
+        soundSwitch.setOnCheckedChangeListener(this);
+    }
 
     private native void startAutoSync();
 
@@ -211,13 +228,29 @@ public class ReciteSettingActivity extends BaseActivity implements View.OnClickL
     private native void performSync();
 
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        nativeRecite.setOptionEnabled(isChecked);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NumberPickerView picker = new NumberPickerView(this);
+        picker.setMinValue(0);
+        picker.setMaxValue(500);
+        picker.setValue(dbInfo.cfg_max_review_count);
+        new AlertDialog.Builder(this).setTitle(R.string.recite_setting_max_review).setView(picker)
+                .setPositiveButton(android.R.string.ok, new NumberPickerDialogListener(this, picker))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_setting);
+        prefs = BaseApplication.preferences;
+        initView();
+        loadSettings();
+    }
 
     @Override
     protected native void onDestroy();
