@@ -18,5 +18,7 @@ public final class TranslationInvokeFunction implements Function0 {
     }
 
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return TranslationActivity.access$createViewModel(activity);
+    }
 }

@@ -17,5 +17,7 @@ public final class HostClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        TransBaseFragment.showSourceLanguageDialog(host, view);
+    }
 }

@@ -22,5 +22,7 @@ public final class HostClickListener2 implements View.OnClickListener {
      * No Java body; an unbound native method throws UnsatisfiedLinkError here.
      */
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        TransBaseFragment.showTargetLanguageDialog(host, view);
+    }
 }

@@ -16,5 +16,7 @@ public final class HostClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        TransBaseFragment.onEngineConfigClick(host, view);
+    }
 }

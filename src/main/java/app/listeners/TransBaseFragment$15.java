@@ -1,6 +1,10 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.R;
 
 import app.codec.BaseCallback;
 import app.ui.AiTranslator.AIChatItem;
@@ -21,5 +25,8 @@ class TransBaseFragment$15 implements BaseCallback<AIChatItem> {
     public native void onResult(AIChatItem item);
 
     @Override
-    public native void onFailure(int code, Exception e);
+    public void onFailure(int code, Exception e) {
+        fragment.errorText.setText(R.string.trans_failed);
+        fragment.errorText.setVisibility(View.VISIBLE);
+    }
 }

@@ -59,6 +59,7 @@ import app.codec.DecoderFacade;
 import app.media.Language;
 import app.media.LanguageSettings;
 import app.prefs.FeatureFlags;
+import app.ui.AiTranslator;
 import app.ui.HostCheck;
 import app.ui.AiTranslator.AIChatItem;
 
@@ -362,7 +363,18 @@ public class TransBaseFragment extends ToolbarFragment implements
 
     private native void setupScrollView();
 
-    private native void setupViews(View root);
+    private void setupViews(View root) {
+        inputEditText = root.findViewById(R.id.et_trans_input);
+        translateButton = root.findViewById(R.id.tv_translate);
+        sourceLanguageText = root.findViewById(R.id.tv_source_lang);
+        targetLanguageText = root.findViewById(R.id.tv_target_lang);
+        errorText = root.findViewById(R.id.tv_trans_error);
+        translateButton.setOnClickListener(this);
+        sourceLanguageText.setOnClickListener(new HostClickListener1(this));
+        targetLanguageText.setOnClickListener(new HostClickListener2(this));
+        root.findViewById(R.id.iv_engine_config).setOnClickListener(new HostClickListener3(this));
+        updateLanguageViews();
+    }
 
     private native void selectTab(int position);
 
@@ -398,37 +410,53 @@ public class TransBaseFragment extends ToolbarFragment implements
 
     private native void saveHistory(String query, String result, boolean save);
 
-    private native void updateLanguageViews();
+    private void updateLanguageViews() {
+        sourceLanguageText.setText(sourceLanguage.getDisplayName());
+        targetLanguageText.setText(targetLanguage.getDisplayName());
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v == translateButton) {
+            translateAndShow(inputEditText.getText().toString(), Boolean.FALSE);
+        }
+    }
 
     @Override
     public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_trans_base, container, false);
+    }
 
     @Override
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
     public native void onPrepareOptionsMenu(Menu menu);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
     public native void onTextSelect(EditText v, String txt);
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews(view);
+    }
 
     @Override
     public native void handleResult(int requestCode, int resultCode, Intent data);
@@ -460,7 +488,14 @@ public class TransBaseFragment extends ToolbarFragment implements
 
     protected native void onPlaybackEnd();
 
-    public native void translateAndShow(String query, Boolean translateOnly);
+    public void translateAndShow(String query, Boolean translateOnly) {
+        if (!isValidQuery(query)) {
+            return;
+        }
+        currentQuery = query;
+        errorText.setVisibility(View.GONE);
+        AiTranslator.translate(null, targetLanguage.getCode(), query, AiTranslator.TranslateMode.TEXT, new TransBaseFragment$15(this));
+    }
 
     public native void onLanguageChanged();
 

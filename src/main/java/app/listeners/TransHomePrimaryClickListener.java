@@ -16,7 +16,9 @@ public final class TransHomePrimaryClickListener implements View.OnClickListener
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        fragment.openTranslation();
+    }
 
     public final TransHomeFragment fragment;
 }

@@ -16,7 +16,9 @@ public final class TransHomeSecondaryClickListener implements View.OnClickListen
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        fragment.openAiChat();
+    }
 
     public final TransHomeFragment fragment;
 }

@@ -16,7 +16,9 @@ public final class TransHomeTertiaryClickListener implements View.OnClickListene
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        fragment.openTranscribe();
+    }
 
     public final TransHomeFragment fragment;
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
@@ -63,10 +64,14 @@ public final class TransSearchFragment extends TransBaseFragment implements Cach
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
 
     public final native void submitQuery(String text);
 
@@ -107,7 +112,9 @@ public final class TransSearchFragment extends TransBaseFragment implements Cach
     protected native void showHistoryList(List<HttpCacheEntity> entities);
 
     @Override
-    protected native boolean isValidQuery(String text);
+    protected boolean isValidQuery(String text) {
+        return !TextUtils.isEmpty(text.trim());
+    }
 
     @Override
     protected native boolean isSameLanguage(String text);

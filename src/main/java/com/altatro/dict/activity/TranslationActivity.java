@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +45,9 @@ public final class TranslationActivity extends BaseActivity implements ViewFinde
         onSpeakClick(activity, view);
     }
 
-    private static final native TransSearchFragment createViewModel(TranslationActivity activity);
+    private static final TransSearchFragment createViewModel(TranslationActivity activity) {
+        return new TransSearchFragment();
+    }
 
     private static final native void onSpeakClick(TranslationActivity activity, View view);
 
@@ -52,7 +56,9 @@ public final class TranslationActivity extends BaseActivity implements ViewFinde
     public final native boolean isAutoTranslate();
 
     @NotNull
-    public final native TransSearchFragment getTranslationViewModel();
+    public final TransSearchFragment getTranslationViewModel() {
+        return (TransSearchFragment) lazyBinding.getValue();
+    }
 
     public final native void refreshTranslation();
 
@@ -64,9 +70,15 @@ public final class TranslationActivity extends BaseActivity implements ViewFinde
     public native void onBackPressed();
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_translation);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, getTranslationViewModel()).commit();
+    }
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder thisRef, int viewId, Class<T> viewClass);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder thisRef, int viewId, Class<T> viewClass) {
+        return stateHolder.findViewByIdCached(thisRef, viewId, viewClass);
+    }
 }

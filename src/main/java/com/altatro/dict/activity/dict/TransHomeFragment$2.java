@@ -32,8 +32,15 @@ public final class TransHomeFragment$2 implements MenuProvider {
 	}
 
 	@Override
-	public native void onCreateMenu(final Menu menu, final MenuInflater menuInflater);
+	public void onCreateMenu(final Menu menu, final MenuInflater menuInflater) {
+		for (int i = 0; i < TransHomeFragment.MENU_TITLES.length; i++) {
+			menu.add(Menu.NONE, i, i, TransHomeFragment.MENU_TITLES[i]);
+		}
+	}
 
 	@Override
-	public native boolean onMenuItemSelected(final MenuItem menuItem);
+	public boolean onMenuItemSelected(final MenuItem menuItem) {
+		this$0.open(TransHomeFragment.MENU_SCREENS[menuItem.getItemId()]);
+		return true;
+	}
 }

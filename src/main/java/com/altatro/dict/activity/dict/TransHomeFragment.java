@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
+import com.altatro.dict.activity.AiTranscribeActivity;
+import com.altatro.dict.activity.TransAIChatActivity;
+import com.altatro.dict.activity.TransWebPluginSettingListActivity;
+import com.altatro.dict.activity.TranslationActivity;
 
 import app.callbacks.ToolbarFragment;
 import app.listeners.TransHomePrimaryClickListener;
@@ -40,9 +45,11 @@ public final class TransHomeFragment extends ToolbarFragment implements ViewFind
         root.addView(toolbar);
         TextView primary = new TextView(context);
         primary.setId(R.id.primaryTextView);
+        primary.setText(R.string.trans_home_input);
         root.addView(primary);
         TextView secondary = new TextView(context);
         secondary.setId(R.id.secondaryTextView);
+        secondary.setText(R.string.trans_home_ai_chat);
         root.addView(secondary);
         ImageButton button = new ImageButton(context);
         button.setId(R.id.imageButton);
@@ -60,7 +67,33 @@ public final class TransHomeFragment extends ToolbarFragment implements ViewFind
         TransHomeFragmentKt.findPrimaryTextView(this).setOnClickListener(new TransHomePrimaryClickListener(this));
         TransHomeFragmentKt.findSecondaryTextView(this).setOnClickListener(new TransHomeSecondaryClickListener(this));
         TransHomeFragmentKt.findImageButton(this).setOnClickListener(new TransHomeTertiaryClickListener(this));
+        TransHomeFragment$2 menu = new TransHomeFragment$2(this);
+        Toolbar toolbar = TransHomeFragmentKt.findToolbar(this);
+        menu.onCreateMenu(toolbar.getMenu(), null);
+        toolbar.setOnMenuItemClickListener(menu::onMenuItemSelected);
     }
+
+    /** Opens one of the translation screens from this tab. */
+    public void open(Class<?> screen) {
+        startActivity(new Intent(getActivity(), screen));
+    }
+
+    public void openTranslation() {
+        open(TranslationActivity.class);
+    }
+
+    public void openAiChat() {
+        open(TransAIChatActivity.class);
+    }
+
+    public void openTranscribe() {
+        open(AiTranscribeActivity.class);
+    }
+
+    /** The tab's menu: engines, styles and web plugins. */
+    static final Class<?>[] MENU_SCREENS = {TranslationEngineActivity.class, TransStylesLibActivity.class,
+            TransWebPluginSettingListActivity.class};
+    static final int[] MENU_TITLES = {R.string.trans_home_engines, R.string.trans_home_styles, R.string.trans_home_plugins};
 
     @Override
     public boolean shouldShowToolbar() {
