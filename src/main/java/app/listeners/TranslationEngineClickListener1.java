@@ -20,5 +20,7 @@ public final class TranslationEngineClickListener1 implements View.OnClickListen
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        TranslationEngineActivity.openOnlineEngines(activity, view);
+    }
 }

@@ -22,5 +22,7 @@ public final class TranslationEngineClickListener2 implements View.OnClickListen
      * unbound.
      */
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        TranslationEngineActivity.openAddedStyles(activity, view);
+    }
 }

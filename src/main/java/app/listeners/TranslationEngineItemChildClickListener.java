@@ -23,5 +23,7 @@ public final class TranslationEngineItemChildClickListener implements BaseQuickA
      * native code.
      */
     @Override
-    public final native void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        TranslationEngineActivity.onEngineChildClick(activity, adapter, view, position);
+    }
 }

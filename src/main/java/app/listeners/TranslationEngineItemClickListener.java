@@ -23,5 +23,7 @@ public final class TranslationEngineItemClickListener implements BaseQuickAdapte
      * range check here.
      */
     @Override
-    public final native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        TranslationEngineActivity.onEngineClick(activity, adapter, view, position);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.model.AiTransConfig;
+import com.altatro.utils.EuUtil;
 
 import app.codec.BaseCallback;
 
@@ -32,5 +33,8 @@ class TranslateEngineOnlineActivity$1 implements BaseCallback<AiTransConfig> {
     public native void onResult(AiTransConfig config);
 
     @Override
-    public native void onFailure(int code, Exception e);
+    public void onFailure(int code, Exception e) {
+        this$0.dismissBaseProgressDialog();
+        EuUtil.showToast(this$0, R.string.load_failed);
+    }
 }

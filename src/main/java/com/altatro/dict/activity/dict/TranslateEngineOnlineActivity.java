@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefs.BaseApplication;
+import app.ui.AiTranslator;
 
 import app.codec.ByteStringDecoder;
 
@@ -136,7 +139,13 @@ public class TranslateEngineOnlineActivity extends BaseActivity {
 	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_recycler_list);
+		((RecyclerView) findViewById(R.id.recycler_view)).setLayoutManager(new LinearLayoutManager(this));
+		showBaseProgressDialog();
+		AiTranslator.fetchAiTransConfig(new TranslateEngineOnlineActivity$1(this));
+	}
 
 	private native boolean isSelectedId(String selId);
 

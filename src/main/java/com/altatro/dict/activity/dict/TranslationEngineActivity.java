@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +20,11 @@ import com.altatro.dict.activity.pref.DictDetailActivity;
 import com.altatro.dict.model.TransEngineModel;
 import com.altatro.dict.ui.widget.SlideLayout;
 import com.altatro.dict.util.JniApi;
+
+import app.listeners.TranslationEngineClickListener1;
+import app.listeners.TranslationEngineClickListener2;
+import app.listeners.TranslationEngineItemChildClickListener;
+import app.listeners.TranslationEngineItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +114,18 @@ public class TranslationEngineActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_translation_engine);
+        RecyclerView list = findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter.setNewData(AiTranslator.getTransEngines());
+        adapter.setOnItemClickListener(new TranslationEngineItemClickListener(this));
+        adapter.setOnItemChildClickListener(new TranslationEngineItemChildClickListener(this));
+        list.setAdapter(adapter);
+        findViewById(R.id.tv_add_online_engine).setOnClickListener(new TranslationEngineClickListener1(this));
+        findViewById(R.id.tv_added_styles).setOnClickListener(new TranslationEngineClickListener2(this));
+    }
 
     @Override
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -121,11 +139,17 @@ public class TranslationEngineActivity extends BaseActivity {
     public native boolean onCreateOptionsMenu(Menu menu);
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 }
