@@ -36,5 +36,7 @@ public final class ReaderLoadRunnable implements Runnable {
     }
     
     @Override
-    public final native void run();
+    public final void run() {
+        CommonReaderActivity.callShowWordPopupOnUiThread(activity, number, count, flag, title, path, message);
+    }
 }

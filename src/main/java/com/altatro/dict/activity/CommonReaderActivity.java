@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.text.Html;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NativeUtil;
@@ -22,6 +25,10 @@ import androidx.core.view.WindowInsetsCompat;
 
 
 import app.callbacks.CommonReaderInvokeFunction;
+import app.callbacks.ReaderLoadRunnable;
+import app.codec.DictLookup;
+import app.pdf.reader.PdfReaderFragment;
+import app.prefs2.ReaderUtils;
 import app.callbacks.ReaderTaskRunnable;
 import app.codec.DecoderFacade;
 import app.media.VolumeKeyHandler;
@@ -39,6 +46,8 @@ import viewcache.ViewFinder2;
 import com.altatro.dict.service.EpubPlayService;
 import com.altatro.epubkit.model.FoliateCustomFontSource;
 import com.altatro.epubkit.model.FoliateLevelWordItem;
+import com.altatro.dict.R;
+import com.altatro.reader.fragment.EuEpubFragment;
 import com.altatro.reader.fragment.ImportantWordListFragment;
 import com.altatro.reader.model.ReaderNativeLogEventModel;
 
@@ -302,7 +311,15 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
         activity.logEventModel = model;
     }
 
-    private final native void initView();
+    private final void initView() {
+        rootLayout = findViewById(R.id.reader_root);
+        contentView = findViewById(R.id.fragment_container);
+        topBar = findViewById(R.id.top_bar);
+        backButton = findViewById(R.id.back_button);
+        bookmarkButton = findViewById(R.id.reader_bookmark);
+        backButton.setOnClickListener(view -> callOnBackClick(this, view));
+        bookmarkButton.setOnClickListener(view -> callOnBookmarkClick(this, view));
+    }
 
     private final native void setupDrawer();
 
@@ -316,13 +333,20 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     private static final native void onBookOpened(CommonReaderActivity activity, boolean success);
 
-    private static final native void onBackClick(CommonReaderActivity activity, View view);
+    private static final void onBackClick(CommonReaderActivity activity, View view) {
+        activity.finish();
+    }
 
     private final native void restoreState();
 
     private final native int calculatePageCount();
 
-    private static final native void onBookmarkClick(CommonReaderActivity activity, View view);
+    private static final void onBookmarkClick(CommonReaderActivity activity, View view) {
+        BaseReaderFragment fragment = activity.bookInfo;
+        if (fragment != null) {
+            fragment.showMenu();
+        }
+    }
 
     @JvmStatic
     public static final native <T extends AppWidgetProvider> void launchReaderActivity(Activity activity, Class<T> providerClass);
@@ -331,11 +355,17 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     private static final native void showLoadingView(CommonReaderActivity activity);
 
-    private static final native VolumeKeyHandler createVolumeKeyHandler(CommonReaderActivity activity);
+    private static final VolumeKeyHandler createVolumeKeyHandler(CommonReaderActivity activity) {
+        return new VolumeKeyHandler(VolumeKeyHandler.ACTION_DOWN, new VolumeKeyAdapter(activity));
+    }
 
-    private final native String readBookPath();
+    private final String readBookPath() {
+        return getIntent().getStringExtra(EXTRA_KEY_PRIMARY);
+    }
 
-    private final native VolumeKeyHandler getVolumeKeyHandler();
+    private final VolumeKeyHandler getVolumeKeyHandler() {
+        return (VolumeKeyHandler) volumeKeyHandler$delegate.getValue();
+    }
 
     private final native void setControlsVisible(boolean visible);
 
@@ -345,8 +375,12 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     private final native void sendLogEvent(ReaderNativeLogEventModel model);
 
-    private static final native void showWordPopupOnUiThread(CommonReaderActivity activity, int x, int y, boolean selected,
-            String word, String sentence, String extra);
+    private static final void showWordPopupOnUiThread(CommonReaderActivity activity, int x, int y, boolean selected,
+            String word, String sentence, String extra) {
+        new AlertDialog.Builder(activity).setTitle(word)
+                .setMessage(Html.fromHtml(DictLookup.getCompactExplain(word, true), Html.FROM_HTML_MODE_COMPACT))
+                .setPositiveButton(R.string.dialog_confirm, null).show();
+    }
 
     private final native void saveReadingState();
 
@@ -372,7 +406,24 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
     private final native void updateReaderState();
 
-    private final native void loadBook(String path);
+    private final void loadBook(String path) {
+        bookPath = path != null ? path : readBookPath();
+        if (ReaderUtils.isPdfFile(this, bookPath)) {
+            readerType = BookType.TYPE_PDF;
+        }
+        BaseReaderFragment fragment;
+        switch (WhenMappings.$SwitchMap$readertype$BookType[readerType.ordinal()]) {
+            case 1:
+                fragment = new PdfReaderFragment();
+                break;
+            default:
+                fragment = new EuEpubFragment();
+                ((EuEpubFragment) fragment).setReaderHost(this);
+        }
+        fragment.openBook(bookPath, readerType);
+        bookInfo = fragment;
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
+    }
 
     private static final native void updateProgressLater(CommonReaderActivity activity);
 
@@ -411,10 +462,14 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     private final native void updateStatusBar();
 
     @Override
-    public native void addNightThemeOverlay();
+    public void addNightThemeOverlay() {
+        isNightMode = true;
+    }
 
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent event);
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return super.dispatchTouchEvent(event);
+    }
 
     @Override
     @Nullable
@@ -433,25 +488,45 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     public native void onConfigurationChanged(Configuration newConfig);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_common_reader);
+        if (getIntent().getSerializableExtra(EXTRA_KEY_SECONDARY) instanceof BookType type) {
+            readerType = type;
+        }
+        initView();
+        loadBook$default(this, null, 1, null);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return getVolumeKeyHandler().onKeyEvent(event) || super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
     public native void showLevelwordWindow(String word);
@@ -480,7 +555,9 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     public final native ImportantWordListFragment getImportantWordFragment();
 
     @Nullable
-    public final native BaseReaderFragment getBookInfo();
+    public final BaseReaderFragment getBookInfo() {
+        return bookInfo;
+    }
 
     public final native void setCurrentPage(int page);
 
@@ -489,7 +566,9 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     public final native void refreshPageCount();
 
     @Nullable
-    public final native String getBookPath();
+    public final String getBookPath() {
+        return bookPath;
+    }
 
     public final native void setThemeIndex(int index);
 
@@ -540,7 +619,9 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
     public native void stopSpeaking();
 
     @Override
-    public native void showTextSelection(String text, String context, int[] position);
+    public void showTextSelection(String text, String context, int[] position) {
+        runOnUiThread(new ReaderLoadRunnable(this, position[0], position[1], true, text, context, null));
+    }
 
     public native void jumpToLevelWord(String word);
 
@@ -671,9 +752,17 @@ public class CommonReaderActivity extends app.base.BaseActivity implements Reade
 
         public final native void start(Context context, String bookPath, String extra);
 
-        public final native void start(Context context, String bookPath, BookType type);
+        public final void start(Context context, String bookPath, BookType type) {
+            start(context, bookPath, type, 0, null);
+        }
 
-        public final native void start(Context context, String bookPath, BookType type, int page, String extra);
+        public final void start(Context context, String bookPath, BookType type, int page, String extra) {
+            Intent intent = new Intent(context, CommonReaderActivity.class);
+            intent.putExtra(EXTRA_KEY_SECONDARY, type);
+            intent.putExtra(EXTRA_KEY_TERTIARY, page);
+            intent.putExtra(EXTRA_KEY_PRIMARY, bookPath);
+            context.startActivity(intent);
+        }
     }
 
     public static final class WhenMappings {

@@ -4,6 +4,8 @@ import androidx.core.app.NativeUtil;
 
 import app.media.VolumeKeyHandler;
 
+import com.altatro.reader.fragment.EuEpubFragment;
+
 public final class VolumeKeyAdapter implements VolumeKeyHandler.VolumeKeyListener {
     final CommonReaderActivity activity;
 
@@ -16,8 +18,16 @@ public final class VolumeKeyAdapter implements VolumeKeyHandler.VolumeKeyListene
     }
 
     @Override
-    public native void onVolumeUp();
+    public void onVolumeUp() {
+        if (activity.getBookInfo() instanceof EuEpubFragment fragment) {
+            fragment.sendSecondaryCommand();
+        }
+    }
 
     @Override
-    public native void onVolumeDown();
+    public void onVolumeDown() {
+        if (activity.getBookInfo() instanceof EuEpubFragment fragment) {
+            fragment.sendPrimaryCommand();
+        }
+    }
 }

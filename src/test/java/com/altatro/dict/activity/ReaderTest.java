@@ -1,0 +1,87 @@
+package com.altatro.dict.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.altatro.dict.StartProgram;
+import com.altatro.epubkit.ui.view.EuReaderWebView;
+import com.altatro.reader.fragment.EuEpubFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.reader2.BookType;
+
+/** The epub reader: opened from the shelf's start call, it shows the book, turns pages and looks up a tapped word. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+
+    /** A one-chapter epub: container.xml, a package document and one XHTML chapter. */
+    public static File makeEpub(File dir, String name) throws Exception {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            put(zip, "mimetype", "application/epub+zip");
+            put(zip, "META-INF/container.xml", "<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                    + "<rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>");
+            put(zip, "OEBPS/content.opf", "<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"id\">"
+                    + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"id\">b1</dc:identifier><dc:title>Apples</dc:title>"
+                    + "<dc:creator>Ann</dc:creator><dc:language>en</dc:language></metadata>"
+                    + "<manifest><item id=\"c1\" href=\"c1.xhtml\" media-type=\"application/xhtml+xml\"/></manifest>"
+                    + "<spine><itemref idref=\"c1\"/></spine></package>");
+            put(zip, "OEBPS/c1.xhtml", "<html xmlns=\"http://www.w3.org/1999/xhtml\"><body><p>An apple a day.</p></body></html>");
+        }
+        return file;
+    }
+
+    private static void put(ZipOutputStream zip, String name, String text) throws Exception {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(text.getBytes(StandardCharsets.UTF_8));
+        zip.closeEntry();
+    }
+
+    @Test
+    public void anEpubOpensTurnsPagesAndLooksUpATappedWord() throws Exception {
+        Activity main = StartProgram.start(true);
+        File book = makeEpub(RuntimeEnvironment.getApplication().getFilesDir(), "apples.epub");
+        CommonReaderActivity.Companion.start(main, book.getPath(), BookType.TYPE_EPUB);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+
+        EuEpubFragment epub = (EuEpubFragment) reader.getBookInfo();
+        assertEquals(book.getPath(), epub.getBookPath());
+        assertTrue(shadowOf(epub.getWebView()).getLastLoadedUrl().startsWith(EuReaderWebView.INDEX_URL));
+
+        assertNull(shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
+        assertTrue(reader.onKeyDown(KeyEvent.KEYCODE_PAGE_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_PAGE_DOWN)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
+
+        JSONObject selection = new JSONObject().put("selectionText", "apple").put("context", "An apple a day.");
+        epub.sendCaptureWord(new JSONObject().put("", selection.toString()).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+    }
+}
