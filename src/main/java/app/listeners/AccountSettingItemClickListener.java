@@ -22,5 +22,7 @@ public final class AccountSettingItemClickListener implements BaseQuickAdapter.O
     }
 
     @Override
-    public final native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        AccountFragment.callOnSettingItemClick(this.adapter, fragment, adapter, view, position);
+    }
 }

@@ -16,7 +16,9 @@ public final class TabItemClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public final native void onItemClick(BaseQuickAdapter adapter, View view, int i);
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+        MainTabMoreFragment.onTabItemClick(this.adapter, fragment, adapter, view, i);
+    }
 
     /**
      * Stores both references as given, so the fragment and its adapter stay reachable as long as

@@ -14,6 +14,18 @@ import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.adapter.AccountSettingAdapter;
+import com.altatro.activity.UserCommonActivity;
+import com.altatro.dict.R;
+import com.altatro.dict.UserSessionApi;
+import com.altatro.dict.activity.login.LoginActivity;
+import com.altatro.dict.activity.pref.CopyrightActivity;
+import com.altatro.dict.activity.pref.GeneralPreferenceActivity;
+import com.altatro.dict.activity.pref.OnlineSyncActivity;
+import com.altatro.dict.activity.pref.SuggestionActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.listeners.AccountSettingItemClickListener;
+import ui.account.FragmentAccountKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,28 +113,60 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
 
    @Override
    @Nullable
-   public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
+   public final <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass) {
+      return presenter.findViewByIdCached(owner, id, viewClass);
+   }
 
-   public final native void refresh();
+   public final void refresh() {
+      items.clear();
+      items.add(new ItemEntity(ItemEntity.TYPE_1, 0, ""));
+      items.add(new ItemEntity(ItemEntity.TYPE_2, 0, ""));
+      int[] titles = {R.string.settings_preferences, R.string.settings_sync, R.string.settings_account,
+            R.string.settings_help, R.string.settings_about};
+      for (int title : titles) {
+         items.add(new ItemEntity(ItemEntity.TYPE_0, R.drawable.ic_setting_item, getString(title)));
+      }
+      getAdapter().setNewData(items);
+   }
 
    @NotNull
-   public final native ArrayList<ItemEntity> getItems();
+   public final ArrayList<ItemEntity> getItems() {
+      return items;
+   }
 
-   private final native AccountSettingAdapter getAdapter();
+   private final AccountSettingAdapter getAdapter() {
+      return (AccountSettingAdapter) adapterLazy.getValue();
+   }
 
    @Override
    @Nullable
-   public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.fragment_account, container, false);
+   }
 
    @Override
-   public native void onActivityCreated(Bundle savedInstanceState);
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      activity = getActivity();
+      setupViews();
+      setupListeners();
+      refresh();
+   }
 
    @Override
-   public native void onDestroy();
+   public void onDestroy() {
+      super.onDestroy();
+   }
 
-   private final native void setupViews();
+   private final void setupViews() {
+      RecyclerView list = FragmentAccountKt.findAccountList(this);
+      list.setLayoutManager(new LinearLayoutManager(activity));
+      list.setAdapter(getAdapter());
+   }
 
-   private final native void setupListeners();
+   private final void setupListeners() {
+      getAdapter().setOnItemClickListener(new AccountSettingItemClickListener(getAdapter(), this));
+   }
 
    private final native void registerReceiver();
 
@@ -140,9 +184,38 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
 
    private static final native void onListenerCallback();
 
-   private static final native AccountSettingAdapter createAdapter(AccountFragment fragment);
+   private static final AccountSettingAdapter createAdapter(AccountFragment fragment) {
+      return new AccountSettingAdapter(fragment.items, fragment.activity);
+   }
 
-   private static final native void onSettingItemClick(AccountSettingAdapter adapter, AccountFragment fragment, BaseQuickAdapter baseAdapter, View view, int position);
+   private static final void onSettingItemClick(AccountSettingAdapter adapter, AccountFragment fragment, BaseQuickAdapter baseAdapter, View view, int position) {
+      Activity activity = fragment.activity;
+      ItemEntity item = fragment.items.get(position);
+      if (item.getItemType() == ItemEntity.TYPE_1) {
+         if (UserSessionApi.isLoggedIn()) {
+            UserCommonActivity.launch(activity);
+         } else {
+            activity.startActivity(new Intent(activity, LoginActivity.class));
+         }
+         return;
+      }
+      String title = item.getTitle();
+      Class<?> target = null;
+      if (title.equals(activity.getString(R.string.settings_preferences))) {
+         target = GeneralPreferenceActivity.class;
+      } else if (title.equals(activity.getString(R.string.settings_sync))) {
+         target = UserSessionApi.isLoggedIn() ? OnlineSyncActivity.class : LoginActivity.class;
+      } else if (title.equals(activity.getString(R.string.settings_account))) {
+         target = UserSessionApi.isLoggedIn() ? UserCommonActivity.class : LoginActivity.class;
+      } else if (title.equals(activity.getString(R.string.settings_help))) {
+         target = SuggestionActivity.class;
+      } else if (title.equals(activity.getString(R.string.settings_about))) {
+         target = CopyrightActivity.class;
+      }
+      if (target != null) {
+         activity.startActivity(new Intent(activity, target));
+      }
+   }
 
    private static final native void onReceiverResult(AccountSettingAdapter adapter, boolean success, String message);
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,6 +21,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import app.callbacks.ToolbarFragment;
+import app.listeners.TabItemClickListener;
+import com.altatro.dict.ArticleListFragment;
 
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
@@ -59,17 +62,27 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
         currentTabPosition = position;
     }
 
-    private final native Fragment ࢷ(int position);
+    private final Fragment ࢷ(int position) {
+        TabItem item = tabAdapter.getItem(position);
+        if (item.ԫ() == null) {
+            item.fragment = item.Ϳ().id == MainPageMngList.TAB_ARTICLES ? ArticleListFragment.newTingInstance() : new AccountFragment();
+        }
+        return item.ԫ();
+    }
 
     private final native void ࢹ(View view);
 
-    private static final native void ࢺ(TabListAdapter adapter, MainTabMoreFragment fragment, BaseQuickAdapter quickAdapter,
-            View view, int position);
+    private static final void ࢺ(TabListAdapter adapter, MainTabMoreFragment fragment, BaseQuickAdapter quickAdapter,
+            View view, int position) {
+        fragment.ࢼ(position);
+    }
 
     private final native void ࢿ(int position);
 
     @Override
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass) {
+        return tabManager.findViewByIdCached(owner, id, viewClass);
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -87,12 +100,21 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tabRecyclerView = view.findViewById(R.id.main_tab_more_list);
-        tabRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        tabRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         tabAdapter = new TabListAdapter(new ArrayList<>(tabFragments.values()));
+        tabAdapter.setOnItemClickListener(new TabItemClickListener(tabAdapter, this));
         tabRecyclerView.setAdapter(tabAdapter);
+        u08b5(MainPageMngList.getMoreTabs());
     }
 
-    public final native void u08b5(ArrayList<MainPageMngList.MainPageTab> tabs);
+    public final void u08b5(ArrayList<MainPageMngList.MainPageTab> tabs) {
+        tabFragments.clear();
+        for (MainPageMngList.MainPageTab tab : tabs) {
+            tabFragments.put(tab.id, new TabItem(tab, null));
+        }
+        tabAdapter.setNewData(new ArrayList<>(tabFragments.values()));
+        ࢼ(currentTabPosition >= 0 && currentTabPosition < tabs.size() ? currentTabPosition : 0);
+    }
 
     public final native void ࢶ();
 
@@ -100,7 +122,21 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
 
     public final native void ࢻ(View view);
 
-    public final native void ࢼ(int position);
+    public final void ࢼ(int position) {
+        currentTabPosition = position;
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment shown : getChildFragmentManager().getFragments()) {
+            transaction.hide(shown);
+        }
+        Fragment fragment = ࢷ(position);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.main_tab_more_container, fragment);
+        }
+        transaction.commitNow();
+        tabAdapter.notifyDataSetChanged();
+    }
 
     public final native void ࢽ(int position);
 
@@ -136,11 +172,15 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
             return item.ԩ((mask & 1) != 0 ? item.tab : tab, (mask & 2) != 0 ? item.fragment : fragment);
         }
 
-        public final native MainPageMngList.MainPageTab Ϳ();
+        public final MainPageMngList.MainPageTab Ϳ() {
+            return tab;
+        }
 
         private final native Fragment Ԩ();
 
-        public final native Fragment ԫ();
+        public final Fragment ԫ() {
+            return fragment;
+        }
 
         public final native MainPageMngList.MainPageTab Ԭ();
 
@@ -162,7 +202,10 @@ public final class MainTabMoreFragment extends ToolbarFragment implements ViewFi
         }
 
         @Override
-        protected native void convert(BaseViewHolder baseViewHolder, TabItem tabItem);
+        protected void convert(BaseViewHolder baseViewHolder, TabItem tabItem) {
+            baseViewHolder.setText(R.id.main_tab_title, tabItem.Ϳ().titleRes);
+            baseViewHolder.itemView.setSelected(baseViewHolder.getLayoutPosition() == currentTabPosition);
+        }
 
         public TabListAdapter(ArrayList<TabItem> list) {
             super(R.layout.item_main_tab_list, list);
