@@ -10,6 +10,7 @@ import com.altatro.dict.model.DailySentenceWidgetModel;
 import com.altatro.dict.model.DictArticleModel;
 import com.altatro.dict.model.DictStartPageContent;
 import com.altatro.dict.model.OCRTranslationModel;
+import com.altatro.dict.util.JniApi;
 import com.altatro.recite.model.ClassMateInfo;
 import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.model.ReciteWordLearningDetail;
@@ -42,7 +43,12 @@ public class DictApi extends DictApiClient {
         api.ॱ(callback);
     }
 
-    public native static DictApi getInstance();
+    public static DictApi getInstance() {
+        if (instance == null) {
+            instance = new DictApi(JniApi.getAppContext());
+        }
+        return instance;
+    }
 
     public interface LookupCallback {
         void onLookupResult(boolean success, String text, WordCardItem item);

@@ -299,7 +299,12 @@ public class DictApiClient {
         });
     }
 
-    public static native DictApiClient getInstance();
+    public static DictApiClient getInstance() {
+        if (instance == null) {
+            instance = new DictApiClient(JniApi.getAppContext());
+        }
+        return instance;
+    }
 
     /** The app's user agent, as init built it. */
     public String getUserAgent() {
@@ -332,7 +337,9 @@ public class DictApiClient {
         }
     }
 
-    private native void initNativeState();
+    private void initNativeState() {
+        client = clientDefault;
+    }
 
     public static native void submitCorner(List<CornerAttachment> attachments, BaseCallback listener);
 
