@@ -23,6 +23,7 @@ import com.altatro.utils.EuUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,9 @@ import dict.online.NetworkTask;
 import dict.online.OlnExplainCallback;
 import dict.online.WordListCallback;
 
+import com.google.gson.Gson;
 import okhttp3.Cache;
+import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ConnectionPool;
@@ -357,7 +360,33 @@ public class DictApiClient {
 
     private native int readIntPref(String key, int defaultValue);
 
-    protected static native Request.Builder newApiCall(String path) throws URISyntaxException;
+    protected static Request.Builder newApiCall(String path) throws URISyntaxException {
+        return new Request.Builder().url(new URI(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), path, null).toString());
+    }
+
+    /** Sends the API request at the path (a POST when there is a body) and hands the reply to the callback. */
+    private void enqueueApi(String path, okhttp3.RequestBody body, callbacks.BaseCallback callback) {
+        try {
+            Request.Builder builder = newApiCall(path);
+            if (body != null) {
+                builder.post(body);
+            }
+            clientDefault.newCall(builder.build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    callback.onFailure(call.request(), e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    callback.onResponse(response);
+                }
+            });
+        } catch (URISyntaxException e) {
+            callback.onFailure(null, new IOException(e.getMessage()));
+        }
+    }
 
     protected static native Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException;
 
@@ -414,15 +443,65 @@ public class DictApiClient {
 
     public native String lookupValue(String key);
 
-    public native <T> okhttp3.Call getJson(String url, Class<T> type, BaseCallback<T> listener);
+    public <T> okhttp3.Call getJson(String url, Class<T> type, BaseCallback<T> listener) {
+        return getJsonRetry(url, type, listener, 0);
+    }
 
-    public native <T> okhttp3.Call getJsonRetry(String url, Class<T> type, BaseCallback<T> listener, int retries);
+    public <T> okhttp3.Call getJsonRetry(String url, Class<T> type, BaseCallback<T> listener, int retries) {
+        return getTextRetry(url, new BaseCallback<String>() {
+            @Override
+            public void onFailure(int code, Exception e) {
+                listener.onFailure(code, e);
+            }
 
-    public native okhttp3.Call getText(String url, BaseCallback<String> listener);
+            @Override
+            public void onResult(String text) {
+                listener.onResult(new Gson().fromJson(text, type));
+            }
+        }, retries);
+    }
 
-    public native okhttp3.Call getTextRetry(String url, BaseCallback<String> listener, int retries);
+    public okhttp3.Call getText(String url, BaseCallback<String> listener) {
+        return getTextRetry(url, listener, 0);
+    }
 
-    public native okhttp3.Call getTextCached(String url, BaseCallback<String> listener, int retries, boolean useCache);
+    public okhttp3.Call getTextRetry(String url, BaseCallback<String> listener, int retries) {
+        return getTextCached(url, listener, retries, true);
+    }
+
+    public okhttp3.Call getTextCached(String url, BaseCallback<String> listener, int retries, boolean useCache) {
+        Request.Builder builder;
+        try {
+            builder = new Request.Builder().url(url);
+        } catch (IllegalArgumentException e) {
+            listener.onFailure(BaseCallback.CODE_ERROR_1101, e);
+            return null;
+        }
+        if (!useCache) {
+            builder.cacheControl(CacheControl.FORCE_NETWORK);
+        }
+        okhttp3.Call call = clientDefault.newCall(builder.build());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call failed, IOException e) {
+                if (retries > 0) {
+                    getTextCached(url, listener, retries - 1, useCache);
+                } else {
+                    listener.onFailure(BaseCallback.CODE_ERROR_1001, e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call done, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    listener.onResult(response.body().string());
+                } else {
+                    listener.onFailure(response.code(), new IOException(response.message()));
+                }
+            }
+        });
+        return call;
+    }
 
     public native InputStream openStream(String url);
 
@@ -514,7 +593,9 @@ public class DictApiClient {
 
     public native void loadMessages(callbacks.BaseCallback callback, String value);
 
-    public native void loadNotices(callbacks.BaseCallback callback, String value);
+    public void loadNotices(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public native void syncDicts(List<DicInfo> dicts, BaseCallback<String> listener);
 
@@ -524,7 +605,9 @@ public class DictApiClient {
 
     public native void submitDictData(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
-    public native void loadProfile(callbacks.BaseCallback callback);
+    public void loadProfile(callbacks.BaseCallback callback) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}), null, callback);
+    }
 
     public native void loadExplain(NetworkTask request);
 
@@ -554,7 +637,13 @@ public class DictApiClient {
 
     public native void fetchUserConfig(BaseCallback<JSONObject> listener);
 
-    public native void postForm(callbacks.BaseCallback callback, Map<String, String> params, String url);
+    public void postForm(callbacks.BaseCallback callback, Map<String, String> params, String url) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            form.add(param.getKey(), param.getValue());
+        }
+        enqueueApi(url, form.build(), callback);
+    }
 
     public native void fetchPromptData(String id, BaseCallback<String> listener);
 
@@ -568,7 +657,9 @@ public class DictApiClient {
 
     public native void fetchWithFlag(String key, boolean flag, BaseCallback<String> listener);
 
-    public native void batchRequest(callbacks.BaseCallback callback, String[] values);
+    public void batchRequest(callbacks.BaseCallback callback, String[] values) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + String.join(StringDecoder.decode(new byte[]{}, new byte[]{}), values), null, callback);
+    }
 
     public native void fetchWithCount(String key, int count, BaseCallback listener);
 
@@ -617,7 +708,9 @@ public class DictApiClient {
 
     public native void fetchNotesByType(String word, String type, int page, int size, BaseCallback<DictNotesResponse> listener);
 
-    public native void loadRecords(callbacks.BaseCallback callback, String value);
+    public void loadRecords(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public native void fetchByWord(String word, BaseCallback<String> listener);
 
@@ -693,7 +786,9 @@ public class DictApiClient {
 
     public native void requestByType(int type, callbacks.ResultCallback callback);
 
-    public native void loadWithParams(callbacks.BaseCallback callback, String key, String value);
+    public void loadWithParams(callbacks.BaseCallback callback, String key, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, okhttp3.RequestBody.create(value, FIRST_MEDIA_TYPE), callback);
+    }
 
     public native void refreshMatchResult(ExpiringMatchResult result, BaseCallback<ExpiringMatchResult> listener);
 
