@@ -10,10 +10,11 @@ import com.altatro.dict.model.DailySentenceWidgetModel;
 import com.altatro.dict.model.DictArticleModel;
 import com.altatro.dict.model.DictStartPageContent;
 import com.altatro.dict.model.OCRTranslationModel;
-import com.altatro.dict.util.JniApi;
 import com.altatro.recite.model.ClassMateInfo;
 import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.model.ReciteWordLearningDetail;
+
+import com.altatro.dict.util.JniApi;
 
 import java.util.ArrayList;
 import java.util.List;

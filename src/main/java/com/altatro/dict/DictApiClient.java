@@ -23,7 +23,6 @@ import com.altatro.utils.EuUtil;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +52,7 @@ import dict.online.NetworkTask;
 import dict.online.OlnExplainCallback;
 import dict.online.WordListCallback;
 
-import com.google.gson.Gson;
 import okhttp3.Cache;
-import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ConnectionPool;
@@ -159,7 +156,9 @@ public class DictApiClient {
                     }
 
                     @Override
-                    public native Response intercept(Interceptor.Chain chain) throws IOException;
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        return chain.proceed(chain.request());
+                    }
                 })
                 .build();
 
@@ -304,7 +303,7 @@ public class DictApiClient {
 
     public static DictApiClient getInstance() {
         if (instance == null) {
-            instance = new DictApiClient(JniApi.getAppContext());
+            instance = DictApi.getInstance();
         }
         return instance;
     }
@@ -329,7 +328,9 @@ public class DictApiClient {
 
     public static native okhttp3.Call submitDubbing(String path, String uuid, BaseCallback<Map<String, String>> callback);
 
-    public static native void initNative();
+    public static void initNative() {
+        getInstance();
+    }
 
     private static boolean nativeReady;
 
@@ -361,8 +362,11 @@ public class DictApiClient {
     private native int readIntPref(String key, int defaultValue);
 
     protected static Request.Builder newApiCall(String path) throws URISyntaxException {
-        return new Request.Builder().url(new URI(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), path, null).toString());
+        java.net.URI uri = new java.net.URI(PROTECTED_CONSTANT + path);
+        if (!uri.isAbsolute()) {
+            throw new URISyntaxException(uri.toString(), "no server address");
+        }
+        return new Request.Builder().url(uri.toString());
     }
 
     /** Sends the API request at the path (a POST when there is a body) and hands the reply to the callback. */
@@ -388,9 +392,18 @@ public class DictApiClient {
         }
     }
 
-    protected static native Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException;
+    protected static Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException {
+        return newApiCall(path);
+    }
 
-    public static native void sendRequest(String url, okhttp3.Callback handler);
+    public static void sendRequest(String url, okhttp3.Callback handler) {
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            handler.onFailure(null, new IOException(url));
+            return;
+        }
+        clientDefault.newCall(new Request.Builder().url(httpUrl).build()).enqueue(handler);
+    }
 
     public static native void fetchToken(BaseCallback<String> listener);
 
@@ -414,7 +427,9 @@ public class DictApiClient {
 
     public static native void resetState();
 
-    public static native void prepareSession();
+    public static void prepareSession() {
+        loggedIn = UserSessionApi.isLoggedIn();
+    }
 
     public static native void triggerWakeUp();
 
@@ -448,17 +463,7 @@ public class DictApiClient {
     }
 
     public <T> okhttp3.Call getJsonRetry(String url, Class<T> type, BaseCallback<T> listener, int retries) {
-        return getTextRetry(url, new BaseCallback<String>() {
-            @Override
-            public void onFailure(int code, Exception e) {
-                listener.onFailure(code, e);
-            }
-
-            @Override
-            public void onResult(String text) {
-                listener.onResult(new Gson().fromJson(text, type));
-            }
-        }, retries);
+        return enqueueGet(url, listener, body -> new com.google.gson.Gson().fromJson(body.string(), type));
     }
 
     public okhttp3.Call getText(String url, BaseCallback<String> listener) {
@@ -466,46 +471,51 @@ public class DictApiClient {
     }
 
     public okhttp3.Call getTextRetry(String url, BaseCallback<String> listener, int retries) {
-        return getTextCached(url, listener, retries, true);
+        return enqueueGet(url, listener, ResponseBody::string);
     }
 
-    public okhttp3.Call getTextCached(String url, BaseCallback<String> listener, int retries, boolean useCache) {
-        Request.Builder builder;
-        try {
-            builder = new Request.Builder().url(url);
-        } catch (IllegalArgumentException e) {
-            listener.onFailure(BaseCallback.CODE_ERROR_1101, e);
+    public native okhttp3.Call getTextCached(String url, BaseCallback<String> listener, int retries, boolean useCache);
+
+    public native InputStream openStream(String url);
+
+    public okhttp3.Call getBytes(String url, BaseCallback<byte[]> listener) {
+        return enqueueGet(url, listener, ResponseBody::bytes);
+    }
+
+    /** What a successful response's body is turned into. */
+    interface BodyReader<T> {
+        T read(ResponseBody body) throws IOException;
+    }
+
+    /** GETs the address; the result or the failure is handed to the listener on the main thread. */
+    private <T> okhttp3.Call enqueueGet(String url, BaseCallback<T> listener, BodyReader<T> reader) {
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1102, new IOException(url)));
             return null;
         }
-        if (!useCache) {
-            builder.cacheControl(CacheControl.FORCE_NETWORK);
-        }
-        okhttp3.Call call = clientDefault.newCall(builder.build());
+        okhttp3.Call call = clientDefault.newCall(new Request.Builder().url(httpUrl).build());
         call.enqueue(new Callback() {
             @Override
-            public void onFailure(Call failed, IOException e) {
-                if (retries > 0) {
-                    getTextCached(url, listener, retries - 1, useCache);
-                } else {
-                    listener.onFailure(BaseCallback.CODE_ERROR_1001, e);
-                }
+            public void onFailure(Call call, IOException e) {
+                AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1001, e));
             }
 
             @Override
-            public void onResponse(Call done, Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    listener.onResult(response.body().string());
-                } else {
-                    listener.onFailure(response.code(), new IOException(response.message()));
+            public void onResponse(Call call, Response response) {
+                try (Response r = response) {
+                    if (!r.isSuccessful()) {
+                        throw new IOException(String.valueOf(r.code()));
+                    }
+                    T result = reader.read(r.body());
+                    AppExecutors.instance.runOnMain(() -> listener.onResult(result));
+                } catch (Exception e) {
+                    AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_500, e));
                 }
             }
         });
         return call;
     }
-
-    public native InputStream openStream(String url);
-
-    public native okhttp3.Call getBytes(String url, BaseCallback<byte[]> listener);
 
     public native void submitRecordWithExtra(String text, boolean flag, String type, float score, JSONArray items, JSONObject params, String extra,
             String tag, BaseCallback<String> listener, BaseCallback<String> updateListener);
