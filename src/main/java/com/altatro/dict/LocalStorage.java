@@ -138,7 +138,9 @@ public class LocalStorage {
         JniApi.getAppContext().registerReceiver(mExternalStorageReceiver, filter);
     }
 
-    public native String getPackageName();
+    public String getPackageName() {
+        return JniApi.getAppContext().getPackageName();
+    }
 
     public static String getLibraryPath() {
         return LIBRARY_PATH;
