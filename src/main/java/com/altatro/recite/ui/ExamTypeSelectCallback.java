@@ -29,7 +29,12 @@ class ExamTypeSelectCallback implements UserDataStore.Callback<ExamTypeModel[]> 
     }
 
     @Override
-    public native void onSuccess(ExamTypeModel[] res);
+    public void onSuccess(ExamTypeModel[] res) {
+        com.altatro.dict.activity.BaseActivity activity = (com.altatro.dict.activity.BaseActivity) fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ExamTypeTaskRunnable(this, res, activity));
+        }
+    }
 
     public static void showExamLoadError(com.altatro.dict.activity.BaseActivity activity) {
         EuUtil.showToast(activity, R.string.stringNoExamTypes);
@@ -71,6 +76,8 @@ class ExamTypeSelectCallback implements UserDataStore.Callback<ExamTypeModel[]> 
     }
 
     @Override
-    public native void onFailure(Request response, IOException error);
+    public void onFailure(Request response, IOException error) {
+        onSuccess(null);
+    }
 
 }

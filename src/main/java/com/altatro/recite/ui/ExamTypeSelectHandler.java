@@ -14,7 +14,9 @@ public final class ExamTypeSelectHandler implements ExamTypeDialog.OnTypeSelecte
         NativeUtil.classes3Ini0(94);
     }
 
-    @Override public final native void onTypeSelected(final ExamTypeModel model);
+    @Override public final void onTypeSelected(final ExamTypeModel model) {
+        ExamTypeSelectCallback.selectExamType(activity, model);
+    }
     public ExamTypeSelectHandler(final BaseActivity activity) {
         this.activity = activity;
     }

@@ -14,7 +14,9 @@ public final class ExamTypeTaskRunnable implements Runnable {
         NativeUtil.classes3Ini0(92);
     }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        ExamTypeSelectCallback.onExamTypesLoaded(callback, models, activity);
+    }
     public ExamTypeTaskRunnable(final ExamTypeSelectCallback callback, final ExamTypeModel[] models, final BaseActivity activity) {
         this.callback = callback;
         this.models = models;

@@ -1,5 +1,6 @@
 package com.altatro.recite.ui;
 
+import app.storage.UserDataStore;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -612,7 +613,9 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
 
     private native void loadDbBytes(ResultCallback resultCallback) throws Exception;
 
-    private native void onExamClick(View view);
+    private void onExamClick(View view) {
+        UserDataStore.fetchExamTypes(getActivity(), true, new ExamTypeSelectCallback(this));
+    }
 
     final native void loadSelectedDb();
 
