@@ -3,10 +3,14 @@ package com.altatro.daily;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.altatro.daily.io.model.DailyPagersModel;
+import com.altatro.dict.R;
+
+import app.codec.BaseCallback;
 
 /** The daily sentence screen: shows the newest stored page, and asks the server for today's page. */
 public class NewDailyActivity extends AppCompatActivity {
@@ -23,6 +27,19 @@ public class NewDailyActivity extends AppCompatActivity {
         if (last != null) {
             show(last);
         }
+        NewDailyApi.ShareInstance().getTodayDate(new BaseCallback<DailyPagersModel>() {
+            @Override
+            public void onResult(DailyPagersModel model) {
+                runOnUiThread(() -> show(model));
+            }
+
+            @Override
+            public void onFailure(int code, Exception e) {
+                if (last == null) {
+                    runOnUiThread(() -> Toast.makeText(NewDailyActivity.this, R.string.loadFailed, Toast.LENGTH_SHORT).show());
+                }
+            }
+        });
     }
 
     private void show(DailyPagersModel model) {

@@ -44,7 +44,7 @@ public class StartProgram {
     }
 
     /** Starts the launcher and answers the consent screen; returns the activity started after it. */
-    static Activity start(boolean accept) throws Exception {
+    public static Activity start(boolean accept) throws Exception {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("Launcher: " + splash.getClass().getName());
@@ -76,7 +76,7 @@ public class StartProgram {
     }
 
     /** The fragment on screen in the activity, or null. */
-    static Fragment visibleTab(FragmentActivity activity) {
+    public static Fragment visibleTab(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return fragment;
