@@ -37,7 +37,9 @@ public class CheckInManager extends AccountManager {
 
     public static native int getCheckInTotal(CheckInApi.CheckInType check_type);
 
-    public static native UserSampleInfo getCachedSampleInfo();
+    public static UserSampleInfo getCachedSampleInfo() {
+        return cachedSampleInfo;
+    }
 
     public static native boolean isCheckedIn(CheckInApi.CheckInType check_type);
 

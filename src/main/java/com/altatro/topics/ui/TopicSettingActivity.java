@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.grammar.BlackListFragment;
+import app.grammar.GrammarTabsFragment;
 
-/** The community settings: the users the reader has blocked, who can be unblocked here. */
+/** The community settings: the signed-in reader's followees, followers and blocked users, as tabs. */
 public class TopicSettingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +17,7 @@ public class TopicSettingActivity extends AppCompatActivity {
         container.setId(View.generateViewId());
         setContentView(container);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(container.getId(), new BlackListFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(container.getId(), new GrammarTabsFragment()).commit();
         }
     }
 }
