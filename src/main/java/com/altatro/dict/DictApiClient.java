@@ -590,7 +590,9 @@ public class DictApiClient {
 
     public native void getHomeWord(BaseCallback<String> listener);
 
-    public native void getMemberPrivileges(callbacks.BaseCallback callback, String value);
+    public void getMemberPrivileges(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public native void getRemoteDictVersion(BaseCallback<String> listener);
 
@@ -601,7 +603,9 @@ public class DictApiClient {
 
     public native void getCheckInStatus(callbacks.ResultCallback2<CheckInResponse> callback);
 
-    public native void loadMessages(callbacks.BaseCallback callback, String value);
+    public void loadMessages(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public void loadNotices(callbacks.BaseCallback callback, String value) {
         enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
