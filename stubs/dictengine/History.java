@@ -42,6 +42,12 @@ public final class History {
         }
     }
 
+    /** Removes the entry at the position (in list order). */
+    public static void erase(int position) {
+        db().execSQL("DELETE FROM history WHERE rowid = (SELECT rowid FROM history ORDER BY time DESC, rowid DESC "
+                + "LIMIT 1 OFFSET ?)", new Object[]{position});
+    }
+
     public static int count() {
         try (Cursor c = db().rawQuery("SELECT COUNT(*) FROM history", null)) {
             return c.moveToFirst() ? c.getInt(0) : 0;

@@ -24,6 +24,9 @@ import app.codec.BaseCallback;
 import app.codec.CategoryNode;
 import dictengine.DictEngine;
 import dictengine.History;
+import dictengine.Notes;
+import dictengine.OnlineDicts;
+import dictengine.StudyCategories;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -38,7 +41,7 @@ public class JniApi {
     public static native boolean addAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
     public static void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item) { History.add(item); }
     public static native void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems);
-    public static native long addStudyCategoryItem(long pCustomize, CategoryItem target);
+    public static long addStudyCategoryItem(long pCustomize, CategoryItem target) { return StudyCategories.save(target); }
     public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
     public static native boolean allowDeleteLib(int dictID, long pDicLib);
     public static native String CGCategoeryClicked(long pCg, int index);
@@ -55,7 +58,7 @@ public class JniApi {
     public static native void deleteVocabItems(long customize, String[] array, int[] intArray);
     public static native boolean eraseAllAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item);
     public static native boolean eraseAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String anno);
-    public static native void eraseHistoryListItem(long pCustomize, int index);
+    public static void eraseHistoryListItem(long pCustomize, int index) { History.erase(index); }
     public static native void eraseItemInList(long pCustomize, long value, int groupPos, int childPos, int first, long categoryId);
     public static native void eraseItemsInList(long pCustomize, long value, int[] groupPositions, int[] childPositions, int first, long categoryId);
     public static native void eraseStudyRate(long pCustomize, DBIndex item, long value);
@@ -73,7 +76,7 @@ public class JniApi {
     public static native CustomizeListItem getAllCustomizeInfo(long pCustomize, String word, int recordType);
     public static native String getAnnoHighlight(DBIndex item, long pCustomize, long pDicLib, long pCg);
     public static native int getAnnoListCount(long pCustomize);
-    public static native String getAnnoNote(DBIndex item, long pCustomize, long pDicLib, long pCg);
+    public static String getAnnoNote(DBIndex item, long pCustomize, long pDicLib, long pCg) { return Notes.get(item); }
     public static native String getApiKey(String text, String platformChannel);
     public static native String getApiSecret(String text, String platformChannel);
     public static Context getAppContext() {
@@ -90,8 +93,8 @@ public class JniApi {
     public static native boolean getCompactExplain(long pDicLib, String str, ArrayList arrayList, boolean flag, boolean flag2, boolean flag3);
     public static native String getCompactExplainFast(long pDicLib, String str, boolean z, boolean z2, boolean z3);
     public static native String getCompactExplainFastWithIdx(long pDicLib, DBIndex dBIndex, boolean z, boolean z2, boolean z3);
-    public static native int getCusCategoryCount(long pCustomize);
-    public static native void getCusCategoryItemAtPos(long pCustomize, int i, CategoryItem category);
+    public static int getCusCategoryCount(long pCustomize) { return StudyCategories.count(); }
+    public static void getCusCategoryItemAtPos(long pCustomize, int i, CategoryItem category) { StudyCategories.itemAt(i, category); }
     public static native void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories);
     public static native CustomizeListItem getCustomizeItem(long pCustomize, long primaryKeyId);
     public static native long getCustomizeSections(long pCustomize, int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean mergeLineRecord, boolean shouldReset);
@@ -132,18 +135,18 @@ public class JniApi {
     public static native String getPhoneticLine(long pDicLib, long pCg, DBIndex dBIndex, boolean z);
     public static native boolean getPluginNameAndPath(long pDicLib, int libId, OnlineDicData rec);
     public static native void getRecentVocabItems(long pCustomize, int index, int index2, ArrayList<VocabItem> vocabItems, boolean openIfCustomVocabCard);
-    public static native ArrayList<DicInfo> getSearchableDicList(long pDicLib);
+    public static ArrayList<DicInfo> getSearchableDicList(long pDicLib) { return DictEngine.getDicList(); }
     public static native String getSentenceFromFragmentInContext(String paragraph, String word, boolean flag);
     public static native DicInfo getSingleDicInfo(long value);
     public static native long getSingleDicPtr(long pDicLib, int libId);
-    public static native DicOnlineInfo getSingleOnlineLibInfo(int index, long value);
+    public static DicOnlineInfo getSingleOnlineLibInfo(int index, long value) { return OnlineDicts.get(index); }
     public static native String getSpeakableContent(String text);
     public static native String getSpeechEngineData(String engineName, String content, long pDicLib);
     public static ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList) { return new ArrayList<>(); }
     public static native int getStudyListItemCount(long pCustomize, long second);
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);
-    public static native ArrayList<DicOnlineInfo> getVisibleOnlineLibList(long pDicLib);
+    public static ArrayList<DicOnlineInfo> getVisibleOnlineLibList(long pDicLib) { return OnlineDicts.list(); }
     public static native String getVocabContextMetaJson(long pCustomize, String word);
     public static native boolean GetVocabItemAtPos(long sections, int sectionIndex, int itemIndex, VocabItem vocabItem, long pDicLib, long pCg, boolean flag);
     public static native void getVocabItemByWord(long pCustomize, VocabItem vocabItem, String word);
@@ -170,7 +173,7 @@ public class JniApi {
     public static native boolean isBuildInLib(int dictID);
     public static native boolean isMainFCDisabled(long pDicLib);
     public static native boolean isSentence(String word);
-    public static native void makeStudyCategoryItemDefault(long pCustomize, long id);
+    public static void makeStudyCategoryItemDefault(long pCustomize, long id) { StudyCategories.makeDefault(id); }
     public static native boolean markVocabReviewed(long pCustomize, String word);
     public static native Object parseDownloadUserDictConfigStep2(long value, String text);
     public static native boolean parseSyncResult(byte[] buffer, long pCustomize);
@@ -189,7 +192,7 @@ public class JniApi {
         return DictEngine.searchWord(str, arrayList);
     }
     public static native boolean setAnnoMeta(long pCustomize, long pDicLib, long pCg, DBIndex idx, String meta);
-    public static native boolean setAnnoNote(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment);
+    public static boolean setAnnoNote(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment) { return Notes.set(item, comment); }
 
     public static void setAppContext(Context appContext) {
         appcontext = appContext;
@@ -199,7 +202,7 @@ public class JniApi {
     public static native void setAutoExpandDictCount(long value, int index);
     public static native void setCusTotalSearchCount(long pCustomize, int count);
     public static native void setMaxHistoryCount(long pCustomize, int count);
-    public static native void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib);
+    public static void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib) { OnlineDicts.set(dictID, dicName, rawUrl, color, isChecked); }
     public static native boolean setStudyCategory(long pCustomize, CustomizeListItem item);
     public static native void setTargetLang(String text);
     public static native void setVocabRating(long pCustomize, String[] strings, int newValue);

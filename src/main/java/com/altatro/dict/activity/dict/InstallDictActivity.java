@@ -32,7 +32,7 @@ public class InstallDictActivity extends BaseActivity {
             finish();
             return;
         }
-        File target = new File(LocalStorage.getDictPath(), new File(uri.getLastPathSegment()).getName());
+        File target = new File(LocalStorage.getLibraryPath(), new File(uri.getLastPathSegment()).getName());
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             JniApi.reInitDicLib();

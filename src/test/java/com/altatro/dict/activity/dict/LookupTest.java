@@ -1,0 +1,89 @@
+package com.altatro.dict.activity.dict;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.LocalStorage;
+import com.altatro.dict.R;
+import com.altatro.dict.StartProgram;
+import com.altatro.dict.util.JniApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Quick search and the history of looked-up words. */
+@RunWith(RobolectricTestRunner.class)
+public class LookupTest {
+
+    private static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static ListView searchFor(Activity main, String text) throws Exception {
+        LocalStorage.sharedInstance();
+        Files.write(new File(LocalStorage.getLibraryPath(), "fruits.txt").toPath(),
+                "apple\ta fruit\napricot\tan orange fruit\nbanana\ta long fruit\n".getBytes(StandardCharsets.UTF_8));
+        JniApi.reInitDicLib();
+        // the quick-search notification's intent
+        Intent intent = new Intent(main, QuickSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        QuickSearchActivity quick = Robolectric.buildActivity(QuickSearchActivity.class, intent).setup().get();
+        ((TextView) quick.findViewById(R.id.search_edit)).setText(text);
+        quick.onTextChanged(text);
+        ListView results = quick.findViewById(R.id.result_list);
+        for (int i = 0; i < 100 && results.getCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return results;
+    }
+
+    @Test
+    public void quickSearchListsMatchingWordsAndOpensOne() throws Exception {
+        Activity main = StartProgram.start(true);
+        ListView results = searchFor(main, "ap");
+        assertEquals(2, results.getCount());
+        shadowOf(results).performItemClick(1);
+        Intent open = next();
+        assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("apricot", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
+    }
+
+    @Test
+    public void historyListsLookedUpWordsAndDeletesSelected() throws Exception {
+        Activity main = StartProgram.start(true);
+        ListView results = searchFor(main, "a");
+        shadowOf(results).performItemClick(0);
+        shadowOf(results).performItemClick(1);
+        main.startActivity(new Intent(main, HistoryRecordActivity.class));
+        HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class, next()).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        history.onOptionsItemSelected(new RoboMenuItem(R.id.action_edit_note));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        history.findViewById(R.id.delete_text).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("apple", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+    }
+}

@@ -1,0 +1,61 @@
+package com.altatro.dict.activity.dict;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.R;
+import com.altatro.dict.StartProgram;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The user's online dictionaries: added, listed, opened and edited. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineDictionariesTest {
+
+    @Test
+    public void addedOnlineDictionaryIsListedAndEdited() throws Exception {
+        Activity main = StartProgram.start(true);
+        // the explanation view's "online dictionaries" link
+        main.startActivityForResult(new Intent(RuntimeEnvironment.getApplication(), OnLineDictActivity.class), 106);
+        Intent route = shadowOf(main).getNextStartedActivityForResult().intent;
+        OnLineDictActivity screen = Robolectric.buildActivity(OnLineDictActivity.class, route).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        screen.onOptionsItemSelected(new RoboMenuItem(OnLineDictActivity.REQUEST_CODE));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) dialog.findViewById(R.id.online_dict_name)).setText("Web");
+        ((EditText) dialog.findViewById(R.id.online_dict_url)).setText("https://example.org/?q=%s");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Intent detailIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        OnlineDictDetailActivity detail = Robolectric.buildActivity(OnlineDictDetailActivity.class, detailIntent).setup().get();
+        assertEquals("Web", ((TextView) detail.findViewById(R.id.online_dict_name)).getText().toString());
+        detail.onOptionsItemSelected(new RoboMenuItem(101));
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.online_dict_name)).setText("Web 2");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Web 2", ((TextView) detail.findViewById(R.id.online_dict_name)).getText().toString());
+        OnLineDictActivity reopened = Robolectric.buildActivity(OnLineDictActivity.class, route).setup().get();
+        assertEquals(1, ((RecyclerView) reopened.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+}
