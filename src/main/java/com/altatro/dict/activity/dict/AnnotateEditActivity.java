@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.DBIndex;
 import app.codec.CustomizeManager;
+import com.altatro.dict.util.JniApi;
 import com.altatro.dict.R;
 import com.altatro.dict.UserSessionApi;
 import com.altatro.dict.activity.BaseActivity;
@@ -376,9 +377,8 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   private void saveContent() {
     DBIndex index = getIntent().getParcelableExtra(DECODED_TEXT_FIRST);
-    if (CustomizeManager.setAnnoNote(index, getCurrentText())) {
-      onSaveSuccess();
-    }
+    updateAnnotation(index, index.word, getCurrentText(), null);
+    onSaveSuccess();
   }
 
   private native void stopPlayback();
@@ -430,7 +430,9 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   private native void showError(String message);
 
-  public static native void updateAnnotation(DBIndex index, String word, String content, String extra);
+  public static void updateAnnotation(DBIndex index, String word, String content, String extra) {
+    JniApi.setAnnoNote(JniApi.ptr_Customize(), JniApi.ptr_DicLib(), JniApi.ptr_cg(), index, content);
+  }
 
   private native void showToast(String message);
 

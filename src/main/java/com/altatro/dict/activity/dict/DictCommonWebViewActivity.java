@@ -3,6 +3,7 @@ package com.altatro.dict.activity.dict;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -66,7 +67,7 @@ public class DictCommonWebViewActivity extends BaseActivity {
 		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), contentMode);
 		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), showShareBtn);
 		intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), hideClose);
-		intent.putExtra(PUBLIC_CONSTANT, url);
+		intent.setData(Uri.parse(url));
 		launchIntent(intent, activity);
 	}
 
@@ -126,7 +127,7 @@ public class DictCommonWebViewActivity extends BaseActivity {
 	private native void ྉ();
 
 	private void ၜ(Intent intent) {
-		currentUrl = intent.getStringExtra(PUBLIC_CONSTANT);
+		currentUrl = intent.getDataString();
 		String title = intent.getStringExtra(PRIVATE_CONSTANT);
 		titleView.setText(title);
 		if (intent.getSerializableExtra(PRIVATE_CONSTANT) instanceof ContentMode mode) {

@@ -257,7 +257,7 @@ public class HistoryRecordActivity extends BaseActivity {
         public void onBindViewHolder(HistoryRecordViewHolder holder, int position) {
             ListViewItem item = items.get(position);
             holder.titleText.setText(item.getTitle());
-            holder.timeText.setText(item.getExp());
+            holder.timeText.setText(String.valueOf(item.getHistorySearchCount()));
             holder.checkBox.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
             holder.checkBox.setChecked(selectedPositions.contains(position));
             holder.itemView.setOnClickListener(v -> onItemViewClick(this, holder, item, v));

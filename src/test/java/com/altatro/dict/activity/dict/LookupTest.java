@@ -46,7 +46,6 @@ public class LookupTest {
         Intent intent = new Intent(main, QuickSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         QuickSearchActivity quick = Robolectric.buildActivity(QuickSearchActivity.class, intent).setup().get();
         ((TextView) quick.findViewById(R.id.search_edit)).setText(text);
-        quick.onTextChanged(text);
         ListView results = quick.findViewById(R.id.result_list);
         for (int i = 0; i < 100 && results.getCount() == 0; i++) {
             Thread.sleep(20);
@@ -60,7 +59,7 @@ public class LookupTest {
         Activity main = StartProgram.start(true);
         ListView results = searchFor(main, "ap");
         assertEquals(2, results.getCount());
-        shadowOf(results).performItemClick(1);
+        results.performItemClick(null, 1, 1);
         Intent open = next();
         assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("apricot", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
@@ -70,8 +69,8 @@ public class LookupTest {
     public void historyListsLookedUpWordsAndDeletesSelected() throws Exception {
         Activity main = StartProgram.start(true);
         ListView results = searchFor(main, "a");
-        shadowOf(results).performItemClick(0);
-        shadowOf(results).performItemClick(1);
+        results.performItemClick(null, 0, 0);
+        results.performItemClick(null, 1, 1);
         main.startActivity(new Intent(main, HistoryRecordActivity.class));
         HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class, next()).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);

@@ -36,6 +36,7 @@ public class OnlineDictionariesTest {
         OnLineDictActivity screen = Robolectric.buildActivity(OnLineDictActivity.class, route).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         screen.onOptionsItemSelected(new RoboMenuItem(OnLineDictActivity.REQUEST_CODE));
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
@@ -50,6 +51,7 @@ public class OnlineDictionariesTest {
         OnlineDictDetailActivity detail = Robolectric.buildActivity(OnlineDictDetailActivity.class, detailIntent).setup().get();
         assertEquals("Web", ((TextView) detail.findViewById(R.id.online_dict_name)).getText().toString());
         detail.onOptionsItemSelected(new RoboMenuItem(101));
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.online_dict_name)).setText("Web 2");
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -48,7 +49,8 @@ public class DictionaryManagementTest {
     private static DictMngActivity installFromManagement(Activity main) throws Exception {
         DictNavigator.openInstallDict(main);
         Robolectric.buildActivity(InstallDictActivity.class, next()).setup();
-        DictMngActivity mng = Robolectric.buildActivity(DictMngActivity.class, next()).setup().get();
+        ActivityController<DictMngActivity> controller = Robolectric.buildActivity(DictMngActivity.class, next()).setup();
+        DictMngActivity mng = controller.get();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fruits.txt");
         Files.write(file.toPath(), "apple\t<b>a fruit</b>\napricot\tan orange fruit\n".getBytes(StandardCharsets.UTF_8));
         mng.onOptionsItemSelected(new RoboMenuItem(DictMngActivity.REQUEST_IMPORT));
@@ -56,7 +58,7 @@ public class DictionaryManagementTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(mng).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Robolectric.buildActivity(InstallDictActivity.class, next()).setup();
-        shadowOf(mng).callOnResume();
+        controller.pause().resume();
         return mng;
     }
 
