@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.SwipeBackSherlockActivity;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
+import app.codec.DecoderFacade;
 import app.listeners.DbIndexProvider;
 
 import app.media.VolumeKeyHandler;
@@ -51,7 +54,14 @@ public class HtmlViewActivity extends SwipeBackSherlockActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_html_view);
+        titleView = (TextView) findViewById(R.id.titleTextId);
+        pagerAdapter = new ExplainFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, pagerAdapter).commitNow();
+        continueOnCreate();
+    }
 
     private native void ຒ();
 
@@ -60,22 +70,32 @@ public class HtmlViewActivity extends SwipeBackSherlockActivity {
     private native void ຓ(int count);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
-    public native void ຘ(CharSequence title);
+    public void ຘ(CharSequence title) {
+        titleView.setText(title);
+    }
 
     private VolumeKeyHandler keyboardHelper;
 
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
 
     private boolean fullScreenFlag;
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         static {
@@ -105,26 +125,45 @@ public class HtmlViewActivity extends SwipeBackSherlockActivity {
     };
 
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     private SwipeBackLayout swipeBackLayout;
 
     @Override
-    protected native void setToolBar();
+    protected void setToolBar() {
+        super.setToolBar();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
-    public native void continueOnCreate();
+    public void continueOnCreate() {
+        DBIndex index = getIntent().getParcelableExtra(DBIndex.IntentExtraName());
+        if (index == null) {
+            index = new DBIndex(getIntent().getStringExtra(DecoderFacade.decode(new byte[]{}, new byte[]{})), null);
+        }
+        ຘ(index.word);
+        pagerAdapter.openIndex(index);
+    }
 
     @Override
-    public native void onTopResumedActivityChanged(boolean isTopResumedActivity);
+    public void onTopResumedActivityChanged(boolean isTopResumedActivity) {
+        super.onTopResumedActivityChanged(isTopResumedActivity);
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     @Override
     protected native void onNewIntent(Intent intent);
