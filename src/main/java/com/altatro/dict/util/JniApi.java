@@ -43,7 +43,7 @@ public class JniApi {
     public static native void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems);
     public static long addStudyCategoryItem(long pCustomize, CategoryItem target) { return StudyCategories.save(target); }
     public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
-    public static native boolean allowDeleteLib(int dictID, long pDicLib);
+    public static boolean allowDeleteLib(int dictID, long pDicLib) { return true; }
     public static native String CGCategoeryClicked(long pCg, int index);
     public static native boolean changeAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment, String highlight, String highlighttext);
     public static native boolean clearCusList(long pCustomize, int recordType);
@@ -170,7 +170,7 @@ public class JniApi {
         appcontext = context.getApplicationContext();
     }
     public static native long initHttpServer(long pDicLib, long pCustomize);
-    public static native boolean isBuildInLib(int dictID);
+    public static boolean isBuildInLib(int dictID) { return false; }
     public static native boolean isMainFCDisabled(long pDicLib);
     public static native boolean isSentence(String word);
     public static void makeStudyCategoryItemDefault(long pCustomize, long id) { StudyCategories.makeDefault(id); }

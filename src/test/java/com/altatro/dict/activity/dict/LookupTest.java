@@ -37,7 +37,7 @@ public class LookupTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static ListView searchFor(Activity main, String text) throws Exception {
+    private static ListView searchFor(Activity main, String text, int expected) throws Exception {
         LocalStorage.sharedInstance();
         Files.write(new File(LocalStorage.getLibraryPath(), "fruits.txt").toPath(),
                 "apple\ta fruit\napricot\tan orange fruit\nbanana\ta long fruit\n".getBytes(StandardCharsets.UTF_8));
@@ -47,7 +47,7 @@ public class LookupTest {
         QuickSearchActivity quick = Robolectric.buildActivity(QuickSearchActivity.class, intent).setup().get();
         ((TextView) quick.findViewById(R.id.search_edit)).setText(text);
         ListView results = quick.findViewById(R.id.result_list);
-        for (int i = 0; i < 100 && results.getCount() == 0; i++) {
+        for (int i = 0; i < 100 && results.getCount() != expected; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -57,7 +57,7 @@ public class LookupTest {
     @Test
     public void quickSearchListsMatchingWordsAndOpensOne() throws Exception {
         Activity main = StartProgram.start(true);
-        ListView results = searchFor(main, "ap");
+        ListView results = searchFor(main, "ap", 2);
         assertEquals(2, results.getCount());
         results.performItemClick(null, 1, 1);
         Intent open = next();
@@ -68,7 +68,7 @@ public class LookupTest {
     @Test
     public void historyListsLookedUpWordsAndDeletesSelected() throws Exception {
         Activity main = StartProgram.start(true);
-        ListView results = searchFor(main, "a");
+        ListView results = searchFor(main, "a", 3);
         results.performItemClick(null, 0, 0);
         results.performItemClick(null, 1, 1);
         main.startActivity(new Intent(main, HistoryRecordActivity.class));

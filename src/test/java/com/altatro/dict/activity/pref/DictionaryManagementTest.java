@@ -87,6 +87,7 @@ public class DictionaryManagementTest {
         assertEquals("fruits", ((TextView) detail.findViewById(R.id.dict_name)).getText().toString());
         detail.onOptionsItemSelected(new RoboMenuItem(101));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.isFinishing());
         shadowOf(mng).receiveResult(detailIntent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals(0, list.getAdapter().getItemCount());
