@@ -398,7 +398,9 @@ public class DictApiClient {
 
     private native void fetchConfig(String key, callbacks.ResultCallback callback);
 
-    public static native int getCounter();
+    public static int getCounter() {
+        return clientDefault.dispatcher().runningCallsCount();
+    }
 
     public static native void savePreferences(Context context, FlashCardModel card, callbacks.ResultCallback2<FlashCardModel> callback);
 
@@ -784,9 +786,45 @@ public class DictApiClient {
 
     public native void getBase(String key, BaseCallback<String> listener);
 
-    public native void recordLookup(String word);
+    public void recordLookup(String word) {
+        try {
+            clientDefault.newCall(newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}) + word).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    ignoreResult(false, e.getMessage());
+                }
 
-    public native void submitSearch(dict.online.SearchTask task);
+                @Override
+                public void onResponse(Call call, Response response) {
+                    ignoreResult(response.isSuccessful(), null);
+                    response.close();
+                }
+            });
+        } catch (URISyntaxException e) {
+            ignoreResult(false, e.getMessage());
+        }
+    }
+
+    public void submitSearch(dict.online.SearchTask task) {
+        Request request;
+        try {
+            request = newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}) + task.query).build();
+        } catch (URISyntaxException e) {
+            task.onFailure(null, new IOException(e));
+            return;
+        }
+        clientDefault.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                task.onFailure(request, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                task.onResponse(response);
+            }
+        });
+    }
 
     public static native boolean checkFileMatch(String url, String digest);
 

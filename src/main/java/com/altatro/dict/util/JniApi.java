@@ -24,6 +24,7 @@ import app.codec.BaseCallback;
 import app.codec.CategoryNode;
 import dictengine.DictEngine;
 import dictengine.History;
+import dictengine.Settings;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -95,7 +96,7 @@ public class JniApi {
     public static native void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories);
     public static native CustomizeListItem getCustomizeItem(long pCustomize, long primaryKeyId);
     public static native long getCustomizeSections(long pCustomize, int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean mergeLineRecord, boolean shouldReset);
-    public static native int getCusTotalSearchCount(long pCustomize);
+    public static int getCusTotalSearchCount(long pCustomize) { return Settings.getInt(Settings.TOTAL_SEARCH_COUNT, 0); }
     public static native int[] getDicGroupIds(long pDicLib);
     public static native DicGroupInfo getDicGroupInfo(long pDicLib, int groupId);
     public static native String getDicIdsUrl(long pDicLib);
@@ -197,7 +198,7 @@ public class JniApi {
 
     public static native void setAppSetting(String text, String text2);
     public static native void setAutoExpandDictCount(long value, int index);
-    public static native void setCusTotalSearchCount(long pCustomize, int count);
+    public static void setCusTotalSearchCount(long pCustomize, int count) { Settings.setInt(Settings.TOTAL_SEARCH_COUNT, count); }
     public static native void setMaxHistoryCount(long pCustomize, int count);
     public static native void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib);
     public static native boolean setStudyCategory(long pCustomize, CustomizeListItem item);

@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
@@ -40,10 +42,13 @@ import com.altatro.dict.ui.widget.dialog.ReciteShortcutsTipsDialog;
 import com.altatro.dict.ui.widget.dialog.SpeakEngineBottomDialog;
 import com.altatro.dict.ui.widget.html.ExplainWebView;
 import com.altatro.dict.ui.widget.html.ExplainWebViewClient;
+import com.altatro.dict.ui.widget.html.ContentMode;
+import com.altatro.dict.ui.widget.ListViewItem;
 import com.altatro.dict.util.JniApi;
 import com.altatro.utils.EuUtil;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -52,6 +57,7 @@ import app.prefs.BaseApplication;
 
 import codec.Constants;
 import app.codec.DictLookup;
+import app.codec.CustomizeManager;
 import app.codec.DecoderFacade;
 
 import app.listeners.ReaderFragment;
@@ -382,7 +388,11 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     private void initViews() {
         mSearchEditText = mRootContainer.findViewById(R.id.explain_search_edit);
         mSearchEditText.setTextChangedListener(this);
+        mSearchEditText.setOnKeyListener(this);
         mWebView = mRootContainer.findViewById(R.id.explain_web_view);
+        mSearchList = mRootContainer.findViewById(R.id.explain_search_list);
+        mSearchList.setOnItemClickListener((parent, view, position, id) ->
+                openWord((DBIndex) mSearchItems.get(position), Boolean.TRUE));
     }
 
     private native void resetChatDialog();
@@ -436,7 +446,9 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void onDestroyView();
 
     @Override
-    public native boolean onKey(View v, int keyCode, KeyEvent event);
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && goBack();
+    }
 
     @Override
     public native boolean onOptionsItemSelected(MenuItem item);
@@ -462,7 +474,36 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void onStop();
 
     @Override
-    public native void onTextChanged(String text);
+    public void onTextChanged(String text) {
+        if (TextUtils.isEmpty(text)) {
+            showSearchItems(DictLookup.getHistoryItems());
+            return;
+        }
+        DictLookup.searchWordsAsync(getActivity(), text, null, DictLookup.SEARCH_KIND_1, new DictLookup.SearchListCallback() {
+            @Override
+            public void onStartNetworkExecute() {
+            }
+
+            @Override
+            public void onSearchComplete(boolean success, String query, ArrayList<ListViewItem> items, int kind) {
+                if (query.equals(mSearchEditText.getText().toString())) {
+                    showSearchItems(success ? items : new ArrayList<>());
+                }
+            }
+        });
+    }
+
+    /** Lists the items (search results or history) and shows the list in place of the explanation. */
+    private void showSearchItems(ArrayList<ListViewItem> items) {
+        mSearchItems.clear();
+        mSearchItems.addAll(items);
+        ArrayList<String> titles = new ArrayList<>();
+        for (ListViewItem item : items) {
+            titles.add(item.getTitle());
+        }
+        mSearchList.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
+        resetSearchUi();
+    }
 
     @Override
     @SuppressLint("AddJavascriptInterface")
@@ -487,13 +528,30 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     public native void clearHistory();
 
-    public native void openWord(DBIndex dbIndex, Boolean addToHistory);
+    public void openWord(DBIndex dbIndex, Boolean addToHistory) {
+        if (mWebView.client == null) {
+            mWebView.initWebViewClient(this, getActivity(), ContentMode.DICT);
+        }
+        if (addToHistory) {
+            CustomizeManager.addHistory(dbIndex);
+        }
+        dbIndex.skipHistory = true;
+        mWebView.client.navigateIndex(dbIndex, false);
+        mSearchList.setVisibility(View.GONE);
+        mWebView.setVisibility(View.VISIBLE);
+    }
 
     public native boolean onMenuItemSelected(MenuItem item);
 
     public native boolean hasHtml();
 
-    public native boolean goBack();
+    public boolean goBack() {
+        if (mWebView.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        resetSearchUi();
+        return true;
+    }
 
     public native void showDictSettings();
 
@@ -501,7 +559,10 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     public native void reloadExplain();
 
-    native void resetSearchUi();
+    void resetSearchUi() {
+        mWebView.setVisibility(View.GONE);
+        mSearchList.setVisibility(View.VISIBLE);
+    }
 
     public native void addToNoteBook(DBIndex dbIndex);
 
@@ -581,6 +642,8 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public boolean mIsPopupShowing;
 
     private ExplainWebView mWebView;
+    private ListView mSearchList;
+    private final ArrayList<ListViewItem> mSearchItems = new ArrayList<>();
     private FloatingActionButton mFab;
     final ExplainMenuItemAdapter mMenuAdapter = new ExplainMenuItemAdapter();
 
