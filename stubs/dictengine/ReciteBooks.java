@@ -33,8 +33,9 @@ public final class ReciteBooks {
     }
 
     static synchronized SQLiteDatabase db() {
-        if (db == null) {
-            db = SQLiteDatabase.openOrCreateDatabase(new File(JniApi.getAppContext().getFilesDir(), "engine.db"), null);
+        File file = new File(JniApi.getAppContext().getFilesDir(), "engine.db");
+        if (db == null || !db.getPath().equals(file.getPath())) {
+            db = SQLiteDatabase.openOrCreateDatabase(file, null);
             db.execSQL("CREATE TABLE IF NOT EXISTS recite_book (id INTEGER PRIMARY KEY, name TEXT, list_type INTEGER,"
                     + " create_time INTEGER, daily_new INTEGER, info TEXT)");
             db.execSQL("CREATE TABLE IF NOT EXISTS recite_card (id INTEGER PRIMARY KEY AUTOINCREMENT, book_id INTEGER,"

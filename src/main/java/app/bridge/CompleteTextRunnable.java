@@ -21,5 +21,7 @@ public final class CompleteTextRunnable implements Runnable {
         this.activity=activity;this.view=view;this.text=text;
     }
     @Override
-    public native void run();
+    public void run() {
+        ReciteLearningCompleteActivity.onCompleteTextReady(activity, view, text);
+    }
 }

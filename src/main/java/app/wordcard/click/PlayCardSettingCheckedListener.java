@@ -17,5 +17,7 @@ public final class PlayCardSettingCheckedListener implements CompoundButton.OnCh
     }
 
     @Override
-    public final native void onCheckedChanged(CompoundButton buttonView, boolean isChecked) ;
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        PlayCardSettingActivity.onSwitchChanged(activity, buttonView, isChecked);
+    }
 }

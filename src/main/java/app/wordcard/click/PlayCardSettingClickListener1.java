@@ -19,5 +19,7 @@ public final class PlayCardSettingClickListener1 implements View.OnClickListener
     }
 
     @Override
-    public final native void onClick(View v) ;
+    public final void onClick(View v) {
+        PlayCardSettingActivity.onTagFilterClick(activity, v);
+    }
 }

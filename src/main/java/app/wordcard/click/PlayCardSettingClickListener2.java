@@ -20,5 +20,7 @@ public final class PlayCardSettingClickListener2 implements View.OnClickListener
     }
 
     @Override
-    public final native void onClick(View v) ;
+    public final void onClick(View v) {
+        PlayCardSettingActivity.onFlowSettingClick(activity, v);
+    }
 }

@@ -1116,7 +1116,9 @@ public class NativeRecite {
     private static long openReciteDbWithIfo(ReciteDBInfo info, boolean forceOlder, long pDic, long pCus, long pWordInfo) {
         return ReciteBooks.open(info, forceOlder);
     }
-    private static native long openWordInfoCache();
+    private static long openWordInfoCache() {
+        return 1;
+    }
     private static native boolean parseBookWordListResult(long p, byte[] tarData);
     private static native boolean parseMemoryResult(long p, long pCus, ArrayList<String> wordList);
     private static native boolean parseSyncData(long p, String token, byte[] buf);

@@ -28,7 +28,7 @@ import app.listeners.ReaderFragment;
  * The main screen: a bottom bar with the look-up, word card (recite), translation and settings tabs,
  * each showing its fragment. The look-up tab has the id R.id.resId2131298050.
  */
-public class MainTabActivity extends app.base.BaseActivity {
+public class MainTabActivity extends com.altatro.dict.activity.BaseActivity {
     public static final int TAB_LOOKUP = R.id.resId2131298050;
     public static final int TAB_DECK = View.generateViewId();
     public static final int TAB_TRANS = View.generateViewId();

@@ -172,8 +172,12 @@ public class JniApi {
     public static native boolean parseSyncResult(byte[] buffer, long pCustomize);
     public static native boolean processOlnExplain(long pDicLib, OnlineDicData onlineDicData);
     public static native long ptr_cg();
-    public static native long ptr_Customize();
-    public static native long ptr_DicLib();
+    public static long ptr_Customize() {
+        return 1;
+    }
+    public static long ptr_DicLib() {
+        return 1;
+    }
     public static native void reInitDicLib();
     public static native String removeAccentForIndex(String title);
     public static native boolean resetDatabaseForLogout(long pCustomize);

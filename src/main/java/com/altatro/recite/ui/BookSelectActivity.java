@@ -198,13 +198,17 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
     public native void onLoading();
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
     public void showEmpty() {

@@ -13,10 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NativeUtil;
 import androidx.viewpager.widget.ViewPager;
 
+import com.altatro.dict.R;
+import com.altatro.recite.NativeRecite;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import app.codec.DecoderFacade;
 
@@ -89,7 +94,12 @@ public class KeyGuardReciteActivity extends AppCompatActivity {
         activity.finishScroll();
     }
 
-    private native void initView();
+    private void initView() {
+        contentView = findViewById(R.id.keyguard_content);
+        timeView = findViewById(R.id.keyguard_time);
+        wordText = findViewById(R.id.keyguard_word);
+        dateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    }
 
     private native boolean interceptTouch(MotionEvent event);
 
@@ -103,23 +113,35 @@ public class KeyGuardReciteActivity extends AppCompatActivity {
 
     private native void startPageSettle();
 
-    private native void updateTime(long time);
+    private void updateTime(long time) {
+        timeView.setText(dateFormat.format(new Date(time)));
+    }
 
     private native void startTimer();
 
     private native void stopTimer();
 
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent event);
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return super.dispatchTouchEvent(event);
+    }
 
     @Override
     public native void onBackPressed();
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_keyguard_recite);
+        initView();
+        updateTime(System.currentTimeMillis());
+        NativeRecite.getInstance().getNextCardAsync((found, card) -> runOnUiThread(() -> wordText.setText(card.question)));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     public native boolean onContentTouch(MotionEvent event);
 

@@ -37,7 +37,6 @@ import com.altatro.recite.model.ReciteDbMetaInfo;
 import com.altatro.recite.model.ReciteMenuItem;
 import com.altatro.recite.model.ReciteStatistic;
 import com.altatro.utils.EuUtil;
-import app.prefs.BaseApplication;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -685,7 +684,7 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     private native void onExamClick(View view);
 
     final void loadSelectedDb() {
-        if (!NativeRecite.getInstance().ensureDbOpened()) {
+        if (!NativeRecite.getInstance().isDbOpen()) {
             clearDbState();
             return;
         }
@@ -731,7 +730,6 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         if (!NativeRecite.getInstance().openDb(dbInfo, false)) {
             return;
         }
-        BaseApplication.preferences.edit().putString(DB_KEY, dbInfo.toJson()).apply();
         this.dbInfo = NativeRecite.getInstance().getCurrentDb();
         applyDbInfo();
     }

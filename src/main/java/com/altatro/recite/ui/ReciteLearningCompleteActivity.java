@@ -168,7 +168,9 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 	public native void onConfigurationChanged(Configuration newConfig);
 
 	@Override
-	protected native void setStatusColor();
+	protected void setStatusColor() {
+		super.setStatusColor();
+	}
 
 
     boolean isFinishing = false;

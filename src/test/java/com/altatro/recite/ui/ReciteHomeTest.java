@@ -20,17 +20,27 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** The word-card tab: choosing a book, today's plan, a learning session and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class ReciteHomeTest {
+
+    /** Each test is a new process: the recite engine's open book and its worker thread start afresh. */
+    @Before
+    public void newProcess() throws Exception {
+        Field instance = NativeRecite.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** A book of the given words ("word", "explanation" pairs), as a finished import leaves it. */
     public static ReciteDBInfo makeBook(String name, String... pairs) throws Exception {
@@ -62,13 +72,17 @@ public class ReciteHomeTest {
     }
 
     /** Chooses the book on the picker the tab opens; the tab gets the result. */
-    public static ReciteHomeFragment chooseBook(MainTabActivity main, int position) {
+    public static ReciteHomeFragment chooseBook(MainTabActivity main, String name) {
         ReciteHomeFragment home = openTab(main);
-        home.getView().findViewById(R.id.recite_home_empty).performClick();
+        home.getView().findViewById(R.id.recite_home_cover).performClick();
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         BookSelectActivity picker = Robolectric.buildActivity(BookSelectActivity.class, started).setup().get();
         ListView list = picker.findViewById(R.id.book_select_list);
-        shadowOf(list).performItemClick(position);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                shadowOf(list).performItemClick(i);
+            }
+        }
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         return home;
@@ -80,18 +94,18 @@ public class ReciteHomeTest {
 
     @Test
     public void aChosenBookShowsOnTheTabWithTodaysPlan() throws Exception {
-        makeBook("Travel words", "ticket", "a pass", "train", "a railway vehicle", "hotel", "a place to stay");
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
-        ReciteHomeFragment home = chooseBook(main, 0);
+        makeBook("Travel words", "ticket", "a pass", "train", "a railway vehicle", "hotel", "a place to stay");
+        chooseBook(main, "Travel words");
         assertEquals("Travel words", text(main, R.id.recite_home_title));
         assertEquals("New words 3 · Reviews 0", text(main, R.id.recite_home_plan));
     }
 
     @Test
     public void aLearningSessionShowsEachWordSavesItsRatingAndEndsWithItsCounts() throws Exception {
-        makeBook("Two words", "apple", "a fruit", "river", "running water");
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
-        ReciteHomeFragment home = chooseBook(main, 0);
+        makeBook("Two words", "apple", "a fruit", "river", "running water");
+        chooseBook(main, "Two words");
         main.findViewById(R.id.recite_home_review).performClick();
         await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;

@@ -8,11 +8,15 @@ import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.EuSpinner;
 import com.altatro.dict.ui.widget.dialog.LiJuTagFilterDialog;
 
 import app.prefs.BaseApplication;
+import app.wordcard.click.PlayCardSettingCheckedListener;
+import app.wordcard.click.PlayCardSettingClickListener1;
+import app.wordcard.click.PlayCardSettingClickListener2;
 
 import app.codec.Config2;
 
@@ -30,9 +34,20 @@ public class PlayCardSettingActivity extends BaseActivity{
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_card_setting);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        CompoundButton liJuSwitch = findViewById(R.id.play_card_setting_switch);
+        liJuSwitch.setTag(Config2.encodedText165);
+        liJuSwitch.setChecked(BaseApplication.preferences.getBoolean(Config2.encodedText165, false));
+        liJuSwitch.setOnCheckedChangeListener(new PlayCardSettingCheckedListener(this));
+        findViewById(R.id.play_card_setting_tags).setOnClickListener(new PlayCardSettingClickListener1(this));
+        findViewById(R.id.play_card_setting_flow).setOnClickListener(new PlayCardSettingClickListener2(this));
+    }
 
     public static void onTagFilterClick(PlayCardSettingActivity activity, View v) {
         // The dialog is built on the first click and reused on later clicks.
@@ -59,7 +74,12 @@ public class PlayCardSettingActivity extends BaseActivity{
     }
 
     @Override
-    public native void finish();
+    public void finish() {
+        if (needRefresh) {
+            setResult(RESULT_OK);
+        }
+        super.finish();
+    }
 
     public static void onSpinnerClick(EuSpinner spinner, View view) {
         // Forwards the view's click to the spinner so it opens as if tapped directly.
