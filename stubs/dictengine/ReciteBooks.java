@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.altatro.dict.util.JniApi;
 import com.altatro.recite.model.LandeZa;
 import com.altatro.recite.model.ReciteDBInfo;
 import com.altatro.recite.model.ReciteStatistic;
@@ -12,7 +11,6 @@ import com.altatro.recite.model.ReciteStatistic;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -27,23 +25,16 @@ public final class ReciteBooks {
     static final long MINUTE = 60_000L, DAY = 86_400_000L;
     /** New words a day when the book sets none. */
     static final int DEFAULT_DAILY_NEW = 20;
-    private static SQLiteDatabase db;
-
     private ReciteBooks() {
     }
 
-    static synchronized SQLiteDatabase db() {
-        File file = new File(JniApi.getAppContext().getFilesDir(), "engine.db");
-        if (db == null || !db.getPath().equals(file.getPath())) {
-            db = SQLiteDatabase.openOrCreateDatabase(file, null);
-            db.execSQL("CREATE TABLE IF NOT EXISTS recite_book (id INTEGER PRIMARY KEY, name TEXT, list_type INTEGER,"
-                    + " create_time INTEGER, daily_new INTEGER, info TEXT)");
-            db.execSQL("CREATE TABLE IF NOT EXISTS recite_card (id INTEGER PRIMARY KEY AUTOINCREMENT, book_id INTEGER,"
-                    + " word TEXT, answer TEXT, level INTEGER DEFAULT 0, status INTEGER DEFAULT 1, due INTEGER DEFAULT 0,"
-                    + " add_time INTEGER, first_answered INTEGER DEFAULT 0, answered INTEGER DEFAULT 0,"
-                    + " repeats INTEGER DEFAULT 0, duration INTEGER DEFAULT 0)");
-        }
-        return db;
+    static SQLiteDatabase db() {
+        return UserData.db("CREATE TABLE IF NOT EXISTS recite_book (id INTEGER PRIMARY KEY, name TEXT, list_type INTEGER,"
+                + " create_time INTEGER, daily_new INTEGER, info TEXT)",
+                "CREATE TABLE IF NOT EXISTS recite_card (id INTEGER PRIMARY KEY AUTOINCREMENT, book_id INTEGER,"
+                + " word TEXT, answer TEXT, level INTEGER DEFAULT 0, status INTEGER DEFAULT 1, due INTEGER DEFAULT 0,"
+                + " add_time INTEGER, first_answered INTEGER DEFAULT 0, answered INTEGER DEFAULT 0,"
+                + " repeats INTEGER DEFAULT 0, duration INTEGER DEFAULT 0)");
     }
 
     public static long todayBegin() {
@@ -97,6 +88,13 @@ public final class ReciteBooks {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Keeps the book's settings. */
+    public static void saveInfo(long book, ReciteDBInfo info) {
+        ContentValues v = new ContentValues();
+        v.put("info", info.toJson());
+        db().update("recite_book", v, "id=?", args(book));
     }
 
     /** Keeps one of the book's settings (a ReciteDBInfo field) in its saved info. */

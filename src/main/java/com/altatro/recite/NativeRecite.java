@@ -1145,7 +1145,9 @@ public class NativeRecite {
     private static native void resetSyncData(long p);
     private static native void resetTrainingMode(long p);
     private static native void revertLastAnswer(long p);
-    private static native void saveReciteDBAdvCfgFromJava(long p, ReciteDBInfo dbInfo);
+    private static void saveReciteDBAdvCfgFromJava(long p, ReciteDBInfo dbInfo) {
+        ReciteBooks.saveInfo(p, dbInfo);
+    }
     private static void setDBInfoDailyNewWordCount(long p, int maxCount) {
         ReciteBooks.setDailyNew(p, maxCount);
     }
@@ -1153,7 +1155,9 @@ public class NativeRecite {
     private static void setDBInfoMaxReviewCount(long p, int maxReviewCount) {
         ReciteBooks.setInfo(p, "cfg_max_review_count", maxReviewCount);
     }
-    private static native void setDBInfoNewWordOrder(long p, int order);
+    private static void setDBInfoNewWordOrder(long p, int order) {
+        ReciteBooks.setInfo(p, "cfg_newword_order", order);
+    }
     private static native void setDBInfoPreferBookExplain(long p, boolean preferBook);
     private static native void setDBInfoUnitOverride(long p, int unit);
     private static native void setDbInfoWithJson(long p, String json);

@@ -2,11 +2,13 @@ package com.altatro.recite.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
@@ -14,7 +16,10 @@ import app.bridge.StatsSupplier;
 
 import app.codec.DecoderFacade;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
+import com.altatro.recite.NativeRecite;
+import com.altatro.recite.model.ReciteStatistic;
 import com.altatro.recite.model.TodayStudyCardStats;
 
 import java.util.List;
@@ -167,13 +172,24 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
     public native void onConfigurationChanged(Configuration newConfig);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_stats);
+        webView = findViewById(R.id.recite_stats_web);
+        NativeRecite recite = NativeRecite.getInstance();
+        ReciteStatistic statistic = recite.getStatistic();
+        TextView counts = findViewById(R.id.recite_stats_counts);
+        counts.setText(getString(R.string.recite_stats_counts, statistic == null ? 0 : statistic.totalDays(),
+                recite.getTodayCount(), recite.getLearnedCount(), recite.getTotalCardCount(), recite.getMasteredCount(false)));
+    }
 
     @Override
     protected native void onSaveInstanceState(Bundle outState);
 
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+    }
 
     public static final class Companion {
         static {
@@ -186,7 +202,9 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
 
         private Companion() {}
 
-        public final native void start(Context context);
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, LordeViaActivity.class));
+        }
     }
 
     public static final class PageWebClient extends WebViewClient {

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.altatro.dict.AppState;
 import com.altatro.dict.R;
 import com.altatro.dict.UserSessionApi;
+import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
 import com.altatro.dict.ui.widget.EuProgressBar;
 import com.altatro.dict.ui.widget.RoundTextView;
 import com.altatro.dict.util.CheckInUtils;
@@ -626,7 +627,10 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
         } else if (referral.action == 2) {
             showSettings();
         } else if (referral.action == 3) {
-            ReciteWordListActivity.start(getActivity(), ReciteWordListActivity.MODE_ALL_WORDS);
+            Intent intent = new Intent(getContext(), WordCardPlayActivity.class);
+            intent.putExtra(WordCardPlayActivity.OPEN_TYPE, WordCardPlayActivity.OPEN_FROM_RECITE);
+            intent.putExtra(WordCardPlayActivity.LIST_LEVEL_RANGE, 16);
+            startActivity(intent);
         } else if (referral.action == 4) {
             startActivity(new Intent(getContext(), ReciteMatureWordsActivity.class));
         }

@@ -1,6 +1,7 @@
 package com.altatro.recite.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
+import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.CardAnswerHistory;
 import com.altatro.recite.model.LandeZa;
 import com.altatro.recite.model.TodayStudyCardStats;
@@ -134,19 +136,42 @@ public final class ReciteMimeViaActivity extends BaseActivity implements CachedV
     public final native <T extends View> T findViewByIdCached(CachedViewFinder holder, int viewId, Class<T> viewClass);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_today_stats);
+        titleView = findViewById(R.id.recite_today_title);
+        completedCountText = findViewById(R.id.recite_today_completed);
+        wrongCountText = findViewById(R.id.recite_today_wrong);
+        emptyView = findViewById(R.id.recite_today_empty);
+        List<LandeZa> finished = NativeRecite.getInstance().getTodayFinishedCardsAll(false);
+        int wrong = 0;
+        for (LandeZa card : finished) {
+            if (card.level == NativeRecite.LEVEL_UNFAMILIAR) {
+                wrong++;
+            }
+        }
+        completedCountText.setText(getString(R.string.recite_today_completed, finished.size()));
+        wrongCountText.setText(getString(R.string.recite_today_wrong, wrong));
+        emptyView.setVisibility(finished.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native boolean onPrepareOptionsMenu(Menu menu);
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        return super.onPrepareOptionsMenu(menu);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
     protected native void onSaveInstanceState(Bundle outState);
@@ -160,7 +185,9 @@ public final class ReciteMimeViaActivity extends BaseActivity implements CachedV
 
         public final native CharSequence Ϳ(Context context, int tabIndex);
 
-        public final native void Ԩ(Context context, int tabIndex);
+        public final void Ԩ(Context context, int tabIndex) {
+            context.startActivity(new Intent(context, ReciteMimeViaActivity.class).putExtra(LAUNCH_EXTRA_KEY, tabIndex));
+        }
     }
 
     final class StatsAdapter extends RecyclerView.Adapter<StatsViewHolder> {

@@ -359,7 +359,9 @@ public class SubSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
     public native void onConfigurationChanged(Configuration newConfig);
@@ -371,16 +373,35 @@ public class SubSettingActivity extends BaseActivity {
     protected native void onSaveInstanceState(Bundle outState);
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentType = getIntent().getIntExtra(EXTRA_SUB_TYPE, SUB_PAGE_22);
+        reciteDbInfo = NativeRecite.getInstance().getDbInfo();
+        resultIntent = new Intent();
+        if (currentType == REQUEST_CARD_ORDER || currentType == REQUEST_NEWWORD_ORDER) {
+            setContentView(R.layout.activity_sub_setting_order);
+            ((RadioGroup) findViewById(R.id.sub_setting_order_group))
+                    .setOnCheckedChangeListener((group, checkedId) -> onOrderTypeChecked(this, group, checkedId));
+            return;
+        }
+        setContentView(R.layout.activity_sub_setting);
+        findViewById(R.id.sub_setting_card_order).setOnClickListener(v -> openCardOrderSetting(this, v));
+        findViewById(R.id.sub_setting_newword_order).setOnClickListener(v -> openNewWordOrderSetting(this, v));
+        findViewById(R.id.sub_setting_home_bg).setOnClickListener(v -> openHomeBgStyleConfig(this));
+    }
 
     private native void ˆ();
 
@@ -422,5 +443,17 @@ public class SubSettingActivity extends BaseActivity {
     private native void ჿ();
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        int value = data.getIntExtra(EXTRA_NEWWORD_ORDER, 0);
+        if (requestCode == REQUEST_CARD_ORDER) {
+            reciteDbInfo.cfg_card_order_type = value;
+            NativeRecite.getInstance().saveAdvancedConfig(reciteDbInfo);
+        } else if (requestCode == REQUEST_NEWWORD_ORDER) {
+            NativeRecite.getInstance().setNewWordOrder(value);
+        }
+    }
 }
