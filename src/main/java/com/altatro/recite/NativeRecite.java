@@ -1180,7 +1180,9 @@ public class NativeRecite {
     private static int todayReciteTime(long p) {
         return ReciteBooks.reciteTime(p, ReciteBooks.todayBegin());
     }
-    private static native int todaySpecialFinishedNewCardCount(long p);
+    private static int todaySpecialFinishedNewCardCount(long p) {
+        return ReciteBooks.finishedToday(p, CARD_TYPE_NEW);
+    }
     private static native int todayTouchedCount(long p);
     private static native int totalBrowseTime(long p);
     private static int totalCardCount(long p) {

@@ -66,7 +66,9 @@ public class JniApi {
     public static native void extractHighlightWordsFromText(ArrayList<String> highlights, String text, String text2, long pDicLib, long pCustomize);
     public static native void extractLevelWordFromText(long value, long value2, boolean flag, ArrayList<Pair<String,String>> arrayList, ArrayList<String> arrayList2, ArrayList<?> arrayList3, String text);
     public static native String extractStudyListJsonFromText(long value, long value2, long value3, String text, String listIds, int index, int index2, int index3, boolean flag, boolean flag2, boolean flag3, boolean flag4);
-    public static native DBIndex findCG(long pCg, String str);
+    public static DBIndex findCG(long pCg, String str) {
+        return DictEngine.index(str);
+    }
     public static native void freeCusSectionsPtr(long sectionsPtr);
     public static native String generateInjectScript(String initHtml, boolean flag, String uuid, boolean flag2);
     public static long get_ptr_Customize() { return DictEngine.CUSTOMIZE; }
@@ -103,7 +105,16 @@ public class JniApi {
     public static native String getEudicOnlineSearchUrl(long value, String text, String text2, int index, String text3, int index2, int index3, String text4);
     public static native String getExplainInLib(long pDicLib, long pCg, DBIndex dBIndex, String str, ArrayList<OnlineDicData> olnData, boolean z, boolean z2);
     public static native String getExpSection(int libId, String sep, String name, String text, int index);
-    public static native boolean getFirstDicIdx(long pDicLib, long pCg, String str, boolean z, DBIndex dBIndex, boolean flag, boolean z2);
+    public static boolean getFirstDicIdx(long pDicLib, long pCg, String str, boolean z, DBIndex dBIndex, boolean flag, boolean z2) {
+        DBIndex found = DictEngine.index(str);
+        if (found == null) return false;
+        dBIndex.word = found.word;
+        dBIndex.compactExp = found.compactExp;
+        dBIndex.libID = found.libID;
+        dBIndex.recordId = found.recordId;
+        dBIndex.dictName = found.dictName;
+        return true;
+    }
     public static native String getFirstOnlineEngine(String query2, long pDicLib);
     public static native String getHighLightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
     public static int getHistoryCount(long pCustomize) { return History.count(); }

@@ -1,10 +1,13 @@
 package com.altatro.recite.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 
 import app.codec.DecoderFacade;
@@ -25,7 +28,15 @@ public class ConjugateModelSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_conjugate_model_select);
+        ((TextView) findViewById(R.id.conjugate_model_units)).setText(getIntent().getStringExtra(EXTRA_MODEL));
+        findViewById(R.id.conjugate_model_done).setOnClickListener(this::onCompleted);
+    }
 
-    public native void onCompleted(View view);
+    public void onCompleted(View view) {
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_SELECTED, getIntent().getStringExtra(EXTRA_MODEL)));
+        finish();
+    }
 }

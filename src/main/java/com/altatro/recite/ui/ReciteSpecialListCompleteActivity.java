@@ -10,8 +10,10 @@ import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.RoundTextView;
+import com.altatro.recite.NativeRecite;
 
 import app.codec.DecoderFacade;
 
@@ -52,20 +54,35 @@ public class ReciteSpecialListCompleteActivity extends BaseActivity implements V
     private native void recheckListSize();
 
     @Override
-    public native void finish();
+    public void finish() {
+        completed = true;
+        super.finish();
+    }
 
     @Override
     public native void onBackPressed();
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        finish();
+    }
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_special_complete);
+        footerView = findViewById(R.id.recite_special_complete_footer);
+        NativeRecite recite = NativeRecite.getInstance();
+        footerView.setText(getString(R.string.recite_special_complete, recite.specialListName,
+                recite.getTodaySpecialFinishedNewCount()));
+        findViewById(R.id.recite_special_complete_done).setOnClickListener(this);
+    }
 
     @Override
-    protected native void setStatusColor();
+    protected void setStatusColor() {
+        super.setStatusColor();
+    }
 
     public native int getListSize();
 }

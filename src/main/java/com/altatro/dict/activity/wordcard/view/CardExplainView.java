@@ -120,7 +120,9 @@ public class CardExplainView extends ConstraintLayout {
     protected native void onConfigurationChanged(Configuration newConfig);
 
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
 
     public native void showExplain(FragmentActivity fragment, DBIndex item, String sender);
 

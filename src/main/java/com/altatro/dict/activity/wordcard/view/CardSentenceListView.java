@@ -105,7 +105,9 @@ public class CardSentenceListView extends BaseCardView {
     public native SentenceCardPagerAdapter getmSentenceAdapter();
 
     @Override
-    protected native void onAttachedToWindow();
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+    }
 
     @Override
     public native void init(WordCardVoice voice, BaseCardView.CardEventListener callback);

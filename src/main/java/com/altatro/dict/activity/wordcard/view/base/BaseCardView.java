@@ -32,10 +32,14 @@ public abstract class BaseCardView extends LinearLayout {
     }
 
     @Override // android.view.View
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
 
     @Override // android.view.View
-    protected native void onDetachedFromWindow();
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
 
     public interface CardEventListener {
         void onBoundsChanged(Rect rect);
