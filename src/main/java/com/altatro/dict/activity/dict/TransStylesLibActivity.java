@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
@@ -21,6 +22,8 @@ import app.codec.DecoderFacade;
 import app.listeners.StyleLibAdapterFunction0;
 import app.listeners.StylesLibFunction0;
 import app.listeners.StylesLibFunction0B;
+import app.listeners.StylesLibItemClick;
+import app.ui.AiTranslator;
 
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
@@ -57,26 +60,49 @@ public final class TransStylesLibActivity extends BaseActivity implements ViewFi
     private static final native void handleStyleItemClick(TransStylesLibActivity this$0, StyleAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position);
 
     @NotNull
-    public final native StyleAdapter getAdapter();
+    public final StyleAdapter getAdapter() {
+        return (StyleAdapter) adapterLazy.getValue();
+    }
 
     @NotNull
-    public final native List<StyleItem> getStyleItems();
+    public final List<StyleItem> getStyleItems() {
+        return styleItems;
+    }
 
     @NotNull
-    public final native RecyclerView getRecyclerView();
+    public final RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
 
-    public final native void setRecyclerView(RecyclerView recyclerView);
+    public final void setRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
 
     public static StyleAdapter createStyleAdapter(TransStylesLibActivity this$0) {
         return getStyleAdapter(this$0);
     }
 
-    private static final native StyleAdapter getStyleAdapter(TransStylesLibActivity this$0);
+    private static final StyleAdapter getStyleAdapter(TransStylesLibActivity this$0) {
+        StyleAdapter adapter = new StyleAdapter(this$0.styleItems);
+        adapter.setOnItemClickListener(new StylesLibItemClick(this$0, adapter));
+        return adapter;
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_recycler_list);
+        setRecyclerView(findViewById(R.id.recycler_view));
+        initRecyclerView();
+    }
 
-    public final native void initRecyclerView();
+    public final void initRecyclerView() {
+        for (AiTransStyleBase style : AiTranslator.getStyles()) {
+            styleItems.add(new StyleItem(style, style.type == AiTransStyleBase.TYPE_DEFAULT, false, 4, null));
+        }
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        getRecyclerView().setAdapter(getAdapter());
+    }
 
     @Override
     @Nullable
