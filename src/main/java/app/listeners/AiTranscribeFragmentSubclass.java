@@ -16,5 +16,7 @@ public final class AiTranscribeFragmentSubclass extends AiTranscribeFragment {
     }
 
     @Override
-    public native void ˉ(View view);
+    public void ˉ(View view) {
+        super.ˉ(view);
+    }
 }

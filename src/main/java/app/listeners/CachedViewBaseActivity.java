@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.activity.dict.AiPromptFragment;
 
@@ -31,8 +32,14 @@ public abstract class CachedViewBaseActivity extends BaseActivity implements Vie
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder finder, int viewId, Class<T> viewClass);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder finder, int viewId, Class<T> viewClass) {
+        return viewCache.findViewByIdCached(finder, viewId, viewClass);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_translation);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, getHostActivity()).commit();
+    }
 }

@@ -3,6 +3,9 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.AIChatFragment;
+import com.altatro.dict.adapter.AIChatMsgAdapter;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,5 +25,7 @@ public final class ChatFragmentSupplier implements Function0 {
      * used.
      */
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return new AIChatMsgAdapter(new ArrayList<>(), fragment.getActivity());
+    }
 }

@@ -20,8 +20,12 @@ class DictApiClient$24 implements BaseCallback<PromptDataModel> {
     }
 
     @Override
-    public native void onResult(PromptDataModel promptDataModel);
+    public void onResult(PromptDataModel promptDataModel) {
+        val$listener.onResult(promptDataModel);
+    }
 
     @Override
-    public native void onFailure(int code, Exception e);
+    public void onFailure(int code, Exception e) {
+        val$listener.onFailure(code, e);
+    }
 }

@@ -443,7 +443,25 @@ public class DictApiClient {
 
     private native void storeValue(String key, String value, String extra);
 
-    public native void fetchAi(AiWriterBuilder.AiWriterRequest request, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
+    public void fetchAi(AiWriterBuilder.AiWriterRequest request, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream) {
+        try {
+            Request.Builder builder = newApiCall(request.query).post(okhttp3.RequestBody.create(request.body, okhttp3.MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            clientDefault.newCall(builder.build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1001, e));
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    String text = response.body().string();
+                    AppExecutors.instance.runOnMain(() -> listener.onResult(new AiWriterBuilder.AiWriterResponse(text)));
+                }
+            });
+        } catch (URISyntaxException e) {
+            AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1102, new IOException(e.getMessage())));
+        }
+    }
 
     public native void fetchAiWithModel(String text, String model, String prompt, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
 
@@ -599,7 +617,9 @@ public class DictApiClient {
     public native void fetchAiRewrite(String text, String model, String prompt, String type, String extra,
             BaseCallback<AiWriterBuilder.AiWriterResponse> listener);
 
-    public native void fetchPrompt(String id, BaseCallback<PromptDataModel> listener);
+    public void fetchPrompt(String id, BaseCallback<PromptDataModel> listener) {
+        getJson(PROTECTED_CONSTANT + StringDecoder.decode(new byte[]{}, new byte[]{}) + id, PromptDataModel.class, new DictApiClient$24(this, listener));
+    }
 
     public native void getCheckInStatus(callbacks.ResultCallback2<CheckInResponse> callback);
 

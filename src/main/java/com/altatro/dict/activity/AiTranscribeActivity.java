@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
+
+import app.listeners.AiTranscribeFragmentSubclass;
+
 import app.callbacks.ToolbarFragment;
 
 import viewcache.CachedViewFinder;
@@ -28,8 +32,14 @@ public final class AiTranscribeActivity extends BaseActivity implements ViewFind
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int viewId, Class<T> cls);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int viewId, Class<T> cls) {
+        return transcribeHelper.findViewByIdCached(cachedViewFinder, viewId, cls);
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_translation);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new AiTranscribeFragmentSubclass()).commit();
+    }
 }

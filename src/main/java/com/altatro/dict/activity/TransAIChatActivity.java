@@ -17,10 +17,14 @@ public final class TransAIChatActivity extends CachedViewBaseActivity {
 
     @Override
     @NotNull
-    public native AiPromptFragment getHostActivity();
+    public AiPromptFragment getHostActivity() {
+        return new AiPromptFragment();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     public final native void resetChat();
 }

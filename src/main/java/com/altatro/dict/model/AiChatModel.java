@@ -74,7 +74,9 @@ public final class AiChatModel {
 
     public final native Integer getPeriodsIndex();
 
-    public final native void setSpeech_engine(String string);
+    public final void setSpeech_engine(String string) {
+        speech_engine = string;
+    }
 
     public final native void setFileName(String string);
 
@@ -92,7 +94,9 @@ public final class AiChatModel {
 
     public final native ArrayList<MsgItem> getChatMsgList();
 
-    public final native PromptDataModel.TopicModel getTopicModel();
+    public final PromptDataModel.TopicModel getTopicModel() {
+        return topicModel;
+    }
 
     public final native int getLastSendMessageIndex();
 
@@ -100,7 +104,9 @@ public final class AiChatModel {
 
     public final native void setBan(int i);
 
-    public final native void setSpeech_speed(int i);
+    public final void setSpeech_speed(int i) {
+        speech_speed = i;
+    }
 
     public final native void setSystemChatCount(int i);
 
@@ -112,13 +118,17 @@ public final class AiChatModel {
 
     public final native String getAgent();
 
-    public final native void setAgent(String string);
+    public final void setAgent(String string) {
+        agent = string;
+    }
 
     public final native int getUserChatCount();
 
     public final native int getSystemChatCount();
 
-    public final native int getChatType();
+    public final int getChatType() {
+        return chatType;
+    }
 
     public final native void setChatType(int i);
 

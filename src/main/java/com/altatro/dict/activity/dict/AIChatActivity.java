@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.PromptDataModel;
 import com.altatro.dict.model.ResumeChatModel;
@@ -14,6 +15,7 @@ import com.altatro.dict.model.ResumeChatModel;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.codec.BaseCallback;
+import app.codec.DecoderFacade;
 
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
@@ -64,17 +66,26 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
     }
 
     @Override
-    protected native void setToolBar();
+    protected void setToolBar() {
+        super.setToolBar();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_translation);
+        chatFragment = new AIChatFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, chatFragment).commit();
+    }
 
     private final native void ဨ();
 
     protected native void ဢ();
 
     @Nullable
-    public final native AIChatFragment ຓ();
+    public final AIChatFragment ຓ() {
+        return chatFragment;
+    }
 
     protected final native boolean ຘ();
 
@@ -93,23 +104,33 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
     public final native void ྌ(PromptDataModel.TopicModel topic);
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
     public native void onBackPressed();
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder $this$findViewByIdCached, int id, Class<T> cls);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder $this$findViewByIdCached, int id, Class<T> cls) {
+        return helper.findViewByIdCached($this$findViewByIdCached, id, cls);
+    }
 
     /**
      * Launch helpers, reached through AIChatActivity.INSTANCE. The no-argument constructor is
@@ -129,7 +150,11 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
 
         public final native void Ϳ(Activity activity, String prompt, int requestCode, BaseCallback<String> listener);
 
-        public final native void ԫ(Activity activity, String prompt);
+        public final void ԫ(Activity activity, String prompt) {
+            Intent intent = new Intent(activity, AIChatActivity.class);
+            intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), prompt);
+            activity.startActivity(intent);
+        }
 
         @NotNull
         public final native String Ԩ(String prompt);
@@ -165,7 +190,9 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
     private static final native void ໞ(AIChatActivity this$0, boolean alert, String message);
 
     @Override
-    public native void startActivityForResult(Intent intent, int requestCode, Bundle options);
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        super.startActivityForResult(intent, requestCode, options);
+    }
 
     public native void ຒ();
 }

@@ -38,5 +38,7 @@ public final class AIChatFragment$10 implements BaseCallback<AiWriterBuilder.AiW
    public native void onResult(AiWriterBuilder.AiWriterResponse response);
 
    @Override
-   public native void onFailure(int code, Exception error);
+   public void onFailure(int code, Exception error) {
+      AIChatFragment.access$showError(this$0, AIChatFragment.access$getCurrentMessageIndex(this$0));
+   }
 }

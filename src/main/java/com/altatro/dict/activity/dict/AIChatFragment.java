@@ -18,10 +18,17 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.AiWriterBuilder;
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.R;
+import com.altatro.dict.adapter.AIChatMsgAdapter;
+import com.altatro.dict.ui.widget.SearchEditText;
+import app.aichat.FragmentAiChatKt;
+import chatinputbar.LayoutAiChatInputBarKt;
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.adapter.ExplainTabAdapter;
 import com.altatro.dict.adapter.MsgItem;
@@ -861,7 +868,9 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private static final native void ˑ(androidx.appcompat.app.AlertDialog dialog, AIChatFragment fragment, View view);
 
-    private final native void ˠ(AiWriterBuilder.AiWriterRequest request, int position, boolean flag);
+    private final void ˠ(AiWriterBuilder.AiWriterRequest request, int position, boolean flag) {
+        DictApiClient.getInstance().fetchAi(request, new AIChatFragment$10(this, request), true);
+    }
 
     private final native boolean ˡ();
 
@@ -894,7 +903,15 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private static final native void Ѓ(AIChatFragment fragment);
 
-    private static final native void І(AIChatFragment fragment, View view);
+    private static final void І(AIChatFragment fragment, View view) {
+        SearchEditText input = LayoutAiChatInputBarKt.getSearchEditText(fragment);
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        input.setText("");
+        fragment.Ґ(text, false);
+    }
 
     private static final native void Ї(AIChatFragment fragment, View view);
 
@@ -906,7 +923,15 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private final native void ѓ(MsgItem item);
 
-    private final native void Ґ(String text, boolean flag);
+    private final void Ґ(String text, boolean flag) {
+        AIChatMessage message = new AIChatMessage();
+        message.content = text;
+        AIChatMsgAdapter adapter = (AIChatMsgAdapter) chatAdapter.getValue();
+        adapter.getData().add(new MsgItem(MsgItem.TYPE_SEND, message));
+        adapter.notifyDataSetChanged();
+        currentMessageIndex = adapter.getData().size() - 1;
+        ˠ(ۦ(text, flag), currentMessageIndex, flag);
+    }
 
     private static final native void Ӏ(AIChatFragment fragment, List messages);
 
@@ -964,7 +989,15 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private final native void ۥ(String text, int position, String extra);
 
-    private final native AiWriterBuilder.AiWriterRequest ۦ(String text, boolean flag);
+    private final AiWriterBuilder.AiWriterRequest ۦ(String text, boolean flag) {
+        ArrayList<AiWriterBuilder.ChatItem> items = new ArrayList<>();
+        items.add(new AiWriterBuilder.ChatItem(AiWriterBuilder.ChatItem.ROLE_USER, text));
+        AiWriterBuilder.AiWriterRequest request = new AiWriterBuilder.AiWriterRequest();
+        request.query = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        request.body = AiWriterBuilder.buildHistory(items).toString();
+        request.orgtext = text;
+        return request;
+    }
 
     private final native void ۮ(AiWriterBuilder.AiWriterResponse response);
 
@@ -1008,7 +1041,13 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     private final native void ৻(int position);
 
-    private final native void ะ(int position);
+    private final void ะ(int position) {
+        AIChatMessage message = new AIChatMessage();
+        message.errorMsg = getString(R.string.ai_chat_failed);
+        AIChatMsgAdapter adapter = (AIChatMsgAdapter) chatAdapter.getValue();
+        adapter.getData().add(position + 1, new MsgItem(MsgItem.TYPE_ERROR, message));
+        adapter.notifyDataSetChanged();
+    }
 
     private static final native void า(int position, AIChatFragment fragment, String text, String extra,
             String detail, AiWriterBuilder.AiWriterRequest request, int index, boolean flag);
@@ -1051,20 +1090,28 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder finder, int id, Class<T> viewClass);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder finder, int id, Class<T> viewClass) {
+        return uiState.findViewByIdCached(finder, id, viewClass);
+    }
 
     @Override
     public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_ai_chat, container, false);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
     public native void onDismiss();
@@ -1076,20 +1123,32 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
     public native void onSendActionClick();
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        chatRecyclerView = FragmentAiChatKt.findRecyclerViewInFragment(this);
+        chatRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        chatRecyclerView.setAdapter((AIChatMsgAdapter) chatAdapter.getValue());
+        LayoutAiChatInputBarKt.getPrimaryImageView(this).setOnClickListener(v -> onSendClick(this, v));
+    }
 
     public final native void onStopTyping();
 
@@ -1169,7 +1228,9 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
     public final native void ಽ(Function0<Unit> callback);
 
     @NotNull
-    public final native AiChatModel ഽ();
+    public final AiChatModel ഽ() {
+        return chatModel;
+    }
 
     public final native void ໄ(ChatHost host);
 
@@ -1193,7 +1254,9 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         private Companion() {}
 
         @NotNull
-        public final native PromptDataModel.AiChatAgent Ϳ();
+        public final PromptDataModel.AiChatAgent Ϳ() {
+            return new PromptDataModel.AiChatAgent();
+        }
 
         public final native boolean Ԩ(AIChatMessage message);
 

@@ -2,9 +2,12 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.model.PromptDataModel;
+import com.altatro.utils.EuUtil;
 
 import app.codec.BaseCallback;
+import ui.aiprompt.FragmentAiPromptKt;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -27,7 +30,10 @@ public final class AiPromptFragment$1 implements BaseCallback<PromptDataModel> {
     private static final native void ԩ(AiPromptFragment fragment);
 
     @Override
-    public native void onFailure(int errorCode, Exception e);
+    public void onFailure(int errorCode, Exception e) {
+        FragmentAiPromptKt.findAiPromptRefreshLayout(fragment).setRefreshing(false);
+        EuUtil.showToast(fragment.getActivity(), R.string.load_failed);
+    }
 
     @Override
     public native void onResult(PromptDataModel t);

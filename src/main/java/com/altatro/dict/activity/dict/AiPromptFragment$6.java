@@ -18,5 +18,7 @@ public final class AiPromptFragment$6 implements AIChatCustomPromptDialog.OnStar
     }
 
     @Override
-    public native void startChat(int type, String prompt);
+    public void startChat(int type, String prompt) {
+        fragment.ഺ(prompt, type);
+    }
 }

@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.R;
 import com.altatro.dict.adapter.AiChatPromptAdapter;
 import com.altatro.dict.ui.widget.dialog.AIChatCustomPromptDialog;
 
@@ -32,6 +35,7 @@ import org.jetbrains.annotations.Nullable;
 import app.ui.AIChatHistoryManager;
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
+import ui.aiprompt.FragmentAiPromptKt;
 
 
 @SourceDebugExtension("SMAP\nAiPromptFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AiPromptFragment.kt\ncom/altatro/dict/activity/dict/AiPromptFragment\n+ 2 FragmentAiPrompt.kt\nkotlinx/android/synthetic/main/fragment_ai_prompt/FragmentAiPromptKt\n*L\n1#1,449:1\n20#2:450\n16#2:451\n13#2:452\n9#2:453\n20#2:454\n16#2:455\n20#2:456\n16#2:457\n20#2:458\n16#2:459\n27#2:460\n23#2:461\n20#2:462\n16#2:463\n13#2:464\n9#2:465\n27#2:466\n23#2:467\n*S KotlinDebug\n*F\n+ 1 AiPromptFragment.kt\ncom/altatro/dict/activity/dict/AiPromptFragment\n*L\n76#1:450\n76#1:451\n89#1:452\n89#1:453\n151#1:454\n151#1:455\n269#1:456\n269#1:457\n272#1:458\n272#1:459\n240#1:460\n240#1:461\n241#1:462\n241#1:463\n253#1:464\n253#1:465\n255#1:466\n255#1:467\n*E\n")
@@ -124,7 +128,16 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
         fragment.ഺ(prompt, (mask & 2) != 0 ? 0 : type);
     }
 
-    private final native void ࣂ();
+    private final void ࣂ() {
+        adapter = new AiChatPromptAdapter(prompts, requireContext());
+        layoutManager = new GridLayoutManager(getContext(), 2);
+        RecyclerView list = FragmentAiPromptKt.findAiPromptList(this);
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(adapter);
+        FragmentAiPromptKt.findAiPromptView(this).setOnClickListener(v -> onAddClicked(this, v));
+        FragmentAiPromptKt.findAiPromptRefreshLayout(this).setRefreshing(true);
+        DictApiClient.getInstance().fetchPrompt(DecoderFacade.decode(new byte[]{}, new byte[]{}), new AiPromptFragment$1(this));
+    }
 
     private static final native AIChatHistoryManager ࣅ();
 
@@ -142,7 +155,10 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
 
     private static final native void ೱ(AiPromptFragment fragment);
 
-    private static final native void ೲ(AiPromptFragment fragment, View view);
+    private static final void ೲ(AiPromptFragment fragment, View view) {
+        fragment.customPromptDialog = new AIChatCustomPromptDialog(fragment.requireActivity(), new AiPromptFragment$6(fragment, ""));
+        fragment.customPromptDialog.show();
+    }
 
     private static final native void ഄ(AiPromptFragment fragment, BaseQuickAdapter adapter, View view, int position);
 
@@ -159,7 +175,9 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass) {
+        return _$_findViewCache.findViewByIdCached(owner, id, viewClass);
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -169,7 +187,9 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_ai_prompt, container, false);
+    }
 
     @Override
     public native void onHiddenChanged(boolean hidden);
@@ -178,10 +198,15 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ࣂ();
+    }
 
     @Override
     public native boolean shouldShowToolbar();
@@ -194,7 +219,9 @@ public class AiPromptFragment extends ToolbarFragment implements CachedViewFinde
 
     public native void ৼ();
 
-    protected native void ഺ(String prompt, int type);
+    protected void ഺ(String prompt, int type) {
+        AIChatActivity.INSTANCE.ԫ(requireActivity(), prompt);
+    }
 
     protected native void ൕ(String prompt);
 

@@ -19,7 +19,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.NativeUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dalvivik.HostViewsKt
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.altatro.dict.R
@@ -284,7 +286,9 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback2<String>, Cache
     private var listView: View? = null;
     private var deleteView: View? = null;
 
-    final override external fun <T : View> findViewByIdCached(holder: CachedViewFinder, viewId: Int, viewClass: Class<T>): T?
+    final override fun <T : View> findViewByIdCached(holder: CachedViewFinder, viewId: Int, viewClass: Class<T>): T? {
+        return layoutManager.findViewByIdCached(holder, viewId, viewClass)
+    }
 
     override external fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
@@ -294,23 +298,36 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback2<String>, Cache
 
     override external fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
 
-    override external fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.layout_ai_transcribe_content, container, false)
+    }
 
-    override external fun onDestroyView()
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
 
     override external fun onHiddenChanged(hidden: Boolean)
 
     override external fun onOptionsItemSelected(item: MenuItem): Boolean
 
-    override external fun onPause()
+    override fun onPause() {
+        super.onPause()
+    }
 
-    override external fun onResume()
+    override fun onResume() {
+        super.onResume()
+    }
 
-    override external fun onStart()
+    override fun onStart() {
+        super.onStart()
+    }
 
     override external fun onTouch()
 
-    override external fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ˉ(view)
+    }
 
     override external fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?)
 
@@ -322,7 +339,12 @@ open class AiTranscribeFragment : BaseFragment(), ResultCallback2<String>, Cache
 
     external fun ʾ()
 
-    open external fun ˉ(view: View)
+    open fun ˉ(view: View) {
+        historyAdapter = TranscribeHistoryAdapter(models, requireActivity())
+        historyRecyclerView = HostViewsKt.findRecyclerView(this)
+        historyRecyclerView?.layoutManager = LinearLayoutManager(context)
+        historyRecyclerView?.adapter = historyAdapter
+    }
 
     external fun ߴ(language: Language)
 
