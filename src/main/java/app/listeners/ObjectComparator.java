@@ -2,6 +2,8 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.model.EuBookMeta;
+
 import java.util.Comparator;
 
 /**
@@ -16,5 +18,7 @@ public final class ObjectComparator
   }
   
   @Override
-  public final native int compare(Object first, Object second);
+  public final int compare(Object first, Object second) {
+      return TtsManager.compareByLastOpenTime((EuBookMeta) first, (EuBookMeta) second);
+  }
 }

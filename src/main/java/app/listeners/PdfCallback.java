@@ -23,5 +23,8 @@ public final class PdfCallback
   }
   
   @Override
-  public final native void result();
+  public final void result() {
+      TtsManager.stopRefreshing(holder);
+      TtsManager.sortAndRefresh(holder);
+  }
 }

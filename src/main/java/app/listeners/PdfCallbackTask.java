@@ -25,5 +25,7 @@ public final class PdfCallbackTask
   }
   
   @Override
-  public final native void run();
+  public final void run() {
+      TtsManager.loadBooksInBackground(holder, callback);
+  }
 }

@@ -26,5 +26,7 @@ public final class PdfItemClickListener
    * check.
    */
   @Override
-  public final native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+  public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+      TtsManager.onBookItemClick(holder, adapter, view, position);
+  }
 }

@@ -33,5 +33,7 @@ public final class PdfLoadTask
   }
   
   @Override
-  public final native void run();
+  public final void run() {
+      TtsManager.applyLoadedBooks(holder, list, set, callback);
+  }
 }

@@ -22,5 +22,7 @@ public final class PdfRefreshListener
   }
   
   @Override
-  public final native void onRefresh();
+  public final void onRefresh() {
+      holder.loadBooks();
+  }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -48,6 +49,7 @@ import app.callbacks.ToolbarFragment;
 import app.codec.DecoderFacade;
 import app.codec.BaseCallback;
 import reader.core.EpubUtil;
+import app.media.AppExecutors;
 import app.media.DateUtils;
 import app.prefs2.ReaderUtils;
 import app.reader2.BookType;
@@ -290,18 +292,33 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_book_center, container, false);
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        loadBooks();
+    }
 
-    private native void initViews();
+    private void initViews() {
+        View view = requireView();
+        recyclerView = view.findViewById(R.id.book_list);
+        emptyView = view.findViewById(R.id.empty_view);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        refreshLayout.setOnRefreshListener(new PdfRefreshListener(this));
+    }
 
     @Override
     public native void onClick(View v);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
     public native void onConfigurationChanged(Configuration newConfig);
@@ -317,7 +334,9 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     public static native void openImportPicker(Fragment fragment, Activity activity);
 
     @Override
-    public native List<EuBookMeta> getBooks();
+    public List<EuBookMeta> getBooks() {
+        return books;
+    }
 
     @Override
     public native void refreshBook(int position);
@@ -326,7 +345,9 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     public native void updateTodayStats(int count, int seconds);
 
     @Override
-    public native boolean shouldShowToolbar();
+    public boolean shouldShowToolbar() {
+        return true;
+    }
 
     @Override
     public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
@@ -352,17 +373,30 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
 
     private native boolean isSelectionMode();
 
-    public static native TtsManager newInstance(Uri uri, boolean silent, int libraryId);
+    public static TtsManager newInstance(Uri uri, boolean silent, int libraryId) {
+        TtsManager fragment = new TtsManager();
+        fragment.pendingUri = uri;
+        return fragment;
+    }
 
     public static native TtsManager newInstance(String sql, int style);
 
     public static native void handleActivityResult(int requestCode, Intent data, ResultCallback callback);
 
-    private native void setupAdapter();
+    private void setupAdapter() {
+        adapter = new BookCenterAdapter(books, recyclerView.getWidth() / 3);
+        adapter.setOnItemClickListener(new PdfItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        updateEmptyView();
+    }
 
-    final native void loadBooks();
+    final void loadBooks() {
+        loadBooksWithCallback(new PdfCallback(this));
+    }
 
-    native void loadBooksWithCallback(ICallBack callback);
+    void loadBooksWithCallback(ICallBack callback) {
+        AppExecutors.instance.execute(new PdfCallbackTask(this, callback));
+    }
 
     private native void setupListeners();
 
@@ -372,12 +406,16 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
 
     private native void refreshHeader();
 
-    private native void updateEmptyView();
+    private void updateEmptyView() {
+        emptyView.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     private native void updateMenuItems();
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
     public native void onCallbackError();

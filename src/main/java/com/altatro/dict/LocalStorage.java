@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -166,11 +167,17 @@ public class LocalStorage {
 
     public static native File getExternalStoragePrivateWithEudb(Context context);
 
-    public static native File getExternalStoragePublic();
+    public static File getExternalStoragePublic() {
+        return Environment.getExternalStorageDirectory();
+    }
 
-    public static native File getExternalStoragePublicWithEudb(Context context);
+    public static File getExternalStoragePublicWithEudb(Context context) {
+        return new File(getExternalStoragePublic(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
 
-    public static native String getExternalStoragePublicWithEudbLegacy(Context context);
+    public static String getExternalStoragePublicWithEudbLegacy(Context context) {
+        return getExternalStoragePublicWithEudb(context).getAbsolutePath();
+    }
 
     public static Boolean makePathDir(File dir) {
         return dir.isDirectory() || dir.mkdirs();

@@ -9,6 +9,9 @@ import androidx.core.app.NativeUtil;
 
 
 import app.codec.DecoderFacade;
+import app.listeners.TtsManager;
+
+import com.altatro.dict.R;
 
 public class BookCenterActivity extends BaseActivity {
     private static final String EXTRA_KEY_1;
@@ -19,11 +22,21 @@ public class BookCenterActivity extends BaseActivity {
     public static final int MODE_SECOND = 1;
     public static final int MODE_THIRD = 2;
 
-    private native void handleIntent(Intent intent);
+    private void handleIntent(Intent intent) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                TtsManager.newInstance(intent.getData(), intent.getBooleanExtra(EXTRA_KEY_1, false), 0)).commitNow();
+    }
 
-    public static native void start(Context context);
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, BookCenterActivity.class));
+    }
 
-    public static native void startWithUri(Context context, Uri uri, boolean flag);
+    public static void startWithUri(Context context, Uri uri, boolean flag) {
+        Intent intent = new Intent(context, BookCenterActivity.class);
+        intent.setData(uri);
+        intent.putExtra(EXTRA_KEY_1, flag);
+        context.startActivity(intent);
+    }
 
     // Registers the native implementations and decodes the string keys
     static {
@@ -35,7 +48,11 @@ public class BookCenterActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_book_center);
+        handleIntent(getIntent());
+    }
 
     @Override
     protected native void onNewIntent(Intent intent);
