@@ -369,6 +369,29 @@ public class DictApiClient {
         return new Request.Builder().url(uri.toString());
     }
 
+    /** Sends the API request at the path (a POST when there is a body) and hands the reply to the callback. */
+    private void enqueueApi(String path, okhttp3.RequestBody body, callbacks.BaseCallback callback) {
+        try {
+            Request.Builder builder = newApiCall(path);
+            if (body != null) {
+                builder.post(body);
+            }
+            clientDefault.newCall(builder.build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    callback.onFailure(call.request(), e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    callback.onResponse(response);
+                }
+            });
+        } catch (URISyntaxException e) {
+            callback.onFailure(null, new IOException(e.getMessage()));
+        }
+    }
+
     protected static Request.Builder newApiCallWithTimeout(String path, int timeoutSeconds) throws URISyntaxException {
         return newApiCall(path);
     }
@@ -567,7 +590,9 @@ public class DictApiClient {
 
     public native void getHomeWord(BaseCallback<String> listener);
 
-    public native void getMemberPrivileges(callbacks.BaseCallback callback, String value);
+    public void getMemberPrivileges(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public native void getRemoteDictVersion(BaseCallback<String> listener);
 
@@ -578,9 +603,13 @@ public class DictApiClient {
 
     public native void getCheckInStatus(callbacks.ResultCallback2<CheckInResponse> callback);
 
-    public native void loadMessages(callbacks.BaseCallback callback, String value);
+    public void loadMessages(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
-    public native void loadNotices(callbacks.BaseCallback callback, String value);
+    public void loadNotices(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public native void syncDicts(List<DicInfo> dicts, BaseCallback<String> listener);
 
@@ -590,7 +619,9 @@ public class DictApiClient {
 
     public native void submitDictData(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 
-    public native void loadProfile(callbacks.BaseCallback callback);
+    public void loadProfile(callbacks.BaseCallback callback) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}), null, callback);
+    }
 
     public native void loadExplain(NetworkTask request);
 
@@ -620,7 +651,13 @@ public class DictApiClient {
 
     public native void fetchUserConfig(BaseCallback<JSONObject> listener);
 
-    public native void postForm(callbacks.BaseCallback callback, Map<String, String> params, String url);
+    public void postForm(callbacks.BaseCallback callback, Map<String, String> params, String url) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            form.add(param.getKey(), param.getValue());
+        }
+        enqueueApi(url, form.build(), callback);
+    }
 
     public native void fetchPromptData(String id, BaseCallback<String> listener);
 
@@ -634,7 +671,9 @@ public class DictApiClient {
 
     public native void fetchWithFlag(String key, boolean flag, BaseCallback<String> listener);
 
-    public native void batchRequest(callbacks.BaseCallback callback, String[] values);
+    public void batchRequest(callbacks.BaseCallback callback, String[] values) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + String.join(StringDecoder.decode(new byte[]{}, new byte[]{}), values), null, callback);
+    }
 
     public native void fetchWithCount(String key, int count, BaseCallback listener);
 
@@ -683,7 +722,9 @@ public class DictApiClient {
 
     public native void fetchNotesByType(String word, String type, int page, int size, BaseCallback<DictNotesResponse> listener);
 
-    public native void loadRecords(callbacks.BaseCallback callback, String value);
+    public void loadRecords(callbacks.BaseCallback callback, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + value, null, callback);
+    }
 
     public native void fetchByWord(String word, BaseCallback<String> listener);
 
@@ -759,7 +800,9 @@ public class DictApiClient {
 
     public native void requestByType(int type, callbacks.ResultCallback callback);
 
-    public native void loadWithParams(callbacks.BaseCallback callback, String key, String value);
+    public void loadWithParams(callbacks.BaseCallback callback, String key, String value) {
+        enqueueApi(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, okhttp3.RequestBody.create(value, FIRST_MEDIA_TYPE), callback);
+    }
 
     public native void refreshMatchResult(ExpiringMatchResult result, BaseCallback<ExpiringMatchResult> listener);
 
