@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class VocabLibraryActivity extends AppCompatActivity implements ViewFinder2 {
+public final class VocabLibraryActivity extends app.base.BaseActivity implements ViewFinder2 {
    @NotNull
    private ViewCache viewFinder;
 

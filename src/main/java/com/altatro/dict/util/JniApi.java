@@ -24,6 +24,7 @@ import app.codec.BaseCallback;
 import app.codec.CategoryNode;
 import dictengine.DictEngine;
 import dictengine.History;
+import dictengine.Vocab;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -37,7 +38,7 @@ public class JniApi {
 
     public static native boolean addAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
     public static void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item) { History.add(item); }
-    public static native void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems);
+    public static void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems) { Vocab.addOrUpdate(vocabItems); }
     public static native long addStudyCategoryItem(long pCustomize, CategoryItem target);
     public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
     public static native boolean allowDeleteLib(int dictID, long pDicLib);
@@ -46,13 +47,13 @@ public class JniApi {
     public static native boolean clearCusList(long pCustomize, int recordType);
     public static native boolean clearVocabList(long pCustomize);
     public static native String convertPosToChinesePhonetic(String partOfSpeech);
-    public static native int CusSectionsListCountAtPos(long l, int i);
+    public static int CusSectionsListCountAtPos(long l, int i) { return Vocab.wordCount(l, i); }
     public static native boolean CusSectionsListObjectAtPos(long listId, int i, int j, Object wordCardItem, long pDicLib, long pCg);
-    public static native String CusSectionsListWordAtPos(long listId, int i, int j);
-    public static native String CusSectionsNameAtPos(long listId, int i);
-    public static native int CusSectionsSize(long listId);
+    public static String CusSectionsListWordAtPos(long listId, int i, int j) { return Vocab.wordAt(listId, i, j); }
+    public static String CusSectionsNameAtPos(long listId, int i) { return Vocab.sectionName(listId, i); }
+    public static int CusSectionsSize(long listId) { return Vocab.sectionCount(listId); }
     public static native void dealloc();
-    public static native void deleteVocabItems(long customize, String[] array, int[] intArray);
+    public static void deleteVocabItems(long customize, String[] array, int[] intArray) { Vocab.delete(array); }
     public static native boolean eraseAllAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item);
     public static native boolean eraseAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String anno);
     public static native void eraseHistoryListItem(long pCustomize, int index);
@@ -88,7 +89,10 @@ public class JniApi {
     public static native String getCGOrgVerb(long pCg, int verbId);
     public static native String getCGSpeechLine(long pDicLib, long pCg, DBIndex index, boolean flag);
     public static native boolean getCompactExplain(long pDicLib, String str, ArrayList arrayList, boolean flag, boolean flag2, boolean flag3);
-    public static native String getCompactExplainFast(long pDicLib, String str, boolean z, boolean z2, boolean z3);
+    public static String getCompactExplainFast(long pDicLib, String str, boolean z, boolean z2, boolean z3) {
+        DBIndex index = DictEngine.index(str);
+        return index == null ? "" : DictEngine.getHTMLExplain(index, null);
+    }
     public static native String getCompactExplainFastWithIdx(long pDicLib, DBIndex dBIndex, boolean z, boolean z2, boolean z3);
     public static native int getCusCategoryCount(long pCustomize);
     public static native void getCusCategoryItemAtPos(long pCustomize, int i, CategoryItem category);
@@ -118,7 +122,7 @@ public class JniApi {
     public static native String getHTMLTemplateLoading();
     public static native String getHTMLTemplateNote(long pDicLib, boolean nightMode);
     public static native String getLastSyncTime(long pCustomize);
-    public static native LinkedHashMap<String, com.altatro.reader.model.LevelWordDBItem> getLevelWordsInfo(long pCustomize);
+    public static LinkedHashMap<String, com.altatro.reader.model.LevelWordDBItem> getLevelWordsInfo(long pCustomize) { return new LinkedHashMap<>(); }
     public static native int getLineType(String filePath);
     public static native ArrayList<DicInfo> getLocalExpListWithExportWords(long value);
     public static native int getMainDicIdFromString(String str);
@@ -128,7 +132,7 @@ public class JniApi {
     public static native byte[] getMp3Data(String str, int i, long pDicLib);
     public static native String getOlnExpSectionHtml(OnlineDicData data);
     public static native String getOnlineFulltextDictIds(long pDicLib);
-    public static native String getOrgPhoneticLine(long pDicLib, String str, boolean flag);
+    public static String getOrgPhoneticLine(long pDicLib, String str, boolean flag) { return ""; }
     public static native String getPhoneticLine(long pDicLib, long pCg, DBIndex dBIndex, boolean z);
     public static native boolean getPluginNameAndPath(long pDicLib, int libId, OnlineDicData rec);
     public static native void getRecentVocabItems(long pCustomize, int index, int index2, ArrayList<VocabItem> vocabItems, boolean openIfCustomVocabCard);
@@ -144,10 +148,14 @@ public class JniApi {
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);
     public static native ArrayList<DicOnlineInfo> getVisibleOnlineLibList(long pDicLib);
-    public static native String getVocabContextMetaJson(long pCustomize, String word);
-    public static native boolean GetVocabItemAtPos(long sections, int sectionIndex, int itemIndex, VocabItem vocabItem, long pDicLib, long pCg, boolean flag);
-    public static native void getVocabItemByWord(long pCustomize, VocabItem vocabItem, String word);
-    public static native long getVocabSections(long pCustomize, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean search, boolean shouldReset, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags);
+    public static String getVocabContextMetaJson(long pCustomize, String word) { return Vocab.meta(word); }
+    public static boolean GetVocabItemAtPos(long sections, int sectionIndex, int itemIndex, VocabItem vocabItem, long pDicLib, long pCg, boolean flag) {
+        return Vocab.fill(vocabItem, Vocab.wordAt(sections, sectionIndex, itemIndex));
+    }
+    public static void getVocabItemByWord(long pCustomize, VocabItem vocabItem, String word) { Vocab.fill(vocabItem, word); }
+    public static long getVocabSections(long pCustomize, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean search, boolean shouldReset, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags) {
+        return Vocab.loadSections(searchContent);
+    }
     public static native String getVocabSyncData(long pCustomize);
     public static native int getWhichCg(DBIndex index);
 
@@ -202,7 +210,7 @@ public class JniApi {
     public static native void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib);
     public static native boolean setStudyCategory(long pCustomize, CustomizeListItem item);
     public static native void setTargetLang(String text);
-    public static native void setVocabRating(long pCustomize, String[] strings, int newValue);
+    public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);
     public static native int startHttpServer(long serverPtr, int index);
     public static native void stopHttpServer(long serverPtr);
