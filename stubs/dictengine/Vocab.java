@@ -36,13 +36,13 @@ public final class Vocab {
         return UserData.db(TABLE);
     }
 
-    /** Adds the words not yet in the book; a word already there keeps its place and gets the new rating and tags. */
+    /** Adds the words not yet in the book; a word already there keeps its place and rating and gets the new tags. */
     public static void addOrUpdate(List<VocabItem> items) {
         for (VocabItem item : items) {
             String exp = item.idx.compactExp != null ? item.idx.compactExp : "";
             db().execSQL("INSERT OR IGNORE INTO vocab (word, exp, rating, tags, vocab_type, added, meta) VALUES (?, ?, ?, ?, ?, ?, ?)",
                     new Object[]{item.idx.word, exp, item.rating, item.tags, item.vocab_type, System.currentTimeMillis(), item.meta});
-            db().execSQL("UPDATE vocab SET rating = ?, tags = ? WHERE word = ?", new Object[]{item.rating, item.tags, item.idx.word});
+            db().execSQL("UPDATE vocab SET tags = ? WHERE word = ?", new Object[]{item.tags, item.idx.word});
         }
     }
 

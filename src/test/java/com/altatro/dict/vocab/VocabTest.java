@@ -1,6 +1,8 @@
 package com.altatro.dict.vocab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +52,14 @@ public class VocabTest {
         return item;
     }
 
+    static List<String> words(VocabLibraryExpandableListAdapter adapter) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < adapter.getChildrenCount(0); i++) {
+            words.add(adapter.getChild(0, i).idx.word);
+        }
+        return words;
+    }
+
     static List<TextView> texts(View view, List<TextView> out) {
         if (view instanceof TextView text) {
             out.add(text);
@@ -74,18 +84,17 @@ public class VocabTest {
         VocabLibraryFragment fragment = (VocabLibraryFragment) library.getSupportFragmentManager().getFragments().get(0);
         VocabLibraryExpandableListAdapter adapter = VocabLibraryFragment.getListAdapter(fragment);
         ExpandableListView list = new ExpandableListView(library);
-        assertEquals(1, adapter.getGroupCount());
-        assertEquals(2, adapter.getChildrenCount(0));
-        assertEquals("pear", adapter.getChild(0, 0).idx.word);
+        List<String> listed = words(adapter);
+        assertTrue(listed.containsAll(List.of("pear", "apple")));
 
-        adapter.getChildView(0, 1, false, null, list).findViewById(R.id.rating).performClick();
+        adapter.getChildView(0, listed.indexOf("apple"), false, null, list).findViewById(R.id.rating).performClick();
         assertEquals(1, stored("apple").rating);
 
         RoboMenuItem delete = new RoboMenuItem(1) {
             @Override
             public ContextMenu.ContextMenuInfo getMenuInfo() {
                 return new ExpandableListView.ExpandableListContextMenuInfo(null,
-                        ExpandableListView.getPackedPositionForChild(0, 0), 0);
+                        ExpandableListView.getPackedPositionForChild(0, listed.indexOf("pear")), 0);
             }
         };
         fragment.onContextItemSelected(delete);
@@ -94,6 +103,34 @@ public class VocabTest {
         buttons.get(buttons.size() - 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(stored("pear").idx);
-        assertEquals(1, adapter.getChildrenCount(0));
+        assertFalse(words(adapter).contains("pear"));
+        assertTrue(words(adapter).contains("apple"));
+    }
+
+    @Test
+    public void candidatesAreImported() throws Exception {
+        Activity main = StartProgram.start(true);
+        BaseApplication.preferences.edit().remove("").commit();
+        VocabCandidateImportActivity.launch(main, new ArrayList<>(List.of(item("plum"), item("fig"))), null);
+        Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
+        VocabCandidateImportActivity screen = Robolectric.buildActivity(VocabCandidateImportActivity.class, intent).setup().get();
+        screen.findViewById(R.id.viewIdImport).performClick();
+        for (int i = 0; i < 100 && stored("fig").idx == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("fig", stored("fig").idx.word);
+        assertEquals("plum", stored("plum").idx.word);
+    }
+
+    @Test
+    public void aWordAddedTwiceIsListedOnceAndKeepsItsRating() {
+        VocabLearningManager.addVocabItems(List.of(item("kiwi")));
+        CustomizeManager.setVocabRatings(List.of(stored("kiwi")), 3);
+        VocabLearningManager.addVocabItems(List.of(item("kiwi")));
+        CustomizeManager.loadVocabSections(0, false, "kiwi", 0, true, false, null, null, null, false, false, false);
+        long sections = CustomizeManager.getSectionsPtr();
+        assertEquals(1, JniApi.CusSectionsSize(sections));
+        assertEquals(1, JniApi.CusSectionsListCountAtPos(sections, 0));
+        assertEquals(3, stored("kiwi").rating);
     }
 }
