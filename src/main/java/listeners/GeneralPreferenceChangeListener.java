@@ -25,5 +25,7 @@ public final class GeneralPreferenceChangeListener implements Preference.OnPrefe
      * saved.
      */
     @Override
-    public final native boolean onPreferenceChange(Preference p, Object o);
+    public final boolean onPreferenceChange(Preference p, Object o) {
+        return GeneralPreferenceActivity.onSwitchPreferenceChanged(activity, p, o);
+    }
 }

@@ -25,5 +25,7 @@ public final class GeneralPreferenceClickListener implements Preference.OnPrefer
      * Returning true reports the click as handled.
      */
     @Override
-    public final native boolean onPreferenceClick(Preference p);
+    public final boolean onPreferenceClick(Preference p) {
+        return GeneralPreferenceActivity.onParentControlClick(activity, p);
+    }
 }

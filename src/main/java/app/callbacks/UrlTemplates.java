@@ -35,17 +35,29 @@ public abstract class UrlTemplates extends DelegatePreferenceActivity {
     }
 
     @Override
-    protected native void onPostCreate(Bundle savedInstanceState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
     
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void setContentView(int n);
+    public void setContentView(int n) {
+        super.setContentView(n);
+    }
 
     protected native void ԫ();
 

@@ -29,11 +29,15 @@ public class SimpleModel {
         this.imageResId = imageResId;
     }
 
-    public native String getText();
+    public String getText() {
+        return text;
+    }
 
     public native void setText(String title);
 
-    public native int getImageResId();
+    public int getImageResId() {
+        return imageResId;
+    }
 
     public native void setImageResId(int imageResId);
 
@@ -45,7 +49,12 @@ public class SimpleModel {
 
     public native int getBorderType();
 
-    public native SimpleModel setId(int id);
+    public SimpleModel setId(int id) {
+        mId = id;
+        return this;
+    }
 
-    public native int id();
+    public int id() {
+        return mId;
+    }
 }

@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.pref;
 
+import com.altatro.dict.R;
 import android.os.Bundle;
 
 import androidx.core.app.NativeUtil;
@@ -12,5 +13,9 @@ public class CopyrightActivity extends DictBaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_copyright);
+        setAppToolBar(getString(R.string.settings_about));
+    }
 }

@@ -1,5 +1,14 @@
 package com.altatro.dict.activity.pref;
 
+import android.preference.PreferenceScreen;
+import android.preference.SwitchPreference;
+import listeners.GeneralPreferenceChangeListener;
+import listeners.GeneralPreferenceClickListener;
+import listeners.GeneralPreferenceClickListener2;
+import listeners.GeneralPreferenceClickListener3;
+import listeners.GeneralPreferenceClickListener4;
+import listeners.GeneralPreferenceClickListener5;
+import listeners.GeneralPreferenceClickListener6;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -101,17 +110,53 @@ public class GeneralPreferenceActivity extends UrlTemplates implements
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.settings_preferences);
+        prefs = BaseApplication.preferences;
+        initPreferences();
+        prefs.registerOnSharedPreferenceChangeListener(this);
+    }
 
     @Override
-    protected native void onDestroy();
-    private native void initPreferences();
+    protected void onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+    private void initPreferences() {
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this);
+        SwitchPreference quickSearch = new SwitchPreference(this);
+        quickSearch.setKey(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        quickSearch.setTitle(R.string.pref_quick_search);
+        quickSearch.setChecked(prefs.getBoolean(quickSearch.getKey(), false));
+        quickSearch.setOnPreferenceChangeListener(new GeneralPreferenceChangeListener(this));
+        screen.addPreference(quickSearch);
+        quickSearchPref = quickSearch;
+        mFontSelect = addPreference(screen, R.string.pref_font, new GeneralPreferenceClickListener6(this));
+        simpleSettingPref = addPreference(screen, R.string.pref_toggle_options, new GeneralPreferenceClickListener3(this));
+        addPreference(screen, R.string.pref_choice_options, new GeneralPreferenceClickListener5(this));
+        wordnoteManageCategory = addPreference(screen, R.string.tool_dict_main_page_pref_title, new GeneralPreferenceClickListener2(this));
+        subSettingPref = addPreference(screen, R.string.pref_sub_setting, new GeneralPreferenceClickListener4(this));
+        mParentControlPreference = addPreference(screen, R.string.pref_parent_control, new GeneralPreferenceClickListener(this));
+        setPreferenceScreen(screen);
+    }
+
+    private Preference addPreference(PreferenceScreen screen, int titleRes, Preference.OnPreferenceClickListener listener) {
+        Preference preference = new Preference(this);
+        preference.setTitle(titleRes);
+        preference.setOnPreferenceClickListener(listener);
+        screen.addPreference(preference);
+        return preference;
+    }
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public native void onEventData(EventData data);
     @Override
-    public native void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key);
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    }
 
     public static native void pickStorageDirectory(final Activity activity);
     public static native String resolveDirectoryResult(Activity activity, int requestCode, int resultCode, Intent data);

@@ -1,5 +1,7 @@
 package com.altatro.dict.activity.pref;
 
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -109,5 +111,9 @@ class SuggestionAdapter extends ListBaseAdapter<SimpleModel> {
     }
 
     @Override
-    public native void convert(ListBaseAdapter.CommonViewHolder mHolder, SimpleModel item, int pos);
+    public void convert(ListBaseAdapter.CommonViewHolder mHolder, SimpleModel item, int pos) {
+        ((TextView) mHolder.findView(R.id.suggestion_text)).setText(item.getText());
+        ((ImageView) mHolder.findView(R.id.suggestion_icon)).setImageResource(item.getImageResId());
+        mHolder.getConvertView().setOnClickListener(new SuggestionClickListener(this, item.id()));
+    }
 }

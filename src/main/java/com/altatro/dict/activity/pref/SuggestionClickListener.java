@@ -19,5 +19,7 @@ public final class SuggestionClickListener implements View.OnClickListener
     }
     
     @Override
-    public final native void onClick(final View view);
+    public final void onClick(final View view) {
+        SuggestionAdapter.onItemClick(owner, index, view);
+    }
 }

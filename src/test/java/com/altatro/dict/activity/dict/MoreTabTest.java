@@ -3,6 +3,10 @@ package com.altatro.dict.activity.dict;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +19,27 @@ import com.altatro.dict.ArticleListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The More tab of the main screen: its sections and opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 
+    /** Starts the program, opens the More tab and taps the settings section's row; returns the Intent it started. */
+    public static Intent tapSettingsRow(int position) throws Exception {
+        MainTabMoreFragment more = openMoreTab();
+        RecyclerView rows = more.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.Ѡ);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.getLayoutManager().findViewByPosition(position).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     static MainTabMoreFragment openMoreTab() throws Exception {
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
+        // The start-up thread's launch counter leaves a number under the settings' shared hidden key (GUIDE.md,
+        // "Hidden strings"), which the session reads as text; cleared, as on a first run.
+        PreferenceManager.getDefaultSharedPreferences(main).edit().remove("").commit();
         main.showTab(MainTabActivity.TAB_SETTINGS);
         return (MainTabMoreFragment) StartProgram.visibleTab(main);
     }
