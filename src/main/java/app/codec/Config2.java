@@ -12,7 +12,7 @@ public final class Config2 {
     public static final String CHECKIN_CONTINUOUS_KEY = "CHECKIN_CONTINUOUS_KEY";
     public static final String EXTRA_MAX_COUNT = "EXTRA_MAX_COUNT";
     public static final String EXTRA_SELECTED_IMAGES = "EXTRA_SELECTED_IMAGES";
-    public static final String EXTRA_TOPIC = "EXTRA_TOPIC";
+    public static final String EXTRA_TOPIC = "show_topic";
     public static final String EXTRA_TOPIC_JSON = "EXTRA_TOPIC_JSON";
     public static final String EXTRA_WORD = "EXTRA_WORD";
     public static final String KEY_COMPLETE_LAUNCHED = "KEY_COMPLETE_LAUNCHED";

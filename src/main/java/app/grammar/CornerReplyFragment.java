@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The replies of a topic, as TopicsDetailActivity lists them under the topic's header view. A click on a row's
+ * The replies of a topic, as TopicsDetailActivity lists them under the topic's header view (row 0). A click on a row's
  * author or text is handed to the OnActionListener.
  */
 public class CornerReplyFragment extends BaseAdapter {
@@ -58,12 +58,12 @@ public class CornerReplyFragment extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return replies.size();
+        return replies.size() + 1;
     }
 
     @Override
     public CornerReply getItem(int position) {
-        return replies.get(position);
+        return position == 0 ? null : replies.get(position - 1);
     }
 
     @Override
@@ -73,17 +73,20 @@ public class CornerReplyFragment extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
+        if (position == 0) {
+            return headerView;
+        }
+        if (convertView == null || convertView == headerView) {
             convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
         }
-        final CornerReply reply = replies.get(position);
+        final CornerReply reply = replies.get(position - 1);
         TextView nameView = convertView.findViewById(android.R.id.text1);
         TextView textView = convertView.findViewById(android.R.id.text2);
         nameView.setText(reply.userInfo != null ? reply.userInfo.getSimpleName() : "");
         textView.setText(reply.content != null ? reply.content.text : "");
         convertView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onReplyAction(Action.REPLY, reply, position);
+                listener.onReplyAction(Action.REPLY, reply, position - 1);
             }
         });
         return convertView;

@@ -12,5 +12,7 @@ public class NativeFileBridge {
 
     public static native boolean Ԩ(String str, File file);
 
-    public static native String hostHeaderValue(URI uri);
+    public static String hostHeaderValue(URI uri) {
+        return "";
+    }
 }

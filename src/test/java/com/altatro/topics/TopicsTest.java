@@ -8,14 +8,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.activity.login.LoginActivity;
+import com.altatro.topics.io.entities.CornerContent;
+import com.altatro.topics.io.entities.CornerTopic;
+import com.altatro.topics.io.entities.UserSampleInfo;
+
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Topics and grammar, whose content comes from the app's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +36,33 @@ public class TopicsTest {
                 new Intent(main, TopicsHomeActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.findViewById(R.id.center_loading).getVisibility());
+    }
+
+    @Test
+    public void topicOfTheHomeListOpensItsPageAndAReplyNeedsSignIn() throws Exception {
+        Activity main = StartProgram.start(true);
+        TopicsHomeActivity home = Robolectric.buildActivity(TopicsHomeActivity.class,
+                new Intent(main, TopicsHomeActivity.class)).setup().get();
+        CornerTopic topic = new CornerTopic();
+        topic.id = "t1";
+        topic.title = "Past tense";
+        topic.content = new CornerContent();
+        topic.content.text = "When is it used?";
+        topic.userInfo = new UserSampleInfo();
+        topic.userInfo.userName = "ann";
+        topic.userInfo.avatarUrl = "";
+        topic.createdTime = new Date();
+        home.onTopicClick(topic);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TopicsDetailActivity detail = Robolectric.buildActivity(TopicsDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Past tense", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("When is it used?", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+
+        detail.onSend("Often.");
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
     @Test
