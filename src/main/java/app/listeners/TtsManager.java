@@ -344,7 +344,16 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
 
     private native void setupToolbar();
 
-    public static native ArrayList<LatestBookInfo> loadLatestBookInfos();
+    public static ArrayList<LatestBookInfo> loadLatestBookInfos() {
+        String json = app.prefs.BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
+        try {
+            if (!json.isEmpty()) {
+                return app.device.JsonHelper.fromJsonType(json, new LatestBookInfoType().getType());
+            }
+        } catch (Exception ignore) {
+        }
+        return new ArrayList<>();
+    }
 
     private native void onToolbarClick(View view);
 

@@ -43,7 +43,10 @@ public class CheckInManager extends AccountManager {
 
     public static native boolean isCheckedIn(CheckInApi.CheckInType check_type);
 
-    public static native boolean hasCheckedInToday();
+    public static boolean hasCheckedInToday() {
+        CheckInResponse response = getCheckInResponse();
+        return response != null && response.ischeckin;
+    }
 
     public static native boolean isCheckInEnabled();
 

@@ -661,7 +661,9 @@ public class DictApiClient {
 
     public native void fetchPromptData(String id, BaseCallback<String> listener);
 
-    public native void fetchPage(BaseCallback<String> listener, int page);
+    public void fetchPage(BaseCallback<String> listener, int page) {
+        getText(PROTECTED_CONSTANT + StringDecoder.decode(new byte[]{}, new byte[]{}) + page, listener);
+    }
 
     public native void fetchByKey(BaseCallback<String> listener, String key);
 

@@ -127,7 +127,12 @@ public class QuickSearchActivity extends BaseActivity
 
     public static native void start(Context context);
 
-    public static native void refreshWidget(Context context);
+    public static void refreshWidget(Context context) {
+        android.content.ComponentName widget = new android.content.ComponentName(context, com.altatro.dict.dashboard.DictWidgetProvider.class);
+        int[] ids = android.appwidget.AppWidgetManager.getInstance(context).getAppWidgetIds(widget);
+        context.sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+    }
 
     final native void continueOnCreate();
 

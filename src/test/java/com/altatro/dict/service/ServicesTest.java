@@ -1,0 +1,69 @@
+package com.altatro.dict.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.service.quicksettings.Tile;
+
+import com.altatro.dict.StartProgram;
+import com.altatro.recite.KeyguardService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.codec.Config2;
+import app.prefs.BaseApplication;
+
+/** The services and tiles, started the way Android starts them after the program has started. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    @Before
+    public void start() throws Exception {
+        StartProgram.start(true);
+        // settings share one (hidden) key; a fresh install holds nothing there
+        BaseApplication.preferences.edit().remove("").commit();
+    }
+
+    @Test
+    public void lockScreenReciteServiceRunsInTheForegroundWithItsNotification() {
+        ServiceController<KeyguardService> controller = Robolectric.buildService(KeyguardService.class).create().startCommand(0, 1);
+        assertEquals(KeyguardService.NOTIFICATION_ID, shadowOf(controller.get()).getLastForegroundNotificationId());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(controller.get()).isForegroundStopped());
+    }
+
+    @Test
+    public void dictionarySyncServiceShowsItsProgressNotification() {
+        DictSyncService service = Robolectric.buildService(DictSyncService.class).create().get();
+        assertEquals(24, shadowOf(service).getLastForegroundNotificationId());
+    }
+
+    @Test
+    public void recordServiceShowsItsRecordingNotification() {
+        SystemRecordService service = Robolectric.buildService(SystemRecordService.class, new Intent(SystemRecordService.ACTION_START))
+                .create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+    }
+
+    @Test
+    public void quickSearchTileTurnsTheQuickSearchOnWhenOverlaysAreAllowed() {
+        ShadowSettings.setCanDrawOverlays(true);
+        PeldeniaTile tile = Robolectric.buildService(PeldeniaTile.class).create().get();
+        tile.onStartListening();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        tile.onClick();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        assertTrue(BaseApplication.preferences.getBoolean(Config2.KEY_QUICK_SEARCH_ENABLED, false));
+    }
+}
