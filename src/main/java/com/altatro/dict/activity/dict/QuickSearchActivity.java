@@ -137,7 +137,12 @@ public class QuickSearchActivity extends BaseActivity
         context.startActivity(new Intent(context, QuickSearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    public static native void refreshWidget(Context context);
+    public static void refreshWidget(Context context) {
+        android.content.ComponentName widget = new android.content.ComponentName(context, com.altatro.dict.dashboard.DictWidgetProvider.class);
+        int[] ids = android.appwidget.AppWidgetManager.getInstance(context).getAppWidgetIds(widget);
+        context.sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+    }
 
     final void continueOnCreate() {
         setContentView(R.layout.activity_quick_search);
