@@ -6,6 +6,7 @@
 package dictengine;
 
 import com.altatro.dict.DBIndex;
+import com.altatro.dict.DicInfo;
 import com.altatro.dict.LocalStorage;
 import com.altatro.dict.model.HtmlExplain;
 import com.altatro.dict.ui.widget.ListViewItem;
@@ -140,6 +141,21 @@ public final class DictEngine {
             explain.word = index.word;
         }
         return html.toString();
+    }
+
+    /** The dictionaries as the app's DicInfo list. */
+    public static ArrayList<DicInfo> getDicList() {
+        ArrayList<DicInfo> list = new ArrayList<>();
+        for (Dict dict : dicts()) {
+            DicInfo info = new DicInfo();
+            info.dictID = dict.id;
+            info.DicName = dict.name;
+            info.DicPath = dict.file.getPath();
+            info.RecordCount = dict.entries.size();
+            info.IsVisible = true;
+            list.add(info);
+        }
+        return list;
     }
 
     static String plainText(String html) {
