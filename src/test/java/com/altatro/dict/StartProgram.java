@@ -65,6 +65,7 @@ public class StartProgram {
             System.out.println("No activity started after the launcher.");
             return null;
         }
+        awaitStartUpThread();
         Class<? extends Activity> started = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(started, main).setup().get();
         System.out.println("Started: " + activity.getClass().getName());
@@ -73,6 +74,19 @@ public class StartProgram {
             System.out.println("Visible tab: " + (tab == null ? "none" : tab.getClass().getName()));
         }
         return activity;
+    }
+
+    /** Waits for MainApplication.init's start-up thread to end, so that what it stores is in place, as for a user. */
+    static void awaitStartUpThread() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().startsWith(MainApplication.class.getName() + "$")) {
+                    thread.join(10000);
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragment on screen in the activity, or null. */
