@@ -24,9 +24,11 @@ import app.codec.BaseCallback;
 import app.codec.CategoryNode;
 import dictengine.DictEngine;
 import dictengine.History;
+import dictengine.Settings;
 import dictengine.Notes;
 import dictengine.OnlineDicts;
 import dictengine.StudyCategories;
+import dictengine.Vocab;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -40,7 +42,7 @@ public class JniApi {
 
     public static native boolean addAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
     public static void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item) { History.add(item); }
-    public static native void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems);
+    public static void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems) { Vocab.addOrUpdate(vocabItems); }
     public static long addStudyCategoryItem(long pCustomize, CategoryItem target) { return StudyCategories.save(target); }
     public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
     public static boolean allowDeleteLib(int dictID, long pDicLib) { return true; }
@@ -49,13 +51,13 @@ public class JniApi {
     public static native boolean clearCusList(long pCustomize, int recordType);
     public static native boolean clearVocabList(long pCustomize);
     public static native String convertPosToChinesePhonetic(String partOfSpeech);
-    public static native int CusSectionsListCountAtPos(long l, int i);
+    public static int CusSectionsListCountAtPos(long l, int i) { return Vocab.wordCount(l, i); }
     public static native boolean CusSectionsListObjectAtPos(long listId, int i, int j, Object wordCardItem, long pDicLib, long pCg);
-    public static native String CusSectionsListWordAtPos(long listId, int i, int j);
-    public static native String CusSectionsNameAtPos(long listId, int i);
-    public static native int CusSectionsSize(long listId);
+    public static String CusSectionsListWordAtPos(long listId, int i, int j) { return Vocab.wordAt(listId, i, j); }
+    public static String CusSectionsNameAtPos(long listId, int i) { return Vocab.sectionName(listId, i); }
+    public static int CusSectionsSize(long listId) { return Vocab.sectionCount(listId); }
     public static native void dealloc();
-    public static native void deleteVocabItems(long customize, String[] array, int[] intArray);
+    public static void deleteVocabItems(long customize, String[] array, int[] intArray) { Vocab.delete(array); }
     public static native boolean eraseAllAnnoHighlight(long pCustomize, long pDicLib, long pCg, DBIndex item);
     public static native boolean eraseAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String anno);
     public static void eraseHistoryListItem(long pCustomize, int index) { History.erase(index); }
@@ -69,7 +71,9 @@ public class JniApi {
     public static native void extractHighlightWordsFromText(ArrayList<String> highlights, String text, String text2, long pDicLib, long pCustomize);
     public static native void extractLevelWordFromText(long value, long value2, boolean flag, ArrayList<Pair<String,String>> arrayList, ArrayList<String> arrayList2, ArrayList<?> arrayList3, String text);
     public static native String extractStudyListJsonFromText(long value, long value2, long value3, String text, String listIds, int index, int index2, int index3, boolean flag, boolean flag2, boolean flag3, boolean flag4);
-    public static native DBIndex findCG(long pCg, String str);
+    public static DBIndex findCG(long pCg, String str) {
+        return DictEngine.index(str);
+    }
     public static native void freeCusSectionsPtr(long sectionsPtr);
     public static native String generateInjectScript(String initHtml, boolean flag, String uuid, boolean flag2);
     public static long get_ptr_Customize() { return DictEngine.CUSTOMIZE; }
@@ -91,14 +95,17 @@ public class JniApi {
     public static native String getCGOrgVerb(long pCg, int verbId);
     public static native String getCGSpeechLine(long pDicLib, long pCg, DBIndex index, boolean flag);
     public static native boolean getCompactExplain(long pDicLib, String str, ArrayList arrayList, boolean flag, boolean flag2, boolean flag3);
-    public static native String getCompactExplainFast(long pDicLib, String str, boolean z, boolean z2, boolean z3);
+    public static String getCompactExplainFast(long pDicLib, String str, boolean z, boolean z2, boolean z3) {
+        DBIndex index = DictEngine.index(str);
+        return index == null ? "" : DictEngine.getHTMLExplain(index, null);
+    }
     public static native String getCompactExplainFastWithIdx(long pDicLib, DBIndex dBIndex, boolean z, boolean z2, boolean z3);
     public static int getCusCategoryCount(long pCustomize) { return StudyCategories.count(); }
     public static void getCusCategoryItemAtPos(long pCustomize, int i, CategoryItem category) { StudyCategories.itemAt(i, category); }
     public static native void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories);
     public static native CustomizeListItem getCustomizeItem(long pCustomize, long primaryKeyId);
     public static native long getCustomizeSections(long pCustomize, int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean mergeLineRecord, boolean shouldReset);
-    public static native int getCusTotalSearchCount(long pCustomize);
+    public static int getCusTotalSearchCount(long pCustomize) { return Settings.getInt(Settings.TOTAL_SEARCH_COUNT, 0); }
     public static native int[] getDicGroupIds(long pDicLib);
     public static native DicGroupInfo getDicGroupInfo(long pDicLib, int groupId);
     public static native String getDicIdsUrl(long pDicLib);
@@ -106,7 +113,16 @@ public class JniApi {
     public static native String getEudicOnlineSearchUrl(long value, String text, String text2, int index, String text3, int index2, int index3, String text4);
     public static native String getExplainInLib(long pDicLib, long pCg, DBIndex dBIndex, String str, ArrayList<OnlineDicData> olnData, boolean z, boolean z2);
     public static native String getExpSection(int libId, String sep, String name, String text, int index);
-    public static native boolean getFirstDicIdx(long pDicLib, long pCg, String str, boolean z, DBIndex dBIndex, boolean flag, boolean z2);
+    public static boolean getFirstDicIdx(long pDicLib, long pCg, String str, boolean z, DBIndex dBIndex, boolean flag, boolean z2) {
+        DBIndex found = DictEngine.index(str);
+        if (found == null) return false;
+        dBIndex.word = found.word;
+        dBIndex.compactExp = found.compactExp;
+        dBIndex.libID = found.libID;
+        dBIndex.recordId = found.recordId;
+        dBIndex.dictName = found.dictName;
+        return true;
+    }
     public static native String getFirstOnlineEngine(String query2, long pDicLib);
     public static native String getHighLightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String highlight);
     public static int getHistoryCount(long pCustomize) { return History.count(); }
@@ -121,7 +137,7 @@ public class JniApi {
     public static native String getHTMLTemplateLoading();
     public static native String getHTMLTemplateNote(long pDicLib, boolean nightMode);
     public static native String getLastSyncTime(long pCustomize);
-    public static native LinkedHashMap<String, com.altatro.reader.model.LevelWordDBItem> getLevelWordsInfo(long pCustomize);
+    public static LinkedHashMap<String, com.altatro.reader.model.LevelWordDBItem> getLevelWordsInfo(long pCustomize) { return new LinkedHashMap<>(); }
     public static native int getLineType(String filePath);
     public static native ArrayList<DicInfo> getLocalExpListWithExportWords(long value);
     public static native int getMainDicIdFromString(String str);
@@ -131,7 +147,7 @@ public class JniApi {
     public static native byte[] getMp3Data(String str, int i, long pDicLib);
     public static native String getOlnExpSectionHtml(OnlineDicData data);
     public static native String getOnlineFulltextDictIds(long pDicLib);
-    public static native String getOrgPhoneticLine(long pDicLib, String str, boolean flag);
+    public static String getOrgPhoneticLine(long pDicLib, String str, boolean flag) { return ""; }
     public static native String getPhoneticLine(long pDicLib, long pCg, DBIndex dBIndex, boolean z);
     public static native boolean getPluginNameAndPath(long pDicLib, int libId, OnlineDicData rec);
     public static native void getRecentVocabItems(long pCustomize, int index, int index2, ArrayList<VocabItem> vocabItems, boolean openIfCustomVocabCard);
@@ -147,10 +163,14 @@ public class JniApi {
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);
     public static ArrayList<DicOnlineInfo> getVisibleOnlineLibList(long pDicLib) { return OnlineDicts.list(); }
-    public static native String getVocabContextMetaJson(long pCustomize, String word);
-    public static native boolean GetVocabItemAtPos(long sections, int sectionIndex, int itemIndex, VocabItem vocabItem, long pDicLib, long pCg, boolean flag);
-    public static native void getVocabItemByWord(long pCustomize, VocabItem vocabItem, String word);
-    public static native long getVocabSections(long pCustomize, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean search, boolean shouldReset, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags);
+    public static String getVocabContextMetaJson(long pCustomize, String word) { return Vocab.meta(word); }
+    public static boolean GetVocabItemAtPos(long sections, int sectionIndex, int itemIndex, VocabItem vocabItem, long pDicLib, long pCg, boolean flag) {
+        return Vocab.fill(vocabItem, Vocab.wordAt(sections, sectionIndex, itemIndex));
+    }
+    public static void getVocabItemByWord(long pCustomize, VocabItem vocabItem, String word) { Vocab.fill(vocabItem, word); }
+    public static long getVocabSections(long pCustomize, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean search, boolean shouldReset, String[] rc, String[] tags, String[] sources, boolean sort, boolean ascending, boolean unionTags) {
+        return Vocab.loadSections(searchContent);
+    }
     public static native String getVocabSyncData(long pCustomize);
     public static native int getWhichCg(DBIndex index);
 
@@ -200,12 +220,12 @@ public class JniApi {
 
     public static native void setAppSetting(String text, String text2);
     public static native void setAutoExpandDictCount(long value, int index);
-    public static native void setCusTotalSearchCount(long pCustomize, int count);
+    public static void setCusTotalSearchCount(long pCustomize, int count) { Settings.setInt(Settings.TOTAL_SEARCH_COUNT, count); }
     public static native void setMaxHistoryCount(long pCustomize, int count);
     public static void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib) { OnlineDicts.set(dictID, dicName, rawUrl, color, isChecked); }
     public static native boolean setStudyCategory(long pCustomize, CustomizeListItem item);
     public static native void setTargetLang(String text);
-    public static native void setVocabRating(long pCustomize, String[] strings, int newValue);
+    public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);
     public static native int startHttpServer(long serverPtr, int index);
     public static native void stopHttpServer(long serverPtr);
