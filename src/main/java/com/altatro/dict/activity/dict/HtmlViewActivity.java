@@ -152,7 +152,7 @@ public class HtmlViewActivity extends SwipeBackSherlockActivity {
             index = new DBIndex(getIntent().getStringExtra(DecoderFacade.decode(new byte[]{}, new byte[]{})), null);
         }
         ຘ(index.word);
-        pagerAdapter.openIndex(index);
+        pagerAdapter.openWord(index, false);
     }
 
     @Override

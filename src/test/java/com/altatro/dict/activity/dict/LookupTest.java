@@ -63,6 +63,11 @@ public class LookupTest {
         Intent open = next();
         assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("apricot", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
+        HtmlViewActivity page = Robolectric.buildActivity(HtmlViewActivity.class, open).setup().get();
+        assertEquals("apricot", ((TextView) page.findViewById(R.id.titleTextId)).getText().toString());
+        android.webkit.WebView web = page.findViewById(R.id.explain_web_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("LOADED " + shadowOf(web).getLastLoadedUrl() + " | " + (shadowOf(web).getLastLoadedDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadedDataWithBaseURL().data) + " | " + shadowOf(web).getLastLoadedData());
     }
 
     @Test
