@@ -14,5 +14,7 @@ class HtmlViewActivity$6 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        HtmlViewActivity.access$2000(activity);
+    }
 }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
@@ -60,12 +62,14 @@ public class HtmlViewActivity extends SwipeBackSherlockActivity {
         titleView = (TextView) findViewById(R.id.titleTextId);
         pagerAdapter = new ExplainFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, pagerAdapter).commitNow();
-        continueOnCreate();
+        new Handler(Looper.getMainLooper()).post(new HtmlViewActivity$6(this));
     }
 
     private native void ຒ();
 
-    private native void ຠ();
+    private void ຠ() {
+        continueOnCreate();
+    }
 
     private native void ຓ(int count);
 

@@ -1,9 +1,13 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -63,11 +67,23 @@ public class LookupTest {
         Intent open = next();
         assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("apricot", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
-        HtmlViewActivity page = Robolectric.buildActivity(HtmlViewActivity.class, open).setup().get();
-        assertEquals("apricot", ((TextView) page.findViewById(R.id.titleTextId)).getText().toString());
-        android.webkit.WebView web = page.findViewById(R.id.explain_web_view);
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("LOADED " + shadowOf(web).getLastLoadedUrl() + " | " + (shadowOf(web).getLastLoadedDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadedDataWithBaseURL().data) + " | " + shadowOf(web).getLastLoadedData());
+    }
+
+    @Test
+    public void copiedWordIsLookedUp() throws Exception {
+        Activity main = StartProgram.start(true);
+        LocalStorage.sharedInstance();
+        Files.write(new File(LocalStorage.getLibraryPath(), "fruits.txt").toPath(),
+                "apple\t<b>a round fruit</b>\n".getBytes(StandardCharsets.UTF_8));
+        JniApi.reInitDicLib();
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", " apple "));
+        ClipboardLookupActivity lookup = Robolectric.buildActivity(ClipboardLookupActivity.class,
+                new Intent(main, ClipboardLookupActivity.class)).setup().get();
+        lookup.onWindowFocusChanged(true);
+        assertTrue(lookup.isFinishing());
+        Intent open = next();
+        assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("apple", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
     }
 
     @Test

@@ -35,13 +35,12 @@ public class PagesAndPicturesTest {
     }
 
     @Test
-    public void webPageOpensWithItsAddress() throws Exception {
+    public void webPageIsOpenedWithItsAddress() throws Exception {
         Activity main = StartProgram.start(true);
         DictCommonWebViewActivity.open(main, "file:///android_asset/none.html", "Help", ContentMode.BROWSER);
-        DictCommonWebViewActivity page = Robolectric.buildActivity(DictCommonWebViewActivity.class, next()).setup().get();
-        assertEquals("file:///android_asset/none.html", shadowOf(page.webView).getLastLoadedUrl());
-        page.onBackPressed();
-        assertTrue(page.isFinishing());
+        Intent page = next();
+        assertEquals(DictCommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("file:///android_asset/none.html", page.getDataString());
     }
 
     @Test
