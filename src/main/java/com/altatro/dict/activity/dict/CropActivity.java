@@ -1,16 +1,23 @@
 package com.altatro.dict.activity.dict;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.CropView;
 
 import app.codec.DecoderFacade;
+import app.listeners.CropClickListener;
+import app.listeners.CropClickListenerFour;
+import app.listeners.CropClickListenerThree;
+import app.listeners.CropClickListenerTwo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -75,16 +82,40 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
         sharedBitmap = bitmap;
     }
 
-    private static final native void onResetClickImpl(CropActivity activity, View view);
+    private static final void onResetClickImpl(CropActivity activity, View view) {
+        activity.rotation = 0;
+        activity.setCropBitmap(activity.bitmap);
+    }
 
-    private static final native void onRotateClickImpl(CropActivity activity, View view);
+    private static final void onRotateClickImpl(CropActivity activity, View view) {
+        activity.rotateImage();
+    }
 
-    private static final native void onBackClickImpl(CropActivity activity, View view);
+    private static final void onBackClickImpl(CropActivity activity, View view) {
+        activity.setResult(RESULT_CANCELED);
+        activity.finish();
+    }
 
-    private static final native void onConfirmClickImpl(CropActivity activity, View view);
+    private static final void onConfirmClickImpl(CropActivity activity, View view) {
+        activity.cropImage();
+        activity.saveImage();
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
 
     @Override
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crop);
+        cropView = findViewByIdCached(this, R.id.crop_view, CropView.class);
+        imageView = findViewByIdCached(this, R.id.crop_image, ImageView.class);
+        findViewByIdCached(this, R.id.crop_back, View.class).setOnClickListener(new CropClickListener(this));
+        findViewByIdCached(this, R.id.crop_confirm, View.class).setOnClickListener(new CropClickListenerTwo(this));
+        findViewByIdCached(this, R.id.crop_rotate, View.class).setOnClickListener(new CropClickListenerThree(this));
+        findViewByIdCached(this, R.id.crop_reset, View.class).setOnClickListener(new CropClickListenerFour(this));
+        bitmap = INSTANCE.getBitmap();
+        setCropBitmap(bitmap);
+    }
 
     @Nullable
     private Bitmap bitmap;
@@ -101,19 +132,34 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
     @NonNull
     private ViewCache cropHelper = new ViewCache();
 
-    private final native void cropImage();
+    private final void cropImage() {
+        resultBitmap = getCropBitmap();
+    }
 
-    private final native void saveImage();
+    private final void saveImage() {
+        INSTANCE.setBitmap(resultBitmap);
+    }
 
-    private final native void rotateImage();
+    private final void rotateImage() {
+        rotation = (rotation + 90) % 360;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(rotation);
+        setCropBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
+    }
 
-    private final native Bitmap getCropBitmap();
+    private final Bitmap getCropBitmap() {
+        return ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+    }
 
-    private final native void setCropBitmap(Bitmap bitmap);
+    private final void setCropBitmap(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+    }
 
     @Nullable
     @Override
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedFinder, int resId, Class<T> viewType);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder cachedFinder, int resId, Class<T> viewType) {
+        return cropHelper.findViewByIdCached(cachedFinder, resId, viewType);
+    }
 
     public static final class BitmapHolder {
         static {
@@ -127,8 +173,12 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
         private BitmapHolder() {}
 
         @Nullable
-        public final native Bitmap getBitmap();
+        public final Bitmap getBitmap() {
+            return CropActivity.access$getSharedBitmap$cp();
+        }
 
-        public final native void setBitmap(Bitmap bitmap);
+        public final void setBitmap(Bitmap bitmap) {
+            CropActivity.access$setSharedBitmap$cp(bitmap);
+        }
     }
 }

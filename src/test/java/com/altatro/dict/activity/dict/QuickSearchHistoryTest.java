@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,13 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import com.altatro.admin.AppSettings;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Quick search and the history of looked-up words. */
 @RunWith(RobolectricTestRunner.class)
-public class LookupTest {
+public class QuickSearchHistoryTest {
 
     private static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,6 +87,18 @@ public class LookupTest {
         Intent open = next();
         assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("apple", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
+    }
+
+    @Test
+    public void floatingSearchMenuKeepsItsChoices() throws Exception {
+        Activity main = StartProgram.start(true);
+        Intent intent = new Intent(main, PickWordDialogActivity.class).putExtra("pointX", 10).putExtra("pointY", 10)
+                .putExtra("viewW", 40).putExtra("viewH", 40);
+        PickWordDialogActivity menu = Robolectric.buildActivity(PickWordDialogActivity.class, intent).setup().get();
+        CheckedTextView autoReset = menu.findViewById(R.id.tv_auto_anim_to_edge);
+        boolean before = autoReset.isChecked();
+        autoReset.performClick();
+        assertEquals(!before, AppSettings.prefs.getBoolean("QuickSearchSmallView_AutoResetPos", true));
     }
 
     @Test
