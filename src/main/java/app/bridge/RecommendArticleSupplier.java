@@ -14,7 +14,9 @@ public final class RecommendArticleSupplier implements Function0 {
      * Function0 is used raw, so invoke returns Object and callers must cast the result themselves.
      */
     @Override
-    public native Object invoke();
+    public Object invoke() {
+        return ReciteWordRecommendArticleActivity.createArticleFragment(activity);
+    }
 
     static {
         NativeUtil.classes3Ini0(357);

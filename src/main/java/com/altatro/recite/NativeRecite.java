@@ -1084,7 +1084,9 @@ public class NativeRecite {
         ReciteBooks.statistic(p, statistic);
     }
     private static native byte[] getSyncData(long p, String token);
-    private static native void getTodayCompletedCards(long p, List<LandeZa> landeZaList, int status);
+    private static void getTodayCompletedCards(long p, List<LandeZa> landeZaList, int status) {
+        ReciteBooks.finishedToday(p, landeZaList, 0);
+    }
     private static void getTodayFinishedCards(long p, List<LandeZa> landeZaList, boolean reciteRecent, int type) {
         ReciteBooks.finishedToday(p, landeZaList, type);
     }

@@ -11,6 +11,7 @@ import app.bridge.ArticlePreviewInvoker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.codec.DecoderFacade;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.ReaderExplainPopupView;
 
@@ -107,16 +108,30 @@ public final class AIArticlePreviewActivity extends BaseActivity implements View
 
     private static final native ReciteWebFragment buildPresenterA(AIArticlePreviewActivity activity);
 
-    private static final native void handleConfirm(AIArticlePreviewActivity activity, View view);
+    private static final void handleConfirm(AIArticlePreviewActivity activity, View view) {
+        activity.setResult(RESULT_OK, activity.getIntent());
+        activity.finish();
+    }
 
-    private static final native void handleCancel(AIArticlePreviewActivity activity, View view);
+    private static final void handleCancel(AIArticlePreviewActivity activity, View view) {
+        activity.finish();
+    }
 
     @Override
     @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder finder, int viewId, Class<T> viewClass);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ai_article_preview);
+        titleView = findViewById(R.id.ai_article_title);
+        contentView = findViewById(R.id.ai_article_content);
+        titleView.setText(getIntent().getStringExtra(KEY_SOURCE));
+        contentView.setText(getIntent().getStringExtra(KEY_ARTICLE));
+        findViewById(R.id.ai_article_cancel).setOnClickListener(view -> onCancelClick(this, view));
+        findViewById(R.id.ai_article_confirm).setOnClickListener(view -> onConfirmClick(this, view));
+    }
 
     public final native void setState(int state);
 

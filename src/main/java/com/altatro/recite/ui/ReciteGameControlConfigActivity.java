@@ -137,20 +137,33 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
     private final native void ၼ(androidx.appcompat.app.AlertDialog alertDialog);
 
     @Override
-    public native boolean dispatchKeyEvent(KeyEvent event);
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
 
     @Override
     @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_game_control);
+        summaryView = findViewById(R.id.game_control_summary);
+        recyclerView = findViewById(R.id.game_control_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
 
     @Override
-    public native boolean onGenericMotionEvent(MotionEvent event);
+    public boolean onGenericMotionEvent(MotionEvent event) {
+        return super.onGenericMotionEvent(event);
+    }
 
     @Override
     public native void onInputDeviceAdded(int deviceId);
@@ -165,10 +178,14 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     static {
         NativeUtil.classes3Ini0(525);
@@ -247,7 +264,14 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         public final native void ސ(int index);
 
         @Override
-        protected native void convert(BaseViewHolder holder, ReciteGameControlConfigActivity.ButtonSetting setting);
+        protected void convert(BaseViewHolder holder, ReciteGameControlConfigActivity.ButtonSetting setting) {
+            StringBuilder actions = new StringBuilder();
+            for (int type : setting.Ԩ()) {
+                actions.append(StringLookup.lookup(mContext, type)).append(' ');
+            }
+            holder.setText(R.id.game_control_key, KeyEvent.keyCodeToString(setting.Ϳ()));
+            holder.setText(R.id.game_control_actions, actions.toString().trim());
+        }
     }
 
     public static final class Companion {
@@ -299,10 +323,14 @@ public final class ReciteGameControlConfigActivity extends BaseActivity implemen
         @NotNull
         public native String toString();
 
-        public final native int Ϳ();
+        public final int Ϳ() {
+            return keyCode;
+        }
 
         @NotNull
-        public final native List<Integer> Ԩ();
+        public final List<Integer> Ԩ() {
+            return settingIds;
+        }
 
         @NotNull
         public final native ReciteGameControlConfigActivity.ButtonSetting ԩ(int keyCode, List<Integer> settingIds);

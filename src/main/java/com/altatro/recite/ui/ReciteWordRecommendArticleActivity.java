@@ -9,6 +9,7 @@ import androidx.core.app.NativeUtil;
 import app.bridge.RecommendArticleSupplier;
 
 import com.altatro.dict.AiWriterBuilder;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 
 import java.util.ArrayList;
@@ -56,11 +57,15 @@ public final class ReciteWordRecommendArticleActivity extends BaseActivity imple
 
     private final native void ຒ(String apiKey, String groupModelId, String templateId, String requireInternet, boolean isPrivateTopic);
 
-    private final native AIWordsToArticleFragment ຓ();
+    private final AIWordsToArticleFragment ຓ() {
+        return new AIWordsToArticleFragment();
+    }
 
     private final native ArrayList<AiWriterBuilder.WordModel> ຘ();
 
-    private static final native AIWordsToArticleFragment ຠ(ReciteWordRecommendArticleActivity activity);
+    private static final AIWordsToArticleFragment ຠ(ReciteWordRecommendArticleActivity activity) {
+        return activity.ຓ();
+    }
 
     private static final native void ຨ(ReciteWordRecommendArticleActivity activity, TextView generateButton, View view);
 
@@ -71,5 +76,10 @@ public final class ReciteWordRecommendArticleActivity extends BaseActivity imple
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int id, Class<T> cls);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recite_recommend_article);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.recommend_article_words, (AIWordsToArticleFragment) fragmentLazy.getValue()).commitNow();
+    }
 }
