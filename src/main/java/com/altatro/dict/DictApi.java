@@ -24,6 +24,7 @@ import app.codec.BaseCallback;
 import callbacks.ResultCallback;
 import callbacks.ResultCallback2;
 import okhttp3.Response;
+import strings.StringDecoder;
 
 public class DictApi extends DictApiClient {
     private static DictApi instance;
@@ -120,7 +121,26 @@ public class DictApi extends DictApiClient {
 
     public native void queryWordInfo(String words, BaseCallback<String> callback);
 
-    public native void fetchBookWordList(String listId, int start, int count, long createTime, BaseCallback<Response> callback);
+    public void fetchBookWordList(String listId, int start, int count, long createTime, BaseCallback<Response> callback) {
+        try {
+            clientDefault.newCall(newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}) + listId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + count
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + createTime).build()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                    callback.onFailure(BaseCallback.CODE_ERROR_1001, e);
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, Response response) {
+                    callback.onResult(response);
+                }
+            });
+        } catch (java.net.URISyntaxException e) {
+            callback.onFailure(BaseCallback.CODE_ERROR_1102, e);
+        }
+    }
 
     public native void downloadDb(long dbId, BaseCallback<byte[]> callback);
 

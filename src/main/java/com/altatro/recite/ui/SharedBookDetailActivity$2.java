@@ -1,6 +1,10 @@
 package com.altatro.recite.ui;
 
+import android.widget.Toast;
+
 import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.R;
 
 import app.codec.BaseCallback;
 
@@ -18,7 +22,10 @@ class SharedBookDetailActivity$2 implements BaseCallback<Response> {
     }
 
     @Override
-    public native void onFailure(int code, Exception e);
+    public void onFailure(int code, Exception e) {
+        SharedBookDetailActivity.setLoading(activity, false);
+        activity.runOnUiThread(() -> Toast.makeText(activity, R.string.shared_book_load_failed, Toast.LENGTH_SHORT).show());
+    }
 
     @Override
     public native void onResult(Response result);

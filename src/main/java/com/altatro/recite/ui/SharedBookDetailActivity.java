@@ -2,15 +2,22 @@ package com.altatro.recite.ui;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altatro.dict.DictApi;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.recite.model.ReciteDBInfo;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.codec.DecoderFacade;
 
 import app.recite.ui2.WordListAdapter;
 
@@ -87,15 +94,37 @@ public class SharedBookDetailActivity extends BaseActivity {
 
     private native void ഄ();
 
-    private native void ໟ();
+    private void ໟ() {
+        wordListAdapter.notifyDataSetChanged();
+    }
 
-    private native void ྈ();
+    private void ྈ() {
+        isLoading = true;
+        DictApi.getInstance().fetchBookWordList(dbInfo.bookid, pageIndex * 50, 50, dbInfo.cfg_createTime,
+                new SharedBookDetailActivity$2(this));
+    }
 
     private native void ྉ(ReciteDBInfo info);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shared_book_detail);
+        dbInfo = (ReciteDBInfo) getIntent().getSerializableExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        collapsingToolbar = findViewById(R.id.shared_book_toolbar);
+        collapsingToolbar.setTitle(dbInfo.cfg_dbName);
+        ((TextView) findViewById(R.id.shared_book_description)).setText(dbInfo.cfg_dbDescription);
+        wordList = new ArrayList<>();
+        wordListAdapter = new WordListAdapter(this, wordList);
+        recyclerView = findViewById(R.id.shared_book_words);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(wordListAdapter);
+        recyclerView.addOnScrollListener(new SharedBookDetailActivity$1(this));
+        ྈ();
+    }
 
     @Override
-    protected native void setStatusColor();
+    protected void setStatusColor() {
+        super.setStatusColor();
+    }
 }
