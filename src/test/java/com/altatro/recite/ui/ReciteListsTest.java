@@ -2,6 +2,7 @@ package com.altatro.recite.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -37,8 +38,9 @@ public class ReciteListsTest {
     public void chooseBook() throws Exception {
         new ReciteHomeTest().newProcess();
         main = (MainTabActivity) StartProgram.start(true);
-        ReciteHomeTest.makeBook("List words", "moon", "night light", "sun", "day light", "star", "a far sun");
-        home = ReciteHomeTest.chooseBook(main, "List words");
+        String book = "List words " + System.nanoTime();
+        ReciteHomeTest.makeBook(book, "moon", "night light", "sun", "day light", "star", "a far sun");
+        home = ReciteHomeTest.chooseBook(main, book);
     }
 
     private static int items(RecyclerView list) {
@@ -91,8 +93,8 @@ public class ReciteListsTest {
         home.onOptionsItemSelected(new RoboMenuItem(2));
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         ReciteSettingActivity settings = Robolectric.buildActivity(ReciteSettingActivity.class, started).setup().get();
-        TextView book = settings.findViewById(R.id.recite_setting_book).findViewById(R.id.tvSubTitle);
-        assertEquals("List words", book.getText().toString());
+        TextView title = settings.findViewById(R.id.recite_setting_book).findViewById(R.id.tvSubTitle);
+        assertTrue(title.getText().toString().startsWith("List words"));
         settings.findViewById(R.id.recite_setting_max_review).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
