@@ -22,6 +22,7 @@ import com.altatro.dict.activity.dict.TransHomeFragment;
 import com.altatro.recite.ui.ReciteHomeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.callbacks.ActivityResultHandler;
 import app.listeners.ReaderFragment;
 
 /**
@@ -67,6 +68,17 @@ public class MainTabActivity extends BaseActivity {
             showTab(item.getItemId());
             return true;
         });
+    }
+
+    /** Results of screens a tab started through this activity go on to that tab (word-card tab: learning ends). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivityResultHandler && fragment.isVisible()) {
+                ((ActivityResultHandler) fragment).handleResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

@@ -182,7 +182,9 @@ public class BookSelectActivity extends BaseActivity implements ReciteListView, 
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     public void onClick(View view) {

@@ -127,7 +127,9 @@ public class KeyGuardReciteActivity extends AppCompatActivity {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -163,7 +163,9 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
     public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedViewFinder, int id, Class<T> cls);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     public native void onClick(View v);
@@ -184,7 +186,9 @@ public final class LordeViaActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     @Override
     protected void onStart() {

@@ -559,7 +559,9 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -767,7 +769,9 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     private native void updateDbTitle();
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     private native void updateClassProgress(ClassMate classProgress, int dueCount);
 
@@ -779,7 +783,9 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

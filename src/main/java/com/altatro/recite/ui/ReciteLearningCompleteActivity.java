@@ -162,7 +162,9 @@ public class ReciteLearningCompleteActivity extends BaseActivity implements View
 	public native int ຬ();
 	
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		finish();
+	}
 
 	@Override
 	public native void onConfigurationChanged(Configuration newConfig);

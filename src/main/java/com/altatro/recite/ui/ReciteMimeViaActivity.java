@@ -174,7 +174,9 @@ public final class ReciteMimeViaActivity extends BaseActivity implements CachedV
     }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     public static final class StatsLauncher {
         static {

@@ -253,7 +253,9 @@ public class ReciteSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     protected native Class<?> getMainActivityClass();
 

@@ -60,7 +60,9 @@ public class ReciteSpecialListCompleteActivity extends BaseActivity implements V
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        finish();
+    }
 
     @Override
     public void onClick(View v) {

@@ -367,10 +367,14 @@ public class SubSettingActivity extends BaseActivity {
     public native void onConfigurationChanged(Configuration newConfig);
 
     @Override
-    protected native void onRestoreInstanceState(Bundle savedInstanceState);
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
 
     @Override
     public void onPause() {

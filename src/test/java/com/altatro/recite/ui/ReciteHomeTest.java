@@ -125,5 +125,7 @@ public class ReciteHomeTest {
         ReciteLearningCompleteActivity complete = Robolectric.buildActivity(ReciteLearningCompleteActivity.class, end).setup().get();
         await(() -> !text(complete, R.id.recite_complete_counts).isEmpty());
         assertEquals("New words 2 · Reviews 0 · Left today 0", text(complete, R.id.recite_complete_counts));
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals("New words 0 · Reviews 0", text(main, R.id.recite_home_plan));
     }
 }
