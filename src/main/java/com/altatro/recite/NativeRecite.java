@@ -1102,7 +1102,11 @@ public class NativeRecite {
     }
     private static native String getWordInfoCache(long p, String word);
     private static native String getWordInfoTagsCache(long p, String word, String tags);
-    private static native void getWordsForWordLiJuVideo(long p, List<String> wordList, List<String> videoList);
+    private static void getWordsForWordLiJuVideo(long p, List<String> wordList, List<String> videoList) {
+        ArrayList<LandeZa> cards = new ArrayList<LandeZa>();
+        ReciteBooks.finishedToday(p, cards, 0);
+        for (LandeZa card : cards) wordList.add(card.question);
+    }
     private static native boolean importCgList(long p, long pCg, ReciteDBInfo info, byte[] raw, int[] indexArray);
     static native boolean importLocalExtraDb(long p, long pWordInfo, int dicId);
     private static boolean importOnlineList(long p ,ReciteDBInfo info, String data) {
