@@ -27,5 +27,7 @@ public final class StylesLibItemClick implements BaseQuickAdapter.OnItemClickLis
      * Position is the adapter index of the clicked row.
      */
     @Override
-    public final native void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        TransStylesLibActivity.onStyleItemClick(activity, adapter, baseQuickAdapter, view, position);
+    }
 }

@@ -57,7 +57,13 @@ public final class TransStylesLibActivity extends BaseActivity implements ViewFi
         handleStyleItemClick(this$0, adapter, baseQuickAdapter, view, position);
     }
 
-    private static final native void handleStyleItemClick(TransStylesLibActivity this$0, StyleAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position);
+    private static final void handleStyleItemClick(TransStylesLibActivity this$0, StyleAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        StyleItem item = this$0.styleItems.get(position);
+        if (!item.isBuiltIn()) {
+            item.setSelected(!item.isEnabled());
+            adapter.notifyItemChanged(position);
+        }
+    }
 
     @NotNull
     public final StyleAdapter getAdapter() {
@@ -134,7 +140,10 @@ public final class TransStylesLibActivity extends BaseActivity implements ViewFi
         private static final native int computeItemWidth(StyleAdapter this$0);
 
         @Override
-        protected native void convert(BaseViewHolder baseViewHolder, StyleItem styleItem);
+        protected void convert(BaseViewHolder baseViewHolder, StyleItem styleItem) {
+            baseViewHolder.setText(R.id.cb_style, styleItem.getBase().name);
+            baseViewHolder.setChecked(R.id.cb_style, styleItem.isEnabled());
+        }
 
         public final native int getTotalCount();
 
@@ -155,14 +164,22 @@ public final class TransStylesLibActivity extends BaseActivity implements ViewFi
         private final boolean builtIn;
         private boolean selected;
 
-        public final native boolean isEnabled();
+        public final boolean isEnabled() {
+            return selected;
+        }
 
-        public final native boolean isBuiltIn();
+        public final boolean isBuiltIn() {
+            return builtIn;
+        }
 
         @NotNull
-        public final native AiTransStyleBase getBase();
+        public final AiTransStyleBase getBase() {
+            return base;
+        }
 
-        public final native void setSelected(boolean selected);
+        public final void setSelected(boolean selected) {
+            this.selected = selected;
+        }
 
         public StyleItem(@NotNull AiTransStyleBase base, boolean builtIn, boolean selected) {
             Intrinsics.checkNotNullParameter(base,

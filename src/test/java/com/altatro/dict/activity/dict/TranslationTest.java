@@ -1,20 +1,27 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.dict.activity.AiTranscribeActivity;
 import com.altatro.dict.activity.TranslationActivity;
+import com.altatro.dict.model.AiTransStyleBase;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -22,6 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import app.device.JsonHelper;
+import app.prefs.BaseApplication;
 
 import trans.home.views.TransHomeFragmentKt;
 
@@ -55,5 +68,49 @@ public class TranslationTest {
         TextView error = screen.findViewById(R.id.tv_trans_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(screen.getString(R.string.trans_failed), error.getText().toString());
+    }
+
+    /** Picks the translation tab's menu item with the given title. */
+    static void menu(TransHomeFragment tab, int title) {
+        Menu menu = TransHomeFragmentKt.findToolbar(tab).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getTitle().toString().equals(tab.getString(title))) {
+                TransHomeFragmentKt.findToolbar(tab).getMenu().performIdentifierAction(menu.getItem(i).getItemId(), 0);
+            }
+        }
+    }
+
+    @Test
+    public void onlineEnginesOpenFromTheEngineListAndTheirRequestFailsToAMessage() throws Exception {
+        menu(translationTab(), R.string.trans_home_engines);
+        TranslationEngineActivity engines = next(TranslationEngineActivity.class);
+        engines.findViewById(R.id.tv_add_online_engine).performClick();
+        next(TranslateEngineOnlineActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSavedStyleIsListedAndChosenByATap() throws Exception {
+        TransHomeFragment tab = translationTab();
+        AiTransStyleBase style = new AiTransStyleBase();
+        style.name = "Formal";
+        style.type = AiTransStyleBase.TYPE_USER;
+        BaseApplication.preferences.edit().putString("remote_api_styles", JsonHelper.toJson(Collections.singletonList(style))).apply();
+        menu(tab, R.string.trans_home_styles);
+        TransStylesLibActivity styles = next(TransStylesLibActivity.class);
+        CheckBox row = (CheckBox) styles.getRecyclerView().getChildAt(0).findViewById(R.id.cb_style);
+        assertEquals("Formal", row.getText().toString());
+        styles.getRecyclerView().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) styles.getRecyclerView().getChildAt(0).findViewById(R.id.cb_style)).isChecked());
+    }
+
+    @Test
+    public void transcriptionOpensWithItsHistoryList() throws Exception {
+        TransHomeFragmentKt.findImageButton(translationTab()).performClick();
+        AiTranscribeActivity screen = next(AiTranscribeActivity.class);
+        RecyclerView history = screen.findViewById(R.id.recyclerView1Id);
+        assertEquals(0, history.getAdapter().getItemCount());
     }
 }
