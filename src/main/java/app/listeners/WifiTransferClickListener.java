@@ -23,5 +23,7 @@ public final class WifiTransferClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        WifiTransferActivity.copyText(activity, text, view);
+    }
 }

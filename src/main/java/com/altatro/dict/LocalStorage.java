@@ -201,7 +201,9 @@ public class LocalStorage {
 
     public static native String getDocumentPath();
 
-    public static native String getTempPath();
+    public static String getTempPath() {
+        return TEMP_PATH;
+    }
 
     public static native String getAiTranscribePath();
 
@@ -211,7 +213,9 @@ public class LocalStorage {
 
     public static native String getExplainChatModelPath();
 
-    public static native String getExtraLibraryPath();
+    public static String getExtraLibraryPath() {
+        return EXTRA_DICT_LIBRARY_PATH;
+    }
 
     public static native String getAITranscribeAudioPath();
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -79,7 +81,10 @@ public final class TransWebPluginSettingListActivity extends BaseActivity implem
     public final native void savePlugin(String url, String text);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trans_web_plugin_list);
+    }
 
     private static final native String getPluginName(TransWebPluginSettingListActivity activity);
 

@@ -189,7 +189,7 @@ public class JniApi {
     public static void init(Context context) {
         appcontext = context.getApplicationContext();
     }
-    public static native long initHttpServer(long pDicLib, long pCustomize);
+    public static long initHttpServer(long pDicLib, long pCustomize) { return pDicLib; }
     public static native boolean isBuildInLib(int dictID);
     public static native boolean isMainFCDisabled(long pDicLib);
     public static native boolean isSentence(String word);
@@ -227,8 +227,8 @@ public class JniApi {
     public static native void setTargetLang(String text);
     public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);
-    public static native int startHttpServer(long serverPtr, int index);
-    public static native void stopHttpServer(long serverPtr);
+    public static int startHttpServer(long serverPtr, int index) { return dictengine.HttpServer.start(index); }
+    public static void stopHttpServer(long serverPtr) { dictengine.HttpServer.stop(); }
     public static native String traditionalize(String word);
     public static native boolean unZipFile(String zipFileString, String outPathString, boolean flag, String text);
     public static native String writeSoundFile(String decode, long pDicLib);

@@ -5,18 +5,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.Pronounce;
 
 import java.util.HashMap;
 import java.util.List;
 
+import app.codec.Config2;
+import app.corner.DictApiClient;
 import app.ui.PrefListUtils;
 import ui.MapUtil;
 
@@ -32,15 +36,29 @@ public class GlobalVoiceActivity extends BaseActivity {
 	private String voiceKey;
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_global_voice);
+		voiceKey = getIntent().getStringExtra(Config2.EXTRA_WORD);
+		voiceAdapter = new VoiceAdapter();
+		emptyView = findViewById(R.id.tv_voice_empty);
+		ListView list = findViewById(R.id.lv_voices);
+		list.setEmptyView(emptyView);
+		list.setAdapter(voiceAdapter);
+		ຠ();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
 	@Override
 	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
-	private native void ຠ();
+	private void ຠ() {
+		DictApiClient.getInstance().fetchVoiceData(voiceKey, true, new VoiceLoadListener(this));
+	}
 
 	private native void ຨ();
 
@@ -55,16 +73,24 @@ public class GlobalVoiceActivity extends BaseActivity {
 		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return pronounceList.size();
+		}
 
 		@Override
-		public native Object getItem(final int position);
+		public Object getItem(final int position) {
+			return pronounceList.get(position);
+		}
 
 		@Override
-		public native long getItemId(final int position);
+		public long getItemId(final int position) {
+			return position;
+		}
 
 		@Override
-		public native boolean areAllItemsEnabled();
+		public boolean areAllItemsEnabled() {
+			return true;
+		}
 
 		@Override
 		public native boolean isEnabled(final int position);

@@ -2,7 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.model.VoiceData;
+import com.altatro.utils.EuUtil;
 
 import app.codec.BaseCallback;
 
@@ -22,5 +24,7 @@ class VoiceLoadListener implements BaseCallback<VoiceData> {
 	public native void onResult(final VoiceData result);
 
 	@Override
-	public native void onFailure(final int code, final Exception exception);
+	public void onFailure(final int code, final Exception exception) {
+		EuUtil.showToast(activity, R.string.load_failed);
+	}
 }

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
 
+import com.altatro.dict.LocalStorage;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.utils.EuUtil;
@@ -15,6 +17,8 @@ import com.altatro.utils.EuUtil;
 import java.util.List;
 
 import app.listeners.FragmentIntentAction;
+import app.listeners.WifiTransferClickListener;
+import app.media.LocalHttpServer;
 
 import app.ui.ClipboardHelper;
 
@@ -52,16 +56,32 @@ public class WifiTransferActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wifi_transfer);
+        ຠ();
+    }
 
-    private native void ຠ();
+    private void ຠ() {
+        LocalHttpServer server = LocalHttpServer.getInstance().setDirectory(LocalStorage.getExtraLibraryPath());
+        server.start();
+        String address = server.getServerAddress(this);
+        TextView addressView = findViewById(R.id.tv_wifi_address);
+        addressView.setText(address);
+        addressView.setOnClickListener(new WifiTransferClickListener(this, address));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        LocalHttpServer.getInstance().stop();
+        super.onDestroy();
+    }
 
     public static final int REQUEST_TRANSFER = 100;
 
-    public static native void ຨ(final Activity activity);
+    public static void ຨ(final Activity activity) {
+        startFromIntent(activity, new Intent(activity, WifiTransferActivity.class));
+    }
 
     public static native void ຩ(final Fragment fragment);
 }
