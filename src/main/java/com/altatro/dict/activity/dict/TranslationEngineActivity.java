@@ -63,7 +63,13 @@ public class TranslationEngineActivity extends BaseActivity {
         }
 
         @Override
-        protected native void convert(BaseViewHolder helper, TransEngineModel item);
+        protected void convert(BaseViewHolder helper, TransEngineModel item) {
+            CheckBox checkbox = helper.getView(R.id.cb_engine_visible);
+            checkbox.setText(item.name);
+            checkbox.setChecked(item.visible);
+            checkbox.setOnClickListener(v -> toggleVisible(item, checkbox, v));
+            helper.addOnClickListener(R.id.ƚ);
+        }
     }
 
     private TranslationEngineAdapter adapter = new TranslationEngineAdapter(new ArrayList<>());
@@ -146,6 +152,7 @@ public class TranslationEngineActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        AiTranslator.saveEngines(adapter.getData());
     }
 
     @Override

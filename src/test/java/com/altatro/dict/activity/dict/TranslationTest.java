@@ -22,6 +22,7 @@ import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.activity.AiTranscribeActivity;
 import com.altatro.dict.activity.TranslationActivity;
 import com.altatro.dict.model.AiTransStyleBase;
+import com.altatro.dict.model.TransEngineModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -29,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import app.device.JsonHelper;
 import app.prefs.BaseApplication;
+import app.ui.AiTranslator;
 
 import trans.home.views.TransHomeFragmentKt;
 
@@ -112,5 +115,23 @@ public class TranslationTest {
         AiTranscribeActivity screen = next(AiTranscribeActivity.class);
         RecyclerView history = screen.findViewById(R.id.recyclerView1Id);
         assertEquals(0, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEngineShownOrHiddenIsSavedAndShownAgain() throws Exception {
+        TransHomeFragment tab = translationTab();
+        TransEngineModel engine = new TransEngineModel();
+        engine.name = "Bridge";
+        AiTranslator.saveEngines(Collections.singletonList(engine));
+        menu(tab, R.string.trans_home_engines);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<TranslationEngineActivity> first = Robolectric.buildActivity(TranslationEngineActivity.class, intent).setup();
+        RecyclerView list = first.get().findViewById(R.id.recycler_view);
+        list.getChildAt(0).findViewById(R.id.cb_engine_visible).performClick();
+        first.pause().stop().destroy();
+        TranslationEngineActivity again = Robolectric.buildActivity(TranslationEngineActivity.class, intent).setup().get();
+        CheckBox row = ((RecyclerView) again.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cb_engine_visible);
+        assertEquals("Bridge", row.getText().toString());
+        assertTrue(row.isChecked());
     }
 }
