@@ -21,5 +21,7 @@ public final class HostLanguageSelectCallback implements DictLanguageSelectDialo
      * Receives the chosen Language from the dialog; no null check is made before native code.
      */
     @Override
-    public final native void onSelect(Language language);
+    public final void onSelect(Language language) {
+        TransBaseFragment.onSourceLanguageSelected(host, language);
+    }
 }

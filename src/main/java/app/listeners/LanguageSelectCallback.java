@@ -24,5 +24,7 @@ public final class LanguageSelectCallback implements DictLanguageSelectDialog.La
      * Receives the Language picked in DictLanguageSelectDialog.
      */
     @Override
-    public final native void onSelect(Language language);
+    public final void onSelect(Language language) {
+        TransBaseFragment.onTargetLanguageSelected(owner, language);
+    }
 }

@@ -2,6 +2,11 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
+import android.view.View;
+
+import com.altatro.dict.R;
+import com.altatro.utils.EuUtil;
+
 import app.codec.BaseCallback;
 
 public final class AiChatReporterHistoryActivity$1 implements BaseCallback<String> {
@@ -24,12 +29,17 @@ public final class AiChatReporterHistoryActivity$1 implements BaseCallback<Strin
         ԩ(code, activity);
     }
 
-    private static final native void ԩ(int code, AiChatReporterHistoryActivity activity);
+    private static final void ԩ(int code, AiChatReporterHistoryActivity activity) {
+        AiChatReporterHistoryActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
+        EuUtil.showToast(activity, R.string.load_failed);
+    }
 
     private static final native void ԫ(AiChatReporterHistoryActivity activity);
 
     @Override
-    public native void onFailure(int code, Exception exception);
+    public void onFailure(int code, Exception exception) {
+        handleFailure(code, activity);
+    }
 
     @Override
     public native void onResult(String result);

@@ -6,10 +6,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.AIChatReportModel;
 
@@ -18,6 +21,9 @@ import java.util.List;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import app.codec.DecoderFacade;
+import app.listeners.ChatHistoryItemClickListener;
+import app.ui.chatreporter.ChatReporterHistoryViewsKt;
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
@@ -86,21 +92,37 @@ public final class AiChatReporterHistoryActivity extends BaseActivity implements
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder view, int id, Class<T> viewType);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder view, int id, Class<T> viewType) {
+        return requestHelper.findViewByIdCached(view, id, viewType);
+    }
 
     @Override
     public native boolean onContextItemSelected(MenuItem item);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_reporter_history);
+        recyclerView = ChatReporterHistoryViewsKt.getActivityRecyclerView(this);
+        emptyView = ChatReporterHistoryViewsKt.getActivityFooterView(this);
+        ChatHistoryAdapter adapter = new ChatHistoryAdapter(R.layout.item_chat_reporter_history, historyList);
+        adapter.setOnItemClickListener(new ChatHistoryItemClickListener(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        ຠ();
+    }
 
     @Override
     public native void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
 
     @Override
-    protected native void setStatusColor();
+    protected void setStatusColor() {
+        super.setStatusColor();
+    }
 
-    public final native void ຠ();
+    public final void ຠ() {
+        DictApiClient.getInstance().getText(DecoderFacade.decode(new byte[]{}, new byte[]{}), new AiChatReporterHistoryActivity$1(this));
+    }
 
     public static final class ChatHistoryAdapter extends BaseQuickAdapter<AIChatReportModel, BaseViewHolder> {
 

@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
+import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.TransAIChatActivity;
 import com.altatro.dict.adapter.AIChatMsgAdapter;
 import com.altatro.dict.adapter.MsgItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import trans.home.views.TransHomeFragmentKt;
 
@@ -26,9 +31,11 @@ import trans.home.views.TransHomeFragmentKt;
 public class AIChatTest {
 
     @Test
-    public void customPromptOpensFromTheTranslationTab() throws Exception {
+    public void promptListFailsToAMessageAndTheCustomPromptOpens() throws Exception {
         TransHomeFragmentKt.findSecondaryTextView(TranslationTest.translationTab()).performClick();
         TransAIChatActivity prompts = TranslationTest.next(TransAIChatActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(prompts.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         prompts.findViewById(R.id.Ⱦ).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -47,5 +54,14 @@ public class AIChatTest {
         assertEquals("How are you?", adapter.getData().get(0).getMsg().content);
         assertEquals(MsgItem.TYPE_ERROR, adapter.getData().get(1).getType());
         assertEquals(chat.getString(R.string.ai_chat_failed), adapter.getData().get(1).getMsg().errorMsg);
+    }
+
+    @Test
+    public void reportHistoryRequestFailsToItsEmptyState() throws Exception {
+        Intent intent = new Intent(StartProgram.start(true), AiChatReporterHistoryActivity.class);
+        AiChatReporterHistoryActivity history = Robolectric.buildActivity(AiChatReporterHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, history.findViewById(R.id.chat_reporter_history_footer).getVisibility());
+        assertEquals(history.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.altatro.dict.activity.AiTranscribeActivity;
 import com.altatro.dict.activity.TranslationActivity;
 import com.altatro.dict.model.AiTransStyleBase;
 import com.altatro.dict.model.TransEngineModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -31,11 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import app.device.JsonHelper;
+import app.media.Language;
 import app.prefs.BaseApplication;
 import app.ui.AiTranslator;
 
@@ -133,5 +137,20 @@ public class TranslationTest {
         CheckBox row = ((RecyclerView) again.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.cb_engine_visible);
         assertEquals("Bridge", row.getText().toString());
         assertTrue(row.isChecked());
+    }
+
+    @Test
+    public void aTargetLanguagePickedInItsDialogIsShown() throws Exception {
+        TransHomeFragmentKt.findPrimaryTextView(translationTab()).performClick();
+        TranslationActivity screen = next(TranslationActivity.class);
+        TextView target = screen.findViewById(R.id.tv_target_lang);
+        String before = target.getText().toString();
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseQuickAdapter<?, ?> languages = (BaseQuickAdapter<?, ?>) ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.languageList)).getAdapter();
+        languages.getOnItemClickListener().onItemClick(languages, null, 1);
+        String chosen = ((Language) languages.getItem(1)).getDisplayName();
+        assertNotEquals(before, chosen);
+        assertEquals(chosen, target.getText().toString());
     }
 }
