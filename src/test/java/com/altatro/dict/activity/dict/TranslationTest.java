@@ -153,4 +153,14 @@ public class TranslationTest {
         assertNotEquals(before, chosen);
         assertEquals(chosen, target.getText().toString());
     }
+
+    @Test
+    public void engineSettingsOpenFromTheTranslationScreensEngineDialog() throws Exception {
+        TransHomeFragmentKt.findPrimaryTextView(translationTab()).performClick();
+        TranslationActivity screen = next(TranslationActivity.class);
+        screen.findViewById(R.id.iv_engine_config).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_engine_setting).performClick();
+        next(TranslationEngineActivity.class);
+    }
 }
