@@ -64,4 +64,14 @@ public class AIChatTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.chat_reporter_history_footer).getVisibility());
         assertEquals(history.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        TransHomeFragment tab = TranslationTest.translationTab();
+        AIChatActivity.INSTANCE.ԫ(tab.requireActivity(), "");
+        AIChatActivity chat = TranslationTest.next(AIChatActivity.class);
+        chat.findViewById(R.id.wvme_action_image_primary).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
 }

@@ -163,4 +163,36 @@ public class TranslationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_engine_setting).performClick();
         next(TranslationEngineActivity.class);
     }
+
+    @Test
+    public void blankTextIsNotSentForTranslation() throws Exception {
+        TransHomeFragmentKt.findPrimaryTextView(translationTab()).performClick();
+        TranslationActivity screen = next(TranslationActivity.class);
+        ((EditText) screen.findViewById(R.id.et_trans_input)).setText("   ");
+        screen.findViewById(R.id.tv_translate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_trans_error).getVisibility());
+    }
+
+    @Test
+    public void aDeletedEngineIsGoneFromTheSavedList() throws Exception {
+        TransHomeFragment tab = translationTab();
+        TransEngineModel engine = new TransEngineModel();
+        engine.id = 7;
+        AiTranslator.saveEngines(Collections.singletonList(engine));
+        menu(tab, R.string.trans_home_engines);
+        TranslationEngineActivity engines = next(TranslationEngineActivity.class);
+        ((RecyclerView) engines.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.ƚ).performClick();
+        assertTrue(AiTranslator.getTransEngines().isEmpty());
+    }
+
+    @Test
+    public void theDefaultStyleCannotBeUnchosen() throws Exception {
+        TransHomeFragment tab = translationTab();
+        BaseApplication.preferences.edit().putString("remote_api_styles", JsonHelper.toJson(Collections.singletonList(new AiTransStyleBase()))).apply();
+        menu(tab, R.string.trans_home_styles);
+        TransStylesLibActivity styles = next(TransStylesLibActivity.class);
+        styles.getRecyclerView().getChildAt(0).performClick();
+        assertTrue(styles.getStyleItems().get(0).isEnabled());
+    }
 }
