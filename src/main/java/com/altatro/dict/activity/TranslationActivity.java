@@ -67,7 +67,9 @@ public final class TranslationActivity extends BaseActivity implements ViewFinde
     public final native void setTranslating(boolean translating);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

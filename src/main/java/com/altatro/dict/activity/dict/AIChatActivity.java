@@ -109,7 +109,9 @@ public class AIChatActivity extends BaseActivity implements ViewFinder2 {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
     public void onPause() {

@@ -115,7 +115,9 @@ public final class TransStylesLibActivity extends BaseActivity implements ViewFi
     public final native <T extends View> T findViewByIdCached(CachedViewFinder owner, int id, Class<T> viewClass);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     static {
         NativeUtil.classes2Ini0(231);

@@ -66,12 +66,14 @@ public class AIChatTest {
     }
 
     @Test
-    public void anEmptyMessageIsNotSent() throws Exception {
+    public void anEmptyMessageIsNotSentAndBackLeavesTheChat() throws Exception {
         TransHomeFragment tab = TranslationTest.translationTab();
         AIChatActivity.INSTANCE.ԫ(tab.requireActivity(), "");
         AIChatActivity chat = TranslationTest.next(AIChatActivity.class);
         chat.findViewById(R.id.wvme_action_image_primary).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        chat.onBackPressed();
+        assertTrue(chat.isFinishing());
     }
 }
