@@ -2,7 +2,9 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.model.AiTransConfig;
+import com.altatro.utils.EuUtil;
 
 import app.codec.BaseCallback;
 
@@ -23,13 +25,17 @@ public final class TransStylesAddedActivity$1 implements BaseCallback<AiTransCon
     private static final native void handleSucceeded(TransStylesAddedActivity activity);
 
     @Override
-    public native void onFailure(int code, Exception e);
+    public void onFailure(int code, Exception e) {
+        onLoadFailed(activity);
+    }
 
     public static void onLoadFailed(TransStylesAddedActivity activity) {
         handleFailed(activity);
     }
 
-    private static final native void handleFailed(TransStylesAddedActivity activity);
+    private static final void handleFailed(TransStylesAddedActivity activity) {
+        EuUtil.showToast(activity, R.string.load_failed);
+    }
 
     TransStylesAddedActivity$1(TransStylesAddedActivity activity) {
         this.activity = activity;

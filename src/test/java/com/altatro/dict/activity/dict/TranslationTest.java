@@ -98,6 +98,15 @@ public class TranslationTest {
     }
 
     @Test
+    public void addedStylesOpenFromTheEngineListAndTheirRequestFailsToAMessage() throws Exception {
+        menu(translationTab(), R.string.trans_home_engines);
+        next(TranslationEngineActivity.class).findViewById(R.id.tv_added_styles).performClick();
+        next(TransStylesAddedActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aSavedStyleIsListedAndChosenByATap() throws Exception {
         TransHomeFragment tab = translationTab();
         AiTransStyleBase style = new AiTransStyleBase();
