@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
+import android.content.Intent;
+
+import com.altatro.dict.activity.trans.BookmarkEditActivity;
 import com.altatro.dict.activity.trans.BookmarkManagerFragment;
 
 /**
@@ -23,5 +26,7 @@ public final class BookmarkManagerClickListener implements View.OnClickListener 
     }
 
     @Override // android.view.View.OnClickListener
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        fragment.startActivity(new Intent(fragment.getContext(), BookmarkEditActivity.class));
+    }
 }

@@ -24,5 +24,7 @@ public final class BookmarkManagerItemClickListener implements BaseQuickAdapter.
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final native void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        BookmarkManagerFragment.dispatchItemClick(fragment, baseQuickAdapter, view, i);
+    }
 }

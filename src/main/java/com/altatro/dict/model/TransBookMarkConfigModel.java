@@ -29,13 +29,23 @@ public class TransBookMarkConfigModel {
             this.path = path;
         }
 
-        public native void addBookMark(DictTransBookMarkModel item);
+        public void addBookMark(DictTransBookMarkModel item) {
+            if (bookMarks == null) {
+                bookMarks = new ArrayList<>();
+            }
+            bookMarks.add(item);
+        }
 
         public native void deleteBookMark(DictTransBookMarkModel item);
 
         public native void removeOblaNo(OblaNo item);
 
-        public native void addOblaNo(OblaNo item);
+        public void addOblaNo(OblaNo item) {
+            if (bookMarkGroups == null) {
+                bookMarkGroups = new ArrayList<>();
+            }
+            bookMarkGroups.add(item);
+        }
 
         public native boolean hasSubGroup();
 
@@ -52,11 +62,21 @@ public class TransBookMarkConfigModel {
 
     public native OblaNo getRootOblaNo(String path);
 
-    public native void addRootOblaNo(OblaNo item);
+    public void addRootOblaNo(OblaNo item) {
+        if (rootBookMarkGroups == null) {
+            rootBookMarkGroups = new ArrayList<>();
+        }
+        rootBookMarkGroups.add(item);
+    }
 
     public native void addSubOblaNo(OblaNo group);
 
-    public native void addRootBookMark(DictTransBookMarkModel item);
+    public void addRootBookMark(DictTransBookMarkModel item) {
+        if (rootBookMarks == null) {
+            rootBookMarks = new ArrayList<>();
+        }
+        rootBookMarks.add(item);
+    }
 
     public native void removeRootOblaNo(OblaNo item);
 
@@ -64,13 +84,54 @@ public class TransBookMarkConfigModel {
 
     public native void removeRootBookMark(String path, String name);
 
-    public native ArrayList<DictTransBookMarkModel> getAllBookmark(ArrayList<TransBookMarkConfigModel.OblaNo> rootBookMarkGroups);
+    public ArrayList<DictTransBookMarkModel> getAllBookmark(ArrayList<TransBookMarkConfigModel.OblaNo> rootBookMarkGroups) {
+        ArrayList<DictTransBookMarkModel> all = new ArrayList<>();
+        if (rootBookMarks != null) {
+            all.addAll(rootBookMarks);
+        }
+        collectUniqueUrls(rootBookMarkGroups, all);
+        return all;
+    }
 
-    private native void collectBookmarkGroups(ArrayList<OblaNo> from, ArrayList<OblaNo> to);
+    private void collectBookmarkGroups(ArrayList<OblaNo> from, ArrayList<OblaNo> to) {
+        if (from == null) {
+            return;
+        }
+        for (OblaNo group : from) {
+            to.add(group);
+            collectBookmarkGroups(group.bookMarkGroups, to);
+        }
+    }
 
-    private native void collectUniqueUrls(ArrayList<OblaNo> from, ArrayList<DictTransBookMarkModel> to);
+    private void collectUniqueUrls(ArrayList<OblaNo> from, ArrayList<DictTransBookMarkModel> to) {
+        ArrayList<OblaNo> groups = new ArrayList<>();
+        collectBookmarkGroups(from, groups);
+        for (OblaNo group : groups) {
+            if (group.bookMarks == null) {
+                continue;
+            }
+            for (DictTransBookMarkModel mark : group.bookMarks) {
+                boolean listed = false;
+                for (DictTransBookMarkModel other : to) {
+                    listed |= other.path.equals(mark.path);
+                }
+                if (!listed) {
+                    to.add(mark);
+                }
+            }
+        }
+    }
 
-    public native OblaNo getOblaNo(String path);
+    public OblaNo getOblaNo(String path) {
+        ArrayList<OblaNo> groups = new ArrayList<>();
+        collectBookmarkGroups(rootBookMarkGroups, groups);
+        for (OblaNo group : groups) {
+            if (group.path.equals(path)) {
+                return group;
+            }
+        }
+        return null;
+    }
 
     public native DictTransBookMarkModel searchBookMark(String path);
 

@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 
 import app.codec.BaseCallback;
 import app.codec.CategoryNode;
+import dictengine.AppSettings;
 import dictengine.DictEngine;
 import dictengine.History;
 import dictengine.Vocab;
@@ -81,7 +82,7 @@ public class JniApi {
         return appcontext;
     }
 
-    public static native String getAppSetting(String constantText136);
+    public static String getAppSetting(String constantText136) { return AppSettings.get(constantText136); }
     public static native DBIndex getBestMatchDBIndex(long pDicLib, long pCg, String str, boolean z);
     public static native void getCgCategoryList(ArrayList<CgCategory> categories);
     public static native String getCGExplain(long pDicLib, long pCg, DBIndex dBIndex, int i, boolean z, boolean z2);
@@ -203,7 +204,7 @@ public class JniApi {
         appcontext = appContext;
     }
 
-    public static native void setAppSetting(String text, String text2);
+    public static void setAppSetting(String text, String text2) { AppSettings.set(text, text2); }
     public static native void setAutoExpandDictCount(long value, int index);
     public static native void setCusTotalSearchCount(long pCustomize, int count);
     public static native void setMaxHistoryCount(long pCustomize, int count);

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.core.app.NativeUtil;
 
 import app.codec.DecoderFacade;
+import app.device.JsonHelper;
+import app.ui.AiTranslator;
+import bookmark.callback.BookmarkEditClickListener;
+import bookmark.callback.BookmarkEditClickListener2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bookmark.callback.BookmarkEditActivityInvoker3;
@@ -33,7 +37,9 @@ import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
+import com.altatro.dict.util.JniApi;
 import com.altatro.dict.model.DictTransBookMarkModel;
 import com.altatro.dict.model.TransBookMarkConfigModel;
 
@@ -196,19 +202,40 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     
     private static final native boolean ˁ(final BookmarkEditActivity activity);
     
-    private static final native void ˆ(final BookmarkEditActivity activity, final View view);
+    private static final void ˆ(final BookmarkEditActivity activity, final View view) {
+        activity.finish();
+    }
     
     private static final native void ˊ(final BookmarkEditActivity activity, final boolean success, final String result);
     
-    private static final native void ˋ(final BookmarkEditActivity activity, final View view);
+    private static final void ˋ(final BookmarkEditActivity activity, final View view) {
+        TransBookMarkConfigModel config = loadConfigModel();
+        DictTransBookMarkModel mark = new DictTransBookMarkModel();
+        mark.name = activity.titleEdit.getText().toString().trim();
+        mark.path = activity.contentEdit.getText().toString().trim();
+        TransBookMarkConfigModel.OblaNo group = fetchOblaNo(activity);
+        if (group != null) {
+            config.getOblaNo(group.path).addBookMark(mark);
+        } else {
+            config.addRootBookMark(mark);
+        }
+        JniApi.setAppSetting(keyFive, JsonHelper.toJson(config));
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
     
-    private static final native TransBookMarkConfigModel ՙ();
+    private static final TransBookMarkConfigModel ՙ() {
+        TransBookMarkConfigModel config = JsonHelper.fromJsonSafe(TransBookMarkConfigModel.class, JniApi.getAppSetting(keyFive));
+        return config != null ? config : AiTranslator.defaultConfig();
+    }
     
     private static final native void ٴ(final BookmarkEditActivity activity, final boolean success, final String result);
     
     private static final native void ॱ(final BookmarkEditActivity activity, final View view);
     
-    private static final native TransBookMarkConfigModel.OblaNo ၝ(final BookmarkEditActivity activity);
+    private static final TransBookMarkConfigModel.OblaNo ၝ(final BookmarkEditActivity activity) {
+        return loadConfigModel().getOblaNo(activity.getIntent().getStringExtra(keyThree));
+    }
     
     private static final native String ၿ(final BookmarkEditActivity activity);
     
@@ -237,7 +264,17 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     public native void onBackPressed();
     
     @Override
-    protected native void onCreate(final Bundle savedInstanceState);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trans_bookmark_edit);
+        titleEdit = findViewById(R.id.etTitle);
+        contentEdit = findViewById(R.id.etUrl);
+        groupView = findViewById(R.id.tvGroup);
+        oblaNo = fetchOblaNo(this);
+        groupView.setText(oblaNo != null ? oblaNo.name : "");
+        findViewById(R.id.tvSave).setOnClickListener(new BookmarkEditClickListener(this));
+        findViewById(R.id.tvCancel).setOnClickListener(new BookmarkEditClickListener2(this));
+    }
     
     public final native void ʻ(final boolean value);
     

@@ -3,6 +3,7 @@ package com.altatro.dict.activity.trans;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
@@ -23,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ToolbarFragment;
+import bookmark.callback.BookmarkManagerClickListener;
+import bookmark.callback.BookmarkManagerItemClickListener;
 
 import app.ui.AiTranslator;
 
@@ -41,17 +45,42 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_trans_bookmark_manager, container, false);
+    }
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.book_list);
+        emptyView = view.findViewById(R.id.empty_view);
+        titleView = view.findViewById(R.id.title);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(getBookmarkAdapter());
+        getBookmarkAdapter().setOnItemClickListener(new BookmarkManagerItemClickListener(this));
+        view.findViewById(R.id.tvAdd).setOnClickListener(new BookmarkManagerClickListener(this));
+        loadBookmarks();
+    }
 
-    private final native void loadBookmarks();
+    private final void loadBookmarks() {
+        config = BookmarkEditActivity.loadConfigModel();
+        items.clear();
+        for (DictTransBookMarkModel mark : config.getAllBookmark(config.rootBookMarkGroups)) {
+            items.add(new BookmarkItem(mark, true));
+        }
+        refreshViews();
+    }
 
     @Override
-    public native boolean shouldShowToolbar();
+    public boolean shouldShowToolbar() {
+        return true;
+    }
 
-    private final native void refreshViews();
+    private final void refreshViews() {
+        getBookmarkAdapter().notifyDataSetChanged();
+        titleView.setText(getString(R.string.bookmark_count, items.size()));
+        emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     public static final class BookmarkAdapter extends BaseItemDraggableAdapter {
         private final List<BookmarkManagerFragment.BookmarkItem> mItems;
@@ -84,21 +113,29 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
             onBindViewHolder((BaseViewHolder) holder, position, payloads);
         }
 
-        protected native void convert(BaseViewHolder baseViewHolder, BookmarkManagerFragment.BookmarkItem item);
+        protected void convert(BaseViewHolder baseViewHolder, BookmarkManagerFragment.BookmarkItem item) {
+            baseViewHolder.setText(R.id.tvName, item.getBookmark().name).setText(R.id.tvUrl, item.getBookmark().path);
+        }
 
         @Override
-        public native void onBindViewHolder(BaseViewHolder holder, int position, List payloads);
+        public void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
+            super.onBindViewHolder(holder, position);
+        }
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     public static final class BookmarkItem {
         private final boolean swipeable;
         private boolean checked;
         private final DictTransBookMarkModel bookmark;
 
-        public final native DictTransBookMarkModel getBookmark();
+        public final DictTransBookMarkModel getBookmark() {
+            return bookmark;
+        }
 
         public final native boolean isSwipeable();
 
@@ -145,7 +182,9 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
 
     private static final native void handleItemChildClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position);
 
-    private static final native void handleItemClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position);
+    private static final void handleItemClick(BookmarkManagerFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.items.get(position).getBookmark().path)));
+    }
 
     public final native BroadcastReceiver getReceiver();
 
@@ -155,7 +194,9 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
 
     public final native String getKeyword();
 
-    public final native BookmarkAdapter getBookmarkAdapter();
+    public final BookmarkAdapter getBookmarkAdapter() {
+        return (BookmarkAdapter) adapterLazy.getValue();
+    }
 
     public final native TransBookMarkConfigModel getConfig();
 
@@ -203,7 +244,9 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
         public native void onReceive(Context context, Intent intent);
     };
 
-    static private final native BookmarkAdapter obtainAdapter$lambda0(BookmarkManagerFragment fragment);
+    static private final BookmarkAdapter obtainAdapter$lambda0(BookmarkManagerFragment fragment) {
+        return new BookmarkAdapter(fragment.items);
+    }
 
     private ViewCache helper = new ViewCache();
     public TextView titleView;
