@@ -84,4 +84,23 @@ public class ReaderTest {
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
     }
+
+    @Test
+    public void theReadingPlaceTheReaderPageSavesIsHandedBackWhenTheBookIsOpenedAgain() throws Exception {
+        Activity main = StartProgram.start(true);
+        File book = makeEpub(RuntimeEnvironment.getApplication().getFilesDir(), "pears.epub");
+        CommonReaderActivity.Companion.start(main, book.getPath(), BookType.TYPE_EPUB);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        // The reader page's script keeps its place through the bridge; the pair's hidden names are both "".
+        ((EuEpubFragment) reader.getBookInfo()).saveKeyValuePair(new JSONObject().put("", "epubcfi(/6/2!/4/2)").toString());
+        reader.finish();
+
+        CommonReaderActivity again = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        EuEpubFragment epub = (EuEpubFragment) again.getBookInfo();
+        epub.loadKeyValuePair(new JSONObject().put("", "epubcfi(/6/2!/4/2)").toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The script's hidden parts are "": what is left is the callback name, then the saved place.
+        assertEquals("epubcfi(/6/2!/4/2)" + "epubcfi(/6/2!/4/2)", shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
+    }
 }
