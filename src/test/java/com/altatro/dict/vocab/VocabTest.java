@@ -90,6 +90,12 @@ public class VocabTest {
         adapter.getChildView(0, listed.indexOf("apple"), false, null, list).findViewById(R.id.rating).performClick();
         assertEquals(1, stored("apple").rating);
 
+        adapter.getOnItemAction().invoke(adapter.getChild(0, listed.indexOf("apple")), 0, listed.indexOf("apple"));
+        Intent source = shadowOf(library).getNextStartedActivity();
+        VocabSourceViewActivity sourceView = Robolectric.buildActivity(VocabSourceViewActivity.class, source).setup().get();
+        // Its word is lost on the way: the item and its positions go under one hidden extra name ("").
+        assertTrue(sourceView.getSupportFragmentManager().getFragments().get(0) instanceof ActivityLauncher);
+
         RoboMenuItem delete = new RoboMenuItem(1) {
             @Override
             public ContextMenu.ContextMenuInfo getMenuInfo() {
