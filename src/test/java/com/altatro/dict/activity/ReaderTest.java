@@ -10,16 +10,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.altatro.dict.LocalStorage;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.util.JniApi;
 import com.altatro.epubkit.ui.view.EuReaderWebView;
 import com.altatro.reader.fragment.EuEpubFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -78,11 +82,15 @@ public class ReaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
 
+        LocalStorage.sharedInstance();
+        Files.writeString(new File(LocalStorage.getLibraryPath(), "fruit.txt").toPath(), "apple\tA round fruit\n");
+        JniApi.reInitDicLib();
         JSONObject selection = new JSONObject().put("selectionText", "apple").put("context", "An apple a day.");
         epub.sendCaptureWord(new JSONObject().put("", selection.toString()).toString());
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
+        assertTrue(((TextView) popup.findViewById(android.R.id.message)).getText().toString().contains("A round fruit"));
     }
 
     @Test
