@@ -2,7 +2,9 @@ package app.listeners;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.PublicNoteListActivity;
+import com.altatro.utils.EuUtil;
 
 public final class PublicNoteErrorRunnableC implements Runnable {
     static {
@@ -18,5 +20,8 @@ public final class PublicNoteErrorRunnableC implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        activity.refreshLayout.setRefreshing(false);
+        EuUtil.showToast(activity, R.string.network_error);
+    }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.PublicNoteListActivity;
+import com.altatro.dict.model.DictNotesResponse;
 
 import callbacks.ResultCallback2;
 
@@ -18,5 +19,11 @@ public final class PublicNoteObjectCallback implements ResultCallback2 {
     }
 
     @Override
-    public final native void onResult(boolean isSuccess, Object result);
+    public final void onResult(boolean isSuccess, Object result) {
+        if (isSuccess) {
+            activity.runOnUiThread(new PublicNoteResponseRunnableA(activity, (DictNotesResponse) result));
+        } else {
+            activity.runOnUiThread(new PublicNoteErrorRunnableC(activity, (Exception) result));
+        }
+    }
 }

@@ -17,5 +17,7 @@ public final class PublicNoteRefreshListener implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public final native void onRefresh();
+    public final void onRefresh() {
+        activity.loadNotes();
+    }
 }

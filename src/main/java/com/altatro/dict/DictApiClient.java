@@ -740,7 +740,10 @@ public class DictApiClient {
 
     public native void loadWordList(WordListCallback callback);
 
-    public native void fetchNotes(String word, int page, BaseCallback<DictNotesResponse> listener);
+    public void fetchNotes(String word, int page, BaseCallback<DictNotesResponse> listener) {
+        getJson(PROTECTED_CONSTANT + StringDecoder.decode(new byte[]{}, new byte[]{}) + word
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + page, DictNotesResponse.class, listener);
+    }
 
     public native void fetchNotesPage(String word, int page, int size, BaseCallback<DictNotesResponse> listener);
 

@@ -8,7 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.model.DictNotesResponse;
+
 import app.base.BaseActivity;
+import app.codec.BaseCallback;
+import app.listeners.PublicNoteObjectCallback;
 import app.listeners.PublicNoteRefreshListener;
 
 /**
@@ -49,6 +54,24 @@ public class PublicNoteListActivity extends BaseActivity {
         refreshLayout.addView(recyclerView);
         refreshLayout.setOnRefreshListener(new PublicNoteRefreshListener(this));
         setContentView(refreshLayout);
+        loadNotes();
+    }
+
+    /** Asks the server for the word's notes; the answer or the failure comes back through PublicNoteObjectCallback. */
+    public void loadNotes() {
+        refreshLayout.setRefreshing(true);
+        PublicNoteObjectCallback callback = new PublicNoteObjectCallback(this);
+        DictApiClient.getInstance().fetchNotes(word, page, new BaseCallback<DictNotesResponse>() {
+            @Override
+            public void onFailure(int code, Exception ex) {
+                callback.onResult(false, ex);
+            }
+
+            @Override
+            public void onResult(DictNotesResponse data) {
+                callback.onResult(true, data);
+            }
+        });
     }
 
     public static final class Companion {
