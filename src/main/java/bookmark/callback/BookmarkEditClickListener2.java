@@ -24,6 +24,6 @@ public final class BookmarkEditClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BookmarkEditActivity.onCancelClick(activity, view);
+        BookmarkEditActivity.onGroupSelected(activity, view);
     }
 }

@@ -26,5 +26,7 @@ public final class OblaNoBrowserItemClickListener implements BaseQuickAdapter.On
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public final native void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        fragment.pickGroup(adapter.getItem(i));
+    }
 }

@@ -13,6 +13,7 @@ import app.device.JsonHelper;
 import app.ui.AiTranslator;
 import bookmark.callback.BookmarkEditClickListener;
 import bookmark.callback.BookmarkEditClickListener2;
+import bookmark.callback.BookmarkEditClickListener3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bookmark.callback.BookmarkEditActivityInvoker3;
@@ -213,7 +214,7 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
         DictTransBookMarkModel mark = new DictTransBookMarkModel();
         mark.name = activity.titleEdit.getText().toString().trim();
         mark.path = activity.contentEdit.getText().toString().trim();
-        TransBookMarkConfigModel.OblaNo group = fetchOblaNo(activity);
+        TransBookMarkConfigModel.OblaNo group = activity.oblaNo;
         if (group != null) {
             config.getOblaNo(group.path).addBookMark(mark);
         } else {
@@ -251,10 +252,15 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     
     private static final native void ჾ(final BookmarkEditActivity activity, final boolean success, final String result);
     
-    private static final native void ჿ(final BookmarkEditActivity activity, final View view);
+    private static final void ჿ(final BookmarkEditActivity activity, final View view) {
+        activity.startActivityForResultLauncher(new Intent(activity, OblaNoBrowserActivity.class));
+    }
     
     @Override
-    protected native void dealActivityResult(final Intent data);
+    protected void dealActivityResult(final Intent data) {
+        oblaNo = loadConfigModel().getOblaNo(data.getStringExtra(keyThree));
+        groupView.setText(oblaNo != null ? oblaNo.name : "");
+    }
     
     @Override
     @Nullable
@@ -273,7 +279,8 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
         oblaNo = fetchOblaNo(this);
         groupView.setText(oblaNo != null ? oblaNo.name : "");
         findViewById(R.id.tvSave).setOnClickListener(new BookmarkEditClickListener(this));
-        findViewById(R.id.tvCancel).setOnClickListener(new BookmarkEditClickListener2(this));
+        findViewById(R.id.tvCancel).setOnClickListener(new BookmarkEditClickListener3(this));
+        groupView.setOnClickListener(new BookmarkEditClickListener2(this));
     }
     
     public final native void ʻ(final boolean value);

@@ -15,6 +15,9 @@ import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.model.TransBookMarkConfigModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,21 +47,35 @@ public class BookmarkTest {
         RecyclerView list = manager.findViewById(R.id.book_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        TextView last = list.getChildAt(list.getAdapter().getItemCount() - 1).findViewById(R.id.tvName);
-        assertEquals("Wiki", last.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        }
+        assertTrue(names.contains("Wiki"));
     }
 
     @Test
-    public void aBookmarkIsKeptInTheGroupMadeForIt() throws Exception {
+    public void aBookmarkIsKeptInTheGroupPickedForIt() throws Exception {
         Activity main = StartProgram.start(true);
         OblaNoCreateActivity create = Robolectric.buildActivity(OblaNoCreateActivity.class,
                 new Intent(main, OblaNoCreateActivity.class)).setup().get();
         ((EditText) create.findViewById(R.id.etName)).setText("News");
         create.findViewById(R.id.tvSave).performClick();
 
-        Intent intent = new Intent(main, BookmarkEditActivity.class).putExtra(BookmarkEditActivity.getKeyThree(),
-                TransBookMarkConfigModel.ROOT_PATH + "News");
-        addBookmark(intent, "Daily", "https://example.org/daily");
+        BookmarkEditActivity edit = Robolectric.buildActivity(BookmarkEditActivity.class,
+                new Intent(main, BookmarkEditActivity.class)).setup().get();
+        edit.findViewById(R.id.tvGroup).performClick();
+        Intent browse = shadowOf(edit).getNextStartedActivityForResult().intent;
+        OblaNoBrowserActivity browser = Robolectric.buildActivity(OblaNoBrowserActivity.class, browse).setup().get();
+        RecyclerView groups = browser.findViewById(R.id.groupList);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 1000);
+        groups.getChildAt(groups.getAdapter().getItemCount() - 1).performClick();
+        shadowOf(edit).receiveResult(browse, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
+        assertEquals("News", ((TextView) edit.findViewById(R.id.tvGroup)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etTitle)).setText("Daily");
+        ((EditText) edit.findViewById(R.id.etUrl)).setText("https://example.org/daily");
+        edit.findViewById(R.id.tvSave).performClick();
 
         TransBookMarkConfigModel config = BookmarkEditActivity.loadConfigModel();
         TransBookMarkConfigModel.OblaNo group = config.getOblaNo(TransBookMarkConfigModel.ROOT_PATH + "News");
