@@ -18,5 +18,7 @@ public final class BookListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        BookListActivity.onBackClickImpl(activity, view);
+    }
 }

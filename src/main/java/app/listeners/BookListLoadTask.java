@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.BookListActivity;
+import com.altatro.dict.activity.dict.BookListActivity$2;
 
 /**
  * Runnable capturing only the activity; run has no Java body.
@@ -23,5 +24,7 @@ public final class BookListLoadTask
   }
   
   @Override
-  public final native void run();
+  public final void run() {
+      BookListActivity$2.handleFailure(activity);
+  }
 }

@@ -27,5 +27,7 @@ public final class BookListRefreshListener
   }
   
   @Override
-  public final native void onRefresh();
+  public final void onRefresh() {
+      BookListActivity.onRefreshImpl(layout, activity);
+  }
 }

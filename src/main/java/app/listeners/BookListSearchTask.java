@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.activity.dict.BookListActivity;
+import com.altatro.dict.activity.dict.BookListActivity$2;
 
 public final class BookListSearchTask
   implements Runnable
@@ -25,5 +26,7 @@ public final class BookListSearchTask
   }
   
   @Override
-  public final native void run();
+  public final void run() {
+      BookListActivity$2.handleResult(text, activity);
+  }
 }

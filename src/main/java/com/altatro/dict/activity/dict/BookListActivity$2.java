@@ -2,7 +2,14 @@ package com.altatro.dict.activity.dict;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.model.PromptDataModel;
+
+import java.util.ArrayList;
+
 import app.codec.BaseCallback;
+import app.device.JsonHelper;
+import app.listeners.BookListLoadTask;
+import app.listeners.BookListSearchTask;
 
 public final class BookListActivity$2 implements BaseCallback<String> {
     final BookListActivity activity;
@@ -23,13 +30,23 @@ public final class BookListActivity$2 implements BaseCallback<String> {
         ԫ(result, activity);
     }
 
-    private static final native void ԩ(BookListActivity activity);
+    private static final void ԩ(BookListActivity activity) {
+        BookListActivity.refreshAdapter(activity);
+    }
 
-    private static final native void ԫ(String result, BookListActivity activity);
+    private static final void ԫ(String result, BookListActivity activity) {
+        ArrayList<PromptDataModel.Book> books = JsonHelper.fromJsonType(result, new BookListActivity$2$1().getType());
+        BookListActivity.getBooks(activity).addAll(books);
+        BookListActivity.refreshAdapter(activity);
+    }
 
     @Override
-    public native void onFailure(int status, Exception e);
+    public void onFailure(int status, Exception e) {
+        activity.runOnUiThread(new BookListLoadTask(activity));
+    }
 
     @Override
-    public native void onResult(String result);
+    public void onResult(String result) {
+        activity.runOnUiThread(new BookListSearchTask(result, activity));
+    }
 }

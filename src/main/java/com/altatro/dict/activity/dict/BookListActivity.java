@@ -7,14 +7,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.adapter.BookAdapter;
 import com.altatro.dict.model.PromptDataModel;
 
 import java.util.ArrayList;
+
+import app.listeners.BookListClickListener;
+import app.listeners.BookListRefreshListener;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -78,22 +84,46 @@ public final class BookListActivity extends BaseActivity implements ViewFinder2 
         activity.currentPage = currentPage;
     }
 
-    private final native void initView();
+    private final void initView() {
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.book_list);
+        emptyView = findViewById(R.id.empty_view);
+        backButton = findViewById(R.id.back_button);
+        backButton.setOnClickListener(new BookListClickListener(this));
+        refreshLayout.setOnRefreshListener(new BookListRefreshListener(refreshLayout, this));
+        adapter = new BookAdapter(books, this, true, false);
+        adapter.setListener(new BookListActivity$1(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
 
-    private final native void ຓ();
+    private final void ຓ() {
+        refreshLayout.setRefreshing(true);
+        DictApiClient.getInstance().fetchPage(new BookListActivity$2(this), currentPage + 1);
+    }
 
     private final native void ຘ();
 
-    private static final native void ຠ(BookListActivity activity, View view);
+    private static final void ຠ(BookListActivity activity, View view) {
+        activity.finish();
+    }
 
-    private static final native void ຨ(SwipeRefreshLayout layout, BookListActivity activity);
+    private static final void ຨ(SwipeRefreshLayout layout, BookListActivity activity) {
+        activity.currentPage = -1;
+        activity.books.clear();
+        activity.ຓ();
+    }
 
     private final native void ຩ();
 
     private final native void ຬ();
 
     @SuppressLint("NotifyDataSetChanged")
-    private final native void ໞ();
+    private final void ໞ() {
+        refreshLayout.setRefreshing(false);
+        adapter.notifyDataSetChanged();
+        emptyView.setVisibility(books.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     @Nullable
@@ -103,5 +133,10 @@ public final class BookListActivity extends BaseActivity implements ViewFinder2 
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_book_list);
+        initView();
+        ຓ();
+    }
 }
