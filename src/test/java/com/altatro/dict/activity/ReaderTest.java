@@ -111,4 +111,20 @@ public class ReaderTest {
         // The script's hidden parts are "": what is left is the callback name, then the saved place.
         assertEquals("epubcfi(/6/2!/4/2)" + "epubcfi(/6/2!/4/2)", shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
     }
+
+    @Test
+    public void theReaderTestScreenOpensItsEpubOnceStorageMayBeRead() throws Exception {
+        Activity main = StartProgram.start(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        File book = makeEpub(android.os.Environment.getExternalStorageDirectory(), "a1.epub");
+        Robolectric.buildActivity(com.altatro.reader.activity.TestActivity.class, new Intent(main,
+                com.altatro.reader.activity.TestActivity.class)).setup();
+        Intent intent = StartProgram.awaitStartedActivity(2000);
+        while (intent != null && !CommonReaderActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = StartProgram.awaitStartedActivity(2000);
+        }
+        CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        assertEquals(book.getPath(), reader.getBookPath());
+    }
 }
