@@ -55,8 +55,13 @@ public class BookCenterActivity extends BaseActivity {
     }
 
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
 }

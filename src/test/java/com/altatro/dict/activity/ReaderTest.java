@@ -91,6 +91,9 @@ public class ReaderTest {
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertTrue(((TextView) popup.findViewById(android.R.id.message)).getText().toString().contains("A round fruit"));
+
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
     }
 
     @Test
