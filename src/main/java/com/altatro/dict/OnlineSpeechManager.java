@@ -11,6 +11,7 @@ import com.altatro.io.http.StringResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
+import strings.StringDecoder;
 
 public class OnlineSpeechManager {
     public JSONObject baiduConfig;
@@ -60,7 +61,33 @@ public class OnlineSpeechManager {
     }
 
     public Object login(String text, String text1, StringResultCallback stringResultCallback) {
-        return null;
+        return postAccount(StringDecoder.decode(new byte[]{}, new byte[]{}), text, text1, stringResultCallback);
+    }
+
+    /** Sends an account's name and password to the API path through the app's client; the result goes to the callback. */
+    private okhttp3.Call postAccount(String path, String text, String text1, StringResultCallback stringResultCallback) {
+        try {
+            okhttp3.Request request = DictApiClient.newApiCall(path)
+                    .post(new okhttp3.FormBody.Builder().add(StringDecoder.decode(new byte[]{}, new byte[]{}), text)
+                            .add(StringDecoder.decode(new byte[]{}, new byte[]{}), text1).build())
+                    .build();
+            okhttp3.Call call = DictApiClient.client.newCall(request);
+            call.enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                    DictApiClient.reportNetworkError(stringResultCallback);
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                    DictApiClient.deliverResult(response.isSuccessful(), stringResultCallback, response.body().string());
+                }
+            });
+            return call;
+        } catch (java.net.URISyntaxException e) {
+            DictApiClient.reportRequestFailed(stringResultCallback);
+            return null;
+        }
     }
 
     public Object notifyLogin() {
@@ -100,7 +127,7 @@ public class OnlineSpeechManager {
     }
 
     public Object signUp(String text, String text1, StringResultCallback stringResultCallback) {
-        return null;
+        return postAccount(StringDecoder.decode(new byte[]{}, new byte[]{}), text, text1, stringResultCallback);
     }
 
     public Object speak(String text, String text1, String text2, String text3, ResultCallback resultCallback, ResultCallback resultCallback5) {

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
-import app.base.BaseActivity;
+import com.altatro.dict.activity.BaseActivity;
 
 public class LoginActivity extends BaseActivity {
     private LoginFragment loginFragment;
@@ -27,9 +27,9 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         setupStandardActionbar(getString(R.string.login_account_title));
-        loginFragment = new LoginFragment();
+        loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.login_fragment);
         loginFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(R.id.login_container, loginFragment).commitNow();
+        loginFragment.switchMode(getIntent().getIntExtra("mode", LoginFragment.MODE_REGISTER));
     }
 
     @Override

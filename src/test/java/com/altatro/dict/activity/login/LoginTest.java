@@ -1,20 +1,24 @@
 package com.altatro.dict.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.altatro.R;
+import com.altatro.dict.activity.dict.MoreTabTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +57,35 @@ public class LoginTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals("reader@example.com", PreferenceManager.getDefaultSharedPreferences(host)
                 .getString("key_lastLoginInputName", null));
+    }
+
+    /** Opens the login screen the way the More tab's account header does; fills in and sends the form. */
+    private LoginActivity openLoginAndSubmit(Intent intent, String name, String password) {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.username_edit_view)).setText(name);
+        ((EditText) screen.findViewById(R.id.password_edit_view)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.cb_privacy)).setChecked(true);
+        screen.findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void signingInFromTheMoreTabReachesTheServerRequestAndShowsItsFailure() throws Exception {
+        Intent intent = MoreTabTest.tapSettingsRow(0);
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity screen = openLoginAndSubmit(intent, "reader@example.com", "secret1");
+        assertEquals(screen.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void signUpRefusesAShortPasswordAndAMalformedAddress() throws Exception {
+        Intent signUp = new Intent(host, LoginActivity.class).putExtra("mode", LoginFragment.MODE_EMAIL_SIGN_UP);
+        openLoginAndSubmit(signUp, "reader@example.com", "12345");
+        assertEquals(host.getString(R.string.login_toast_pwd_length_error), ShadowToast.getTextOfLatestToast());
+        openLoginAndSubmit(signUp, "reader-at-example", "123456");
+        assertEquals(host.getString(R.string.login_toast_mail_format_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
