@@ -421,7 +421,9 @@ public class DictApiClient {
 
     private native void fetchConfig(String key, callbacks.ResultCallback callback);
 
-    public static native int getCounter();
+    public static int getCounter() {
+        return clientDefault.dispatcher().runningCallsCount();
+    }
 
     public static native void savePreferences(Context context, FlashCardModel card, callbacks.ResultCallback2<FlashCardModel> callback);
 
@@ -443,7 +445,25 @@ public class DictApiClient {
 
     private native void storeValue(String key, String value, String extra);
 
-    public native void fetchAi(AiWriterBuilder.AiWriterRequest request, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
+    public void fetchAi(AiWriterBuilder.AiWriterRequest request, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream) {
+        try {
+            Request.Builder builder = newApiCall(request.query).post(okhttp3.RequestBody.create(request.body, okhttp3.MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            clientDefault.newCall(builder.build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1001, e));
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    String text = response.body().string();
+                    AppExecutors.instance.runOnMain(() -> listener.onResult(new AiWriterBuilder.AiWriterResponse(text)));
+                }
+            });
+        } catch (URISyntaxException e) {
+            AppExecutors.instance.runOnMain(() -> listener.onFailure(BaseCallback.CODE_ERROR_1102, new IOException(e.getMessage())));
+        }
+    }
 
     public native void fetchAiWithModel(String text, String model, String prompt, BaseCallback<AiWriterBuilder.AiWriterResponse> listener, boolean stream);
 
@@ -599,7 +619,9 @@ public class DictApiClient {
     public native void fetchAiRewrite(String text, String model, String prompt, String type, String extra,
             BaseCallback<AiWriterBuilder.AiWriterResponse> listener);
 
-    public native void fetchPrompt(String id, BaseCallback<PromptDataModel> listener);
+    public void fetchPrompt(String id, BaseCallback<PromptDataModel> listener) {
+        getJson(PROTECTED_CONSTANT + StringDecoder.decode(new byte[]{}, new byte[]{}) + id, PromptDataModel.class, new DictApiClient$24(this, listener));
+    }
 
     public native void getCheckInStatus(callbacks.ResultCallback2<CheckInResponse> callback);
 
@@ -661,7 +683,9 @@ public class DictApiClient {
 
     public native void fetchPromptData(String id, BaseCallback<String> listener);
 
-    public native void fetchPage(BaseCallback<String> listener, int page);
+    public void fetchPage(BaseCallback<String> listener, int page) {
+        getText(PROTECTED_CONSTANT + StringDecoder.decode(new byte[]{}, new byte[]{}) + page, listener);
+    }
 
     public native void fetchByKey(BaseCallback<String> listener, String key);
 
@@ -827,9 +851,45 @@ public class DictApiClient {
 
     public native void getBase(String key, BaseCallback<String> listener);
 
-    public native void recordLookup(String word);
+    public void recordLookup(String word) {
+        try {
+            clientDefault.newCall(newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}) + word).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    ignoreResult(false, e.getMessage());
+                }
 
-    public native void submitSearch(dict.online.SearchTask task);
+                @Override
+                public void onResponse(Call call, Response response) {
+                    ignoreResult(response.isSuccessful(), null);
+                    response.close();
+                }
+            });
+        } catch (URISyntaxException e) {
+            ignoreResult(false, e.getMessage());
+        }
+    }
+
+    public void submitSearch(dict.online.SearchTask task) {
+        Request request;
+        try {
+            request = newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}) + task.query).build();
+        } catch (URISyntaxException e) {
+            task.onFailure(null, new IOException(e));
+            return;
+        }
+        clientDefault.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                task.onFailure(request, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                task.onResponse(response);
+            }
+        });
+    }
 
     public static native boolean checkFileMatch(String url, String digest);
 
