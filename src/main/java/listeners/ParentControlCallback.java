@@ -21,5 +21,7 @@ public final class ParentControlCallback implements PasswordGate.UnlockCallback 
     }
 
     @Override
-    public final native void onResult(boolean ok);
+    public final void onResult(boolean ok) {
+        ParentControlActivity.onEnableResult(activity, ok);
+    }
 }

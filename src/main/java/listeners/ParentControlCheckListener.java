@@ -24,5 +24,7 @@ public final class ParentControlCheckListener implements CompoundButton.OnChecke
      * Fires on programmatic setChecked changes as well as on user taps.
      */
     @Override
-    public final native void onCheckedChanged(CompoundButton buttonView, boolean checked);
+    public final void onCheckedChanged(CompoundButton buttonView, boolean checked) {
+        ParentControlActivity.onSwitchChanged(activity, buttonView, checked);
+    }
 }

@@ -1,5 +1,8 @@
 package com.altatro.dict.activity.login;
 
+import com.altatro.dict.DictApiClient;
+import app.codec.BaseCallback;
+import strings.StringDecoder;
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -91,26 +94,68 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
    }
 
    @Override
-   protected native void onCreate(Bundle savedInstanceState);
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(getLayout());
+      setAppToolBar(getString(R.string.reset_password_title));
+      initViews();
+   }
 
    @Override
-   public native boolean onOptionsItemSelected(MenuItem item);
+   public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == android.R.id.home) {
+         finish();
+         return true;
+      }
+      return super.onOptionsItemSelected(item);
+   }
 
    @Override
-   protected native void onDestroy();
+   protected void onDestroy() {
+      super.onDestroy();
+   }
 
    @Override
    @TargetApi(11)
-   public native void onClick(View v);
+   public void onClick(View v) {
+      String account = accountEdit.getText().toString().trim();
+      if (account.isEmpty()) {
+         PopupShower.showToastRes(this, R.string.login_toast_username_empty, 0);
+         return;
+      }
+      showBaseProgressDialog();
+      DictApiClient.getInstance().getText(StringDecoder.decode(new byte[]{}, new byte[]{}) + account, new BaseCallback<String>() {
+         @Override
+         public void onResult(String result) {
+            postCheckResult(ResetPasswordActivity.this, true, result);
+         }
 
-   private native void initViews();
+         @Override
+         public void onFailure(int code, Exception e) {
+            postCheckResult(ResetPasswordActivity.this, false, e.getMessage());
+         }
+      });
+   }
+
+   private void initViews() {
+      accountEdit = findViewById(R.id.reset_account);
+      codeEdit = findViewById(R.id.reset_code);
+      passwordEdit = findViewById(R.id.reset_password);
+      scrollView = findViewById(R.id.reset_scroll);
+      submitButton = findViewById(R.id.reset_submit);
+      submitButton.setOnClickListener(this);
+   }
 
    private native void switchMode(boolean enabled);
 
-   private native int getLayout();
+   private int getLayout() {
+      return R.layout.activity_reset_password;
+   }
 
    @Override
-   public native void onBackPressed();
+   public void onBackPressed() {
+      super.onBackPressed();
+   }
 
    public static native void setResultCode(Context context, int resultCode);
 

@@ -104,12 +104,27 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 	private TextToSpeech speechEngine;
 	
 	@Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_net_analysis);
+        setAppToolBar(getString(R.string.suggestion_item_network));
+        setupViews();
+        startAnalysis();
+    }
     
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
     
-    private native void setupViews();
+    private void setupViews() {
+        progressView = findViewById(R.id.net_analysis_progress);
+        resultView = findViewById(R.id.net_analysis_result);
+        retryView = findViewById(R.id.net_analysis_retry);
+        resultText = findViewById(R.id.net_analysis_text);
+        retryView.setOnClickListener(view -> onRetryClicked(this, view));
+        findViewById(R.id.net_analysis_copy).setOnClickListener(view -> onCopyResult(this, view));
+    }
     
 	private native void initSpeech();
 
@@ -129,19 +144,29 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
         public native void onInit(int status);
     }
     
-	protected native void startAnalysis();
+	protected void startAnalysis() {
+		progressView.setVisibility(View.VISIBLE);
+		retryView.setVisibility(View.GONE);
+		com.altatro.dict.DictApiClient.sendRequest(sessionKey, new AnalysisTaskCallback(this));
+	}
    
     public native ArrayList<String> collectResults() ;
     
     protected native void showResult(String message) ;
     
-    protected native void showError(String message);
+    protected void showError(String message) {
+        progressView.setVisibility(View.GONE);
+        retryView.setVisibility(View.VISIBLE);
+        resultText.setText(message);
+    }
     
     protected native void refreshState();
     
     protected native void stopAnalysis();
    
-    protected native void retryAnalysis();
+    protected void retryAnalysis() {
+        startAnalysis();
+    }
         
     
     private native void onViewClicked(final View view) ;
@@ -201,7 +226,9 @@ public class EuNetAnalysisActivity extends com.altatro.dict.activity.BaseActivit
 		}
 		
 		@Override
-		public native void onFailure(Call task, IOException e); 
+		public void onFailure(Call task, IOException e) {
+			activity.runOnUiThread(() -> activity.showError(activity.getString(R.string.network_error)));
+		}
 			
 		@Override
 		public native void onResponse(Call task, final Response response) throws IOException;

@@ -1,5 +1,7 @@
 package com.altatro.dict.activity.pref;
 
+import java.util.ArrayList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
@@ -91,14 +93,20 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
         }
 
         @Override
-        public native int getItemCount();
+        public int getItemCount() {
+            return items.size();
+        }
 
         @Override
-        public native void onBindViewHolder(FontViewHolder holder, int position);
+        public void onBindViewHolder(FontViewHolder holder, int position) {
+            holder.bind(items.get(position));
+        }
 
         @Override
         @NonNull
-        public native FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public FontViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FontViewHolder(getLayoutInflater().inflate(R.layout.item_font, parent, false));
+        }
     }
 
     private List<FontItem> systemFonts;
@@ -144,7 +152,13 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
 
     private static native List<FontItem> listFontFiles(String dir, String assetPrefix);
 
-    public static native List<FontItem> loadSystemFonts();
+    public static List<FontItem> loadSystemFonts() {
+        List<FontItem> fonts = new ArrayList<>();
+        fonts.add(new FontItem("sans-serif", Typeface.SANS_SERIF));
+        fonts.add(new FontItem("serif", Typeface.SERIF));
+        fonts.add(new FontItem("monospace", Typeface.MONOSPACE));
+        return fonts;
+    }
 
     private native void importFont(Uri uri);
 
@@ -154,9 +168,17 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
 
     private static native void filterFonts(List<FontItem> fonts);
 
-    private native void loadFontLists();
+    private void loadFontLists() {
+        systemFonts = loadSystemFonts();
+        customFonts = new ArrayList<>();
+    }
 
-    private native void populateFontList();
+    private void populateFontList() {
+        List<FontItem> fonts = new ArrayList<>(systemFonts);
+        fonts.addAll(customFonts);
+        fontAdapter = new FontListAdapter(fonts);
+        fontRecycler.setAdapter(fontAdapter);
+    }
 
     private native void showFontMenu(View anchor, FontItem fontItem, int position);
 
@@ -166,7 +188,18 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_font_selection);
+        setAppToolBar(getString(R.string.pref_font));
+        fontNameKey = FONT_KEY_PREFIX;
+        fontFileKey = FONT_KEY_SUFFIX;
+        currentFontName = BaseApplication.preferences.getString(fontNameKey, FONT_KEY_DEFAULT);
+        fontRecycler = findViewById(R.id.font_list);
+        fontRecycler.setLayoutManager(new LinearLayoutManager(this));
+        loadFontLists();
+        populateFontList();
+    }
 
     @Override
     public native boolean onCreateOptionsMenu(Menu menu);
@@ -209,7 +242,12 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
             return true;
         }
 
-        native void bind(FontItem fontItem);
+        void bind(FontItem fontItem) {
+            nameView.setText(fontItem.fontName);
+            previewView.setTypeface(fontItem.typeface);
+            itemView.setSelected(fontItem.fontName.equals(currentFontName));
+            itemView.setOnClickListener(view -> onItemClick(this, fontItem, view));
+        }
 
         private FontSelectionActivity getOuterActivity() {
             return FontSelectionActivity.this;

@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.pref;
 
+import listeners.ParentControlCheckListener;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
@@ -48,8 +49,19 @@ public class ParentControlActivity extends BaseActivity {
         }
     }
 
-    private native void ຑ();
+    private void ຑ() {
+        ignoreChanges = true;
+        switchView.setChecked(PasswordGate.isProtectionEnabled());
+        ignoreChanges = false;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_parent_control);
+        setAppToolBar(getString(R.string.pref_parent_control));
+        switchView = findViewById(R.id.parent_control_switch);
+        ຑ();
+        switchView.setOnCheckedChangeListener(new ParentControlCheckListener(this));
+    }
 }

@@ -80,6 +80,19 @@ public class LoginTest {
     }
 
     @Test
+    public void forgottenPasswordAsksTheServerAndShowsTheFailure() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, MoreTabTest.tapSettingsRow(0)).setup().get();
+        login.findViewById(R.id.login_forgot).performClick();
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        reset.findViewById(R.id.reset_submit).performClick();
+        assertEquals(reset.getString(R.string.login_toast_username_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) reset.findViewById(R.id.reset_account)).setText("reader@example.com");
+        reset.findViewById(R.id.reset_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reset.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void signUpRefusesAShortPasswordAndAMalformedAddress() throws Exception {
         Intent signUp = new Intent(host, LoginActivity.class).putExtra("mode", LoginFragment.MODE_EMAIL_SIGN_UP);
         openLoginAndSubmit(signUp, "reader@example.com", "12345");

@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.preference.Preference;
+import android.view.View;
 import android.preference.SwitchPreference;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.MoreTabTest;
@@ -17,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings screens reached from the More tab's settings rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +42,47 @@ public class SettingsTest {
         first.pause().stop().destroy();
         GeneralPreferenceActivity again = Robolectric.buildActivity(GeneralPreferenceActivity.class, intent).setup().get();
         assertEquals(!before, ((SwitchPreference) again.getPreferenceScreen().getPreference(0)).isChecked());
+    }
+
+    /** Opens the preferences from the More tab and clicks the preference at the index; returns the Intent it started. */
+    private static Intent clickPreference(int index) throws Exception {
+        GeneralPreferenceActivity prefs = Robolectric.buildActivity(GeneralPreferenceActivity.class, MoreTabTest.tapSettingsRow(2)).setup().get();
+        Preference preference = prefs.getPreferenceScreen().getPreference(index);
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+        return shadowOf(prefs).getNextStartedActivity();
+    }
+
+    @Test
+    public void aFontPickedFromThePreferencesIsConfirmed() throws Exception {
+        FontSelectionActivity fonts = Robolectric.buildActivity(FontSelectionActivity.class, clickPreference(1)).setup().get();
+        RecyclerView list = fonts.findViewById(R.id.font_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals(fonts.getString(R.string.font_selected, "serif"), ShadowToast.getTextOfLatestToast());
+        assertTrue(fonts.isFinishing());
+    }
+
+    @Test
+    public void switchingOnParentalControlAsksForAPassword() throws Exception {
+        ParentControlActivity control = Robolectric.buildActivity(ParentControlActivity.class, clickPreference(6)).setup().get();
+        SwitchCompat toggle = control.findViewById(R.id.parent_control_switch);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theNetworkCheckFromTheHelpListShowsTheFailedRequest() throws Exception {
+        SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, MoreTabTest.tapSettingsRow(5)).setup().get();
+        ListView list = help.findViewById(R.id.suggestion_list);
+        View row = list.getAdapter().getView(3, null, list);
+        row.performClick();
+        EuNetAnalysisActivity check = Robolectric.buildActivity(EuNetAnalysisActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(check.getString(R.string.network_error), ((TextView) check.findViewById(R.id.net_analysis_text)).getText().toString());
+        assertEquals(View.VISIBLE, check.findViewById(R.id.net_analysis_retry).getVisibility());
     }
 
     @Test
