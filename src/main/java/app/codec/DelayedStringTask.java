@@ -24,5 +24,7 @@ public final class DelayedStringTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        callback.onResult(flag, text);
+    }
 }

@@ -321,8 +321,36 @@ public class DictApiClient {
 
     public native void requestShareConfig(BaseCallback<String> callback);
 
-    public native void submitSuggestion(String userId, String email, String optionId, String content, String regId,
-            String deviceInfo, ArrayList<File> files, callbacks.ResultCallback callback);
+    public void submitSuggestion(String userId, String email, String optionId, String content, String regId,
+            String deviceInfo, ArrayList<File> files, callbacks.ResultCallback callback) {
+        try {
+            Request.Builder request = newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                    .addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(userId))
+                    .addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), email)
+                    .addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), optionId)
+                    .addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), content)
+                    .addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(regId))
+                    .addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceInfo);
+            for (File file : files) {
+                form.addFormDataPart(StringDecoder.decode(new byte[]{}, new byte[]{}), file.getName(),
+                        okhttp3.RequestBody.create(file, FIRST_MEDIA_TYPE));
+            }
+            client.newCall(request.post(form.build()).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    postResult(callback, false, JniApi.getAppContext().getString(com.altatro.R.string.network_error));
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    postResult(callback, response.isSuccessful(), response.body().string());
+                }
+            });
+        } catch (URISyntaxException e) {
+            postResult(callback, false, JniApi.getAppContext().getString(com.altatro.R.string.request_failed));
+        }
+    }
 
     public native void speakWithSource(String text, String key, String subKey, String extra, callbacks.ResultCallback callback);
 

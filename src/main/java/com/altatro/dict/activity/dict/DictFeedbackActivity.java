@@ -1,5 +1,7 @@
 package com.altatro.dict.activity.dict;
 
+import com.altatro.dict.R;
+import app.codec.ByteStringDecoder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,7 +29,18 @@ public class DictFeedbackActivity extends BaseActivity {
 	};
 
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_dict_feedback);
+		setAppToolBar(getString(R.string.settings_feedback));
+		webView = findViewById(R.id.dict_feedback_web);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new FeedbackWebViewClient(this));
+		webView.setWebChromeClient(new FeedbackChromeClient(this));
+		feedbackUrl = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
+				+ getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+		webView.loadUrl(feedbackUrl);
+	}
 
 	@Override
 	protected native void onActivityResult(int requestCode, int resultCode, Intent data);

@@ -1,0 +1,42 @@
+package com.altatro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.altatro.dict.R;
+import com.altatro.dict.StartProgram;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The feedback form: its input check and sending through the API client. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Test
+    public void feedbackNeedsTextAndIsSentThroughTheClientWhoseFailureIsShown() throws Exception {
+        Activity main = StartProgram.start(true);
+        BaseSuggestionActivity.start(main);
+        BaseSuggestionActivity form = Robolectric.buildActivity(BaseSuggestionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        form.findViewById(R.id.viewIdSubmit).performClick();
+        AlertDialog check = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.stringEmptyMessage), ((TextView) check.findViewById(android.R.id.message)).getText().toString());
+        check.dismiss();
+        ((EditText) form.findViewById(R.id.viewIdEditText)).setText("The word list does not scroll.");
+        form.findViewById(R.id.viewIdSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+    }
+}
