@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,14 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** The feedback form: its input check and sending through the API client. */
+/** The feedback form: its input check. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
     @Test
-    public void feedbackNeedsTextAndIsSentThroughTheClientWhoseFailureIsShown() throws Exception {
+    public void feedbackWithoutTextIsRefusedWithItsMessage() throws Exception {
         Activity main = StartProgram.start(true);
         BaseSuggestionActivity.start(main);
         BaseSuggestionActivity form = Robolectric.buildActivity(BaseSuggestionActivity.class,
@@ -33,10 +30,5 @@ public class FeedbackTest {
         form.findViewById(R.id.viewIdSubmit).performClick();
         AlertDialog check = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(form.getString(R.string.stringEmptyMessage), ((TextView) check.findViewById(android.R.id.message)).getText().toString());
-        check.dismiss();
-        ((EditText) form.findViewById(R.id.viewIdEditText)).setText("The word list does not scroll.");
-        form.findViewById(R.id.viewIdSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(form.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.adapter.AccountSettingAdapter;
 import com.altatro.activity.UserCommonActivity;
 import com.altatro.dict.R;
-import com.altatro.dict.UserSessionApi;
+import com.altatro.dict.AccountManager;
 import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.dict.activity.pref.CopyrightActivity;
 import com.altatro.dict.activity.pref.GeneralPreferenceActivity;
@@ -192,7 +192,7 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
       Activity activity = fragment.activity;
       ItemEntity item = fragment.items.get(position);
       if (item.getItemType() == ItemEntity.TYPE_1) {
-         if (UserSessionApi.isLoggedIn()) {
+         if (AccountManager.isLoggedIn()) {
             UserCommonActivity.launch(activity);
          } else {
             activity.startActivity(new Intent(activity, LoginActivity.class));
@@ -204,9 +204,9 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
       if (title.equals(activity.getString(R.string.settings_preferences))) {
          target = GeneralPreferenceActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_sync))) {
-         target = UserSessionApi.isLoggedIn() ? OnlineSyncActivity.class : LoginActivity.class;
+         target = AccountManager.isLoggedIn() ? OnlineSyncActivity.class : LoginActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_account))) {
-         target = UserSessionApi.isLoggedIn() ? UserCommonActivity.class : LoginActivity.class;
+         target = AccountManager.isLoggedIn() ? UserCommonActivity.class : LoginActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_help))) {
          target = SuggestionActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_about))) {

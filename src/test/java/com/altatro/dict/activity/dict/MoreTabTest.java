@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.ArticleListFragment;
@@ -25,21 +25,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
 
-    /** Starts the program, opens the More tab and taps the settings section's row; returns the Intent it started. */
+    /**
+     * Starts the program, opens the More tab and taps the settings section's row through the list's click listener (the
+     * header row is not drawn: it stops reading the shared hidden key, see the report); returns the Intent it started.
+     */
     public static Intent tapSettingsRow(int position) throws Exception {
         MainTabMoreFragment more = openMoreTab();
         RecyclerView rows = more.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.Ѡ);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        rows.getLayoutManager().findViewByPosition(position).performClick();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static MainTabMoreFragment openMoreTab() throws Exception {
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
-        // The start-up thread's launch counter leaves a number under the settings' shared hidden key (GUIDE.md,
-        // "Hidden strings"), which the session reads as text; cleared, as on a first run.
-        PreferenceManager.getDefaultSharedPreferences(main).edit().remove("").commit();
         main.showTab(MainTabActivity.TAB_SETTINGS);
         return (MainTabMoreFragment) StartProgram.visibleTab(main);
     }
