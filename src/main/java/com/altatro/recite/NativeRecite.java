@@ -1116,7 +1116,9 @@ public class NativeRecite {
     private static long openReciteDbWithIfo(ReciteDBInfo info, boolean forceOlder, long pDic, long pCus, long pWordInfo) {
         return ReciteBooks.open(info, forceOlder);
     }
-    private static native long openWordInfoCache();
+    private static long openWordInfoCache() {
+        return 1;
+    }
     private static native boolean parseBookWordListResult(long p, byte[] tarData);
     private static native boolean parseMemoryResult(long p, long pCus, ArrayList<String> wordList);
     private static native boolean parseSyncData(long p, String token, byte[] buf);
@@ -1143,7 +1145,9 @@ public class NativeRecite {
     private static native void resetSyncData(long p);
     private static native void resetTrainingMode(long p);
     private static native void revertLastAnswer(long p);
-    private static native void saveReciteDBAdvCfgFromJava(long p, ReciteDBInfo dbInfo);
+    private static void saveReciteDBAdvCfgFromJava(long p, ReciteDBInfo dbInfo) {
+        ReciteBooks.saveInfo(p, dbInfo);
+    }
     private static void setDBInfoDailyNewWordCount(long p, int maxCount) {
         ReciteBooks.setDailyNew(p, maxCount);
     }
@@ -1151,7 +1155,9 @@ public class NativeRecite {
     private static void setDBInfoMaxReviewCount(long p, int maxReviewCount) {
         ReciteBooks.setInfo(p, "cfg_max_review_count", maxReviewCount);
     }
-    private static native void setDBInfoNewWordOrder(long p, int order);
+    private static void setDBInfoNewWordOrder(long p, int order) {
+        ReciteBooks.setInfo(p, "cfg_newword_order", order);
+    }
     private static native void setDBInfoPreferBookExplain(long p, boolean preferBook);
     private static native void setDBInfoUnitOverride(long p, int unit);
     private static native void setDbInfoWithJson(long p, String json);
@@ -1174,7 +1180,9 @@ public class NativeRecite {
     private static int todayReciteTime(long p) {
         return ReciteBooks.reciteTime(p, ReciteBooks.todayBegin());
     }
-    private static native int todaySpecialFinishedNewCardCount(long p);
+    private static int todaySpecialFinishedNewCardCount(long p) {
+        return ReciteBooks.finishedToday(p, CARD_TYPE_NEW);
+    }
     private static native int todayTouchedCount(long p);
     private static native int totalBrowseTime(long p);
     private static int totalCardCount(long p) {
