@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.dashboard.DictWidgetProvider;
 import com.altatro.recite.KeyguardService;
 
 import org.junit.Before;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -36,11 +39,16 @@ public class ServicesTest {
 
     @Test
     public void lockScreenReciteServiceRunsInTheForegroundWithItsNotification() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         ServiceController<KeyguardService> controller = Robolectric.buildService(KeyguardService.class).create().startCommand(0, 1);
         assertEquals(KeyguardService.NOTIFICATION_ID, shadowOf(controller.get()).getLastForegroundNotificationId());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
+        // with the foreground setting on, stopping refreshes the dictionary widget
+        Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, refresh.getAction());
+        assertEquals(DictWidgetProvider.class.getName(), refresh.getComponent().getClassName());
     }
 
     @Test
