@@ -61,6 +61,14 @@ public class WidgetsTest {
     }
 
     @Test
+    public void latestBookWidgetTreatsAnUnreadableBookListAsNoBooks() {
+        saveSetting("{\"cfg_db_id\":3}");
+        View view = add(ReaderLatestBookProvider.class, R.layout.latestBookLayout);
+        assertEquals(View.GONE, view.findViewById(R.id.contentView).getVisibility());
+        assertEquals(app.getString(R.string.emptyBookHint), ((TextView) view.findViewById(R.id.emptyHintText)).getText().toString());
+    }
+
+    @Test
     public void allBooksWidgetShowsACoverForEachRecentBook() {
         saveSetting("[{\"bookId\":\"1\",\"bookPath\":\"/books/a.epub\"},{\"bookId\":\"2\",\"bookPath\":\"/books/b.epub\"}]");
         View view = add(ReaderLatestAllBooksWidgetProvider.class, R.layout.widget_reader_latest_all_books);
@@ -79,6 +87,7 @@ public class WidgetsTest {
     @Test
     public void readingStatisticsWidgetShowsItsEmptyStateUntilStatisticsArrive() {
         View view = add(ReaderStatisticProvider.class, R.layout.statisticLayout);
+        assertEquals(View.GONE, view.findViewById(R.id.statisticsView).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.emptyView).getVisibility());
     }
 }
