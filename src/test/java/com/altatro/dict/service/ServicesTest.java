@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.service.quicksettings.IQSService;
+import android.service.quicksettings.TileService;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.activity.dict.QuickSearchActivity;
 import com.altatro.dict.dashboard.DictWidgetProvider;
 import com.altatro.recite.KeyguardService;
 
@@ -65,7 +73,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void quickSearchTileTurnsTheQuickSearchOnWhenOverlaysAreAllowed() {
+    public void floatingSearchTileTurnsOnWhenOverlaysAreAllowed() {
         ShadowSettings.setCanDrawOverlays(true);
         PeldeniaTile tile = Robolectric.buildService(PeldeniaTile.class).create().get();
         tile.onStartListening();
@@ -73,5 +81,37 @@ public class ServicesTest {
         tile.onClick();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         assertTrue(BaseApplication.preferences.getBoolean(Config2.KEY_QUICK_SEARCH_ENABLED, false));
+    }
+
+    /** The system's quick settings, as Android binds a tile service to them: it starts what a tile asks for. */
+    static class QuickSettings extends IQSService.Stub {
+        @Override public Tile getTile(IBinder token) { return null; }
+        @Override public void updateQsTile(Tile tile, IBinder token) { }
+        @Override public void updateStatusIcon(IBinder token, Icon icon, String contentDescription) { }
+        @Override public void onShowDialog(IBinder token) { }
+        @Override public void onStartActivity(IBinder token) { }
+        @Override public boolean isLocked() { return false; }
+        @Override public boolean isSecure() { return false; }
+        @Override public void startUnlockAndRun(IBinder token) { }
+        @Override public void onDialogHidden(IBinder token) { }
+        @Override public void onStartSuccessful(IBinder token) { }
+        @Override public void startActivity(IBinder token, PendingIntent intent) {
+            try {
+                intent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void quickSearchTileOpensTheQuickSearch() {
+        Bundle binding = new Bundle();
+        binding.putBinder(TileService.EXTRA_SERVICE, new QuickSettings());
+        binding.putBinder(TileService.EXTRA_TOKEN, new Binder());
+        QuickSearchTile tile = Robolectric.buildService(QuickSearchTile.class, new Intent().putExtras(binding)).create().bind().get();
+        tile.onClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuickSearchActivity.class.getName(), started.getComponent().getClassName());
     }
 }
