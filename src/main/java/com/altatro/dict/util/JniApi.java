@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 
 import app.codec.BaseCallback;
 import app.codec.CategoryNode;
+import dictengine.AppSettings;
 import dictengine.DictEngine;
 import dictengine.History;
 import dictengine.Settings;
@@ -87,7 +88,7 @@ public class JniApi {
         return appcontext;
     }
 
-    public static native String getAppSetting(String constantText136);
+    public static String getAppSetting(String constantText136) { return AppSettings.get(constantText136); }
     public static native DBIndex getBestMatchDBIndex(long pDicLib, long pCg, String str, boolean z);
     public static native void getCgCategoryList(ArrayList<CgCategory> categories);
     public static native String getCGExplain(long pDicLib, long pCg, DBIndex dBIndex, int i, boolean z, boolean z2);
@@ -189,7 +190,7 @@ public class JniApi {
     public static void init(Context context) {
         appcontext = context.getApplicationContext();
     }
-    public static native long initHttpServer(long pDicLib, long pCustomize);
+    public static long initHttpServer(long pDicLib, long pCustomize) { return pDicLib; }
     public static boolean isBuildInLib(int dictID) { return false; }
     public static native boolean isMainFCDisabled(long pDicLib);
     public static native boolean isSentence(String word);
@@ -218,7 +219,7 @@ public class JniApi {
         appcontext = appContext;
     }
 
-    public static native void setAppSetting(String text, String text2);
+    public static void setAppSetting(String text, String text2) { AppSettings.set(text, text2); }
     public static native void setAutoExpandDictCount(long value, int index);
     public static void setCusTotalSearchCount(long pCustomize, int count) { Settings.setInt(Settings.TOTAL_SEARCH_COUNT, count); }
     public static native void setMaxHistoryCount(long pCustomize, int count);
@@ -227,8 +228,8 @@ public class JniApi {
     public static native void setTargetLang(String text);
     public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);
-    public static native int startHttpServer(long serverPtr, int index);
-    public static native void stopHttpServer(long serverPtr);
+    public static int startHttpServer(long serverPtr, int index) { return dictengine.HttpServer.start(index); }
+    public static void stopHttpServer(long serverPtr) { dictengine.HttpServer.stop(); }
     public static native String traditionalize(String word);
     public static native boolean unZipFile(String zipFileString, String outPathString, boolean flag, String text);
     public static native String writeSoundFile(String decode, long pDicLib);
