@@ -3,6 +3,7 @@ package com.altatro.dict.activity;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.sentence.SentenceCategory;
+import com.altatro.sentence.SentenceHelper;
 
 import app.codec.BaseCallback;
 
@@ -30,6 +31,7 @@ class CategoriesCallback
   @Override
   public void onResult(SentenceCategory[] paramArrayOfSentenceCategory)
   {
+    SentenceHelper.getInstance().setSentenceCategories(paramArrayOfSentenceCategory);
     SentenceFragment.showCategories(fragment, SentenceFragment.setCategories(fragment, java.util.Arrays.asList(paramArrayOfSentenceCategory)));
   }
 }

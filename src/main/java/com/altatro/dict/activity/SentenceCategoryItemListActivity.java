@@ -6,16 +6,23 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
 import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
 import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
+import com.altatro.dict.DictNavigator;
+import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.OnTextChangedListener;
+import com.altatro.dict.ui.widget.SearchEditText;
 import com.altatro.sentence.SentenceGroup;
+import com.altatro.sentence.SentenceHelper;
+import com.altatro.sentence.SentenceItem;
 
 import java.util.List;
 
+import app.codec.DecoderFacade;
 import app.ui.PrefListUtils;
 
 public class SentenceCategoryItemListActivity 
@@ -54,23 +61,57 @@ public class SentenceCategoryItemListActivity
     paramActivity.ຘ(paramString);
   }
   
-  private native void ຒ();
+  private void ຒ()
+  {
+    listView = findViewById(R.id.list_view);
+    adapter = new CategoryItemAdapter();
+    wrapperAdapter = new WrapperExpandableListAdapter(adapter);
+    listView.setAdapter(wrapperAdapter);
+    listView.setOnChildClickListener(this);
+    ((SearchEditText) findViewById(R.id.search_edit)).setTextChangedListener(this);
+  }
   
-  private native void ຓ(String paramString);
+  private void ຓ(String paramString)
+  {
+    List<SentenceGroup> list = SentenceHelper.getInstance().getAvailableGroupsWithCategory(paramString);
+    groups = list == null ? PrefListUtils.newArrayList() : list;
+    wrapperAdapter.notifyDataSetChanged();
+  }
   
-  private native void ຘ(String paramString);
+  private void ຘ(String paramString)
+  {
+    List<SentenceGroup> list = SentenceHelper.getInstance().searchSentenceGroupWithCategoryByKey(getIntent().getStringExtra(DecoderFacade.decode(new byte[0], new byte[0])), paramString);
+    groups = list == null ? PrefListUtils.newArrayList() : list;
+    wrapperAdapter.notifyDataSetChanged();
+  }
   
   @Override
-  public native void onBackButtonClicked();
+  public void onBackButtonClicked()
+  {
+    finish();
+  }
   
   @Override
-  public native boolean onChildClick(ExpandableListView paramExpandableListView, View paramView, int paramInt1, int paramInt2, long paramLong);
+  public boolean onChildClick(ExpandableListView paramExpandableListView, View paramView, int paramInt1, int paramInt2, long paramLong)
+  {
+    return DictNavigator.openHtmlViewForSentence(this, ((SentenceItem) adapter.getChild(paramInt1, paramInt2)).line, null, null, false);
+  }
   
   @Override
-  protected native void onCreate(Bundle paramBundle);
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_sentence_category_items);
+    ຒ();
+    ຓ(getIntent().getStringExtra(DecoderFacade.decode(new byte[0], new byte[0])));
+  }
   
   @Override
-  public native void onTextChanged(String paramString);
+  public void onTextChanged(String paramString)
+  {
+    keyword = paramString;
+    filterItems(this, paramString);
+  }
   
   class CategoryItemAdapter
     extends BaseExpandableListAdapter
@@ -83,33 +124,69 @@ public class SentenceCategoryItemListActivity
     CategoryItemAdapter() {}
     
     @Override
-    public native boolean isChildSelectable(int paramInt1, int paramInt2);
+    public boolean isChildSelectable(int paramInt1, int paramInt2)
+    {
+      return true;
+    }
     
     @Override
-    public native Object getChild(int paramInt1, int paramInt2);
+    public Object getChild(int paramInt1, int paramInt2)
+    {
+      return groups.get(paramInt1).sentenceItemList.get(paramInt2);
+    }
     
     @Override
-    public native long getChildId(int paramInt1, int paramInt2);
+    public long getChildId(int paramInt1, int paramInt2)
+    {
+      return paramInt2;
+    }
     
     @Override
-    public native View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup);
+    public View getChildView(int paramInt1, int paramInt2, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+    {
+      View view = paramView != null ? paramView : getLayoutInflater().inflate(android.R.layout.simple_list_item_2, paramViewGroup, false);
+      SentenceItem item = (SentenceItem) getChild(paramInt1, paramInt2);
+      ((TextView) view.findViewById(android.R.id.text1)).setText(item.line);
+      ((TextView) view.findViewById(android.R.id.text2)).setText(item.linecn);
+      return view;
+    }
     
     @Override
-    public native int getChildrenCount(int paramInt);
+    public int getChildrenCount(int paramInt)
+    {
+      return groups.get(paramInt).sentenceItemList == null ? 0 : groups.get(paramInt).sentenceItemList.size();
+    }
     
     @Override
-    public native Object getGroup(int paramInt);
+    public Object getGroup(int paramInt)
+    {
+      return groups.get(paramInt);
+    }
     
     @Override
-    public native int getGroupCount();
+    public int getGroupCount()
+    {
+      return groups.size();
+    }
     
     @Override
-    public native long getGroupId(int paramInt);
+    public long getGroupId(int paramInt)
+    {
+      return paramInt;
+    }
     
     @Override
-    public native View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup);
+    public View getGroupView(int paramInt, boolean paramBoolean, View paramView, ViewGroup paramViewGroup)
+    {
+      View view = paramView != null ? paramView : getLayoutInflater().inflate(android.R.layout.simple_list_item_1, paramViewGroup, false);
+      ((TextView) view.findViewById(android.R.id.text1)).setText(groups.get(paramInt).name);
+      return view;
+    }
     
     @Override
-    public native boolean hasStableIds();
+    public boolean hasStableIds()
+    {
+      return false;
+    }
   }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
@@ -32,5 +33,16 @@ public class SentenceListTest {
             Thread.sleep(20);
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_image).getVisibility());
+    }
+
+    @Test
+    public void categoryWithoutLoadedSentencesListsNoGroups() throws Exception {
+        Activity main = StartProgram.start(true);
+        // what a category of the sentence list starts (its order and name)
+        main.startActivity(new Intent(main, SentenceCategoryItemListActivity.class).putExtra("", "1").putExtra("", "Daily"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SentenceCategoryItemListActivity screen = Robolectric.buildActivity(SentenceCategoryItemListActivity.class, next).setup().get();
+        ExpandableListView list = screen.findViewById(R.id.list_view);
+        assertEquals(0, list.getExpandableListAdapter().getGroupCount());
     }
 }
