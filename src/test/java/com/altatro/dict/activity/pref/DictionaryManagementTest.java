@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,5 +94,22 @@ public class DictionaryManagementTest {
         shadowOf(mng).receiveResult(detailIntent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(JniApi.searchWord(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), "ap", new ArrayList<>(), new int[2]));
+    }
+
+    @Test
+    public void mainPageItemsKeepTheirChoice() throws Exception {
+        Activity main = StartProgram.start(true);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        prefs.edit().putString("item_mng_items", "[{\"id\":\"a\",\"name\":\"Examples\"},{\"id\":\"b\",\"name\":\"Phrases\"}]").commit();
+        ItemMngActivity.start(main);
+        ActivityController<ItemMngActivity> controller = Robolectric.buildActivity(ItemMngActivity.class, next()).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Phrases", ((TextView) list.getChildAt(1).findViewById(R.id.list_title)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.list_checkbox).performClick();
+        controller.pause();
+        assertTrue(prefs.getString("item_mng_items", "").contains("\"selected\":false"));
     }
 }
