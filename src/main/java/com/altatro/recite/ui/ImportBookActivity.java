@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -309,7 +310,9 @@ public class ImportBookActivity extends BaseActivity {
 
     private native boolean canSubmitOcr();
 
-    private native boolean isImportReady();
+    private boolean isImportReady() {
+        return !categories.isEmpty() && bookAdapter.getSelectedCount() > 0;
+    }
 
     private native void setStep(int step);
 
@@ -321,9 +324,19 @@ public class ImportBookActivity extends BaseActivity {
 
     public static native boolean handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
-    private native void bindViews();
+    private void bindViews() {
+        headerView = findViewById(R.id.import_book_header);
+        selectedCountText = findViewById(R.id.import_book_categories);
+        importButton = findViewById(R.id.import_book_action);
+        recyclerView = findViewById(R.id.import_book_words);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        bookAdapter = new BookAdapter2(this, R.layout.item_import_book, books);
+        recyclerView.setAdapter(bookAdapter);
+    }
 
-    private native void setupListeners();
+    private void setupListeners() {
+        importButton.setOnClickListener(view -> onNextClick(this, view));
+    }
 
     private native void updateSelection();
 
@@ -338,13 +351,25 @@ public class ImportBookActivity extends BaseActivity {
     private native void translateQuery(String query);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_import_book);
+        gson = new Gson();
+        reciteClient = new Gson();
+        bindViews();
+        setupListeners();
+        onCategoriesChosen(this, new ArrayList<>(categories));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void setStatusColor();
+    protected void setStatusColor() {
+        super.setStatusColor();
+    }
 
     public native void uploadBook(String text, boolean confirmed);
 
@@ -378,7 +403,9 @@ public class ImportBookActivity extends BaseActivity {
 
         public native ArrayList<DBIndex> getSelectedBooks();
 
-        public native int getSelectedCount();
+        public int getSelectedCount() {
+            return selectedIndexes.size();
+        }
 
         public native ArrayList<UpLoadBook.Word> getSelectedWords();
 

@@ -1,6 +1,7 @@
 package com.altatro.recite.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,5 +134,15 @@ public class ReciteScreensTest {
         ReciteWordRecommendArticleActivity page = open(ReciteWordRecommendArticleActivity.class, new Intent(main, ReciteWordRecommendArticleActivity.class));
         ListView words = (ListView) page.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(1, words.getCount());
+    }
+
+    @Test
+    public void theImportPageFromTheBookPickerAsksForStudyCategories() throws Exception {
+        main.findViewById(R.id.recite_home_cover).performClick();
+        BookSelectActivity picker = open(BookSelectActivity.class, shadowOf(main).getNextStartedActivityForResult().intent);
+        picker.findViewById(R.id.book_select_import).performClick();
+        ImportBookActivity importer = open(ImportBookActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent);
+        assertEquals("No category", text(importer, R.id.import_book_categories));
+        assertFalse(importer.findViewById(R.id.import_book_action).isShown());
     }
 }
