@@ -8,7 +8,11 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.codec.AppConstants;
 import app.codec.DecoderFacade;
+import app.prefs.BaseApplication;
 import app.device.JsonHelper;
 import app.ui.AiTranslator;
 import bookmark.callback.BookmarkEditClickListener;
@@ -40,7 +44,6 @@ import org.jetbrains.annotations.Nullable;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
-import com.altatro.dict.util.JniApi;
 import com.altatro.dict.model.DictTransBookMarkModel;
 import com.altatro.dict.model.TransBookMarkConfigModel;
 
@@ -220,13 +223,15 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
         } else {
             config.addRootBookMark(mark);
         }
-        JniApi.setAppSetting(keyFive, JsonHelper.toJson(config));
+        BaseApplication.preferences.edit().putString(AppConstants.transBookMarks, JsonHelper.toJson(config)).apply();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(AppConstants.transAppBookmarkConfigChanged));
         activity.setResult(RESULT_OK);
         activity.finish();
     }
     
     private static final TransBookMarkConfigModel ՙ() {
-        TransBookMarkConfigModel config = JsonHelper.fromJsonSafe(TransBookMarkConfigModel.class, JniApi.getAppSetting(keyFive));
+        TransBookMarkConfigModel config = JsonHelper.fromJsonSafe(TransBookMarkConfigModel.class,
+                BaseApplication.preferences.getString(AppConstants.transBookMarks, ""));
         return config != null ? config : AiTranslator.defaultConfig();
     }
     

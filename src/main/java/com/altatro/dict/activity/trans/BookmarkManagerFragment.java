@@ -3,6 +3,7 @@ package com.altatro.dict.activity.trans;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ToolbarFragment;
+import app.codec.AppConstants;
 import bookmark.callback.BookmarkManagerClickListener;
 import bookmark.callback.BookmarkManagerItemClickListener;
 
@@ -59,6 +62,8 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
         recyclerView.setAdapter(getBookmarkAdapter());
         getBookmarkAdapter().setOnItemClickListener(new BookmarkManagerItemClickListener(this));
         view.findViewById(R.id.tvAdd).setOnClickListener(new BookmarkManagerClickListener(this));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver,
+                new IntentFilter(AppConstants.transAppBookmarkConfigChanged));
         loadBookmarks();
     }
 
@@ -125,6 +130,7 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver);
         super.onDestroy();
     }
 
@@ -241,7 +247,9 @@ final public class BookmarkManagerFragment extends ToolbarFragment implements Vi
         }
 
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            callLoadBookmarks(BookmarkManagerFragment.this);
+        }
     };
 
     static private final BookmarkAdapter obtainAdapter$lambda0(BookmarkManagerFragment fragment) {

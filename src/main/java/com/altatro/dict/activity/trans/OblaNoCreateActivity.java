@@ -5,9 +5,10 @@ import android.widget.EditText;
 
 import com.altatro.dict.R;
 import com.altatro.dict.model.TransBookMarkConfigModel;
-import com.altatro.dict.util.JniApi;
 
+import app.codec.AppConstants;
 import app.device.JsonHelper;
+import app.prefs.BaseApplication;
 import bookmark.callback.OblaNoCreateClickListener;
 
 /** Creates a bookmark group under the root from the name typed. */
@@ -23,7 +24,7 @@ public class OblaNoCreateActivity extends com.altatro.dict.activity.BaseActivity
         String name = ((EditText) findViewById(R.id.etName)).getText().toString().trim();
         TransBookMarkConfigModel config = BookmarkEditActivity.loadConfigModel();
         config.addRootOblaNo(new TransBookMarkConfigModel.OblaNo(name, TransBookMarkConfigModel.ROOT_PATH + name));
-        JniApi.setAppSetting(BookmarkEditActivity.getKeyFive(), JsonHelper.toJson(config));
+        BaseApplication.preferences.edit().putString(AppConstants.transBookMarks, JsonHelper.toJson(config)).apply();
         finish();
     }
 }

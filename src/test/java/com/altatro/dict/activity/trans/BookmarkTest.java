@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class BookmarkTest {
         manager.findViewById(R.id.tvAdd).performClick();
         addBookmark(shadowOf(manager).getNextStartedActivity(), "Wiki", "https://example.org/wiki");
 
-        manager = Robolectric.buildActivity(BookmarkManagerActivity.class, managerIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = manager.findViewById(R.id.book_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
