@@ -23,5 +23,7 @@ public final class OblaNoCreateClickListener2 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        activity.finish();
+    }
 }

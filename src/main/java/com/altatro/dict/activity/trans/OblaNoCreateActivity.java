@@ -10,6 +10,7 @@ import app.codec.AppConstants;
 import app.device.JsonHelper;
 import app.prefs.BaseApplication;
 import bookmark.callback.OblaNoCreateClickListener;
+import bookmark.callback.OblaNoCreateClickListener2;
 
 /** Creates a bookmark group under the root from the name typed. */
 public class OblaNoCreateActivity extends com.altatro.dict.activity.BaseActivity {
@@ -18,6 +19,7 @@ public class OblaNoCreateActivity extends com.altatro.dict.activity.BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trans_bookmark_group_create);
         findViewById(R.id.tvSave).setOnClickListener(new OblaNoCreateClickListener(this));
+        findViewById(R.id.tvCancel).setOnClickListener(new OblaNoCreateClickListener2(this));
     }
 
     public void saveGroup() {
