@@ -45,7 +45,7 @@ public class JniApi {
     public static void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems) { Vocab.addOrUpdate(vocabItems); }
     public static long addStudyCategoryItem(long pCustomize, CategoryItem target) { return StudyCategories.save(target); }
     public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
-    public static native boolean allowDeleteLib(int dictID, long pDicLib);
+    public static boolean allowDeleteLib(int dictID, long pDicLib) { return true; }
     public static native String CGCategoeryClicked(long pCg, int index);
     public static native boolean changeAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment, String highlight, String highlighttext);
     public static native boolean clearCusList(long pCustomize, int recordType);
@@ -189,8 +189,8 @@ public class JniApi {
     public static void init(Context context) {
         appcontext = context.getApplicationContext();
     }
-    public static native long initHttpServer(long pDicLib, long pCustomize);
-    public static native boolean isBuildInLib(int dictID);
+    public static long initHttpServer(long pDicLib, long pCustomize) { return pDicLib; }
+    public static boolean isBuildInLib(int dictID) { return false; }
     public static native boolean isMainFCDisabled(long pDicLib);
     public static native boolean isSentence(String word);
     public static void makeStudyCategoryItemDefault(long pCustomize, long id) { StudyCategories.makeDefault(id); }
@@ -227,8 +227,8 @@ public class JniApi {
     public static native void setTargetLang(String text);
     public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);
-    public static native int startHttpServer(long serverPtr, int index);
-    public static native void stopHttpServer(long serverPtr);
+    public static int startHttpServer(long serverPtr, int index) { return dictengine.HttpServer.start(index); }
+    public static void stopHttpServer(long serverPtr) { dictengine.HttpServer.stop(); }
     public static native String traditionalize(String word);
     public static native boolean unZipFile(String zipFileString, String outPathString, boolean flag, String text);
     public static native String writeSoundFile(String decode, long pDicLib);
