@@ -22,5 +22,7 @@ public final class SpeechSettingToggleListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SpeechSettingActivity.onSpeechToggleChanged(activity, buttonView, isChecked);
+    }
 }

@@ -1,5 +1,8 @@
 package com.altatro.dict.activity.pref;
 
+import com.altatro.dict.R;
+import listeners.SpeechSettingClickListener;
+import listeners.SpeechSettingToggleListener;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -82,22 +85,48 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
 
     private native void initTts();
 
-    private native void applyTtsSwitch(boolean checked);
+    private void applyTtsSwitch(boolean checked) {
+        ttsEnabled = checked;
+        recyclerView.setVisibility(checked ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_speech_setting);
+        setAppToolBar(getString(R.string.ttsSettings));
+        recyclerView = findViewById(R.id.speech_dict_list);
+        CompoundButton speech = findViewById(R.id.speech_enabled);
+        speech.setChecked(BaseApplication.preferences.getBoolean(SettingKeys.KEY_SPEECH_ENABLED, true));
+        speech.setOnCheckedChangeListener(new SpeechSettingToggleListener(this));
+        CompoundButton autoSpeak = findViewById(R.id.speech_auto_speak);
+        autoSpeak.setChecked(BaseApplication.preferences.getBoolean(SettingKeys.KEY_AUTO_SPEAK, false));
+        autoSpeak.setOnCheckedChangeListener(SpeechSettingActivity::onAutoSpeakChanged);
+        CompoundButton speechSwitch = findViewById(R.id.speech_switch);
+        speechSwitch.setChecked(BaseApplication.preferences.getBoolean(SettingKeys.KEY_SPEECH_SWITCH, false));
+        speechSwitch.setOnCheckedChangeListener(SpeechSettingActivity::onSpeechSwitchChanged);
+        footerView = findViewById(R.id.speech_options);
+        footerView.setOnClickListener(new SpeechSettingClickListener(this));
+        applyTtsSwitch(speech.isChecked());
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     public native ArrayList<String> getVoiceNames();
 
