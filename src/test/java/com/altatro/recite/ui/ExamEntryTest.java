@@ -20,7 +20,6 @@ import com.altatro.tiku.activity.TiKuMainActivity;
 import app.media.ExamPrefs;
 import app.prefs.BaseApplication;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 public class ExamEntryTest {
 
-    @Ignore("the word-card tab stops before its exam entry: the one shared hidden preference key holds the launch count "
-            + "(an Integer) that NativeRecite.ensureDbOpened reads as a String")
     @Test
     public void examEntryWithoutTheServerSaysThereAreNoExamTypes() throws Exception {
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
