@@ -25,51 +25,94 @@ public abstract class DelegateListActivity extends ListActivity {
         NativeUtil.classes2Ini0(611);
     }
 
-    private native AppCompatDelegate getDelegate();
+    private AppCompatDelegate getDelegate() {
+        if (delegate == null) {
+            delegate = AppCompatDelegate.create(this, null);
+        }
+        return delegate;
+    }
 
     /**
      * Returns the androidx ActionBar type, not the platform type that getActionBar returns.
      */
-    public native ActionBar getActionBarCompat();
+    public ActionBar getActionBarCompat() {
+        return getDelegate().getSupportActionBar();
+    }
 
     @Override
-    public native MenuInflater getMenuInflater();
+    public MenuInflater getMenuInflater() {
+        return getDelegate().getMenuInflater();
+    }
 
     @Override
-    public native void addContentView(View view, ViewGroup.LayoutParams params);
+    public void addContentView(View view, ViewGroup.LayoutParams params) {
+        getDelegate().addContentView(view, params);
+    }
 
     @Override
-    public native void setContentView(int layoutResId);
+    public void setContentView(int layoutResId) {
+        getDelegate().setContentView(layoutResId);
+    }
 
     @Override
-    public native void setContentView(View view);
+    public void setContentView(View view) {
+        getDelegate().setContentView(view);
+    }
 
     @Override
-    public native void setContentView(View view, ViewGroup.LayoutParams params);
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        getDelegate().setContentView(view, params);
+    }
 
-    public native void setToolbar(Toolbar toolbar);
-
-    @Override
-    public native void invalidateOptionsMenu();
-
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void setToolbar(Toolbar toolbar) {
+        getDelegate().setSupportActionBar(toolbar);
+    }
 
     @Override
-    protected native void onDestroy();
+    public void invalidateOptionsMenu() {
+        getDelegate().invalidateOptionsMenu();
+    }
 
     @Override
-    protected native void onPostCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onPostResume();
+    protected void onDestroy() {
+        super.onDestroy();
+        getDelegate().onDestroy();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onTitleChanged(CharSequence title, int color);
+    protected void onPostResume() {
+        super.onPostResume();
+        getDelegate().onPostResume();
+    }
 
     @Override
-    public native void onConfigurationChanged(Configuration newConfig);
+    protected void onStop() {
+        super.onStop();
+        getDelegate().onStop();
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        getDelegate().setTitle(title);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
+    }
 }

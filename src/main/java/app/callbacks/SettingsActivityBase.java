@@ -5,6 +5,8 @@ import android.view.MenuItem;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
+
 import listeners.DelegateListActivity;
 
 public class SettingsActivityBase extends DelegateListActivity {
@@ -13,11 +15,22 @@ public class SettingsActivityBase extends DelegateListActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem menuItem);
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
 
     @Override
-    public native void setContentView(int i);
+    public void setContentView(int i) {
+        super.setContentView(i);
+        setToolbar(findViewById(R.id.toolbarId));
+    }
 }

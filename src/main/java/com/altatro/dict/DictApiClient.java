@@ -665,7 +665,13 @@ public class DictApiClient {
 
     public native void updateRemoteItem(RemoteApi.RemoteApiResult item, BaseCallback<RemoteApi.RemoteApiResult> listener);
 
-    public native void getRemoteDictList(BaseCallback<String> listener);
+    public void getRemoteDictList(BaseCallback<String> listener) {
+        try {
+            getText(newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{})).build().url().toString(), listener);
+        } catch (URISyntaxException e) {
+            failWithUriError(listener, e);
+        }
+    }
 
     public native void submitDictData(RemoteApi.RemoteApiResult item, BaseCallback<String> listener);
 

@@ -15,7 +15,11 @@ import android.widget.ListView;
 
 import androidx.core.app.NativeUtil;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.altatro.dict.DicInfo;
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.R;
 import com.altatro.dict.ui.widget.OnTextChangedListener;
 import com.altatro.dict.ui.widget.SearchEditText;
 
@@ -53,7 +57,9 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
 
 	JSONArray jsonDicts;
 
-	public static native void launchFrom(final Activity source);
+	public static void launchFrom(final Activity source) {
+		source.startActivityForResult(new Intent(source, DictMngOlnCategoryActivity.class), DictMngActivity.REQUEST_DOWNLOAD);
+	}
 	
 	private final BroadcastReceiver updateReceiver = new BroadcastReceiver()
 	{
@@ -66,27 +72,50 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
 	};	
 
 	@Override
-	protected native void onActivityResult(final int requestCode, int resultCode, final Intent data);
+	protected void onActivityResult(final int requestCode, int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
 	
 	@Override
-    public native boolean onCreateOptionsMenu(final Menu menu);
+    public boolean onCreateOptionsMenu(final Menu menu) {
+		return super.onCreateOptionsMenu(menu);
+	}
 	
 	@Override
-    public native boolean onOptionsItemSelected(final MenuItem item);
+    public boolean onOptionsItemSelected(final MenuItem item) {
+		return super.onOptionsItemSelected(item);
+	}
 
 	@Override
-	protected native void onListItemClick(final ListView l, final View v, final int position, final long id);
+	protected void onListItemClick(final ListView l, final View v, final int position, final long id) {
+		openDictDetail(this, filteredDicts.get(position).DicName);
+	}
 	
 	@Override
-	protected native void onCreate(final Bundle savedInstanceState);
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_dict_mng_oln);
+		searchBox = findViewById(R.id.search_edit);
+		searchBox.setTextChangedListener(this);
+		logoView = findViewById(R.id.logo_view);
+		setLoading(true);
+		DictApiClient.getInstance().getRemoteDictList(new CategoryResultListener(this));
+	}
 
-    private native void setLoading(boolean loading);
+    private void setLoading(boolean loading) {
+		isLoading = loading;
+		logoView.setVisibility(loading ? View.VISIBLE : View.GONE);
+	}
 
     @Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+	}
 
     @Override
-    public native void onPause();
+    public void onPause() {
+		super.onPause();
+	}
 
 	public static void openDictDetail(DictMngOlnCategoryActivity activity, String dicName) {
 
@@ -131,7 +160,12 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
         }
 
         @Override
-        public native void onFailure(int code, Exception e);
+        public void onFailure(int code, Exception e) {
+            activity.setLoading(false);
+            new AlertDialog.Builder(activity).setMessage(R.string.network_error)
+                    .setPositiveButton(R.string.retry, new CategoryDialogListener(new CategoryResultRunnable(this)))
+                    .setNegativeButton(android.R.string.cancel, null).show();
+        }
 
         @Override
         public native void onResult(String result);
@@ -150,7 +184,10 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
         }
 
         @Override
-        public native void run();
+        public void run() {
+            listener.activity.setLoading(true);
+            DictApiClient.getInstance().getRemoteDictList(listener);
+        }
     }
 
     static class CategoryDialogListener implements DialogInterface.OnClickListener {
@@ -166,19 +203,35 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
         }
 
         @Override
-        public native void onClick(DialogInterface dialog, int which);
+        public void onClick(DialogInterface dialog, int which) {
+            runnable.run();
+        }
     }
 
     @Override
-    public native void onTextChanged(final String query);
+    public void onTextChanged(final String query) {
+		filterDicts(query);
+	}
 
-    private native void filterDicts(String query);
+    private void filterDicts(String query) {
+		currentQuery = query;
+		filteredDicts = new ArrayList<>();
+		for (DicInfo info : onlineDicts) {
+			if (info.DicName.toLowerCase().contains(query.toLowerCase())) {
+				filteredDicts.add(info);
+			}
+		}
+	}
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+		super.onDestroy();
+	}
 
     @Override
-    public native void onBackButtonClicked();
+    public void onBackButtonClicked() {
+		finish();
+	}
 
 
 }

@@ -2,6 +2,7 @@ package com.altatro.dict.activity.pref;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,5 +113,23 @@ public class DictionaryManagementTest {
         list.getChildAt(0).findViewById(R.id.list_checkbox).performClick();
         controller.pause();
         assertTrue(prefs.getString("item_mng_items", "").contains("\"selected\":false"));
+    }
+
+    @Test
+    public void onlineDictionaryListFailsBackToARetry() throws Exception {
+        Activity main = StartProgram.start(true);
+        main.startActivity(new Intent(main, DictMngActivity.class));
+        DictMngActivity mng = Robolectric.buildActivity(DictMngActivity.class, next()).setup().get();
+        mng.onOptionsItemSelected(new RoboMenuItem(DictMngActivity.REQUEST_DOWNLOAD));
+        Intent route = shadowOf(mng).getNextStartedActivityForResult().intent;
+        DictMngOlnCategoryActivity online = Robolectric.buildActivity(DictMngOlnCategoryActivity.class, route).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog failed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(failed.isShowing());
+        assertEquals(View.GONE, online.findViewById(R.id.logo_view).getVisibility());
+        failed.getButton(-1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(failed, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
