@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.R;
+import com.altatro.utils.EuUtil;
 
 import listeners.DelegateListActivity;
 
@@ -16,6 +17,7 @@ public class SettingsActivityBase extends DelegateListActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
+        setTheme(EuUtil.getAppTheme());
         super.onCreate(bundle);
     }
 
