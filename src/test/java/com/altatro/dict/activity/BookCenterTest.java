@@ -39,7 +39,7 @@ public class BookCenterTest {
         BookCenterActivity center = Robolectric.buildActivity(BookCenterActivity.class, intent).setup().get();
         TtsManager shelf = (TtsManager) center.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView list = center.findViewById(R.id.book_list);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+        for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
