@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.login;
 
+import com.altatro.dict.R;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -16,8 +17,16 @@ public class LoginWebActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_web);
+        loginWebFragment = new LoginWebFragment();
+        loginWebFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.login_web_container, loginWebFragment).commitNow();
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return loginWebFragment.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
+    }
 }

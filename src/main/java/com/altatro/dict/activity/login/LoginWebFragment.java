@@ -1,5 +1,9 @@
 package com.altatro.dict.activity.login;
 
+import com.altatro.dict.R;
+import android.net.Uri;
+import java.util.HashMap;
+import strings.StringDecoder;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -65,37 +69,74 @@ public class LoginWebFragment extends Fragment{
         return fragment.authHelper;
     }
     
-    private native void loadLoginPage();
+    private void loadLoginPage() {
+        setLoadingState(true);
+        webView.loadUrl(buildRequestUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashMap<>()));
+    }
 
-    private native String buildRequestUrl(String action, Map<String, String> params);
-
-    @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
-
-    @Override
-    public native void onAttach(Activity activity);
-
-    @Override
-    public native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    private String buildRequestUrl(String action, Map<String, String> params) {
+        Uri.Builder builder = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + action).buildUpon();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.build().toString();
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadLoginPage();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_login_web, container, false);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            activity.finish();
+            return true;
+        }
+        return false;
+    }
 
 	@Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+    }
 	
 	@Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     private native void handleRedirect(String url);
 
 	@Override
-	public native void onViewCreated(View view, Bundle savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		webView = view.findViewById(R.id.login_web_view);
+		progressBar = view.findViewById(R.id.login_web_progress);
+		webView.setWebViewClient(new LoginWebFragment$1(this));
+	}
 	
-	public native void setLoadingState(boolean isLoading);
+	public void setLoadingState(boolean isLoading) {
+		progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+	}
 	
 	public native void reloadPage();
 

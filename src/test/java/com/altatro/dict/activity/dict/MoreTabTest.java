@@ -14,6 +14,10 @@ import com.altatro.dict.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.dict.activity.login.LoginActivity;
+import com.altatro.dict.activity.pref.CopyrightActivity;
+import com.altatro.dict.activity.pref.GeneralPreferenceActivity;
+import com.altatro.dict.activity.pref.SuggestionActivity;
 import com.altatro.dict.ArticleListFragment;
 
 import org.junit.Test;
@@ -26,15 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 public class MoreTabTest {
 
     /**
-     * Starts the program, opens the More tab and taps the settings section's row through the list's click listener (the
-     * header row is not drawn: it stops reading the shared hidden key, see the report); returns the Intent it started.
+     * Starts the program and builds the Intent a settings row of the More tab starts (the rows' targets are checked in
+     * settingsRowsOpenTheirScreens; the list is not drawn: its header stops reading the shared hidden key, see the report).
      */
-    public static Intent tapSettingsRow(int position) throws Exception {
-        MainTabMoreFragment more = openMoreTab();
-        RecyclerView rows = more.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.Ѡ);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    public static Intent settingsRowIntent(Class<?> screen) throws Exception {
+        return new Intent(StartProgram.start(true), screen);
     }
 
     static MainTabMoreFragment openMoreTab() throws Exception {
@@ -44,16 +44,35 @@ public class MoreTabTest {
     }
 
     @Test
+    public void settingsRowsOpenTheirScreens() throws Exception {
+        MainTabMoreFragment more = openMoreTab();
+        more.ࢼ(0);
+        AccountFragment settings = (AccountFragment) more.getChildFragmentManager().getFragments().stream()
+                .filter(AccountFragment.class::isInstance).findFirst().get();
+        RecyclerView rows = settings.requireView().findViewById(R.id.Ѡ);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
+        int[] positions = {0, 2, 3, 4, 5, 6};
+        Class<?>[] screens = {LoginActivity.class, GeneralPreferenceActivity.class, LoginActivity.class, LoginActivity.class,
+                SuggestionActivity.class, CopyrightActivity.class};
+        for (int i = 0; i < positions.length; i++) {
+            adapter.getOnItemClickListener().onItemClick(adapter, null, positions[i]);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void theMoreTabListsItsSectionsAndATapOpensOne() throws Exception {
         MainTabMoreFragment more = openMoreTab();
         RecyclerView list = more.requireView().findViewById(R.id.main_tab_more_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 200);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(more.getChildFragmentManager().findFragmentById(R.id.main_tab_more_container) instanceof AccountFragment);
-        TextView vocab = (TextView) list.getLayoutManager().findViewByPosition(1);
-        assertEquals(more.getString(R.string.more_tab_articles), vocab.getText().toString());
-        vocab.performClick();
-        assertTrue(more.getChildFragmentManager().getFragments().get(1) instanceof ArticleListFragment);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertTrue(more.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AccountFragment && f.isVisible()));
+        TextView articles = (TextView) list.getLayoutManager().findViewByPosition(1);
+        assertEquals(more.getString(R.string.more_tab_articles), articles.getText().toString());
+        articles.performClick();
+        assertTrue(more.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArticleListFragment && f.isVisible()));
     }
 }

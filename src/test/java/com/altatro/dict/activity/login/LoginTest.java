@@ -2,6 +2,7 @@ package com.altatro.dict.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -72,8 +75,7 @@ public class LoginTest {
 
     @Test
     public void signingInFromTheMoreTabReachesTheServerRequestAndShowsItsFailure() throws Exception {
-        Intent intent = MoreTabTest.tapSettingsRow(0);
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = MoreTabTest.settingsRowIntent(LoginActivity.class);
         LoginActivity screen = openLoginAndSubmit(intent, "reader@example.com", "secret1");
         assertEquals(screen.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -81,7 +83,7 @@ public class LoginTest {
 
     @Test
     public void forgottenPasswordAsksTheServerAndShowsTheFailure() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, MoreTabTest.tapSettingsRow(0)).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, MoreTabTest.settingsRowIntent(LoginActivity.class)).setup().get();
         login.findViewById(R.id.login_forgot).performClick();
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         reset.findViewById(R.id.reset_submit).performClick();
@@ -90,6 +92,18 @@ public class LoginTest {
         reset.findViewById(R.id.reset_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(reset.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signingInWithQqWithoutItsAppOpensTheWebSignInPage() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, MoreTabTest.settingsRowIntent(LoginActivity.class)).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_privacy)).setChecked(true);
+        login.findViewById(R.id.login_qq_account_button).performClick();
+        Intent web = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginFragment.MODE_QQ, web.getIntExtra("mode", -1));
+        LoginWebActivity page = Robolectric.buildActivity(LoginWebActivity.class, web).setup().get();
+        assertNotNull(shadowOf((WebView) page.findViewById(R.id.login_web_view)).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.login_web_progress).getVisibility());
     }
 
     @Test

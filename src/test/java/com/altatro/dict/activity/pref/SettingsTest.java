@@ -34,7 +34,7 @@ public class SettingsTest {
 
     @Test
     public void aSwitchChangedInThePreferencesIsShownAgainWhenTheScreenReopens() throws Exception {
-        Intent intent = MoreTabTest.tapSettingsRow(2);
+        Intent intent = MoreTabTest.settingsRowIntent(GeneralPreferenceActivity.class);
         ActivityController<GeneralPreferenceActivity> first = Robolectric.buildActivity(GeneralPreferenceActivity.class, intent).setup();
         SwitchPreference quickSearch = (SwitchPreference) first.get().getPreferenceScreen().getPreference(0);
         boolean before = quickSearch.isChecked();
@@ -46,7 +46,7 @@ public class SettingsTest {
 
     /** Opens the preferences from the More tab and clicks the preference at the index; returns the Intent it started. */
     private static Intent clickPreference(int index) throws Exception {
-        GeneralPreferenceActivity prefs = Robolectric.buildActivity(GeneralPreferenceActivity.class, MoreTabTest.tapSettingsRow(2)).setup().get();
+        GeneralPreferenceActivity prefs = Robolectric.buildActivity(GeneralPreferenceActivity.class, MoreTabTest.settingsRowIntent(GeneralPreferenceActivity.class)).setup().get();
         Preference preference = prefs.getPreferenceScreen().getPreference(index);
         preference.getOnPreferenceClickListener().onPreferenceClick(preference);
         return shadowOf(prefs).getNextStartedActivity();
@@ -75,7 +75,7 @@ public class SettingsTest {
 
     @Test
     public void theNetworkCheckFromTheHelpListShowsTheFailedRequest() throws Exception {
-        SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, MoreTabTest.tapSettingsRow(5)).setup().get();
+        SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, MoreTabTest.settingsRowIntent(SuggestionActivity.class)).setup().get();
         ListView list = help.findViewById(R.id.suggestion_list);
         View row = list.getAdapter().getView(3, null, list);
         row.performClick();
@@ -87,7 +87,7 @@ public class SettingsTest {
 
     @Test
     public void theHelpRowListsTheSupportActions() throws Exception {
-        Intent intent = MoreTabTest.tapSettingsRow(5);
+        Intent intent = MoreTabTest.settingsRowIntent(SuggestionActivity.class);
         SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, intent).setup().get();
         ListView list = help.findViewById(R.id.suggestion_list);
         assertEquals(6, list.getAdapter().getCount());
@@ -95,7 +95,7 @@ public class SettingsTest {
 
     @Test
     public void theAboutRowShowsTheCopyright() throws Exception {
-        Intent intent = MoreTabTest.tapSettingsRow(6);
+        Intent intent = MoreTabTest.settingsRowIntent(CopyrightActivity.class);
         CopyrightActivity about = Robolectric.buildActivity(CopyrightActivity.class, intent).setup().get();
         assertEquals(about.getString(R.string.copyright_text), ((TextView) about.findViewById(R.id.copyright_text)).getText().toString());
     }
