@@ -10,16 +10,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.altatro.dict.LocalStorage;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.util.JniApi;
 import com.altatro.epubkit.ui.view.EuReaderWebView;
 import com.altatro.reader.fragment.EuEpubFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -78,10 +82,52 @@ public class ReaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
 
+        LocalStorage.sharedInstance();
+        Files.writeString(new File(LocalStorage.getLibraryPath(), "fruit.txt").toPath(), "apple\tA round fruit\n");
+        JniApi.reInitDicLib();
         JSONObject selection = new JSONObject().put("selectionText", "apple").put("context", "An apple a day.");
         epub.sendCaptureWord(new JSONObject().put("", selection.toString()).toString());
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
+        assertTrue(((TextView) popup.findViewById(android.R.id.message)).getText().toString().contains("A round fruit"));
+
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void theReadingPlaceTheReaderPageSavesIsHandedBackWhenTheBookIsOpenedAgain() throws Exception {
+        Activity main = StartProgram.start(true);
+        File book = makeEpub(RuntimeEnvironment.getApplication().getFilesDir(), "pears.epub");
+        CommonReaderActivity.Companion.start(main, book.getPath(), BookType.TYPE_EPUB);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        // The reader page's script keeps its place through the bridge; the pair's hidden names are both "".
+        ((EuEpubFragment) reader.getBookInfo()).saveKeyValuePair(new JSONObject().put("", "epubcfi(/6/2!/4/2)").toString());
+        reader.finish();
+
+        CommonReaderActivity again = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        EuEpubFragment epub = (EuEpubFragment) again.getBookInfo();
+        epub.loadKeyValuePair(new JSONObject().put("", "epubcfi(/6/2!/4/2)").toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The script's hidden parts are "": what is left is the callback name, then the saved place.
+        assertEquals("epubcfi(/6/2!/4/2)" + "epubcfi(/6/2!/4/2)", shadowOf(epub.getWebView()).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theReaderTestScreenOpensItsEpubOnceStorageMayBeRead() throws Exception {
+        Activity main = StartProgram.start(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        File book = makeEpub(android.os.Environment.getExternalStorageDirectory(), "a1.epub");
+        Robolectric.buildActivity(com.altatro.reader.activity.TestActivity.class, new Intent(main,
+                com.altatro.reader.activity.TestActivity.class)).setup();
+        Intent intent = StartProgram.awaitStartedActivity(2000);
+        while (intent != null && !CommonReaderActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = StartProgram.awaitStartedActivity(2000);
+        }
+        CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        assertEquals(book.getPath(), reader.getBookPath());
     }
 }

@@ -5,11 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.service.quicksettings.IQSService;
+import android.service.quicksettings.TileService;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.activity.dict.QuickSearchActivity;
+import com.altatro.dict.dashboard.DictWidgetProvider;
 import com.altatro.recite.KeyguardService;
 
 import org.junit.Before;
@@ -17,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -36,11 +47,16 @@ public class ServicesTest {
 
     @Test
     public void lockScreenReciteServiceRunsInTheForegroundWithItsNotification() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         ServiceController<KeyguardService> controller = Robolectric.buildService(KeyguardService.class).create().startCommand(0, 1);
         assertEquals(KeyguardService.NOTIFICATION_ID, shadowOf(controller.get()).getLastForegroundNotificationId());
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
+        // with the foreground setting on, stopping refreshes the dictionary widget
+        Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, refresh.getAction());
+        assertEquals(DictWidgetProvider.class.getName(), refresh.getComponent().getClassName());
     }
 
     @Test
@@ -57,7 +73,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void quickSearchTileTurnsTheQuickSearchOnWhenOverlaysAreAllowed() {
+    public void floatingSearchTileTurnsOnWhenOverlaysAreAllowed() {
         ShadowSettings.setCanDrawOverlays(true);
         PeldeniaTile tile = Robolectric.buildService(PeldeniaTile.class).create().get();
         tile.onStartListening();
@@ -65,5 +81,37 @@ public class ServicesTest {
         tile.onClick();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         assertTrue(BaseApplication.preferences.getBoolean(Config2.KEY_QUICK_SEARCH_ENABLED, false));
+    }
+
+    /** The system's quick settings, as Android binds a tile service to them: it starts what a tile asks for. */
+    static class QuickSettings extends IQSService.Stub {
+        @Override public Tile getTile(IBinder token) { return null; }
+        @Override public void updateQsTile(Tile tile, IBinder token) { }
+        @Override public void updateStatusIcon(IBinder token, Icon icon, String contentDescription) { }
+        @Override public void onShowDialog(IBinder token) { }
+        @Override public void onStartActivity(IBinder token) { }
+        @Override public boolean isLocked() { return false; }
+        @Override public boolean isSecure() { return false; }
+        @Override public void startUnlockAndRun(IBinder token) { }
+        @Override public void onDialogHidden(IBinder token) { }
+        @Override public void onStartSuccessful(IBinder token) { }
+        @Override public void startActivity(IBinder token, PendingIntent intent) {
+            try {
+                intent.send();
+            } catch (PendingIntent.CanceledException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    @Test
+    public void quickSearchTileOpensTheQuickSearch() {
+        Bundle binding = new Bundle();
+        binding.putBinder(TileService.EXTRA_SERVICE, new QuickSettings());
+        binding.putBinder(TileService.EXTRA_TOKEN, new Binder());
+        QuickSearchTile tile = Robolectric.buildService(QuickSearchTile.class, new Intent().putExtras(binding)).create().bind().get();
+        tile.onClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuickSearchActivity.class.getName(), started.getComponent().getClassName());
     }
 }

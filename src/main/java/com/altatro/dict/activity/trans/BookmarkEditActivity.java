@@ -8,7 +8,16 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.codec.AppConstants;
 import app.codec.DecoderFacade;
+import app.prefs.BaseApplication;
+import app.device.JsonHelper;
+import app.ui.AiTranslator;
+import bookmark.callback.BookmarkEditClickListener;
+import bookmark.callback.BookmarkEditClickListener2;
+import bookmark.callback.BookmarkEditClickListener3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import bookmark.callback.BookmarkEditActivityInvoker3;
@@ -33,6 +42,7 @@ import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.DictTransBookMarkModel;
 import com.altatro.dict.model.TransBookMarkConfigModel;
@@ -196,19 +206,42 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     
     private static final native boolean ˁ(final BookmarkEditActivity activity);
     
-    private static final native void ˆ(final BookmarkEditActivity activity, final View view);
+    private static final void ˆ(final BookmarkEditActivity activity, final View view) {
+        activity.finish();
+    }
     
     private static final native void ˊ(final BookmarkEditActivity activity, final boolean success, final String result);
     
-    private static final native void ˋ(final BookmarkEditActivity activity, final View view);
+    private static final void ˋ(final BookmarkEditActivity activity, final View view) {
+        TransBookMarkConfigModel config = loadConfigModel();
+        DictTransBookMarkModel mark = new DictTransBookMarkModel();
+        mark.name = activity.titleEdit.getText().toString().trim();
+        mark.path = activity.contentEdit.getText().toString().trim();
+        TransBookMarkConfigModel.OblaNo group = activity.oblaNo;
+        if (group != null) {
+            config.getOblaNo(group.path).addBookMark(mark);
+        } else {
+            config.addRootBookMark(mark);
+        }
+        BaseApplication.preferences.edit().putString(AppConstants.transBookMarks, JsonHelper.toJson(config)).apply();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(AppConstants.transAppBookmarkConfigChanged));
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
     
-    private static final native TransBookMarkConfigModel ՙ();
+    private static final TransBookMarkConfigModel ՙ() {
+        TransBookMarkConfigModel config = JsonHelper.fromJsonSafe(TransBookMarkConfigModel.class,
+                BaseApplication.preferences.getString(AppConstants.transBookMarks, ""));
+        return config != null ? config : AiTranslator.defaultConfig();
+    }
     
     private static final native void ٴ(final BookmarkEditActivity activity, final boolean success, final String result);
     
     private static final native void ॱ(final BookmarkEditActivity activity, final View view);
     
-    private static final native TransBookMarkConfigModel.OblaNo ၝ(final BookmarkEditActivity activity);
+    private static final TransBookMarkConfigModel.OblaNo ၝ(final BookmarkEditActivity activity) {
+        return loadConfigModel().getOblaNo(activity.getIntent().getStringExtra(keyThree));
+    }
     
     private static final native String ၿ(final BookmarkEditActivity activity);
     
@@ -224,10 +257,15 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     
     private static final native void ჾ(final BookmarkEditActivity activity, final boolean success, final String result);
     
-    private static final native void ჿ(final BookmarkEditActivity activity, final View view);
+    private static final void ჿ(final BookmarkEditActivity activity, final View view) {
+        activity.startActivityForResultLauncher(new Intent(activity, OblaNoBrowserActivity.class));
+    }
     
     @Override
-    protected native void dealActivityResult(final Intent data);
+    protected void dealActivityResult(final Intent data) {
+        oblaNo = loadConfigModel().getOblaNo(data.getStringExtra(keyThree));
+        groupView.setText(oblaNo != null ? oblaNo.name : "");
+    }
     
     @Override
     @Nullable
@@ -237,7 +275,18 @@ public final class BookmarkEditActivity extends BaseActivity implements ViewFind
     public native void onBackPressed();
     
     @Override
-    protected native void onCreate(final Bundle savedInstanceState);
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trans_bookmark_edit);
+        titleEdit = findViewById(R.id.etTitle);
+        contentEdit = findViewById(R.id.etUrl);
+        groupView = findViewById(R.id.tvGroup);
+        oblaNo = fetchOblaNo(this);
+        groupView.setText(oblaNo != null ? oblaNo.name : "");
+        findViewById(R.id.tvSave).setOnClickListener(new BookmarkEditClickListener(this));
+        findViewById(R.id.tvCancel).setOnClickListener(new BookmarkEditClickListener3(this));
+        groupView.setOnClickListener(new BookmarkEditClickListener2(this));
+    }
     
     public final native void ʻ(final boolean value);
     

@@ -1,11 +1,16 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,20 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import com.altatro.admin.AppSettings;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Quick search and the history of looked-up words. */
 @RunWith(RobolectricTestRunner.class)
-public class LookupTest {
+public class QuickSearchHistoryTest {
 
     private static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static ListView searchFor(Activity main, String text) throws Exception {
+    private static ListView searchFor(Activity main, String text, int expected) throws Exception {
         LocalStorage.sharedInstance();
         Files.write(new File(LocalStorage.getLibraryPath(), "fruits.txt").toPath(),
                 "apple\ta fruit\napricot\tan orange fruit\nbanana\ta long fruit\n".getBytes(StandardCharsets.UTF_8));
@@ -47,7 +54,7 @@ public class LookupTest {
         QuickSearchActivity quick = Robolectric.buildActivity(QuickSearchActivity.class, intent).setup().get();
         ((TextView) quick.findViewById(R.id.search_edit)).setText(text);
         ListView results = quick.findViewById(R.id.result_list);
-        for (int i = 0; i < 100 && results.getCount() == 0; i++) {
+        for (int i = 0; i < 100 && results.getCount() != expected; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -57,7 +64,7 @@ public class LookupTest {
     @Test
     public void quickSearchListsMatchingWordsAndOpensOne() throws Exception {
         Activity main = StartProgram.start(true);
-        ListView results = searchFor(main, "ap");
+        ListView results = searchFor(main, "ap", 2);
         assertEquals(2, results.getCount());
         results.performItemClick(null, 1, 1);
         Intent open = next();
@@ -66,9 +73,38 @@ public class LookupTest {
     }
 
     @Test
+    public void copiedWordIsLookedUp() throws Exception {
+        Activity main = StartProgram.start(true);
+        LocalStorage.sharedInstance();
+        Files.write(new File(LocalStorage.getLibraryPath(), "fruits.txt").toPath(),
+                "apple\t<b>a round fruit</b>\n".getBytes(StandardCharsets.UTF_8));
+        JniApi.reInitDicLib();
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", " apple "));
+        ClipboardLookupActivity lookup = Robolectric.buildActivity(ClipboardLookupActivity.class,
+                new Intent(main, ClipboardLookupActivity.class)).setup().get();
+        lookup.onWindowFocusChanged(true);
+        assertTrue(lookup.isFinishing());
+        Intent open = next();
+        assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("apple", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
+    }
+
+    @Test
+    public void floatingSearchMenuKeepsItsChoices() throws Exception {
+        Activity main = StartProgram.start(true);
+        Intent intent = new Intent(main, PickWordDialogActivity.class).putExtra("pointX", 10).putExtra("pointY", 10)
+                .putExtra("viewW", 40).putExtra("viewH", 40);
+        PickWordDialogActivity menu = Robolectric.buildActivity(PickWordDialogActivity.class, intent).setup().get();
+        CheckedTextView autoReset = menu.findViewById(R.id.tv_auto_anim_to_edge);
+        boolean before = autoReset.isChecked();
+        autoReset.performClick();
+        assertEquals(!before, AppSettings.prefs.getBoolean("QuickSearchSmallView_AutoResetPos", true));
+    }
+
+    @Test
     public void historyListsLookedUpWordsAndDeletesSelected() throws Exception {
         Activity main = StartProgram.start(true);
-        ListView results = searchFor(main, "a");
+        ListView results = searchFor(main, "a", 3);
         results.performItemClick(null, 0, 0);
         results.performItemClick(null, 1, 1);
         main.startActivity(new Intent(main, HistoryRecordActivity.class));
