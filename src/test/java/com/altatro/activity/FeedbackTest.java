@@ -1,15 +1,19 @@
 package com.altatro.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.activity.dict.DictFeedbackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +21,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The feedback form: its input check. */
+import app.codec.ByteStringDecoder;
+
+/** Feedback: the feedback form's input check and the look-up tab's entry feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+
+    @Test
+    public void entryFeedbackFromTheLookUpMenuLoadsItsPageForTheWord() throws Exception {
+        Activity main = StartProgram.start(true);
+        // The Intent the look-up tab's entry menu (ExplainMenuHelper's feedback button) builds.
+        Intent intent = new Intent(main, DictFeedbackActivity.class).putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "apple");
+        DictFeedbackActivity page = Robolectric.buildActivity(DictFeedbackActivity.class, intent).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.dict_feedback_web)).getLastLoadedUrl().endsWith("apple"));
+    }
 
     @Test
     public void feedbackWithoutTextIsRefusedWithItsMessage() throws Exception {

@@ -121,22 +121,52 @@ public class PurchaseWebActivity extends BaseActivity {
     public native void doShare();
 
     @Override
-    public native void finish();
+    public void finish() {
+        callSuperFinish();
+    }
 
     @Override
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_web);
+        setAppToolBar(getString(R.string.purchase_title));
+        url = getIntent().getStringExtra(KEY_URL);
+        if (TextUtils.isEmpty(url)) {
+            url = DecoderFacade.decode(new byte[]{}, new byte[]{});
+        }
+        webView = findViewById(R.id.purchase_web);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new PurchaseWebViewClient());
+        setShareButtonVisible(this, false);
+        webView.loadUrl(url);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     public native void ຨ();
 
