@@ -433,7 +433,7 @@ public class RomSettingsHelper {
             bufr = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             val = bufr.readLine();
             bufr.close();
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (IOException e) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         } finally {
             if (bufr != null) {
