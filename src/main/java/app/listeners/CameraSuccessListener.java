@@ -6,6 +6,8 @@ import com.altatro.dict.activity.dict.CameraCaptureActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import text.result.TextResult;
+
 public final class CameraSuccessListener implements OnSuccessListener {
     public final CameraCaptureActivity activity;
 
@@ -18,5 +20,7 @@ public final class CameraSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final native void onSuccess(Object obj);
+    public final void onSuccess(Object obj) {
+        CameraCaptureActivity.onTextRecognized(activity, (TextResult) obj);
+    }
 }

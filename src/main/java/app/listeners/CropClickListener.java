@@ -17,5 +17,7 @@ public final class CropClickListener implements android.view.View.OnClickListene
     }
 
     @Override
-    public final native void onClick(android.view.View v);
+    public final void onClick(android.view.View v) {
+        CropActivity.onBackClick(activity, v);
+    }
 }

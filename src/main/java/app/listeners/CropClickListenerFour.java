@@ -17,5 +17,7 @@ public final class CropClickListenerFour implements android.view.View.OnClickLis
     }
 
     @Override
-    public final native void onClick(android.view.View v);
+    public final void onClick(android.view.View v) {
+        CropActivity.onResetClick(activity, v);
+    }
 }

@@ -19,5 +19,7 @@ public final class CropClickListenerThree implements android.view.View.OnClickLi
     }
 
     @Override
-    public final native void onClick(android.view.View v);
+    public final void onClick(android.view.View v) {
+        CropActivity.onRotateClick(activity, v);
+    }
 }

@@ -20,5 +20,7 @@ public final class CropClickListenerTwo implements android.view.View.OnClickList
     }
 
     @Override
-    public final native void onClick(android.view.View v);
+    public final void onClick(android.view.View v) {
+        CropActivity.onConfirmClick(activity, v);
+    }
 }

@@ -68,9 +68,30 @@ public class DictApi extends DictApiClient {
 
     private native void ॱ(BaseCallback callback);
 
-    public static native void recognizeOcr(Bitmap bitmap, BaseCallback<OCRTranslationModel> callback);
+    public static void recognizeOcr(Bitmap bitmap, BaseCallback<OCRTranslationModel> callback) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        ʿ(out.toByteArray(), callback);
+    }
 
-    public static native void ʿ(byte[] bytes, BaseCallback<OCRTranslationModel> callback);
+    public static void ʿ(byte[] bytes, BaseCallback<OCRTranslationModel> callback) {
+        try {
+            clientDefault.newCall(newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .post(okhttp3.RequestBody.create(bytes, FIRST_MEDIA_TYPE)).build()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                    callback.onFailure(BaseCallback.CODE_ERROR_1001, e);
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, Response response) throws java.io.IOException {
+                    callback.onResult(new com.google.gson.Gson().fromJson(response.body().string(), OCRTranslationModel.class));
+                }
+            });
+        } catch (java.net.URISyntaxException e) {
+            failWithUriError(callback, e);
+        }
+    }
 
     public static native void ʾ(Bitmap bitmap, boolean flag, BaseCallback<OCRTranslationModel> callback);
 

@@ -3,6 +3,8 @@ package com.altatro.dict.activity.dict;
 import androidx.core.app.NativeUtil;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.altatro.dict.R;
+import com.altatro.utils.EuUtil;
 
 class CameraCaptureActivity$5 implements OnFailureListener {
   final CameraCaptureActivity this$0;
@@ -16,5 +18,8 @@ class CameraCaptureActivity$5 implements OnFailureListener {
   }
 
   @Override
-  public native void onFailure(Exception e);
+  public void onFailure(Exception e) {
+    this$0.dismissBaseProgressDialog();
+    EuUtil.showToast(this$0, R.string.ocr_failed);
+  }
 }

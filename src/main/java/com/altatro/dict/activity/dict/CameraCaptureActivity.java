@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.dict;
 
+import androidx.camera.core.AspectRatio;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.FocusMeteringAction;
@@ -16,7 +17,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Rational;
 import android.view.Menu;
@@ -56,6 +59,8 @@ import androidx.core.graphics.Insets;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +74,12 @@ import app.media.Language;
 import app.media.LanguageSettings;
 import app.media.RomSettingsHelper;
 
+import text.result.TextRecognizerProvider;
 import text.result.TextResult;
+
+import app.listeners.CameraSuccessListener;
+
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import app.ui.HostCheck;
 
@@ -297,15 +307,31 @@ public class CameraCaptureActivity extends BaseActivity
 
     final native void ˊ(DBIndex word, String phoneticString);
 
-    private native void ॱ(int mode);
+    private void ॱ(int mode) {
+        currentMode = mode;
+        if (mode == MODE_GALLERY) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                    CropActivity.REQUEST_PICK);
+        }
+    }
 
-    private native int ၰ(int width, int height);
+    // The aspect ratio (4:3 or 16:9) nearest to the screen's
+    private int ၰ(int width, int height) {
+        double ratio = (double) Math.max(width, height) / Math.min(width, height);
+        return Math.abs(ratio - ratioFourThree) <= Math.abs(ratio - ratioSixteenNine) ? AspectRatio.RATIO_4_3
+                : AspectRatio.RATIO_16_9;
+    }
 
     private native void ၵ(String languageName);
 
     private native void ၶ(ImageProxy image);
 
-    private native void ၷ(Bitmap bitmap);
+    private void ၷ(Bitmap bitmap) {
+        showBaseProgressDialog();
+        TextRecognizerProvider.getRecognizer(TextRecognizerOptions.DEFAULT_OPTIONS).process(bitmap, 0)
+                .addOnSuccessListener(new CameraSuccessListener(this))
+                .addOnFailureListener(new CameraCaptureActivity$5(this));
+    }
 
     private native void ၹ();
 
@@ -319,7 +345,10 @@ public class CameraCaptureActivity extends BaseActivity
 
     private native void ၾ();
 
-    private native void ၿ();
+    private void ၿ() {
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
+        future.addListener(() -> bindCameraUseCases(this, future), ContextCompat.getMainExecutor(this));
+    }
 
     private native void ႀ();
 
@@ -334,13 +363,38 @@ public class CameraCaptureActivity extends BaseActivity
     private native void ჿ();
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        if (requestCode == CropActivity.REQUEST_PICK) {
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                ၼ(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                EuUtil.showToast(this, R.string.image_load_failed);
+            }
+        } else if (requestCode == CropActivity.REQUEST_CROP) {
+            ၷ(CropActivity.INSTANCE.getBitmap());
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.firstImageButton) {
+            ॱ(MODE_GALLERY);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_camera_capture);
+        previewView = (PreviewView) findViewById(R.id.previewView);
+        scanBoxView = (ScanBoxView) findViewById(R.id.scanBoxView);
+        findViewById(R.id.firstImageButton).setOnClickListener(this);
+        ၿ();
+    }
 
     @Override
     public native boolean onCreateOptionsMenu(Menu menu);
@@ -352,17 +406,24 @@ public class CameraCaptureActivity extends BaseActivity
     public native boolean onOptionsItemSelected(MenuItem item);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
 
     @Override
     public native void onResult2(OCRTranslationWords result);
 
     public native void ၸ();
 
-    public native void ၼ(Bitmap bitmap);
+    public void ၼ(Bitmap bitmap) {
+        CropActivity.INSTANCE.setBitmap(bitmap);
+        startActivityForResult(new Intent(this, CropActivity.class), CropActivity.REQUEST_CROP);
+    }
 
     public native void ႁ(OCRTranslationWords words);
 

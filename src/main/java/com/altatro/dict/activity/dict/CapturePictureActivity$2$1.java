@@ -11,7 +11,9 @@ class CapturePictureActivity$2$1 implements Runnable {
     }
 
      @Override
-     public native void run();
+     public void run() {
+         CapturePictureActivity.access$2400(parent.activity);
+     }
 
     CapturePictureActivity$2$1(final CapturePictureActivity$2 parent) {
         this.parent = parent;

@@ -18,7 +18,9 @@ class CapturePictureActivity$2 implements BaseCallback<OCRTranslationModel> {
      public native void onResult(OCRTranslationModel model);
 
     @Override
-    public native void onFailure(int code, Exception e);
+    public void onFailure(int code, Exception e) {
+        activity.runOnUiThread(new CapturePictureActivity$2$1(this));
+    }
 
      CapturePictureActivity$2(final CapturePictureActivity activity) {
         this.activity = activity;

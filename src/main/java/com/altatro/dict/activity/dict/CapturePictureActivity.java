@@ -2,6 +2,8 @@ package com.altatro.dict.activity.dict;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +12,16 @@ import androidx.core.app.NativeUtil;
 
 import app.codec.ByteStringDecoder;
 
+import com.altatro.dict.DictApi;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.camera.ScalableMaskView;
 import com.altatro.dict.model.OCRTranslationModel;
 import com.altatro.dict.ui.widget.ReaderExplainPopupView;
+import com.altatro.utils.EuUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class CapturePictureActivity extends BaseActivity implements View.OnClickListener {
 
@@ -60,16 +68,44 @@ public class CapturePictureActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capture_picture);
+        initView();
+        Uri uri = getIntent().getParcelableExtra(KEY_PRIMARY);
+        if (uri != null) {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                capturedBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                capturedBitmap = null;
+            }
+        }
+        if (capturedBitmap == null) {
+            finish();
+            return;
+        }
+        maskView.setImageBitmap(capturedBitmap);
+        ຓ();
+    }
 
     @Override
     protected native void onDestroy();
 
-    private native void ຓ();
+    private void ຓ() {
+        isProcessing = true;
+        showBaseProgressDialog();
+        DictApi.recognizeOcr(capturedBitmap, new CapturePictureActivity$2(this));
+    }
 
-    private native void initView();
+    private void initView() {
+        maskView = (ScalableMaskView) findViewById(R.id.maskView);
+    }
 
-    private native void ຘ();
+    private void ຘ() {
+        isProcessing = false;
+        dismissBaseProgressDialog();
+        EuUtil.showToast(this, com.altatro.R.string.network_error);
+    }
 
     @Override
     public native void onClick(View v);
@@ -81,12 +117,16 @@ public class CapturePictureActivity extends BaseActivity implements View.OnClick
     private ImageView previewImage;
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     private native void ຩ();
 
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
 
 
     public interface PopupCallback {

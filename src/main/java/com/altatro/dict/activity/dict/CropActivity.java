@@ -1,12 +1,14 @@
 package com.altatro.dict.activity.dict;
 
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.CropView;
 
@@ -16,6 +18,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
+
+import app.listeners.CropClickListener;
+import app.listeners.CropClickListenerFour;
+import app.listeners.CropClickListenerThree;
+import app.listeners.CropClickListenerTwo;
 
 
 import androidx.annotation.NonNull;
@@ -75,16 +82,37 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
         sharedBitmap = bitmap;
     }
 
-    private static final native void onResetClickImpl(CropActivity activity, View view);
+    private static final void onResetClickImpl(CropActivity activity, View view) {
+        activity.rotation = 0;
+        activity.setCropBitmap(activity.bitmap);
+    }
 
-    private static final native void onRotateClickImpl(CropActivity activity, View view);
+    private static final void onRotateClickImpl(CropActivity activity, View view) {
+        activity.rotateImage();
+    }
 
-    private static final native void onBackClickImpl(CropActivity activity, View view);
+    private static final void onBackClickImpl(CropActivity activity, View view) {
+        activity.finish();
+    }
 
-    private static final native void onConfirmClickImpl(CropActivity activity, View view);
+    private static final void onConfirmClickImpl(CropActivity activity, View view) {
+        activity.cropImage();
+        activity.saveImage();
+    }
 
     @Override
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_crop);
+        imageView = findViewByIdCached(this, R.id.imageView, ImageView.class);
+        cropView = findViewByIdCached(this, R.id.cropView, CropView.class);
+        findViewByIdCached(this, R.id.backButton, View.class).setOnClickListener(new CropClickListener(this));
+        findViewByIdCached(this, R.id.confirmButton, View.class).setOnClickListener(new CropClickListenerTwo(this));
+        findViewByIdCached(this, R.id.rotateButton, View.class).setOnClickListener(new CropClickListenerThree(this));
+        findViewByIdCached(this, R.id.resetButton, View.class).setOnClickListener(new CropClickListenerFour(this));
+        bitmap = INSTANCE.getBitmap();
+        setCropBitmap(bitmap);
+    }
 
     @Nullable
     private Bitmap bitmap;
@@ -101,19 +129,45 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
     @NonNull
     private ViewCache cropHelper = new ViewCache();
 
-    private final native void cropImage();
+    private final void cropImage() {
+        resultBitmap = getCropBitmap();
+    }
 
-    private final native void saveImage();
+    private final void saveImage() {
+        INSTANCE.setBitmap(resultBitmap);
+        setResult(RESULT_OK);
+        finish();
+    }
 
-    private final native void rotateImage();
+    private final void rotateImage() {
+        rotation = (rotation + 90) % 360;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(90);
+        setCropBitmap(Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(), matrix, true));
+    }
 
-    private final native Bitmap getCropBitmap();
+    // The part of the shown picture under the crop frame, the picture drawn centred and fitted in the image view
+    private final Bitmap getCropBitmap() {
+        scale = Math.min((float) imageView.getWidth() / resultBitmap.getWidth(), (float) imageView.getHeight() / resultBitmap.getHeight());
+        float left = imageView.getLeft() + (imageView.getWidth() - resultBitmap.getWidth() * scale) / 2;
+        float top = imageView.getTop() + (imageView.getHeight() - resultBitmap.getHeight() * scale) / 2;
+        int x = Math.max(0, (int) ((cropView.getLeft() - left) / scale));
+        int y = Math.max(0, (int) ((cropView.getTop() - top) / scale));
+        int right = Math.min(resultBitmap.getWidth(), (int) ((cropView.getRight() - left) / scale));
+        int bottom = Math.min(resultBitmap.getHeight(), (int) ((cropView.getBottom() - top) / scale));
+        return Bitmap.createBitmap(resultBitmap, x, y, right - x, bottom - y);
+    }
 
-    private final native void setCropBitmap(Bitmap bitmap);
+    private final void setCropBitmap(Bitmap bitmap) {
+        resultBitmap = bitmap;
+        imageView.setImageBitmap(bitmap);
+    }
 
     @Nullable
     @Override
-    public final native <T extends View> T findViewByIdCached(CachedViewFinder cachedFinder, int resId, Class<T> viewType);
+    public final <T extends View> T findViewByIdCached(CachedViewFinder cachedFinder, int resId, Class<T> viewType) {
+        return cropHelper.findViewByIdCached(cachedFinder, resId, viewType);
+    }
 
     public static final class BitmapHolder {
         static {
@@ -127,8 +181,12 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
         private BitmapHolder() {}
 
         @Nullable
-        public final native Bitmap getBitmap();
+        public final Bitmap getBitmap() {
+            return CropActivity.access$getSharedBitmap$cp();
+        }
 
-        public final native void setBitmap(Bitmap bitmap);
+        public final void setBitmap(Bitmap bitmap) {
+            CropActivity.access$setSharedBitmap$cp(bitmap);
+        }
     }
 }

@@ -1,0 +1,114 @@
+package com.altatro.dict.activity.dict;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.altatro.dict.R;
+import com.altatro.dict.StartProgram;
+import com.altatro.dict.camera.ScalableMaskView;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+/** The picture look-up: a picture is picked, cropped and handed to recognition; a screenshot is shown and recognized. */
+@RunWith(RobolectricTestRunner.class)
+public class PictureLookupTest {
+
+    private static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds. */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** A 200 x 100 PNG picture in the app's cache folder. */
+    private static Uri picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", file);
+        return Uri.fromFile(file);
+    }
+
+    private static boolean toastShows(int resId) {
+        return RuntimeEnvironment.getApplication().getString(resId).equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPickedPictureIsCroppedAndHandedToRecognition() throws Exception {
+        Activity main = StartProgram.start(true);
+        // Android starts the manifest's providers with the program; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.altatro.dict.mlkitinitprovider");
+        CameraCaptureActivity camera = Robolectric.buildActivity(CameraCaptureActivity.class,
+                new Intent(main, CameraCaptureActivity.class)).setup().get();
+        camera.findViewById(R.id.firstImageButton).performClick();
+        Intent pick = next();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture()));
+        Intent cropIntent = next();
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, cropIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) crop.findViewById(R.id.imageView)).getDrawable()).getBitmap();
+        assertEquals(200, shown.getWidth());
+        crop.findViewById(R.id.confirmButton).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Bitmap cropped = CropActivity.INSTANCE.getBitmap();
+        assertTrue(cropped.getWidth() < 200 && cropped.getHeight() <= 100);
+        // The cropped picture goes to ML Kit's recognizer, whose native OCR library the host lacks: it stays in progress
+        shadowOf(camera).receiveResult(cropIntent, Activity.RESULT_OK, null);
+        assertTrue(camera.baseProgressDialog.isShowing());
+    }
+
+    @Test
+    public void rotatingTurnsThePictureAndResetBringsItBack() throws Exception {
+        StartProgram.start(true);
+        CropActivity.INSTANCE.setBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        ImageView image = crop.findViewById(R.id.imageView);
+        crop.findViewById(R.id.rotateButton).performClick();
+        assertEquals(100, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        crop.findViewById(R.id.resetButton).performClick();
+        assertEquals(200, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aScreenshotIsShownAndItsRecognitionFailsWithoutTheServer() throws Exception {
+        Activity main = StartProgram.start(true);
+        // The intent the screenshot prompt's picture builds (its popup stops at a hidden night-mode colour)
+        Intent intent = new Intent(main, CapturePictureActivity.class).putExtra("", picture());
+        CapturePictureActivity capture = Robolectric.buildActivity(CapturePictureActivity.class, intent).setup().get();
+        ScalableMaskView mask = capture.findViewById(R.id.maskView);
+        assertEquals(200, ((BitmapDrawable) mask.getDrawable()).getBitmap().getWidth());
+        assertTrue(await(() -> toastShows(com.altatro.R.string.network_error)));
+    }
+}
