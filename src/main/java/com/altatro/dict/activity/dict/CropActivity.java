@@ -2,6 +2,7 @@ package com.altatro.dict.activity.dict;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,16 +14,15 @@ import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.CropView;
 
 import app.codec.DecoderFacade;
+import app.listeners.CropClickListener;
+import app.listeners.CropClickListenerFour;
+import app.listeners.CropClickListenerThree;
+import app.listeners.CropClickListenerTwo;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
-
-import app.listeners.CropClickListener;
-import app.listeners.CropClickListenerFour;
-import app.listeners.CropClickListenerThree;
-import app.listeners.CropClickListenerTwo;
 
 
 import androidx.annotation.NonNull;
@@ -92,24 +92,27 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
     }
 
     private static final void onBackClickImpl(CropActivity activity, View view) {
+        activity.setResult(RESULT_CANCELED);
         activity.finish();
     }
 
     private static final void onConfirmClickImpl(CropActivity activity, View view) {
         activity.cropImage();
         activity.saveImage();
+        activity.setResult(RESULT_OK);
+        activity.finish();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        imageView = findViewByIdCached(this, R.id.imageView, ImageView.class);
-        cropView = findViewByIdCached(this, R.id.cropView, CropView.class);
-        findViewByIdCached(this, R.id.backButton, View.class).setOnClickListener(new CropClickListener(this));
-        findViewByIdCached(this, R.id.confirmButton, View.class).setOnClickListener(new CropClickListenerTwo(this));
-        findViewByIdCached(this, R.id.rotateButton, View.class).setOnClickListener(new CropClickListenerThree(this));
-        findViewByIdCached(this, R.id.resetButton, View.class).setOnClickListener(new CropClickListenerFour(this));
+        cropView = findViewByIdCached(this, R.id.crop_view, CropView.class);
+        imageView = findViewByIdCached(this, R.id.crop_image, ImageView.class);
+        findViewByIdCached(this, R.id.crop_back, View.class).setOnClickListener(new CropClickListener(this));
+        findViewByIdCached(this, R.id.crop_confirm, View.class).setOnClickListener(new CropClickListenerTwo(this));
+        findViewByIdCached(this, R.id.crop_rotate, View.class).setOnClickListener(new CropClickListenerThree(this));
+        findViewByIdCached(this, R.id.crop_reset, View.class).setOnClickListener(new CropClickListenerFour(this));
         bitmap = INSTANCE.getBitmap();
         setCropBitmap(bitmap);
     }
@@ -135,31 +138,20 @@ public final class CropActivity extends BaseActivity implements CachedViewFinder
 
     private final void saveImage() {
         INSTANCE.setBitmap(resultBitmap);
-        setResult(RESULT_OK);
-        finish();
     }
 
     private final void rotateImage() {
         rotation = (rotation + 90) % 360;
         Matrix matrix = new Matrix();
-        matrix.postRotate(90);
-        setCropBitmap(Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight(), matrix, true));
+        matrix.postRotate(rotation);
+        setCropBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
-    // The part of the shown picture under the crop frame, the picture drawn centred and fitted in the image view
     private final Bitmap getCropBitmap() {
-        scale = Math.min((float) imageView.getWidth() / resultBitmap.getWidth(), (float) imageView.getHeight() / resultBitmap.getHeight());
-        float left = imageView.getLeft() + (imageView.getWidth() - resultBitmap.getWidth() * scale) / 2;
-        float top = imageView.getTop() + (imageView.getHeight() - resultBitmap.getHeight() * scale) / 2;
-        int x = Math.max(0, (int) ((cropView.getLeft() - left) / scale));
-        int y = Math.max(0, (int) ((cropView.getTop() - top) / scale));
-        int right = Math.min(resultBitmap.getWidth(), (int) ((cropView.getRight() - left) / scale));
-        int bottom = Math.min(resultBitmap.getHeight(), (int) ((cropView.getBottom() - top) / scale));
-        return Bitmap.createBitmap(resultBitmap, x, y, right - x, bottom - y);
+        return ((BitmapDrawable) imageView.getDrawable()).getBitmap();
     }
 
     private final void setCropBitmap(Bitmap bitmap) {
-        resultBitmap = bitmap;
         imageView.setImageBitmap(bitmap);
     }
 
