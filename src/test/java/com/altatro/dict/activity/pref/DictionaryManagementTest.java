@@ -2,6 +2,7 @@ package com.altatro.dict.activity.pref;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,5 +96,40 @@ public class DictionaryManagementTest {
         shadowOf(mng).receiveResult(detailIntent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(JniApi.searchWord(JniApi.ptr_DicLib(), JniApi.ptr_cg(), JniApi.ptr_Customize(), "ap", new ArrayList<>(), new int[2]));
+    }
+
+    @Test
+    public void mainPageItemsKeepTheirChoice() throws Exception {
+        Activity main = StartProgram.start(true);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        prefs.edit().putString("item_mng_items", "[{\"id\":\"a\",\"name\":\"Examples\"},{\"id\":\"b\",\"name\":\"Phrases\"}]").commit();
+        ItemMngActivity.start(main);
+        ActivityController<ItemMngActivity> controller = Robolectric.buildActivity(ItemMngActivity.class, next()).setup();
+        RecyclerView list = controller.get().findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Phrases", ((TextView) list.getChildAt(1).findViewById(R.id.list_title)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.list_checkbox).performClick();
+        controller.pause();
+        assertTrue(prefs.getString("item_mng_items", "").contains("\"selected\":false"));
+    }
+
+    @Test
+    public void onlineDictionaryListFailsBackToARetry() throws Exception {
+        Activity main = StartProgram.start(true);
+        main.startActivity(new Intent(main, DictMngActivity.class));
+        DictMngActivity mng = Robolectric.buildActivity(DictMngActivity.class, next()).setup().get();
+        mng.onOptionsItemSelected(new RoboMenuItem(DictMngActivity.REQUEST_DOWNLOAD));
+        Intent route = shadowOf(mng).getNextStartedActivityForResult().intent;
+        DictMngOlnCategoryActivity online = Robolectric.buildActivity(DictMngOlnCategoryActivity.class, route).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog failed = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(failed.isShowing());
+        assertEquals(View.GONE, online.findViewById(R.id.logo_view).getVisibility());
+        failed.getButton(-1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(failed, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
