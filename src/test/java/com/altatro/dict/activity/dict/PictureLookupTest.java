@@ -10,8 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
+import com.altatro.activity.QRCodeCaptureActivity;
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.camera.ScalableMaskView;
@@ -30,7 +34,8 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** The picture look-up: a picture is picked, cropped and handed to recognition; a screenshot is shown and recognized. */
+/** The picture look-up: a picture is picked, cropped and handed to recognition; a screenshot is shown and recognized; a
+ * share code is read. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureLookupTest {
 
@@ -68,8 +73,9 @@ public class PictureLookupTest {
         Activity main = StartProgram.start(true);
         // Android starts the manifest's providers with the program; Robolectric leaves that to the test
         Robolectric.setupContentProvider(MlKitInitProvider.class, "com.altatro.dict.mlkitinitprovider");
+        // The intent the dictionary widget's camera button holds (DictWidgetProvider)
         CameraCaptureActivity camera = Robolectric.buildActivity(CameraCaptureActivity.class,
-                new Intent(main, CameraCaptureActivity.class)).setup().get();
+                new Intent(main, CameraCaptureActivity.class).addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)).setup().get();
         camera.findViewById(R.id.firstImageButton).performClick();
         Intent pick = next();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -95,5 +101,18 @@ public class PictureLookupTest {
         ScalableMaskView mask = capture.findViewById(R.id.maskView);
         assertEquals(200, ((BitmapDrawable) mask.getDrawable()).getBitmap().getWidth());
         assertTrue(await(() -> toastShows(com.altatro.R.string.network_error)));
+    }
+
+    @Test
+    public void aShareCodeGoesBackToTheBookScreen() throws Exception {
+        Activity main = StartProgram.start(true);
+        // The intent ReciteBookPresenter.scanQrCode builds (its hidden extra names are all "")
+        Intent intent = new Intent(main, QRCodeCaptureActivity.class).putExtra("", "").putExtra("", false);
+        QRCodeCaptureActivity scan = Robolectric.buildActivity(QRCodeCaptureActivity.class, intent).setup().get();
+        LinearLayout root = (LinearLayout) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) root.getChildAt(0)).setText(" book-code ");
+        root.getChildAt(1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals("book-code", shadowOf(scan).getResultIntent().getStringExtra(""));
     }
 }
