@@ -18,5 +18,7 @@ public final class TransWebviewInvokeFunction implements Function0 {
     }
 
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return TransWebviewActivity.access$findWebFragment(activity);
+    }
 }

@@ -26,5 +26,7 @@ public final class WebEditorActionListener implements TextView.OnEditorActionLis
      * true consumes the action.
      */
     @Override
-    public final native boolean onEditorAction(TextView textView, int actionId, KeyEvent event);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        return TransWebBrowserFragment.access$onEditorAction(fragment, textView, actionId, event);
+    }
 }

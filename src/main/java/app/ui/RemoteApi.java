@@ -179,6 +179,10 @@ public class RemoteApi {
         return styles != null ? styles : new ArrayList<>();
     }
 
+    public static void saveStyles(List<AiTransStyleBase> styles) {
+        BaseApplication.preferences.edit().putString(KEY_STYLES, JsonHelper.toJson(styles)).apply();
+    }
+
     public static AiTransStyleBase getStyleById(String id) {
         for (AiTransStyleBase style : getStyles()) {
             if (TextUtils.equals(style.id, id)) {

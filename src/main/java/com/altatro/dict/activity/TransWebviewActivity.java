@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.TransWebBrowserFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -53,21 +54,31 @@ public class TransWebviewActivity extends BaseActivity implements ViewFinder2 {
         return findWebFragment(activity);
     }
 
-    private static final native TransWebBrowserFragment findWebFragment(TransWebviewActivity activity);
+    private static final TransWebBrowserFragment findWebFragment(TransWebviewActivity activity) {
+        return new TransWebBrowserFragment();
+    }
 
     @NotNull
-    public native TransWebBrowserFragment getWebBrowserFragment();
+    public TransWebBrowserFragment getWebBrowserFragment() {
+        return (TransWebBrowserFragment) lazyBinding.getValue();
+    }
 
     @NotNull
     public final native TransWebBrowserFragment getBrowserFragment();
 
-    private final native void initWebFragment();
+    private final void initWebFragment() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_trans_web, getWebBrowserFragment()).commitNow();
+    }
 
     @Override
     public native void onBackPressed();
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trans_webview);
+        initWebFragment();
+    }
 
     @Override
     protected native void dealActivityResult(Intent data);

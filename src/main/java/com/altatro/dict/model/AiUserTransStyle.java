@@ -19,5 +19,7 @@ public class AiUserTransStyle extends AiTransComplexStyle {
     }
 
     @Override
-    public native void setType();
+    public void setType() {
+        type = TYPE_USER;
+    }
 }

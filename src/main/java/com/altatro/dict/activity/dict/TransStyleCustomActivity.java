@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
@@ -18,9 +19,12 @@ import com.altatro.dict.model.AiUserTransStyle;
 import com.altatro.dict.ui.widget.AppButton;
 import com.altatro.dict.ui.widget.dialog.TransStylePromptHelperDialog;
 import com.altatro.dict.util.JniApi;
+import com.altatro.dict.model.AiTransStyleBase;
 import com.altatro.utils.EuUtil;
 
 import java.util.List;
+
+import app.ui.RemoteApi;
 
 import app.codec.DecoderFacade;
 
@@ -108,24 +112,40 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
     private static final native TransStylePromptHelperDialog getHelperDialog(TransStyleCustomActivity this$0);
 
     @NotNull
-    public final native AppButton getSaveButton();
+    public final AppButton getSaveButton() {
+        return saveButton;
+    }
 
-    public final native void setSaveButton(AppButton appButton);
-
-    @NotNull
-    public final native EditText getNameEdit();
-
-    public final native void setNameEdit(EditText editText);
-
-    @NotNull
-    public final native EditText getDescEdit();
-
-    public final native void setDescEdit(EditText editText);
+    public final void setSaveButton(AppButton appButton) {
+        saveButton = appButton;
+    }
 
     @NotNull
-    public final native EditText getPromptEdit();
+    public final EditText getNameEdit() {
+        return nameEdit;
+    }
 
-    public final native void setPromptEdit(EditText editText);
+    public final void setNameEdit(EditText editText) {
+        nameEdit = editText;
+    }
+
+    @NotNull
+    public final EditText getDescEdit() {
+        return descEdit;
+    }
+
+    public final void setDescEdit(EditText editText) {
+        descEdit = editText;
+    }
+
+    @NotNull
+    public final EditText getPromptEdit() {
+        return promptEdit;
+    }
+
+    public final void setPromptEdit(EditText editText) {
+        promptEdit = editText;
+    }
 
     @NotNull
     public final native StylePromptAdapter getPromptAdapterView();
@@ -134,9 +154,13 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
     public final native TransStylePromptHelperDialog getHelperDialogView();
 
     @NotNull
-    public final native AiUserTransStyle getUserStyle();
+    public final AiUserTransStyle getUserStyle() {
+        return userStyle;
+    }
 
-    public final native void setUserStyle(AiUserTransStyle aiUserTransStyle);
+    public final void setUserStyle(AiUserTransStyle aiUserTransStyle) {
+        userStyle = aiUserTransStyle;
+    }
 
     @NotNull
     public final native SwitchCompat getSwitch();
@@ -144,13 +168,38 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
     public final native void setSwitch(SwitchCompat switchCompat);
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_trans_style_custom);
+        setUserStyle(new AiUserTransStyle());
+        initViews();
+    }
 
     private final native void onAddPrompt(View view);
 
-    private final native void onSaveClick(View view);
+    private final void onSaveClick(View view) {
+        String name = getNameEdit().getText().toString().trim();
+        if (name.isEmpty()) {
+            Toast.makeText(this, R.string.trans_style_name_empty, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        getUserStyle().setType();
+        getUserStyle().name = name;
+        getUserStyle().desc = getDescEdit().getText().toString();
+        getUserStyle().prompt = getPromptEdit().getText().toString();
+        List<AiTransStyleBase> styles = RemoteApi.getStyles();
+        styles.add(getUserStyle());
+        RemoteApi.saveStyles(styles);
+        finish();
+    }
 
-    public final native void initViews();
+    public final void initViews() {
+        setNameEdit(findViewById(R.id.et_style_name));
+        setDescEdit(findViewById(R.id.et_style_desc));
+        setPromptEdit(findViewById(R.id.et_style_prompt));
+        setSaveButton(findViewById(R.id.btn_style_save));
+        getSaveButton().setOnClickListener(this::onSaveClick);
+    }
 
     @Override
     @Nullable

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
 
 import java.util.Stack;
 
+import app.listeners.WebEditorActionListener;
 import app.screen.BaseFragment;
 
 import viewcache.ViewCache;
@@ -148,7 +151,11 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
         fragment.currentUrl = url;
     }
 
-    private static final native boolean onEditorAction(TransWebBrowserFragment fragment, TextView view, int actionId, KeyEvent event);
+    private static final boolean onEditorAction(TransWebBrowserFragment fragment, TextView view, int actionId, KeyEvent event) {
+        fragment.setCurrentQuery(view.getText().toString());
+        fragment.loadCurrentQuery();
+        return true;
+    }
 
     private static final native void doBack(TransWebBrowserFragment fragment, View view);
 
@@ -180,18 +187,29 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     @Override
     @Nullable
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setRootView(inflater.inflate(R.layout.fragment_trans_web_browser, container, false));
+        return getRootView();
+    }
 
     @Override
     public native void onDestroy();
 
     @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setSearchInput(view.findViewById(R.id.et_trans_web_search));
+        setWebView(view.findViewById(R.id.trans_web_view));
+        getSearchInput().setOnEditorActionListener(new WebEditorActionListener(this));
+    }
 
     @Override
     public native boolean handleBackPress();
 
-    public final native void loadUrl(String url);
+    public final void loadUrl(String url) {
+        currentUrl = url;
+        getWebView().loadUrl(url);
+    }
 
     public final native void enableButton(ImageButton button);
 
@@ -229,19 +247,27 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     public final native boolean isPageLoaded();
 
     @NotNull
-    public final native View getRootView();
+    public final View getRootView() {
+        return rootView;
+    }
 
     @NotNull
-    public final native String getCurrentQuery();
+    public final String getCurrentQuery() {
+        return currentQuery;
+    }
 
     @NotNull
-    public final native TransWebView getWebView();
+    public final TransWebView getWebView() {
+        return webView;
+    }
 
     @NotNull
     public final native ViewGroup getContainer();
 
     @NotNull
-    public final native EditText getSearchInput();
+    public final EditText getSearchInput() {
+        return searchInput;
+    }
 
     public final native void goBack();
 
@@ -277,19 +303,29 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     public final native void setTranslating(boolean translating);
 
-    public final native void setRootView(View view);
+    public final void setRootView(View view) {
+        rootView = view;
+    }
 
-    public final native void setCurrentQuery(String query);
+    public final void setCurrentQuery(String query) {
+        currentQuery = query;
+    }
 
-    public final native void setWebView(TransWebView view);
+    public final void setWebView(TransWebView view) {
+        webView = view;
+    }
 
     public final native void setContainer(ViewGroup group);
 
-    public final native void setSearchInput(EditText input);
+    public final void setSearchInput(EditText input) {
+        searchInput = input;
+    }
 
     public final native void goForward();
 
-    public final native void loadCurrentQuery();
+    public final void loadCurrentQuery() {
+        loadUrl(URLUtil.guessUrl(currentQuery));
+    }
 
     public final native void updateButtonStates();
 

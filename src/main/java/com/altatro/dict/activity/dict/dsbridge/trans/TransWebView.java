@@ -32,7 +32,10 @@ public class TransWebView
         init();
     }
 
-    private native void init();
+    private void init() {
+        extensionApi = new TransExtensionClientJsBridgeApi(this);
+        localStorageApi = new LocalStorageJsBridgeApi(this);
+    }
 
     public native void showConfigWindow();
 
