@@ -71,7 +71,11 @@ public class TransWebviewActivity extends BaseActivity implements ViewFinder2 {
     }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (!getWebBrowserFragment().handleBackPress()) {
+            super.onBackPressed();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +88,9 @@ public class TransWebviewActivity extends BaseActivity implements ViewFinder2 {
     protected native void dealActivityResult(Intent data);
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
     @Nullable

@@ -1,13 +1,17 @@
 package com.altatro.dict.activity.dict;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 
 import app.codec.DecoderFacade;
+import app.listeners.StyleIntroClick;
 
 import viewcache.ViewCache;
 import viewcache.ViewFinder2;
@@ -40,10 +44,20 @@ public final class TransStyleIntroActivity extends BaseActivity implements ViewF
         handleIntroClick(this$0, view);
     }
 
-    private static final native void handleIntroClick(TransStyleIntroActivity this$0, View it);
+    private static final void handleIntroClick(TransStyleIntroActivity this$0, View it) {
+        this$0.startActivity(new Intent(this$0, TransStyleCustomActivity.class));
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_trans_style_intro);
+        ((TextView) findViewById(R.id.tv_style_intro_1)).setText(TEXT_1);
+        ((TextView) findViewById(R.id.tv_style_intro_2)).setText(TEXT_2);
+        ((TextView) findViewById(R.id.tv_style_intro_3)).setText(TEXT_3);
+        ((TextView) findViewById(R.id.tv_style_intro_4)).setText(TEXT_4);
+        findViewById(R.id.btn_style_intro).setOnClickListener(new StyleIntroClick(this));
+    }
 
     @Override
     @Nullable

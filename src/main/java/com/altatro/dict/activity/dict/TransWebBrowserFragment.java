@@ -193,7 +193,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -204,7 +206,13 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     }
 
     @Override
-    public native boolean handleBackPress();
+    public boolean handleBackPress() {
+        if (!canGoBack()) {
+            return false;
+        }
+        goBack();
+        return true;
+    }
 
     public final void loadUrl(String url) {
         currentUrl = url;
@@ -215,7 +223,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     public final native void disableButton(ImageButton button);
 
-    public final native boolean canGoBack();
+    public final boolean canGoBack() {
+        return getWebView().canGoBack();
+    }
 
     @NotNull
     public final native ImageButton getBackButton();
@@ -269,7 +279,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
         return searchInput;
     }
 
-    public final native void goBack();
+    public final void goBack() {
+        getWebView().goBack();
+    }
 
     public final native boolean isQueryEmpty();
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.TransWebviewActivity;
+import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +41,23 @@ public class TransWebAndStylesTest {
     }
 
     @Test
+    public void backStepsThroughTheVisitedPagesThenLeaves() throws Exception {
+        TransWebviewActivity web = open(StartProgram.start(true), TransWebviewActivity.class);
+        TransWebView page = web.getWebBrowserFragment().getWebView();
+        shadowOf(page).pushEntryToHistory("http://example.org/a");
+        shadowOf(page).pushEntryToHistory("http://example.org/b");
+        web.onBackPressed();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
     public void aCustomStyleIsSavedAndListedInTheLibrary() throws Exception {
         TransHomeFragment tab = TranslationTest.translationTab();
-        TransStyleCustomActivity custom = open(tab.requireActivity(), TransStyleCustomActivity.class);
+        open(tab.requireActivity(), TransStyleIntroActivity.class).findViewById(R.id.btn_style_intro).performClick();
+        TransStyleCustomActivity custom = TranslationTest.next(TransStyleCustomActivity.class);
         ((EditText) custom.findViewById(R.id.et_style_name)).setText("Formal");
         ((EditText) custom.findViewById(R.id.et_style_prompt)).setText("Translate formally");
         custom.findViewById(R.id.btn_style_save).performClick();
