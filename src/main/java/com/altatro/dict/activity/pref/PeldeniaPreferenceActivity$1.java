@@ -16,5 +16,7 @@ class PeldeniaPreferenceActivity$1 implements Preference.OnPreferenceChangeListe
             this.activity = activity;
         }
  @Override
-        public native boolean onPreferenceChange(Preference preference, Object newValue);
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            return PeldeniaPreferenceActivity.onPeldeniaToggled(activity, preference, newValue);
+        }
 }

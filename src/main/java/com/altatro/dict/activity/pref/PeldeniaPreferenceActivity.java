@@ -3,6 +3,8 @@ package com.altatro.dict.activity.pref;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.Preference;
+import android.preference.PreferenceScreen;
+import android.preference.SwitchPreference;
 import android.widget.Toast;
 
 import androidx.core.app.NativeUtil;
@@ -11,6 +13,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.service.PeldeniaService;
 
 import app.callbacks.UrlTemplates;
+import app.codec.DecoderFacade;
 
 import app.ui.ClipboardHelper;
 
@@ -20,14 +23,33 @@ public class PeldeniaPreferenceActivity extends UrlTemplates implements Preferen
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.peldenia_title);
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(this);
+        enablePref = new SwitchPreference(this);
+        enablePref.setKey(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        enablePref.setTitle(R.string.peldenia_enable);
+        enablePref.setOnPreferenceChangeListener(new PeldeniaPreferenceActivity$1(this));
+        screen.addPreference(enablePref);
+        statusPref = new Preference(this);
+        statusPref.setTitle(R.string.peldenia_status);
+        screen.addPreference(statusPref);
+        setPreferenceScreen(screen);
+        updateToggleState(((SwitchPreference) enablePref).isChecked());
+    }
 
     @Override
     public native boolean onPreferenceClick(Preference preference);
 
-    private native void updateToggleState(boolean active);
+    private void updateToggleState(boolean active) {
+        ((SwitchPreference) enablePref).setChecked(active);
+        setStatusSummary(getString(active ? R.string.peldenia_status_on : R.string.peldenia_status_off));
+    }
 
-    private native void setStatusSummary(String summaryText);
+    private void setStatusSummary(String summaryText) {
+        statusPref.setSummary(summaryText);
+    }
 
     private Preference statusPref;
     private Preference enablePref;

@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.pref;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.preference.SwitchPreference;
 
+import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.service.PeldeniaService;
 import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
@@ -18,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.codec.Config2;
 import app.media.PermissionRequester;
 
 /** Speech settings, sharing and the permission screen the app's requests go through. */
@@ -43,5 +49,20 @@ public class SpeechAndShareTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(screen.isFinishing());
         assertEquals(List.of(Manifest.permission.RECORD_AUDIO), granted);
+    }
+
+    @Test
+    public void theClipboardLookUpSwitchTurnedOffStopsTheServiceAndStaysOffWhenReopened() throws Exception {
+        // The Intent the quick-settings tile builds when the overlay permission is missing.
+        Intent intent = new Intent(StartProgram.start(true), PeldeniaPreferenceActivity.class).putExtra(Config2.KEY_QUICK_SEARCH_ENABLED, true);
+        PeldeniaPreferenceActivity screen = Robolectric.buildActivity(PeldeniaPreferenceActivity.class, intent).setup().get();
+        SwitchPreference enable = (SwitchPreference) screen.getPreferenceScreen().getPreference(0);
+        enable.getOnPreferenceChangeListener().onPreferenceChange(enable, true);
+        assertEquals(screen.getString(R.string.peldenia_permission_required), ShadowToast.getTextOfLatestToast());
+        enable.getOnPreferenceChangeListener().onPreferenceChange(enable, false);
+        assertEquals(PeldeniaService.class.getName(), shadowOf(screen).getNextStoppedService().getComponent().getClassName());
+        assertEquals(screen.getString(R.string.peldenia_status_off), screen.getPreferenceScreen().getPreference(1).getSummary());
+        PeldeniaPreferenceActivity again = Robolectric.buildActivity(PeldeniaPreferenceActivity.class, intent).setup().get();
+        assertFalse(((SwitchPreference) again.getPreferenceScreen().getPreference(0)).isChecked());
     }
 }
