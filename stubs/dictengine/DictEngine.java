@@ -143,6 +143,19 @@ public final class DictEngine {
         return html.toString();
     }
 
+    /** The speech list: one entry for each text-to-speech voice named, in the order given. */
+    public static ArrayList<DicInfo> getSpeechList(List<String> voiceNames) {
+        ArrayList<DicInfo> list = new ArrayList<>();
+        for (String name : voiceNames) {
+            DicInfo info = new DicInfo();
+            info.DicName = name;
+            info.DicPath = name;
+            info.IsSpeechLib = true;
+            list.add(info);
+        }
+        return list;
+    }
+
     /** The dictionaries as the app's DicInfo list. */
     public static ArrayList<DicInfo> getDicList() {
         ArrayList<DicInfo> list = new ArrayList<>();

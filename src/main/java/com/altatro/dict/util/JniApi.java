@@ -158,7 +158,7 @@ public class JniApi {
     public static DicOnlineInfo getSingleOnlineLibInfo(int index, long value) { return OnlineDicts.get(index); }
     public static native String getSpeakableContent(String text);
     public static native String getSpeechEngineData(String engineName, String content, long pDicLib);
-    public static ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList) { return new ArrayList<>(); }
+    public static ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList) { return DictEngine.getSpeechList(arrayList); }
     public static native int getStudyListItemCount(long pCustomize, long second);
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);

@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.DicInfo;
@@ -21,6 +24,7 @@ import java.util.ArrayList;
 import app.prefs.BaseApplication;
 
 import app.codec.ChildClickListener;
+import app.codec.DictLookup;
 import app.codec.DecoderFacade;
 import codec.SettingKeys;
 
@@ -77,13 +81,28 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
         AudioRouteManager.getInstance().setSpeakerPref(b);
     }
 
-    private native void showTtsOptions();
+    private void showTtsOptions() {
+        startActivityForResult(new Intent(this, TtsSettingActivity.class), REQUEST_CODE_TTS);
+    }
 
-    private native String voiceNameOf(DicInfo dic);
+    private String voiceNameOf(DicInfo dic) {
+        return TextUtils.isEmpty(dic.ttsVoiceEngineName) ? getString(R.string.tts_voice_default) : dic.ttsVoiceEngineName.toString();
+    }
 
-    private native void refreshList();
+    private void refreshList() {
+        dicList = DictLookup.getSpeechDicList(getVoiceNames());
+        if (adapter == null) {
+            adapter = new DicInfoAdapter(dicList);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.setDicList(dicList);
+        }
+    }
 
-    private native void initTts();
+    private void initTts() {
+        tts = new TextToSpeech(this, new TtsInitListener());
+    }
 
     private void applyTtsSwitch(boolean checked) {
         ttsEnabled = checked;
@@ -91,7 +110,12 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
     }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_TTS) {
+            refreshList();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,10 +135,12 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
         footerView = findViewById(R.id.speech_options);
         footerView.setOnClickListener(new SpeechSettingClickListener(this));
         applyTtsSwitch(speech.isChecked());
+        initTts();
     }
 
     @Override
     protected void onDestroy() {
+        tts.shutdown();
         super.onDestroy();
     }
 
@@ -128,7 +154,15 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
         super.onResume();
     }
 
-    public native ArrayList<String> getVoiceNames();
+    public ArrayList<String> getVoiceNames() {
+        ArrayList<String> names = new ArrayList<>();
+        if (tts.getVoices() != null) {
+            for (Voice voice : tts.getVoices()) {
+                names.add(voice.getName());
+            }
+        }
+        return names;
+    }
 
     public native void applyDicSetting(boolean ondestroy, DicInfo dic);
 
@@ -149,20 +183,37 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
                 }
 
                 @Override
-                public native void onChildClick(View view, int position);
+                public void onChildClick(View view, int position) {
+                    Intent intent = new Intent(SpeechSettingActivity.this, SpeechTTSVoiceSettingActivity.class);
+                    intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), DicInfoAdapter.this.dicList.get(position));
+                    startActivityForResult(intent, REQUEST_CODE_TTS);
+                }
             });
         }
 
         @Override
-        public native int getItemCount();
+        public int getItemCount() {
+            return dicList.size();
+        }
 
         @Override
-        public native void onBindViewHolder(BaseRecyclerAdapter.ItemViewHolder holder, int position);
+        public void onBindViewHolder(BaseRecyclerAdapter.ItemViewHolder holder, int position) {
+            DicInfo dic = dicList.get(position);
+            ((DictItemHolder) holder).setTitle(dic.DicName);
+            ((DictItemHolder) holder).subtitleView.setText(voiceNameOf(dic));
+        }
 
         @Override
-        public native DictItemHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public DictItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            DictItemHolder holder = new DictItemHolder(getLayoutInflater().inflate(R.layout.dict_mng_dict_item, parent, false));
+            holder.setClickListener(listener);
+            return holder;
+        }
 
-        public native void setDicList(ArrayList<DicInfo> dicList);
+        public void setDicList(ArrayList<DicInfo> dicList) {
+            this.dicList = dicList;
+            notifyDataSetChanged();
+        }
     }
 
     class InitTask extends AsyncTask<Object, Intent, Boolean> {
@@ -199,6 +250,10 @@ public class SpeechSettingActivity extends com.altatro.dict.activity.BaseActivit
         }
 
         @Override
-        public native void onInit(int status);
+        public void onInit(int status) {
+            if (status == TextToSpeech.SUCCESS) {
+                refreshList();
+            }
+        }
     }
 }

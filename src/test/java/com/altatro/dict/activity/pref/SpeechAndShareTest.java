@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.SwitchPreference;
+import android.speech.tts.TextToSpeech;
+
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -64,5 +67,19 @@ public class SpeechAndShareTest {
         assertEquals(screen.getString(R.string.peldenia_status_off), screen.getPreferenceScreen().getPreference(1).getSummary());
         PeldeniaPreferenceActivity again = Robolectric.buildActivity(PeldeniaPreferenceActivity.class, intent).setup().get();
         assertFalse(((SwitchPreference) again.getPreferenceScreen().getPreference(0)).isChecked());
+    }
+
+    @Test
+    public void theSpeechEngineOptionsCheckTheVoiceDataAndAskToInstallItWhenMissing() throws Exception {
+        // The Intent the look-up tab's pronunciation menu (SpeakEngineBottomDialog) builds.
+        Intent intent = new Intent(StartProgram.start(true), SpeechSettingActivity.class);
+        SpeechSettingActivity speech = Robolectric.buildActivity(SpeechSettingActivity.class, intent).setup().get();
+        speech.findViewById(R.id.speech_options).performClick();
+        TtsSettingActivity options = Robolectric.buildActivity(TtsSettingActivity.class, shadowOf(speech).getNextStartedActivity()).setup().get();
+        options.findViewById(R.id.tts_setting_check).performClick();
+        ShadowActivity.IntentForResult check = shadowOf(options).getNextStartedActivityForResult();
+        assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.intent.getAction());
+        shadowOf(options).receiveResult(check.intent, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, null);
+        assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(options).getNextStartedActivity().getAction());
     }
 }
