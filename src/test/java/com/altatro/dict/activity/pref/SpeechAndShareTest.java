@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.SwitchPreference;
+import android.widget.TextView;
 import android.speech.tts.TextToSpeech;
 
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -81,5 +83,41 @@ public class SpeechAndShareTest {
         assertEquals(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA, check.intent.getAction());
         shadowOf(options).receiveResult(check.intent, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, null);
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(options).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aPermissionDeniedOnTheLibrarysScreenIsExplainedInADialog() throws Exception {
+        Activity main = StartProgram.start(true);
+        List<String> granted = new ArrayList<>();
+        PermissionRequester.create().setGrantedCallback(granted::addAll).setRetryCount(1)
+                .requestPermissions(main, Manifest.permission.RECORD_AUDIO);
+        PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, StartProgram.awaitStartedActivity(3000)).setup().get();
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(granted.isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(main.getString(R.string.defaultText), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_sub_title)).getText().toString());
+    }
+
+    @Test
+    public void withTheClipboardPermissionTheSwitchStartsTheLookUpService() throws Exception {
+        Intent intent = new Intent(StartProgram.start(true), PeldeniaPreferenceActivity.class);
+        PeldeniaPreferenceActivity screen = Robolectric.buildActivity(PeldeniaPreferenceActivity.class, intent).setup().get();
+        // The clipboard permission's name is a hidden string, so it is granted under the name it decodes to.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("");
+        SwitchPreference enable = (SwitchPreference) screen.getPreferenceScreen().getPreference(0);
+        enable.getOnPreferenceChangeListener().onPreferenceChange(enable, true);
+        assertEquals(PeldeniaService.class.getName(), shadowOf(screen).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void installedVoiceDataIsConfirmed() throws Exception {
+        Intent intent = new Intent(StartProgram.start(true), TtsSettingActivity.class);
+        TtsSettingActivity options = Robolectric.buildActivity(TtsSettingActivity.class, intent).setup().get();
+        options.findViewById(R.id.tts_setting_check).performClick();
+        ShadowActivity.IntentForResult check = shadowOf(options).getNextStartedActivityForResult();
+        shadowOf(options).receiveResult(check.intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
+        assertEquals(options.getString(R.string.tts_voice_data_ready), ShadowToast.getTextOfLatestToast());
     }
 }
