@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -119,5 +120,12 @@ public class SpeechAndShareTest {
         ShadowActivity.IntentForResult check = shadowOf(options).getNextStartedActivityForResult();
         shadowOf(options).receiveResult(check.intent, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS, null);
         assertEquals(options.getString(R.string.tts_voice_data_ready), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheSpeechSettingsShutsTheSpeechEngineDown() throws Exception {
+        Intent intent = new Intent(StartProgram.start(true), SpeechSettingActivity.class);
+        Robolectric.buildActivity(SpeechSettingActivity.class, intent).setup().pause().stop().destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 }
