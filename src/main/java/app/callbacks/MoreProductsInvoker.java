@@ -22,5 +22,7 @@ public final class MoreProductsInvoker implements Function0 {
     }
     
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return EuMoreProductsIntroActivity.createAdapter(activity);
+    }
 }

@@ -1,5 +1,9 @@
 package com.altatro.dict.activity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.altatro.dict.DictApiClient;
+import app.codec.DecoderFacade;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,20 +65,41 @@ public final class EuMoreProductsIntroActivity
     return ຒ(paramActivity);
   }
   
-  private static final native EuMoreAppsAdapter ຒ(EuMoreProductsIntroActivity paramActivity);
+  private static final EuMoreAppsAdapter ຒ(EuMoreProductsIntroActivity paramActivity)
+  {
+    return new EuMoreAppsAdapter(paramActivity.products);
+  }
   
   private static final native void ຓ(EuMoreProductsIntroActivity paramActivity, BaseQuickAdapter paramAdapter, View paramView, int paramInt);
   
   @Override
-  public final native <T extends View> T findViewByIdCached(CachedViewFinder paramCachedViewFinder, int paramInt, Class<T> paramClass);
+  public final <T extends View> T findViewByIdCached(CachedViewFinder paramCachedViewFinder, int paramInt, Class<T> paramClass)
+  {
+    return viewCache.findViewByIdCached(paramCachedViewFinder, paramInt, paramClass);
+  }
   
   @Override
-  protected native void onCreate(Bundle paramBundle);
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(R.layout.activity_more_products);
+    setAppToolBar(getString(R.string.more_products_title));
+    RecyclerView recyclerView = findViewByIdCached(this, R.id.more_products_list, RecyclerView.class);
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    recyclerView.setAdapter(ຑ());
+    DictApiClient.getInstance().getText(DecoderFacade.decode(new byte[]{}, new byte[]{}), new ProductsLoader(recyclerView, this));
+  }
   
   @Override
-  protected native void onResume();
+  protected void onResume()
+  {
+    super.onResume();
+  }
   
   public final native ArrayList<EuProductModel> ຐ();
   
-  public final native EuMoreAppsAdapter ຑ();
+  public final EuMoreAppsAdapter ຑ()
+  {
+    return (EuMoreAppsAdapter) adapter.getValue();
+  }
 }

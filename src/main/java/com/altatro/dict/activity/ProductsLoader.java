@@ -1,5 +1,7 @@
 package com.altatro.dict.activity;
 
+import android.view.View;
+import com.altatro.dict.R;
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,11 @@ public final class ProductsLoader
   }
   
   @Override
-  public native void onFailure(int paramInt, Exception paramException);
+  public void onFailure(int paramInt, Exception paramException)
+  {
+    activity.findViewById(R.id.more_products_empty).setVisibility(View.VISIBLE);
+    recyclerView.setVisibility(View.GONE);
+  }
   
   @Override
   public native void onResult(String paramString);

@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.dict;
 
+import com.altatro.dict.activity.EuMoreProductsIntroActivity;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -122,7 +123,7 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
       items.add(new ItemEntity(ItemEntity.TYPE_1, 0, ""));
       items.add(new ItemEntity(ItemEntity.TYPE_2, 0, ""));
       int[] titles = {R.string.settings_preferences, R.string.settings_sync, R.string.settings_account,
-            R.string.settings_help, R.string.settings_about};
+            R.string.settings_help, R.string.settings_about, R.string.more_products_title};
       for (int title : titles) {
          items.add(new ItemEntity(ItemEntity.TYPE_0, R.drawable.ic_setting_item, getString(title)));
       }
@@ -211,6 +212,8 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
          target = SuggestionActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_about))) {
          target = CopyrightActivity.class;
+      } else if (title.equals(activity.getString(R.string.more_products_title))) {
+         target = EuMoreProductsIntroActivity.class;
       }
       if (target != null) {
          activity.startActivity(new Intent(activity, target));

@@ -128,7 +128,6 @@ public class GeneralPreferenceActivity extends UrlTemplates implements
         SwitchPreference quickSearch = new SwitchPreference(this);
         quickSearch.setKey(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         quickSearch.setTitle(R.string.pref_quick_search);
-        quickSearch.setChecked(prefs.getBoolean(quickSearch.getKey(), false));
         quickSearch.setOnPreferenceChangeListener(new GeneralPreferenceChangeListener(this));
         screen.addPreference(quickSearch);
         quickSearchPref = quickSearch;

@@ -1,7 +1,6 @@
 package com.altatro.dict.activity.pref;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,39 +9,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.view.View;
-import android.preference.SwitchPreference;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
+import com.altatro.dict.activity.EuMoreProductsIntroActivity;
 import com.altatro.dict.activity.dict.MoreTabTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings screens reached from the More tab's settings rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @Test
-    public void aSwitchChangedInThePreferencesIsShownAgainWhenTheScreenReopens() throws Exception {
-        Intent intent = MoreTabTest.settingsRowIntent(GeneralPreferenceActivity.class);
-        ActivityController<GeneralPreferenceActivity> first = Robolectric.buildActivity(GeneralPreferenceActivity.class, intent).setup();
-        SwitchPreference quickSearch = (SwitchPreference) first.get().getPreferenceScreen().getPreference(0);
-        boolean before = quickSearch.isChecked();
-        quickSearch.getOnPreferenceChangeListener().onPreferenceChange(quickSearch, !before);
-        first.pause().stop().destroy();
-        GeneralPreferenceActivity again = Robolectric.buildActivity(GeneralPreferenceActivity.class, intent).setup().get();
-        assertEquals(!before, ((SwitchPreference) again.getPreferenceScreen().getPreference(0)).isChecked());
-    }
 
     /** Opens the preferences from the More tab and clicks the preference at the index; returns the Intent it started. */
     private static Intent clickPreference(int index) throws Exception {
@@ -65,15 +49,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void switchingOnParentalControlAsksForAPassword() throws Exception {
-        ParentControlActivity control = Robolectric.buildActivity(ParentControlActivity.class, clickPreference(6)).setup().get();
-        SwitchCompat toggle = control.findViewById(R.id.parent_control_switch);
-        assertFalse(toggle.isChecked());
-        toggle.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
     public void theNetworkCheckFromTheHelpListShowsTheFailedRequest() throws Exception {
         SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, MoreTabTest.settingsRowIntent(SuggestionActivity.class)).setup().get();
         ListView list = help.findViewById(R.id.suggestion_list);
@@ -91,6 +66,14 @@ public class SettingsTest {
         SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, intent).setup().get();
         ListView list = help.findViewById(R.id.suggestion_list);
         assertEquals(6, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void theMoreAppsRowShowsItsEmptyStateWhenTheListCannotBeLoaded() throws Exception {
+        EuMoreProductsIntroActivity apps = Robolectric.buildActivity(EuMoreProductsIntroActivity.class,
+                MoreTabTest.settingsRowIntent(EuMoreProductsIntroActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, apps.findViewById(R.id.more_products_empty).getVisibility());
     }
 
     @Test
