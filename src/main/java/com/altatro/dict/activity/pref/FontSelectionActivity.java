@@ -194,7 +194,6 @@ public class FontSelectionActivity extends com.altatro.dict.activity.BaseActivit
         setAppToolBar(getString(R.string.pref_font));
         fontNameKey = FONT_KEY_PREFIX;
         fontFileKey = FONT_KEY_SUFFIX;
-        currentFontName = BaseApplication.preferences.getString(fontNameKey, FONT_KEY_DEFAULT);
         fontRecycler = findViewById(R.id.font_list);
         fontRecycler.setLayoutManager(new LinearLayoutManager(this));
         loadFontLists();
