@@ -25,7 +25,5 @@ public final class GeneralPreferenceClickListener5 implements Preference.OnPrefe
      * Returning true reports the click as handled to the Preference framework.
      */
     @Override
-    public final boolean onPreferenceClick(Preference p) {
-        return GeneralPreferenceActivity.onChoiceOptionsClick(activity, p);
-    }
+    public final native boolean onPreferenceClick(Preference p);
 }

@@ -5,9 +5,7 @@ import android.preference.SwitchPreference;
 import listeners.GeneralPreferenceChangeListener;
 import listeners.GeneralPreferenceClickListener;
 import listeners.GeneralPreferenceClickListener2;
-import listeners.GeneralPreferenceClickListener3;
 import listeners.GeneralPreferenceClickListener4;
-import listeners.GeneralPreferenceClickListener5;
 import listeners.GeneralPreferenceClickListener6;
 import android.app.Activity;
 import android.content.Intent;
@@ -132,8 +130,6 @@ public class GeneralPreferenceActivity extends UrlTemplates implements
         screen.addPreference(quickSearch);
         quickSearchPref = quickSearch;
         mFontSelect = addPreference(screen, R.string.pref_font, new GeneralPreferenceClickListener6(this));
-        simpleSettingPref = addPreference(screen, R.string.pref_toggle_options, new GeneralPreferenceClickListener3(this));
-        addPreference(screen, R.string.pref_choice_options, new GeneralPreferenceClickListener5(this));
         wordnoteManageCategory = addPreference(screen, R.string.tool_dict_main_page_pref_title, new GeneralPreferenceClickListener2(this));
         subSettingPref = addPreference(screen, R.string.pref_sub_setting, new GeneralPreferenceClickListener4(this));
         mParentControlPreference = addPreference(screen, R.string.pref_parent_control, new GeneralPreferenceClickListener(this));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.activity.EuMoreProductsIntroActivity;
+import com.altatro.recite.ui.SubSettingActivity;
 import com.altatro.dict.activity.dict.MoreTabTest;
 
 import org.junit.Test;
@@ -34,6 +35,18 @@ public class SettingsTest {
         Preference preference = prefs.getPreferenceScreen().getPreference(index);
         preference.getOnPreferenceClickListener().onPreferenceClick(preference);
         return shadowOf(prefs).getNextStartedActivity();
+    }
+
+    @Test
+    public void thePreferencesRowsOpenTheirScreens() throws Exception {
+        GeneralPreferenceActivity prefs = Robolectric.buildActivity(GeneralPreferenceActivity.class,
+                MoreTabTest.settingsRowIntent(GeneralPreferenceActivity.class)).setup().get();
+        Class<?>[] screens = {FontSelectionActivity.class, ItemMngActivity.class, SubSettingActivity.class, ParentControlActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            Preference preference = prefs.getPreferenceScreen().getPreference(i + 1);
+            preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+            assertEquals(screens[i].getName(), shadowOf(prefs).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
