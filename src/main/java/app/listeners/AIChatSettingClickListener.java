@@ -23,5 +23,7 @@ public final class AIChatSettingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        AIChatSettingActivity.access$onSettingClick$lambda$0(activity, view);
+    }
 }

@@ -913,7 +913,9 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         fragment.Ґ(text, false);
     }
 
-    private static final native void Ї(AIChatFragment fragment, View view);
+    private static final void Ї(AIChatFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireContext(), AIChatSettingActivity.class));
+    }
 
     private static final native void Г(AIChatFragment fragment, View view);
 
@@ -1148,6 +1150,7 @@ public final class AIChatFragment extends ToolbarFragment implements DirectChatF
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         chatRecyclerView.setAdapter((AIChatMsgAdapter) chatAdapter.getValue());
         LayoutAiChatInputBarKt.getPrimaryImageView(this).setOnClickListener(v -> onSendClick(this, v));
+        FragmentAiChatKt.findSecondaryImageViewInFragment(this).setOnClickListener(v -> onSettingsClick(this, v));
     }
 
     public final native void onStopTyping();

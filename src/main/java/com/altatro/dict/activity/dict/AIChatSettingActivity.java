@@ -7,13 +7,21 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.ChatSettingModel;
 import com.altatro.dict.ui.widget.AppButton;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.codec.AppConstants;
+import app.device.JsonHelper;
+import app.listeners.AIChatSettingClickListener;
+import app.prefs.BaseApplication;
 
 import viewcache.CachedViewFinder;
 import viewcache.ViewCache;
@@ -92,21 +100,51 @@ public final class AIChatSettingActivity extends BaseActivity implements ViewFin
 
     private final native SettingItemModel findSelectedItem();
 
-    private final native void initViews();
+    private final void initViews() {
+        recyclerView = findViewById(R.id.rv_chat_setting);
+        button = findViewById(R.id.btn_chat_setting_save);
+        button.setOnClickListener(new AIChatSettingClickListener(this));
+        updateSaveButton();
+    }
 
-    private final native void initAdapter();
+    private final void initAdapter() {
+        settingAdapter = new SettingAdapter(settingItems, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(settingAdapter);
+    }
 
-    private final native void loadSettingItems();
+    private final void loadSettingItems() {
+        int[][] rows = {{R.string.ai_chat_setting_level, R.array.ai_chat_setting_levels}, {R.string.ai_chat_setting_style, R.array.ai_chat_setting_styles},
+                {R.string.ai_chat_setting_mode, R.array.ai_chat_setting_modes}};
+        for (int[] row : rows) {
+            ArrayList<String> titles = new ArrayList<>(Arrays.asList(getResources().getStringArray(row[1])));
+            ArrayList<String> values = new ArrayList<>();
+            for (int i = 0; i < titles.size(); i++) {
+                values.add(String.valueOf(i));
+            }
+            settingItems.add(new SettingItemModel(getString(row[0]), titles, values, new ArrayList<>(), null, 16, null));
+        }
+    }
 
-    private static final native void onSettingClick$lambda$0(AIChatSettingActivity p0, View p1);
+    private static final void onSettingClick$lambda$0(AIChatSettingActivity p0, View p1) {
+        p0.saveSettings();
+    }
 
-    private final native boolean hasSettingChanged();
+    private final boolean hasSettingChanged() {
+        return !JsonHelper.toJson(getChatSettingModel()).equals(BaseApplication.preferences.getString(AppConstants.aiChatSettingModel, JsonHelper.toJson(new ChatSettingModel())));
+    }
 
     private final native void refreshItems();
 
-    private final native void saveSettings();
+    private final void saveSettings() {
+        BaseApplication.preferences.edit().putString(AppConstants.aiChatSettingModel, JsonHelper.toJson(getChatSettingModel())).apply();
+        ChatSettingModel.chatSetting = getChatSettingModel();
+        finish();
+    }
 
-    private final native void updateSaveButton();
+    private final void updateSaveButton() {
+        button.setEnabled(hasSettingChanged());
+    }
 
     @Override
     @Nullable
@@ -116,13 +154,23 @@ public final class AIChatSettingActivity extends BaseActivity implements ViewFin
     protected native void onActivityResult(final int p0, final int p1, final Intent p2);
 
     @Override
-    protected native void onCreate(final Bundle p0);
+    protected void onCreate(final Bundle p0) {
+        super.onCreate(p0);
+        setContentView(R.layout.activity_ai_chat_setting);
+        initViews();
+        loadSettingItems();
+        initAdapter();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     public final native void refreshSettings();
 
@@ -131,5 +179,10 @@ public final class AIChatSettingActivity extends BaseActivity implements ViewFin
      * being returned.
      */
     @NotNull
-    public final native ChatSettingModel getChatSettingModel();
+    public final ChatSettingModel getChatSettingModel() {
+        if (chatSettingModel == null) {
+            chatSettingModel = JsonHelper.fromJson(BaseApplication.preferences.getString(AppConstants.aiChatSettingModel, JsonHelper.toJson(new ChatSettingModel())), ChatSettingModel.class);
+        }
+        return chatSettingModel;
+    }
 }

@@ -24,5 +24,14 @@ public final class SettingAdapter$1 implements EuSpinner.OnItemSelectedListener 
     }
 
     @Override // com.altatro.dict.ui.widget.EuSpinner.OnItemSelectedListener
-    public native void onItemSelected(int i, String str, String str2, String str3);
+    public void onItemSelected(int i, String str, String str2, String str3) {
+        if ($holder.getLayoutPosition() == 0) {
+            $settingModel.chatLevel = str2;
+        } else if ($holder.getLayoutPosition() == 1) {
+            $settingModel.chatStyle = str2;
+        } else {
+            $settingModel.chatMode = str2;
+        }
+        AIChatSettingActivity.access$updateSaveButton(this$0.getActivity());
+    }
 }

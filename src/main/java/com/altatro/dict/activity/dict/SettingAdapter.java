@@ -5,6 +5,8 @@ import androidx.core.app.NativeUtil;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.altatro.dict.R;
+import com.altatro.dict.model.ChatSettingModel;
+import com.altatro.dict.ui.widget.EuSpinner;
 
 import java.util.List;
 
@@ -36,8 +38,18 @@ public final class SettingAdapter extends BaseMultiItemQuickAdapter<SettingItemM
     private final native void reloadItems();
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    protected native void convert(BaseViewHolder baseViewHolder, SettingItemModel settingItemModel);
+    protected void convert(BaseViewHolder baseViewHolder, SettingItemModel settingItemModel) {
+        ChatSettingModel settingModel = activity.getChatSettingModel();
+        Object[] current = {settingModel.chatLevel, settingModel.chatStyle, settingModel.chatMode};
+        baseViewHolder.setText(R.id.tv_setting_title, settingItemModel.getTitle());
+        EuSpinner spinner = baseViewHolder.getView(R.id.sp_setting);
+        spinner.titleList(settingItemModel.getSpinnerTitles().toArray(new String[0])).valueList(settingItemModel.getSpinnerValues().toArray(new String[0]))
+                .defaultValue(current[baseViewHolder.getLayoutPosition()] != null ? current[baseViewHolder.getLayoutPosition()].toString() : settingItemModel.getSpinnerValues().get(0))
+                .selectedListener(new SettingAdapter$1(baseViewHolder, settingItemModel, this, settingModel)).build();
+    }
 
     @Nullable
-    public final native AIChatSettingActivity getActivity();
+    public final AIChatSettingActivity getActivity() {
+        return activity;
+    }
 }

@@ -49,20 +49,28 @@ public final class SettingItemModel implements MultiItemEntity {
     }
 
     @Override // com.chad.library.adapter.base.entity.MultiItemEntity
-    public native int getItemType();
+    public int getItemType() {
+        return 0;
+    }
 
     @Nullable
     public final native String getPrefKey();
 
     @NotNull
-    public final native ArrayList<String> getSpinnerTitles();
+    public final ArrayList<String> getSpinnerTitles() {
+        return spinnerTitles;
+    }
 
     @NotNull
-    public final native ArrayList<String> getSpinnerValues();
+    public final ArrayList<String> getSpinnerValues() {
+        return spinnerValues;
+    }
 
     @NotNull
     public final native ArrayList<String> getTips();
 
     @NotNull
-    public final native String getTitle();
+    public final String getTitle() {
+        return title;
+    }
 }

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.TransWebviewActivity;
 import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
+import com.altatro.dict.model.ChatSettingModel;
+import com.altatro.dict.ui.widget.EuSpinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +78,28 @@ public class TransWebAndStylesTest {
         custom.findViewById(R.id.btn_style_save).performClick();
         assertFalse(custom.isFinishing());
         assertEquals(custom.getString(R.string.trans_style_name_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the chat settings from the chat screen's settings button. */
+    static AIChatSettingActivity chatSettings(TransHomeFragment tab) {
+        AIChatActivity.INSTANCE.ԫ(tab.requireActivity(), "");
+        TranslationTest.next(AIChatActivity.class).findViewById(R.id.secondaryImageView).performClick();
+        return TranslationTest.next(AIChatSettingActivity.class);
+    }
+
+    @Test
+    public void aChosenChatLevelIsSavedAndShownAgain() throws Exception {
+        TransHomeFragment tab = TranslationTest.translationTab();
+        AIChatSettingActivity settings = chatSettings(tab);
+        RecyclerView list = settings.findViewById(R.id.rv_chat_setting);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(settings.findViewById(R.id.btn_chat_setting_save).isEnabled());
+        ((EuSpinner) list.getChildAt(0).findViewById(R.id.sp_setting)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.btn_chat_setting_save).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals("2", ChatSettingModel.getChatSetting().getChatLevel());
+        RecyclerView again = ((RecyclerView) chatSettings(tab).findViewById(R.id.rv_chat_setting));
+        assertEquals(2, ((EuSpinner) again.getChildAt(0).findViewById(R.id.sp_setting)).getSelectedItemPosition());
     }
 }
