@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.NativeUtil;
 
@@ -24,7 +25,11 @@ import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
 
 import java.util.Stack;
 
+import app.listeners.WebClickListener;
+import app.listeners.WebClickListenerAlt;
 import app.listeners.WebEditorActionListener;
+import app.ui.ClipboardHelper;
+import app.ui.HostCheck;
 import app.screen.BaseFragment;
 
 import viewcache.ViewCache;
@@ -161,7 +166,10 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     private static final native void doClear(TransWebBrowserFragment fragment, View view);
 
-    private static final native void doCopy(TransWebBrowserFragment fragment, View view);
+    private static final void doCopy(TransWebBrowserFragment fragment, View view) {
+        ClipboardHelper.copyToClipboard(fragment.currentUrl);
+        Toast.makeText(fragment.requireContext(), R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+    }
 
     private static final native void doFavorite(TransWebBrowserFragment fragment, View view);
 
@@ -179,7 +187,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     private static final native void doSearch(TransWebBrowserFragment fragment, View view);
 
-    private static final native void doShare(TransWebBrowserFragment fragment, View view);
+    private static final void doShare(TransWebBrowserFragment fragment, View view) {
+        HostCheck.shareText(fragment.requireActivity(), fragment.currentUrl);
+    }
 
     @Override
     @Nullable
@@ -203,6 +213,10 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
         setSearchInput(view.findViewById(R.id.et_trans_web_search));
         setWebView(view.findViewById(R.id.trans_web_view));
         getSearchInput().setOnEditorActionListener(new WebEditorActionListener(this));
+        setCopyButton(view.findViewById(R.id.ib_trans_web_copy));
+        setShareButton(view.findViewById(R.id.ib_trans_web_share));
+        getCopyButton().setOnClickListener(new WebClickListener(this));
+        getShareButton().setOnClickListener(new WebClickListenerAlt(this));
     }
 
     @Override
@@ -231,7 +245,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     public final native ImageButton getBackButton();
 
     @NotNull
-    public final native ImageButton getCopyButton();
+    public final ImageButton getCopyButton() {
+        return copyButton;
+    }
 
     @NotNull
     public final native ImageView getClearIcon();
@@ -252,7 +268,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     public final native ImageView getLogoView();
 
     @NotNull
-    public final native ImageButton getShareButton();
+    public final ImageButton getShareButton() {
+        return shareButton;
+    }
 
     public final native boolean isPageLoaded();
 
@@ -297,7 +315,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     public final native void setBackButton(ImageButton button);
 
-    public final native void setCopyButton(ImageButton button);
+    public final void setCopyButton(ImageButton button) {
+        copyButton = button;
+    }
 
     public final native void setClearIcon(ImageView icon);
 
@@ -311,7 +331,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     public final native void setLogoView(ImageView view);
 
-    public final native void setShareButton(ImageButton button);
+    public final void setShareButton(ImageButton button) {
+        shareButton = button;
+    }
 
     public final native void setTranslating(boolean translating);
 

@@ -37,12 +37,17 @@ public class TransWebAndStylesTest {
     }
 
     @Test
-    public void webPageLoadsTheTypedAddress() throws Exception {
+    public void webPageLoadsTheTypedAddressThenSharesAndCopiesIt() throws Exception {
         TransWebviewActivity web = open(StartProgram.start(true), TransWebviewActivity.class);
         EditText input = web.findViewById(R.id.et_trans_web_search);
         input.setText("example.org");
         input.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("http://example.org/", shadowOf(web.getWebBrowserFragment().getWebView()).getLastLoadedUrl());
+        web.findViewById(R.id.ib_trans_web_share).performClick();
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        assertEquals("http://example.org/", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        web.findViewById(R.id.ib_trans_web_copy).performClick();
+        assertEquals(web.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
