@@ -22,5 +22,7 @@ public final class StyleCustomClick implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        TransStyleCustomActivity.onAddPromptClick(activity, v);
+    }
 }

@@ -22,5 +22,7 @@ public final class StyleCustomFunction0 implements Function0 {
     }
 
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return TransStyleCustomActivity.createPromptAdapter(activity);
+    }
 }

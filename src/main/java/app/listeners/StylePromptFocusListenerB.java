@@ -31,5 +31,7 @@ public final class StylePromptFocusListenerB implements View.OnFocusChangeListen
      * hasFocus is true when v gains focus and false when it loses it.
      */
     @Override
-    public final native void onFocusChange(View v, boolean hasFocus);
+    public final void onFocusChange(View v, boolean hasFocus) {
+        TransStyleCustomActivity.StylePromptAdapter.onContentFocusChange(adapter, text, watcher, v, hasFocus);
+    }
 }

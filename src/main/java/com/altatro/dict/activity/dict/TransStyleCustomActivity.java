@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,14 +24,17 @@ import com.altatro.dict.util.JniApi;
 import com.altatro.dict.model.AiTransStyleBase;
 import com.altatro.utils.EuUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.RemoteApi;
 
 import app.codec.DecoderFacade;
 
+import app.listeners.StyleCustomClick;
 import app.listeners.StyleCustomFunction0;
 import app.listeners.StyleCustomFunction0B;
+import app.listeners.StylePromptFocusListenerB;
 import app.listeners.StylePromptFunction0;
 
 import viewcache.ViewCache;
@@ -79,7 +84,9 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         handleAddPromptClick(this$0, view);
     }
 
-    private static final native void handleAddPromptClick(TransStyleCustomActivity this$0, View it);
+    private static final void handleAddPromptClick(TransStyleCustomActivity this$0, View it) {
+        this$0.onAddPrompt(it);
+    }
 
     public static void onHelpClick(TransStyleCustomActivity this$0, View view) {
         handleHelpClick(this$0, view);
@@ -103,7 +110,10 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         return getPromptAdapter(this$0);
     }
 
-    private static final native StylePromptAdapter getPromptAdapter(TransStyleCustomActivity this$0);
+    private static final StylePromptAdapter getPromptAdapter(TransStyleCustomActivity this$0) {
+        this$0.getUserStyle().prompts = new ArrayList<>();
+        return new StylePromptAdapter(this$0.getUserStyle().prompts);
+    }
 
     public static TransStylePromptHelperDialog createHelperDialog(TransStyleCustomActivity this$0) {
         return getHelperDialog(this$0);
@@ -148,7 +158,9 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
     }
 
     @NotNull
-    public final native StylePromptAdapter getPromptAdapterView();
+    public final StylePromptAdapter getPromptAdapterView() {
+        return (StylePromptAdapter) promptAdapterLazy.getValue();
+    }
 
     @NotNull
     public final native TransStylePromptHelperDialog getHelperDialogView();
@@ -175,7 +187,10 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         initViews();
     }
 
-    private final native void onAddPrompt(View view);
+    private final void onAddPrompt(View view) {
+        getPromptAdapterView().getData().add(new AiTransStylePrompts());
+        getPromptAdapterView().notifyItemInserted(getPromptAdapterView().getData().size() - 1);
+    }
 
     private final void onSaveClick(View view) {
         String name = getNameEdit().getText().toString().trim();
@@ -199,6 +214,10 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         setPromptEdit(findViewById(R.id.et_style_prompt));
         setSaveButton(findViewById(R.id.btn_style_save));
         getSaveButton().setOnClickListener(this::onSaveClick);
+        RecyclerView prompts = findViewById(R.id.rv_style_prompts);
+        prompts.setLayoutManager(new LinearLayoutManager(this));
+        prompts.setAdapter(getPromptAdapterView());
+        findViewById(R.id.tv_style_add_prompt).setOnClickListener(new StyleCustomClick(this));
     }
 
     @Override
@@ -226,14 +245,24 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
 
         private static final native void handleNameFocusChange(StylePromptAdapter this$0, EditText name, PromptNameWatcher nameWatcher, View view, boolean hasFocus);
 
-        private static final native void handleContentFocusChange(StylePromptAdapter this$0, EditText content, PromptContentWatcher contentWatcher, View view, boolean hasFocus);
+        private static final void handleContentFocusChange(StylePromptAdapter this$0, EditText content, PromptContentWatcher contentWatcher, View view, boolean hasFocus) {
+            if (hasFocus) {
+                content.addTextChangedListener(contentWatcher);
+            } else {
+                content.removeTextChangedListener(contentWatcher);
+            }
+        }
 
         private static final native int getPosition(StylePromptAdapter this$0);
 
         public final native void clearDrag();
 
         @Override
-        protected native void convert(BaseViewHolder baseViewHolder, AiTransStylePrompts aiTransStylePrompts);
+        protected void convert(BaseViewHolder baseViewHolder, AiTransStylePrompts aiTransStylePrompts) {
+            EditText content = baseViewHolder.getView(R.id.et_prompt_content);
+            content.setText(aiTransStylePrompts.prompt);
+            content.setOnFocusChangeListener(new StylePromptFocusListenerB(this, content, new PromptContentWatcher(aiTransStylePrompts, content)));
+        }
 
         @Nullable
         public final native View getDragHandle();

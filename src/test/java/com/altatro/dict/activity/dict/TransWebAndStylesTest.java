@@ -85,6 +85,17 @@ public class TransWebAndStylesTest {
         assertEquals(custom.getString(R.string.trans_style_name_empty), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void anAddedPromptStepKeepsTheTextTypedIntoIt() throws Exception {
+        TransStyleCustomActivity custom = open(StartProgram.start(true), TransStyleCustomActivity.class);
+        custom.findViewById(R.id.tv_style_add_prompt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText step = ((RecyclerView) custom.findViewById(R.id.rv_style_prompts)).getChildAt(0).findViewById(R.id.et_prompt_content);
+        step.requestFocus();
+        step.setText("Keep it short");
+        assertEquals("Keep it short", custom.getUserStyle().prompts.get(0).prompt);
+    }
+
     /** Opens the chat settings from the chat screen's settings button. */
     static AIChatSettingActivity chatSettings(TransHomeFragment tab) {
         AIChatActivity.INSTANCE.ԫ(tab.requireActivity(), "");
