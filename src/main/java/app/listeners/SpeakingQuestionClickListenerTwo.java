@@ -22,5 +22,7 @@ public final class SpeakingQuestionClickListenerTwo implements View.OnClickListe
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        CommonSpeakingQuestionListActivity.onActionButtonClick(activity, view);
+    }
 }

@@ -21,5 +21,7 @@ public final class SpeakingQuestionInvoker implements Function0 {
     }
 
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return CommonSpeakingQuestionListActivity.createSessionId(activity);
+    }
 }

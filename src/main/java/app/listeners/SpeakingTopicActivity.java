@@ -24,7 +24,9 @@ public class SpeakingTopicActivity extends SpeakingTopicListActivity {
     }
 
     @NotNull
-    @Override public native String getTopicsUrl();
+    @Override public String getTopicsUrl() {
+        return DecoderFacade.decode(new byte[]{}, new byte[]{});
+    }
     @NotNull
     @Override public native String getQuestionsUrl();
     @Override public native boolean isTabbed();

@@ -22,5 +22,7 @@ public final class BaseSpeakingActivity$1 implements BaseCallback<String> {
     public native void onResult(final String result);
 
     @Override
-    public native void onFailure(final int n, final Exception ex);
+    public void onFailure(final int n, final Exception ex) {
+        host.ໞ();
+    }
 }

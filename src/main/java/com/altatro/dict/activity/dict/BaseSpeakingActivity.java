@@ -2,10 +2,13 @@ package com.altatro.dict.activity.dict;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.app.NativeUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altatro.dict.DictApiClient;
+import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.SpeakingQuestionModel;
 
@@ -60,7 +63,9 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements ViewF
         ຩ(activity);
     }
 
-    private static final native void ຩ(final BaseSpeakingActivity baseSpeakingActivity);
+    private static final void ຩ(final BaseSpeakingActivity baseSpeakingActivity) {
+        DictApiClient.getInstance().getText(DecoderFacade.decode(new byte[]{}, new byte[]{}), new BaseSpeakingActivity$1(baseSpeakingActivity, baseSpeakingActivity));
+    }
 
     public abstract int ຑ();
 
@@ -68,25 +73,38 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements ViewF
 
     public abstract void ຠ();
     @NotNull
-    protected final native ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> ຐ();
+    protected final ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> ຐ() {
+        return items;
+    }
 
     protected final native void ໟ(@NotNull final ArrayList<SpeakingTopicListActivity.SpeakingBaseItem> arrayList);
 
     @Nullable
-    protected final native RecyclerView ຓ();
+    protected final RecyclerView ຓ() {
+        return recyclerView;
+    }
 
-    protected final native void ྈ(@Nullable final RecyclerView recyclerView);
+    protected final void ྈ(@Nullable final RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
 
     @NotNull
     private ViewCache helper = new ViewCache();
 
     @Override
-    protected native void onCreate(final Bundle bundle);
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(ຑ());
+        initView();
+        loadData(this);
+    }
 
     public final native void ຏ();
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     public final native void ຒ();
 
@@ -94,7 +112,9 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements ViewF
 
     public native void ຬ(@NotNull final ArrayList<SpeakingQuestionModel> arrayList);
 
-    public native void ໞ();
+    public void ໞ() {
+        Toast.makeText(this, R.string.load_failed, Toast.LENGTH_SHORT).show();
+    }
 
     public final native void ຨ();
 
@@ -109,5 +129,7 @@ public abstract class BaseSpeakingActivity extends BaseActivity implements ViewF
 
     @Override
     @Nullable
-    public final native <T extends View> T findViewByIdCached(final CachedViewFinder finder, final int n, final Class<T> clazz);
+    public final <T extends View> T findViewByIdCached(final CachedViewFinder finder, final int n, final Class<T> clazz) {
+        return helper.findViewByIdCached(finder, n, clazz);
+    }
 }

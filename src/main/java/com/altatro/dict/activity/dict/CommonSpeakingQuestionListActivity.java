@@ -22,11 +22,14 @@ import com.altatro.dict.ui.widget.SylaRioCardView;
 import com.altatro.dict.ui.widget.XMenuWindow;
 import com.altatro.dict.ui.widget.dialog.SpeakingQuestionListBottomSheetDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import app.listeners.SpeakingQuestionFirstInvoker;
 import app.listeners.SpeakingQuestionInvoker;
+import app.listeners.SpeakingQuestionClickListenerTwo;
 import app.listeners.SpeakingQuestionSecondInvoker;
 import app.listeners.SpeakingQuestionThirdInvoker;
 
@@ -94,10 +97,14 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
         public native void Ԫ(int percent); // onProgress
 
         @Override
-        public native void Ϳ(); // onStart
+        public void Ϳ() { // onStart
+            access$getSoundAmplitudeView$p(CommonSpeakingQuestionListActivity.this).setVisibility(View.VISIBLE);
+        }
 
         @Override
-        public native void Ԩ(); // onStop
+        public void Ԩ() { // onStop
+            access$getSoundAmplitudeView$p(CommonSpeakingQuestionListActivity.this).setVisibility(View.GONE);
+        }
 
         @Override
         public native void Ԭ(); // onFinish
@@ -241,7 +248,13 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
 
     private static final native void onToolbarClickImpl(CommonSpeakingQuestionListActivity activity, View view);
 
-    private static final native void onActionButtonClickImpl(CommonSpeakingQuestionListActivity activity, View view);
+    private static final void onActionButtonClickImpl(CommonSpeakingQuestionListActivity activity, View view) {
+        if (activity.checkRecording()) {
+            activity.setRecording(false);
+        } else {
+            activity.startRecording();
+        }
+    }
 
     private static final native void onContainerClickImpl(CommonSpeakingQuestionListActivity activity, View view);
 
@@ -249,13 +262,17 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
 
     private static final native void onHintClickImpl(CommonSpeakingQuestionListActivity activity, View view);
 
-    private static final native String createSessionIdImpl(CommonSpeakingQuestionListActivity activity);
+    private static final String createSessionIdImpl(CommonSpeakingQuestionListActivity activity) {
+        return UUID.randomUUID().toString();
+    }
 
     @NonNull
     public final native String getAnswerHint();
 
     @NonNull
-    public final native String getSessionId();
+    public final String getSessionId() {
+        return (String) sessionIdLazy.getValue();
+    }
 
     @NonNull
     public final native SpeakingQuestionListBottomSheetDialog getListDialog();
@@ -268,17 +285,29 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
 
     public final native void setQuestions(ArrayList<SpeakingQuestionModel> list);
 
-    public final native void setActionButton(ImageButton btn);
+    public final void setActionButton(ImageButton btn) {
+        btnToggle = btn;
+    }
 
     public final native void setCurrentIndex(int index);
 
     public final native int getCurrentIndex();
 
     @Override
-    public native int ຑ(); // getLayoutId
+    public int ຑ() { // getLayoutId
+        return R.layout.activity_common_speaking_question_list;
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        ྈ(findViewById(R.id.recyclerView));
+        ຓ().setLayoutManager(new CommonSpeakingQuestionListActivity$HorizontalLayoutManager(this));
+        ຓ().setAdapter(new QuestionAdapter(questions));
+        hintText = findViewById(R.id.emptyHintText);
+        soundAmplitudeView = findViewById(R.id.sound_amplitude_view);
+        setActionButton(findViewById(R.id.speak_button));
+        getActionButton().setOnClickListener(new SpeakingQuestionClickListenerTwo(this));
+    }
 
     @Override
     public native void ຠ(); // bindViews
@@ -290,24 +319,42 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     public native boolean ຘ(); // hasNextPage
 
     @Override
-    public native void ໞ(); // showEmpty
+    public void ໞ() { // showEmpty
+        super.ໞ();
+        hintText.setVisibility(View.VISIBLE);
+    }
 
     public final native void showAnswer();
 
     private final native boolean isAnswerValid();
 
-    public final native void setRecording(boolean recording);
+    public final void setRecording(boolean recording) {
+        answering = recording;
+        if (!recording) {
+            controller.stop();
+        }
+    }
 
     public final native void refreshPageState(boolean enabled);
 
     public final native boolean isLastQuestion();
 
-    public final native void startRecording();
+    public final void startRecording() {
+        if (controller == null) {
+            controller = new SpeechHelper(answerListener);
+        }
+        controller.start(new File(getCacheDir(), getSessionId()).getPath());
+        setRecording(true);
+    }
 
-    public final native boolean checkRecording();
+    public final boolean checkRecording() {
+        return answering;
+    }
 
     @NonNull
-    public final native ImageButton getActionButton();
+    public final ImageButton getActionButton() {
+        return btnToggle;
+    }
 
     private final native void updateCount();
 
@@ -322,7 +369,9 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     private final native void initAdapter();
 
     @Override
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public native boolean dispatchTouchEvent(MotionEvent ev);

@@ -1,10 +1,15 @@
 package com.altatro.dict.activity.dict;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.altatro.dict.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.listeners.ItemClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,21 +28,36 @@ public class SpeakingPracticeActivity extends BaseSpeakingActivity {
     }
 
     @Override
-    public native void initView();
+    public void initView() {
+        ྈ(findViewById(R.id.recyclerView));
+        ຓ().setLayoutManager(new LinearLayoutManager(this));
+        SpeakingTopicListActivity.ItemAdapter adapter = new SpeakingTopicListActivity.ItemAdapter(ຐ());
+        adapter.setOnItemClickListener(new ItemClickListener(this));
+        ຓ().setAdapter(adapter);
+    }
 
     @NotNull
-    public native Class<?> ဢ();
+    public Class<?> ဢ() {
+        return CommonSpeakingQuestionListActivity.class;
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native int ຑ();
+    public int ຑ() {
+        return R.layout.activity_speaking_practice;
+    }
 
     @Override
     public native void ຠ();
 
-    public native void ၛ(final String topicId, final String topicTitle, final String questionId, final String questionTitle, final int mode);
+    public void ၛ(final String topicId, final String topicTitle, final String questionId, final String questionTitle, final int mode) {
+        startActivity(new Intent(this, ဢ()).putExtra(EXTRA_KEY_1, topicId).putExtra(EXTRA_KEY_2, topicTitle)
+                .putExtra(EXTRA_KEY_3, questionId).putExtra(EXTRA_KEY_4, questionTitle).putExtra(EXTRA_KEY_5, mode));
+    }
 
     private static final native void ဨ(final SpeakingPracticeActivity speakingPracticeActivity, final BaseQuickAdapter baseQuickAdapter, final View view, final int n);
 

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.altatro.dict.DictApiClient;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.SpeakingQuestionModel;
@@ -24,6 +25,8 @@ import java.util.List;
 import app.codec.DecoderFacade;
 
 import app.listeners.SpeakingTopicSupplier;
+
+import app.views.speaking.ActivitySpeakingTopicListKt;
 
 import app.media.MarkerAnnotation;
 
@@ -124,17 +127,32 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     public abstract String getQuestionsUrl();
 
     @NotNull
-    public native String getTitleText();
+    public String getTitleText() {
+        return getString(R.string.speaking_topics_title);
+    }
 
     @Override
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_speaking_topic_list);
+        initView();
+        loadSpeakingTopics();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
-    private final native void initView();
+    private final void initView() {
+        ActivitySpeakingTopicListKt.findToolbar(this).setTitle(getTitleText());
+        viewPager = ActivitySpeakingTopicListKt.findViewPager(this);
+        viewPager.setAdapter(new PartPagerAdapter(items, this));
+    }
 
-    private final native void loadSpeakingTopics();
+    private final void loadSpeakingTopics() {
+        DictApiClient.getInstance().getText(getTopicsUrl(), new SpeakingTopicsCallback(this));
+    }
 
     private static final native void configureTab(SpeakingTopicListActivity activity, TabLayout.Tab tab, int position);
 
@@ -143,7 +161,9 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     private static final native void onHeaderClick(SpeakingTopicListActivity activity, View view);
 
     @Override @Nullable
-    public final native <T extends View> T findViewByIdCached(@NotNull CachedViewFinder finder, int resId, @NotNull Class<T> type);
+    public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder finder, int resId, @NotNull Class<T> type) {
+        return pageState.findViewByIdCached(finder, resId, type);
+    }
 
     @NotNull
     protected final native ArrayList<PartItem> getItems();

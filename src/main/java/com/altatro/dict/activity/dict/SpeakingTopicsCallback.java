@@ -1,6 +1,10 @@
 package com.altatro.dict.activity.dict;
 
+import android.widget.Toast;
+
 import androidx.core.app.NativeUtil;
+
+import com.altatro.dict.R;
 
 import app.codec.BaseCallback;
 
@@ -29,6 +33,8 @@ public final class SpeakingTopicsCallback implements BaseCallback<String> {
     public native void onResult(String result);
 
     @Override
-    public native void onFailure(int code, Exception ex);
+    public void onFailure(int code, Exception ex) {
+        Toast.makeText(activity, R.string.load_failed, Toast.LENGTH_SHORT).show();
+    }
 
 }
