@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -116,7 +117,9 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     }
 
     @NotNull
-    public native Class<?> getPagerClass();
+    public Class<?> getPagerClass() {
+        return SpeakingPracticeActivity.class;
+    }
 
     public abstract boolean isTabbed();
 
@@ -187,7 +190,10 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
 
     protected final native void setViewPager(ViewPager2 viewPager);
 
-    public final native void startQuestions(String name, String param, String extra);
+    public final void startQuestions(String name, String param, String extra) {
+        startActivity(new Intent(this, getPagerClass()).putExtra(BaseSpeakingActivity.EXTRA_KEY_1, param)
+                .putExtra(BaseSpeakingActivity.EXTRA_KEY_2, name).putExtra(BaseSpeakingActivity.EXTRA_KEY_3, extra));
+    }
 
     public static final class ResultCache {
 

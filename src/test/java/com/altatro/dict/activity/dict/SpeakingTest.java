@@ -1,7 +1,8 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,44 +24,57 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.SpeakingTopicActivity;
 
-/** The speaking screens: topics, practice list and the question card with its recording. No code starts them; each opens by its intent. */
+/**
+ * The speaking screens. No code starts the topic list: it opens by its intent; a topic opens its practice
+ * list (startQuestions), a question there opens the question card (its start method).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakingTest {
 
-    @Test
-    public void topicsAreRequestedAndTheFailureShown() throws Exception {
-        Activity main = StartProgram.start(true);
-        SpeakingTopicActivity screen = Robolectric.buildActivity(SpeakingTopicActivity.class,
-                new Intent(main, SpeakingTopicActivity.class)).setup().get();
+    /** Opens the screen the intent names (the screen a route started). */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.getString(R.string.speaking_topics_title), ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle());
-        assertEquals(screen.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+        return activity;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void practiceOpensTheQuestionsWhoseLoadFailsAndRecordsAnAnswer() throws Exception {
+    public void topicsAndATopicsPracticeListAreRequestedAndTheFailureShown() throws Exception {
         Activity main = StartProgram.start(true);
-        SpeakingPracticeActivity practice = Robolectric.buildActivity(SpeakingPracticeActivity.class,
-                new Intent(main, SpeakingPracticeActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(practice.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, practice.ຓ().getAdapter().getItemCount());
+        SpeakingTopicActivity topics = open(SpeakingTopicActivity.class, new Intent(main, SpeakingTopicActivity.class));
+        assertEquals(topics.getString(R.string.speaking_topics_title), ((Toolbar) topics.findViewById(R.id.toolbar)).getTitle());
+        assertEquals(topics.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
+        topics.startQuestions("Hometown", "t1", "");
+        SpeakingPracticeActivity practice = open(SpeakingPracticeActivity.class, next());
+        assertEquals(practice.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, practice.ຓ().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theQuestionCardShowsItsLoadFailureAndRecordsAnAnswer() throws Exception {
+        Activity main = StartProgram.start(true);
+        SpeakingTopicActivity topics = open(SpeakingTopicActivity.class, new Intent(main, SpeakingTopicActivity.class));
+        topics.startQuestions("Hometown", "t1", "");
+        SpeakingPracticeActivity practice = open(SpeakingPracticeActivity.class, next());
+        ShadowToast.reset();
         practice.ၛ("t1", "Hometown", "q1", "Where do you live?", 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CommonSpeakingQuestionListActivity.class.getName(), next.getComponent().getClassName());
-        CommonSpeakingQuestionListActivity questions = Robolectric.buildActivity(CommonSpeakingQuestionListActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CommonSpeakingQuestionListActivity questions = open(CommonSpeakingQuestionListActivity.class, next());
         assertEquals(questions.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, questions.findViewById(R.id.emptyHintText).getVisibility());
 
         View amplitude = questions.findViewById(R.id.sound_amplitude_view);
         questions.getActionButton().performClick();
-        assertEquals(true, questions.checkRecording());
+        assertTrue(questions.checkRecording());
         assertEquals(View.VISIBLE, amplitude.getVisibility());
         questions.getActionButton().performClick();
-        assertEquals(false, questions.checkRecording());
+        assertFalse(questions.checkRecording());
         assertEquals(View.GONE, amplitude.getVisibility());
     }
 }
