@@ -374,7 +374,9 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     }
 
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent ev);
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return super.dispatchTouchEvent(ev);
+    }
 
     @NonNull
     public native Activity getActivity();
@@ -397,7 +399,12 @@ public class CommonSpeakingQuestionListActivity extends BaseSpeakingActivity {
     public final native Object getLock();
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+        if (checkRecording()) {
+            setRecording(false);
+        }
+    }
 
     public final class QuestionAdapter extends BaseQuickAdapter<SpeakingQuestionModel, BaseViewHolder> {
 

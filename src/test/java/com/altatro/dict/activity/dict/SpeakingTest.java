@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.SpeakingTopicActivity;
@@ -57,24 +59,51 @@ public class SpeakingTest {
         assertEquals(0, practice.ຓ().getAdapter().getItemCount());
     }
 
-    @Test
-    public void theQuestionCardShowsItsLoadFailureAndRecordsAnAnswer() throws Exception {
+    /** From the start: the topic list, a topic's practice list, then a question there; the card's intent. */
+    private static Intent questionCardIntent() throws Exception {
         Activity main = StartProgram.start(true);
         SpeakingTopicActivity topics = open(SpeakingTopicActivity.class, new Intent(main, SpeakingTopicActivity.class));
         topics.startQuestions("Hometown", "t1", "");
         SpeakingPracticeActivity practice = open(SpeakingPracticeActivity.class, next());
         ShadowToast.reset();
         practice.ၛ("t1", "Hometown", "q1", "Where do you live?", 0);
-        CommonSpeakingQuestionListActivity questions = open(CommonSpeakingQuestionListActivity.class, next());
+        return next();
+    }
+
+    @Test
+    public void theQuestionCardShowsItsLoadFailureAndRecordsAnAnswer() throws Exception {
+        CommonSpeakingQuestionListActivity questions = open(CommonSpeakingQuestionListActivity.class, questionCardIntent());
         assertEquals(questions.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, questions.findViewById(R.id.emptyHintText).getVisibility());
 
         View amplitude = questions.findViewById(R.id.sound_amplitude_view);
-        questions.getActionButton().performClick();
+        tap(questions, questions.getActionButton());
         assertTrue(questions.checkRecording());
         assertEquals(View.VISIBLE, amplitude.getVisibility());
-        questions.getActionButton().performClick();
+        tap(questions, questions.getActionButton());
         assertFalse(questions.checkRecording());
         assertEquals(View.GONE, amplitude.getVisibility());
+    }
+
+    @Test
+    public void leavingTheQuestionCardEndsTheRecording() throws Exception {
+        ActivityController<CommonSpeakingQuestionListActivity> card =
+                Robolectric.buildActivity(CommonSpeakingQuestionListActivity.class, questionCardIntent()).setup();
+        tap(card.get(), card.get().getActionButton());
+        assertTrue(card.get().checkRecording());
+        card.pause().stop();
+        assertFalse(card.get().checkRecording());
+        assertEquals(View.GONE, card.get().findViewById(R.id.sound_amplitude_view).getVisibility());
+    }
+
+    /** A finger's tap on the view, through the screen's touch handling. */
+    private static void tap(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
