@@ -16,5 +16,7 @@ public final class TopicClickListenerA implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        SpeakingPracticeActivity.handleBack(host, view);
+    }
 }

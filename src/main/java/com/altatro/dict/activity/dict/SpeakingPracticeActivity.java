@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.app.NativeUtil;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.altatro.dict.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.listeners.ItemClickListener;
+import app.listeners.TopicClickListenerA;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,6 +31,7 @@ public class SpeakingPracticeActivity extends BaseSpeakingActivity {
 
     @Override
     public void initView() {
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new TopicClickListenerA(this));
         ྈ(findViewById(R.id.recyclerView));
         ຓ().setLayoutManager(new LinearLayoutManager(this));
         SpeakingTopicListActivity.ItemAdapter adapter = new SpeakingTopicListActivity.ItemAdapter(ຐ());
@@ -61,5 +64,7 @@ public class SpeakingPracticeActivity extends BaseSpeakingActivity {
 
     private static final native void ဨ(final SpeakingPracticeActivity speakingPracticeActivity, final BaseQuickAdapter baseQuickAdapter, final View view, final int n);
 
-    private static final native void ၚ(final SpeakingPracticeActivity speakingPracticeActivity, final View view);
+    private static final void ၚ(final SpeakingPracticeActivity speakingPracticeActivity, final View view) {
+        speakingPracticeActivity.finish();
+    }
 }

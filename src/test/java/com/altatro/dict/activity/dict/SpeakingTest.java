@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -57,6 +58,14 @@ public class SpeakingTest {
         SpeakingPracticeActivity practice = open(SpeakingPracticeActivity.class, next());
         assertEquals(practice.getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, practice.ຓ().getAdapter().getItemCount());
+
+        Toolbar bar = practice.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(practice.isFinishing());
     }
 
     /** From the start: the topic list, a topic's practice list, then a question there; the card's intent. */
