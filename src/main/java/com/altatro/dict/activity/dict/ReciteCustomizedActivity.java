@@ -8,6 +8,7 @@ import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.AiWriterBuilder;
 import com.altatro.dict.DBIndex;
+import com.altatro.dict.R;
 
 import java.util.ArrayList;
 
@@ -33,23 +34,36 @@ public class ReciteCustomizedActivity extends ListHostActivity implements WordLi
     }
 
     @Override
-    public native void addNightThemeOverlay();
+    public void addNightThemeOverlay() {
+        super.addNightThemeOverlay();
+    }
 
     @Override
     @Nullable
     public final native <T extends View> T findViewByIdCached(CachedViewFinder helper, int viewId, Class<T> wantedClass);
 
     @Override
-    protected native int getSplitLineViewId();
+    protected int getSplitLineViewId() {
+        return super.getSplitLineViewId();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_list_host);
+        listFragment = new CustomizedListFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, listFragment).commit();
+    }
 
     @Override
-    protected native void setToolBar();
+    protected void setToolBar() {
+        super.setToolBar();
+    }
 
     // Default-argument bridge: bit 0 of the mask selects an empty header text
     public static void setHeaderText$default(ReciteCustomizedActivity reciteCustomizedActivity, String str, int i, Object obj) {
