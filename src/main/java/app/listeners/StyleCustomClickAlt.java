@@ -22,5 +22,7 @@ public final class StyleCustomClickAlt implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v);
+    public final void onClick(View v) {
+        TransStyleCustomActivity.onHelpClick(activity, v);
+    }
 }

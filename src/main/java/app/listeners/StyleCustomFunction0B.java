@@ -22,5 +22,7 @@ public final class StyleCustomFunction0B implements Function0 {
     }
 
     @Override
-    public final native Object invoke();
+    public final Object invoke() {
+        return TransStyleCustomActivity.createHelperDialog(activity);
+    }
 }

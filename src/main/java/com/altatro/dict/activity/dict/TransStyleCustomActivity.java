@@ -32,6 +32,7 @@ import app.ui.RemoteApi;
 import app.codec.DecoderFacade;
 
 import app.listeners.StyleCustomClick;
+import app.listeners.StyleCustomClickAlt;
 import app.listeners.StyleCustomFunction0;
 import app.listeners.StyleCustomFunction0B;
 import app.listeners.StylePromptFocusListenerB;
@@ -92,7 +93,9 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         handleHelpClick(this$0, view);
     }
 
-    private static final native void handleHelpClick(TransStyleCustomActivity this$0, View it);
+    private static final void handleHelpClick(TransStyleCustomActivity this$0, View it) {
+        this$0.getHelperDialogView().show();
+    }
 
     public static void onPromptItemClick(TransStyleCustomActivity this$0, StylePromptAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         handlePromptItemClick(this$0, adapter, baseQuickAdapter, view, position);
@@ -119,7 +122,9 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         return getHelperDialog(this$0);
     }
 
-    private static final native TransStylePromptHelperDialog getHelperDialog(TransStyleCustomActivity this$0);
+    private static final TransStylePromptHelperDialog getHelperDialog(TransStyleCustomActivity this$0) {
+        return new TransStylePromptHelperDialog(this$0);
+    }
 
     @NotNull
     public final AppButton getSaveButton() {
@@ -163,7 +168,9 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
     }
 
     @NotNull
-    public final native TransStylePromptHelperDialog getHelperDialogView();
+    public final TransStylePromptHelperDialog getHelperDialogView() {
+        return (TransStylePromptHelperDialog) helperDialogLazy.getValue();
+    }
 
     @NotNull
     public final AiUserTransStyle getUserStyle() {
@@ -218,6 +225,7 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
         prompts.setLayoutManager(new LinearLayoutManager(this));
         prompts.setAdapter(getPromptAdapterView());
         findViewById(R.id.tv_style_add_prompt).setOnClickListener(new StyleCustomClick(this));
+        findViewById(R.id.tv_style_help).setOnClickListener(new StyleCustomClickAlt(this));
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The web translation page and the custom translation style screen. */
@@ -86,7 +87,7 @@ public class TransWebAndStylesTest {
     }
 
     @Test
-    public void anAddedPromptStepKeepsTheTextTypedIntoIt() throws Exception {
+    public void anAddedPromptStepKeepsItsTextAndTheExamplesOpen() throws Exception {
         TransStyleCustomActivity custom = open(StartProgram.start(true), TransStyleCustomActivity.class);
         custom.findViewById(R.id.tv_style_add_prompt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,6 +95,8 @@ public class TransWebAndStylesTest {
         step.requestFocus();
         step.setText("Keep it short");
         assertEquals("Keep it short", custom.getUserStyle().prompts.get(0).prompt);
+        custom.findViewById(R.id.tv_style_help).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the chat settings from the chat screen's settings button. */
