@@ -25,6 +25,16 @@ public final class Settings {
         }
     }
 
+    public static String getString(String name) {
+        try (Cursor c = db().rawQuery("SELECT value FROM settings WHERE name = ?", new String[]{name})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    public static void setString(String name, String value) {
+        db().execSQL("INSERT OR REPLACE INTO settings (name, value) VALUES (?, ?)", new Object[]{name, value});
+    }
+
     public static void setInt(String name, int value) {
         db().execSQL("INSERT OR REPLACE INTO settings (name, value) VALUES (?, ?)", new Object[]{name, String.valueOf(value)});
     }

@@ -2,12 +2,16 @@ package app.wordcard.callback;
 
 import androidx.core.app.NativeUtil;
 
+import app.codec.Config2;
+
 public class TextSegment {
 
     public String text;
     public int index;
 
-    public native boolean isCustom();
+    public boolean isCustom() {
+        return Config2.encodedText154.equals(text);
+    }
 
     static {
         NativeUtil.classes2Ini0(823);

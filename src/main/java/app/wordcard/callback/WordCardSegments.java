@@ -2,7 +2,11 @@ package app.wordcard.callback;
 
 import androidx.core.app.NativeUtil;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.altatro.dict.util.JniApi;
+import com.google.gson.Gson;
 
 import app.codec.ByteStringDecoder;
 import app.codec.Config2;
@@ -10,13 +14,20 @@ import app.codec.Config2;
 public class WordCardSegments {
     private static final String[][] segmentTable;
 
-    public static native List<TextSegment> Ϳ();
+    public static List<TextSegment> Ϳ() {
+        List<TextSegment> list = new Gson().fromJson(JniApi.getAppSetting(ByteStringDecoder.decode( new byte[] {}, new byte[] {} )), new SegmentListTypeToken().getType());
+        return list != null ? list : ԩ();
+    }
 
-    public static native void Ԫ(final List<TextSegment> list);
+    public static void Ԫ(final List<TextSegment> list) {
+        JniApi.setAppSetting(ByteStringDecoder.decode( new byte[] {}, new byte[] {} ), new Gson().toJson(list));
+    }
 
     public static native boolean Ԩ(final List<TextSegment> list);
 
-    private static native List<TextSegment> ԩ();
+    private static List<TextSegment> ԩ() {
+        return new ArrayList<>();
+    }
 
     static {
         NativeUtil.classes2Ini0(824);

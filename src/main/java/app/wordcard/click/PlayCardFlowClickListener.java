@@ -17,5 +17,7 @@ public final class PlayCardFlowClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View v) ;
+    public final void onClick(View v) {
+        PlayCardFlowSettingActivity.onAddClick(activity, v);
+    }
 }

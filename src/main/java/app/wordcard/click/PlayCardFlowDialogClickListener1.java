@@ -19,5 +19,7 @@ public final class PlayCardFlowDialogClickListener1 implements DialogInterface.O
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which) ;
+    public final void onClick(DialogInterface dialog, int which) {
+        PlayCardFlowSettingActivity.onDurationSelected(activity, position, dialog, which);
+    }
 }

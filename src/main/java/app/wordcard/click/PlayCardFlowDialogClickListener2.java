@@ -17,5 +17,7 @@ public final class PlayCardFlowDialogClickListener2 implements DialogInterface.O
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which) ;
+    public final void onClick(DialogInterface dialog, int which) {
+        PlayCardFlowSettingActivity.onAddOptionSelected(activity, dialog, which);
+    }
 }

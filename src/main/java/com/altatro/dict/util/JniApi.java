@@ -87,7 +87,7 @@ public class JniApi {
         return appcontext;
     }
 
-    public static native String getAppSetting(String constantText136);
+    public static String getAppSetting(String constantText136) { return Settings.getString(constantText136); }
     public static native DBIndex getBestMatchDBIndex(long pDicLib, long pCg, String str, boolean z);
     public static native void getCgCategoryList(ArrayList<CgCategory> categories);
     public static native String getCGExplain(long pDicLib, long pCg, DBIndex dBIndex, int i, boolean z, boolean z2);
@@ -218,7 +218,7 @@ public class JniApi {
         appcontext = appContext;
     }
 
-    public static native void setAppSetting(String text, String text2);
+    public static void setAppSetting(String text, String text2) { Settings.setString(text, text2); }
     public static native void setAutoExpandDictCount(long value, int index);
     public static void setCusTotalSearchCount(long pCustomize, int count) { Settings.setInt(Settings.TOTAL_SEARCH_COUNT, count); }
     public static native void setMaxHistoryCount(long pCustomize, int count);

@@ -22,5 +22,7 @@ public final class FlowItemClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final native void onClick(View view);
+	public final void onClick(View view) {
+		PlayCardFlowSettingActivity.FlowAdapter.onEditClick(adapter, holder, view);
+	}
 }

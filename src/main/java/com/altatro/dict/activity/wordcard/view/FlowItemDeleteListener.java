@@ -23,5 +23,7 @@ public final class FlowItemDeleteListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final native void onClick(View view);
+	public final void onClick(View view) {
+		PlayCardFlowSettingActivity.FlowAdapter.onDeleteClick(adapter, holder, view);
+	}
 }

@@ -24,5 +24,7 @@ public final class FlowItemTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final native boolean onTouch(View view, MotionEvent motionEvent);
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		return PlayCardFlowSettingActivity.FlowAdapter.onItemTouch(adapter, holder, view, motionEvent);
+	}
 }

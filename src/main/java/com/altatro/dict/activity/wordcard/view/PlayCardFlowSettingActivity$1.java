@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import card.DragCallback;
 
+import java.util.Collections;
+
 /**
  * Drag callback tied to one activity. onMove and clearView work on that activity's items.
  */
@@ -20,8 +22,21 @@ class PlayCardFlowSettingActivity$1 extends DragCallback {
     }
 
     @Override
-    public native boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder fromCard, RecyclerView.ViewHolder toCard);
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder fromCard, RecyclerView.ViewHolder toCard) {
+        int from = fromCard.getAdapterPosition();
+        int to = toCard.getAdapterPosition();
+        // The add row after the items is no place for an item.
+        if (to >= PlayCardFlowSettingActivity.access$000(activity).size()) {
+            return false;
+        }
+        Collections.swap(PlayCardFlowSettingActivity.access$000(activity), from, to);
+        PlayCardFlowSettingActivity.access$100(activity).notifyItemMoved(from, to);
+        return true;
+    }
 
     @Override
-    public native void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        ((PlayCardFlowSettingActivity.FlowViewHolder) viewHolder).slideLayout.setCanSwipe(true);
+    }
 }

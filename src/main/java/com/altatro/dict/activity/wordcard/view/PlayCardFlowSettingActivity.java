@@ -4,12 +4,15 @@ import androidx.annotation.NonNull;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NativeUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,10 @@ import java.util.List;
 import app.codec.Config2;
 
 import app.wordcard.callback.TextSegment;
+import app.wordcard.callback.WordCardSegments;
+import app.wordcard.click.PlayCardFlowClickListener;
+import app.wordcard.click.PlayCardFlowDialogClickListener1;
+import app.wordcard.click.PlayCardFlowDialogClickListener2;
 
 /**
  * Screen for editing the ordered flow list. items backs the adapter, so each change to items needs
@@ -69,13 +76,38 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
     private FlowAdapter adapter;
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_card_flow_setting);
+        items.addAll(WordCardSegments.Ϳ());
+        adapter = new FlowAdapter();
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        dragStartListener = new ItemTouchHelper(new PlayCardFlowSettingActivity$1(this));
+        dragStartListener.attachToRecyclerView(recyclerView);
+    }
+
+    static List<TextSegment> access$000(PlayCardFlowSettingActivity activity) {
+        return activity.items;
+    }
+
+    static FlowAdapter access$100(PlayCardFlowSettingActivity activity) {
+        return activity.adapter;
+    }
 
     public static void onAddClick(PlayCardFlowSettingActivity activity, View view) {
         activity.showAddDialog();
     }
 
-    private native void showAddDialog();
+    private void showAddDialog() {
+        String[] labels = new String[optionKeys.length + 1];
+        for (int i = 0; i < optionKeys.length; i++) {
+            labels[i] = getLabel(new TextSegment(optionKeys[i]));
+        }
+        labels[optionKeys.length] = getString(R.string.play_card_flow_pause);
+        new AlertDialog.Builder(this).setItems(labels, new PlayCardFlowDialogClickListener2(this)).show();
+    }
 
     // A listed option adds its key; the entry after them opens the dialog for a new item
     public static void onAddOptionSelected(PlayCardFlowSettingActivity activity, DialogInterface dialogInterface, int i) {
@@ -88,7 +120,13 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
         }
     }
 
-    private native void showEditDialog(int index);
+    private void showEditDialog(int index) {
+        String[] labels = new String[durations.length];
+        for (int i = 0; i < durations.length; i++) {
+            labels[i] = getString(R.string.play_card_flow_seconds, durations[i]);
+        }
+        new AlertDialog.Builder(this).setItems(labels, new PlayCardFlowDialogClickListener1(this, index)).show();
+    }
 
     // Sets the chosen duration on the item at index, or adds a new item when index is out of range
     public static void onDurationSelected(PlayCardFlowSettingActivity activity, int index, DialogInterface dialog, int which) {
@@ -105,15 +143,36 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
     }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        WordCardSegments.Ԫ(items);
+    }
 
-    private native void addItem(TextSegment data);
+    private void addItem(TextSegment data) {
+        items.add(data);
+        adapter.notifyItemInserted(items.size() - 1);
+    }
 
-    private native void removeItem(int position);
+    private void removeItem(int position) {
+        items.remove(position);
+        adapter.notifyItemRemoved(position);
+    }
 
-    private native int indexOfKey(String key);
+    private int indexOfKey(String key) {
+        for (int i = 0; i < optionKeys.length; i++) {
+            if (optionKeys[i].equals(key)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
-    private native String getLabel(TextSegment item);
+    private String getLabel(TextSegment item) {
+        if (item.isCustom()) {
+            return getString(R.string.play_card_flow_seconds, item.index);
+        }
+        return getResources().getStringArray(R.array.play_card_flow_options)[indexOfKey(item.text)];
+    }
 
     /**
      * This is an inner class, so it reaches the activity's items and dialogs through activity().
@@ -155,16 +214,36 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
 
         @Override
         @NonNull
-        public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            if (viewType == TYPE_ADD) {
+                View view = inflater.inflate(R.layout.item_play_card_flow_add, parent, false);
+                view.setOnClickListener(new PlayCardFlowClickListener(activity()));
+                return new PlayCardFlowSettingActivity$FlowAdapter$1(this, view);
+            }
+            FlowViewHolder holder = new FlowViewHolder(inflater.inflate(R.layout.item_play_card_flow, parent, false));
+            holder.deleteView.setOnClickListener(new FlowItemDeleteListener(this, holder));
+            holder.editView.setOnClickListener(new FlowItemClickListener(this, holder));
+            holder.textView.setOnTouchListener(new FlowItemTouchListener(this, holder));
+            return holder;
+        }
 
         @Override
-        public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (holder instanceof FlowViewHolder) {
+                ((FlowViewHolder) holder).textView.setText(activity().getLabel(items.get(position)));
+            }
+        }
 
         @Override
-        public native int getItemCount();
+        public int getItemCount() {
+            return items.size() + 1;
+        }
 
         @Override
-        public native int getItemViewType(int position);
+        public int getItemViewType(int position) {
+            return position < items.size() ? TYPE_ITEM : TYPE_ADD;
+        }
 
         private PlayCardFlowSettingActivity activity() {
             return PlayCardFlowSettingActivity.this;

@@ -1,0 +1,72 @@
+package com.altatro.dict.activity.wordcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altatro.dict.R;
+import com.altatro.dict.StartProgram;
+import com.altatro.dict.activity.wordcard.view.PlayCardFlowSettingActivity;
+import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Word cards made and edited, the card play flow, study lists exported and imported into a recite book. */
+@RunWith(RobolectricTestRunner.class)
+public class WordCardEditTest {
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static void choose(int position) {
+        ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String row(RecyclerView list, int position) {
+        return ((TextView) laidOut(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.text_view)).getText().toString();
+    }
+
+    @Test
+    public void theCardPlayFlowIsSavedAndShownAgain() throws Exception {
+        Activity main = StartProgram.start(true);
+        PlayCardSettingActivity settings = Robolectric.buildActivity(PlayCardSettingActivity.class, new Intent(main, PlayCardSettingActivity.class)).setup().get();
+        settings.findViewById(R.id.play_card_setting_flow).performClick();
+        ActivityController<PlayCardFlowSettingActivity> flow = Robolectric.buildActivity(PlayCardFlowSettingActivity.class, next()).setup();
+        RecyclerView list = laidOut(flow.get().findViewById(R.id.recycler_view));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        choose(1);
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        choose(7);
+        choose(3);
+        flow.pause();
+        PlayCardFlowSettingActivity again = Robolectric.buildActivity(PlayCardFlowSettingActivity.class, new Intent(main, PlayCardFlowSettingActivity.class)).setup().get();
+        RecyclerView shown = again.findViewById(R.id.recycler_view);
+        assertEquals(3, shown.getAdapter().getItemCount());
+        assertEquals("Flow item 2", row(shown, 0));
+        assertEquals("Pause 5 s", row(shown, 1));
+    }
+}
