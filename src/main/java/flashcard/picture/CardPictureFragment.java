@@ -2,6 +2,7 @@ package flashcard.picture;
 
 import org.jetbrains.annotations.Nullable;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.NativeUtil;
 
@@ -21,6 +23,7 @@ import com.altatro.dict.model.FlashCardModel;
 import com.altatro.dict.ui.widget.RoundImageView;
 import com.altatro.utils.EuUtil;
 
+import app.codec.CustomizeManager;
 import callbacks.ResultCallback2;
 
 import app.screen.BaseFragment;
@@ -119,31 +122,66 @@ public class CardPictureFragment extends BaseFragment implements PictureCache.Ho
         fragment.loadCardModel(callback);
     }
 
-    native public static CardPictureFragment newInstance(Bundle arguments, Intent intent);
+    public static CardPictureFragment newInstance(Bundle arguments, Intent intent) {
+        CardPictureFragment fragment = new CardPictureFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     native private void onTipClicked(View view);
 
     @Override
     native public void onPictureResult(CardPictureModel pictureModel, boolean flag);
 
-    native final void refreshView();
+    final void refreshView() {
+        wordView.setText(card.cardItem.idx.word);
+        editText.setText(card.cardItem.exampleSentence);
+        translationView.setText(card.cardItem.translation);
+    }
 
-    native private void setupViews();
+    private void setupViews() {
+        View view = getView();
+        wordView = view.findViewById(R.id.card_word);
+        editText = view.findViewById(R.id.card_sentence);
+        translationView = view.findViewById(R.id.card_translation);
+        actionView = view.findViewById(R.id.card_save);
+    }
 
-    native private void setupListeners();
+    private void setupListeners() {
+        actionView.setOnClickListener(this);
+    }
 
-    native private void loadCard();
+    private void loadCard() {
+        card = new FlashCardModel(getArguments());
+        refreshView();
+    }
 
     native private void loadCardModel(ResultCallback2<FlashCardModel> callback);
 
-    native private boolean checkInput();
+    private boolean checkInput() {
+        if (editText.getText().toString().trim().isEmpty()) {
+            Toast.makeText(getContext(), R.string.word_card_sentence_empty, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
-    native private void saveCard();
+    private void saveCard() {
+        card.cardItem.exampleSentence = editText.getText().toString().trim();
+        if (CustomizeManager.saveWordCard(card.cardItem)) {
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("uuid", card.cardItem.uuid));
+            getActivity().finish();
+        }
+    }
 
     native private void updateCounter();
 
     @Override
-    native public void onClick(View view);
+    public void onClick(View view) {
+        if (view == actionView && checkInput()) {
+            saveCard();
+        }
+    }
 
     @Override
     native public boolean handleBackPress();
@@ -153,17 +191,29 @@ public class CardPictureFragment extends BaseFragment implements PictureCache.Ho
 
     @Override
     @Nullable
-    native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.inflater = inflater;
+        return inflater.inflate(R.layout.fragment_card_picture, container, false);
+    }
 
     @Override
-    native public void onViewCreated(View view, Bundle savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+        setupListeners();
+        loadCard();
+    }
 
     @Override
-    native public void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
     native public View getHostView();
 
     @Override
-    native public void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -60,7 +60,27 @@ public class FlashCardModel {
 
     public static native Bundle toBundle(FlashCardModel model);
 
-    public native Bundle toBundle();
+    public Bundle toBundle() {
+        Bundle data = new Bundle();
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.idx == null ? "" : cardItem.idx.word);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.exampleSentence);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.uuid);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), wordExplain);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.translation);
+        data.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), article_image_path);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.category);
+        data.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.cardType);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.articleName);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.articleId);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.channelId);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.channelName);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.thumbUrl);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.timestamp);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), cardItem.note);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), dailyWordExplainHtml);
+        data.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), dailyImgUrl);
+        return data;
+    }
 
     public native void buildPhonetic(Context context);
 

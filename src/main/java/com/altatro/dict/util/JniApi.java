@@ -29,6 +29,7 @@ import dictengine.Notes;
 import dictengine.OnlineDicts;
 import dictengine.StudyCategories;
 import dictengine.Vocab;
+import dictengine.WordCards;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -179,7 +180,7 @@ public class JniApi {
     public static native void getWordCardByTingChannel(ArrayList<WordCardItem> items, String cloumn, String articleNo, long pCustomize);
     public static native void getWordCardByWordAndSentence(ArrayList<WordCardItem> wordCards, String word, String sentence, long pCustomize);
     public static native int getWordCardCount(long pCustomize);
-    public static native WordCardItem getWordCardItemByUuid(long pCustomize, String uuid);
+    public static WordCardItem getWordCardItemByUuid(long pCustomize, String uuid) { return WordCards.byUuid(uuid); }
     public static native long getWordCardSectionsByArticle(long pCustomize, boolean useDesc, String originatorViewType, long sectionsPtr, boolean shouldReset);
     public static native long getWordCardSectionsByChannel(long pCustomize, boolean useDesc, String originatorViewType, long sectionsPtr, boolean shouldReset);
     public static native String htmlDecode(String result);
@@ -206,7 +207,7 @@ public class JniApi {
     public static native boolean resetDatabaseForLogout(long pCustomize);
     public static native boolean resetDatabaseSyncRecord(long pCustomize);
     public static native void saveCusCategoryListOrder(long pCustomize, ArrayList<CategoryNode> arrayList);
-    public static native String saveWordCardItem(WordCardItem card, long pCustomize, long pDicLib, long pCg);
+    public static String saveWordCardItem(WordCardItem card, long pCustomize, long pDicLib, long pCg) { return WordCards.save(card); }
     public static native void searchCgList(long pDicLib, String str, ArrayList<ListViewItem> arrayList);
     public static boolean searchWord(long pDicLib, long pCg, long pCustomize, String str, ArrayList<ListViewItem> arrayList, int[] iArr) {
         return DictEngine.searchWord(str, arrayList);

@@ -8,12 +8,14 @@ import android.os.Bundle;
 import androidx.core.app.NativeUtil;
 import androidx.fragment.app.Fragment;
 
+import com.altatro.dict.R;
 import com.altatro.dict.model.FlashCardModel;
 
 import java.util.ArrayList;
 
 import app.base.BaseActivity;
 
+import flashcard.picture.CardPictureFragment;
 import flashcard.picture.PictureGridFragment;
 
 public class WordCardActivity extends BaseActivity {
@@ -35,19 +37,30 @@ public class WordCardActivity extends BaseActivity {
 
     static public native void startFlashCardFlagged(FlashCardModel flashCardModel, Activity activity, int requestCode, boolean isFlagged);
 
-    static public native void startFlashCardAt(FlashCardModel flashCardModel, Activity activity, int requestCode, int index);
+    static public void startFlashCardAt(FlashCardModel flashCardModel, Activity activity, int requestCode, int index) {
+        activity.startActivityForResult(new Intent(activity, WordCardActivity.class).putExtras(flashCardModel.toBundle()), requestCode);
+    }
 
     @Override
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_word_card);
+        fragment = CardPictureFragment.newInstance(getIntent().getExtras(), getIntent());
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     Fragment fragment = null;
 }

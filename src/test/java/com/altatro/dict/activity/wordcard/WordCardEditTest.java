@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.wordcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,10 @@ import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.wordcard.view.PlayCardFlowSettingActivity;
 import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
+import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
+import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.recite.ui.ReciteHomeFragment;
+import com.altatro.recite.ui.ReciteHomeTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Word cards made and edited, the card play flow, study lists exported and imported into a recite book. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +75,24 @@ public class WordCardEditTest {
         assertEquals(3, shown.getAdapter().getItemCount());
         assertEquals("Flow item 2", row(shown, 0));
         assertEquals("Pause 5 s", row(shown, 1));
+    }
+
+    @Test
+    public void theCardEditorFromTheCardPlayerAsksForASentenceBeforeSaving() throws Exception {
+        new ReciteHomeTest().newProcess();
+        MainTabActivity main = (MainTabActivity) StartProgram.start(true);
+        String book = "Card words " + System.nanoTime();
+        ReciteHomeTest.makeBook(book, "moon", "night light");
+        ReciteHomeFragment home = ReciteHomeTest.chooseBook(main, book);
+        home.onOptionsItemSelected(new RoboMenuItem(3));
+        WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, next()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.card_recycler_view);
+        ReciteHomeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        cards.findViewById(R.id.tv_edit_save).performClick();
+        Intent edit = shadowOf(cards).getNextStartedActivityForResult().intent;
+        WordCardActivity editor = Robolectric.buildActivity(WordCardActivity.class, edit).setup().get();
+        editor.findViewById(R.id.card_save).performClick();
+        assertEquals("Enter an example sentence", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
     }
 }

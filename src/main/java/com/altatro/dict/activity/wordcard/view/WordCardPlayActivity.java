@@ -717,7 +717,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         // The edit result in onActivityResult replaces the card at presenter.position, so the
         // position must not change while the editor is open. Playback is paused before this call.
         CardItem item = presenter.items.get(presenter.position);
-        WordCardActivity.startFlashCardAt(new FlashCardModel(item.wordCardItem), this, 0, REQUEST_EDIT_CARD);
+        WordCardActivity.startFlashCardAt(new FlashCardModel(item.wordCardItem), this, REQUEST_EDIT_CARD, 0);
     }
 
     private void openHtmlView() {
