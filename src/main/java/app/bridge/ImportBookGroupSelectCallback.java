@@ -24,5 +24,7 @@ public final class ImportBookGroupSelectCallback implements GroupSelectCallback 
 
     // Implemented in native code.
     @Override
-    public final native void onConfirm(ArrayList groups);
+    public final void onConfirm(ArrayList groups) {
+        ImportBookActivity.onCategoriesChosen(activity, groups);
+    }
 }

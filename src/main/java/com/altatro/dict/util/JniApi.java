@@ -28,6 +28,7 @@ import dictengine.Settings;
 import dictengine.Notes;
 import dictengine.OnlineDicts;
 import dictengine.StudyCategories;
+import dictengine.StudyLists;
 import dictengine.Vocab;
 import dictengine.WordCards;
 
@@ -45,7 +46,7 @@ public class JniApi {
     public static void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item) { History.add(item); }
     public static void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems) { Vocab.addOrUpdate(vocabItems); }
     public static long addStudyCategoryItem(long pCustomize, CategoryItem target) { return StudyCategories.save(target); }
-    public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
+    public static void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime) { StudyLists.add(item, rating, currentTime); }
     public static boolean allowDeleteLib(int dictID, long pDicLib) { return true; }
     public static native String CGCategoeryClicked(long pCg, int index);
     public static native boolean changeAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment, String highlight, String highlighttext);
@@ -103,7 +104,7 @@ public class JniApi {
     public static native String getCompactExplainFastWithIdx(long pDicLib, DBIndex dBIndex, boolean z, boolean z2, boolean z3);
     public static int getCusCategoryCount(long pCustomize) { return StudyCategories.count(); }
     public static void getCusCategoryItemAtPos(long pCustomize, int i, CategoryItem category) { StudyCategories.itemAt(i, category); }
-    public static native void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories);
+    public static void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories) { StudyCategories.list(categories); }
     public static native CustomizeListItem getCustomizeItem(long pCustomize, long primaryKeyId);
     public static native long getCustomizeSections(long pCustomize, int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean mergeLineRecord, boolean shouldReset);
     public static int getCusTotalSearchCount(long pCustomize) { return Settings.getInt(Settings.TOTAL_SEARCH_COUNT, 0); }
@@ -160,7 +161,7 @@ public class JniApi {
     public static native String getSpeakableContent(String text);
     public static native String getSpeechEngineData(String engineName, String content, long pDicLib);
     public static ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList) { return DictEngine.getSpeechList(arrayList); }
-    public static native int getStudyListItemCount(long pCustomize, long second);
+    public static int getStudyListItemCount(long pCustomize, long second) { return StudyLists.count(second); }
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);
     public static ArrayList<DicOnlineInfo> getVisibleOnlineLibList(long pDicLib) { return OnlineDicts.list(); }
@@ -224,7 +225,7 @@ public class JniApi {
     public static void setCusTotalSearchCount(long pCustomize, int count) { Settings.setInt(Settings.TOTAL_SEARCH_COUNT, count); }
     public static native void setMaxHistoryCount(long pCustomize, int count);
     public static void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib) { OnlineDicts.set(dictID, dicName, rawUrl, color, isChecked); }
-    public static native boolean setStudyCategory(long pCustomize, CustomizeListItem item);
+    public static boolean setStudyCategory(long pCustomize, CustomizeListItem item) { return StudyLists.setCategories(item); }
     public static native void setTargetLang(String text);
     public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);

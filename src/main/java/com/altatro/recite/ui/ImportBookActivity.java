@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+
+import app.bridge.ImportBookGroupSelectCallback;
+import com.altatro.dict.ui.widget.dialog.StudyListBottomDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -336,6 +339,14 @@ public class ImportBookActivity extends BaseActivity {
 
     private void setupListeners() {
         importButton.setOnClickListener(view -> onNextClick(this, view));
+        selectedCountText.setOnClickListener(view -> {
+            Bundle arguments = new Bundle();
+            arguments.putBoolean(StudyListBottomDialog.KEY_GROUP_SELECT_MODE, true);
+            StudyListBottomDialog categoryDialog = new StudyListBottomDialog();
+            categoryDialog.setArguments(arguments);
+            categoryDialog.setGroupSelectCallback(new ImportBookGroupSelectCallback(this));
+            categoryDialog.show(getSupportFragmentManager(), null);
+        });
     }
 
     private native void updateSelection();

@@ -2,6 +2,7 @@ package com.altatro.dict.activity.wordcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,11 @@ import com.altatro.dict.activity.wordcard.view.PlayCardFlowSettingActivity;
 import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
 import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
 import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.dict.CategoryItem;
+import com.altatro.dict.util.JniApi;
+import com.altatro.dict.ui.widget.dialog.StudyListBottomDialog;
+import com.altatro.recite.ui.BookSelectActivity;
+import com.altatro.recite.ui.ImportBookActivity;
 import com.altatro.recite.ui.ReciteHomeFragment;
 import com.altatro.recite.ui.ReciteHomeTest;
 
@@ -94,5 +100,27 @@ public class WordCardEditTest {
         editor.findViewById(R.id.card_save).performClick();
         assertEquals("Enter an example sentence", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void theImportPageTakesTheStudyCategoriesChosenInTheDialog() throws Exception {
+        new ReciteHomeTest().newProcess();
+        MainTabActivity main = (MainTabActivity) StartProgram.start(true);
+        String book = "Import words " + System.nanoTime();
+        ReciteHomeTest.makeBook(book, "moon", "night light");
+        ReciteHomeTest.chooseBook(main, book);
+        JniApi.addStudyCategoryItem(JniApi.ptr_Customize(), new CategoryItem(0, 0, "Travel", 0));
+        main.findViewById(R.id.recite_home_cover).performClick();
+        BookSelectActivity picker = Robolectric.buildActivity(BookSelectActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        picker.findViewById(R.id.book_select_import).performClick();
+        ImportBookActivity importer = Robolectric.buildActivity(ImportBookActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        importer.findViewById(R.id.import_book_categories).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StudyListBottomDialog dialog = (StudyListBottomDialog) importer.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView categories = laidOut(dialog.requireView().findViewById(R.id.rvPhrasesList));
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.requireView().findViewById(R.id.btnStudy).performClick();
+        assertEquals("Category count 1", ((TextView) importer.findViewById(R.id.import_book_categories)).getText().toString());
+        assertTrue(importer.findViewById(R.id.import_book_action).getVisibility() == View.VISIBLE);
     }
 }
