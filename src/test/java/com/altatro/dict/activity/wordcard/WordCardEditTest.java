@@ -123,4 +123,26 @@ public class WordCardEditTest {
         assertEquals("Category count 1", ((TextView) importer.findViewById(R.id.import_book_categories)).getText().toString());
         assertTrue(importer.findViewById(R.id.import_book_action).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void onlyAPauseTakesANewDurationInPlaceAndDeleteRemovesItsRow() throws Exception {
+        Activity main = StartProgram.start(true);
+        PlayCardFlowSettingActivity flow = Robolectric.buildActivity(PlayCardFlowSettingActivity.class, new Intent(main, PlayCardFlowSettingActivity.class)).setup().get();
+        RecyclerView list = laidOut(flow.findViewById(R.id.recycler_view));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        choose(0);
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        choose(7);
+        choose(0);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_view).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        laidOut(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit_view).performClick();
+        choose(4);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Pause 10 s", row(list, 1));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_view).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Pause 10 s", row(list, 0));
+    }
 }
