@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.altatro.dict.DictApiClient;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.model.SpeakingQuestionModel;
@@ -24,6 +26,8 @@ import java.util.List;
 import app.codec.DecoderFacade;
 
 import app.listeners.SpeakingTopicSupplier;
+
+import app.views.speaking.ActivitySpeakingTopicListKt;
 
 import app.media.MarkerAnnotation;
 
@@ -113,7 +117,9 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     }
 
     @NotNull
-    public native Class<?> getPagerClass();
+    public Class<?> getPagerClass() {
+        return SpeakingPracticeActivity.class;
+    }
 
     public abstract boolean isTabbed();
 
@@ -124,17 +130,32 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     public abstract String getQuestionsUrl();
 
     @NotNull
-    public native String getTitleText();
+    public String getTitleText() {
+        return getString(R.string.speaking_topics_title);
+    }
 
     @Override
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_speaking_topic_list);
+        initView();
+        loadSpeakingTopics();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
-    private final native void initView();
+    private final void initView() {
+        ActivitySpeakingTopicListKt.findToolbar(this).setTitle(getTitleText());
+        viewPager = ActivitySpeakingTopicListKt.findViewPager(this);
+        viewPager.setAdapter(new PartPagerAdapter(items, this));
+    }
 
-    private final native void loadSpeakingTopics();
+    private final void loadSpeakingTopics() {
+        DictApiClient.getInstance().getText(getTopicsUrl(), new SpeakingTopicsCallback(this));
+    }
 
     private static final native void configureTab(SpeakingTopicListActivity activity, TabLayout.Tab tab, int position);
 
@@ -143,7 +164,9 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
     private static final native void onHeaderClick(SpeakingTopicListActivity activity, View view);
 
     @Override @Nullable
-    public final native <T extends View> T findViewByIdCached(@NotNull CachedViewFinder finder, int resId, @NotNull Class<T> type);
+    public final <T extends View> T findViewByIdCached(@NotNull CachedViewFinder finder, int resId, @NotNull Class<T> type) {
+        return pageState.findViewByIdCached(finder, resId, type);
+    }
 
     @NotNull
     protected final native ArrayList<PartItem> getItems();
@@ -167,7 +190,10 @@ public abstract class SpeakingTopicListActivity extends BaseActivity implements 
 
     protected final native void setViewPager(ViewPager2 viewPager);
 
-    public final native void startQuestions(String name, String param, String extra);
+    public final void startQuestions(String name, String param, String extra) {
+        startActivity(new Intent(this, getPagerClass()).putExtra(BaseSpeakingActivity.EXTRA_KEY_1, param)
+                .putExtra(BaseSpeakingActivity.EXTRA_KEY_2, name).putExtra(BaseSpeakingActivity.EXTRA_KEY_3, extra));
+    }
 
     public static final class ResultCache {
 
