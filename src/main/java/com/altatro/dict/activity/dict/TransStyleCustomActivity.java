@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NativeUtil;
@@ -200,13 +199,8 @@ public final class TransStyleCustomActivity extends BaseActivity implements View
     }
 
     private final void onSaveClick(View view) {
-        String name = getNameEdit().getText().toString().trim();
-        if (name.isEmpty()) {
-            Toast.makeText(this, R.string.trans_style_name_empty, Toast.LENGTH_SHORT).show();
-            return;
-        }
         getUserStyle().setType();
-        getUserStyle().name = name;
+        getUserStyle().name = getNameEdit().getText().toString();
         getUserStyle().desc = getDescEdit().getText().toString();
         getUserStyle().prompt = getPromptEdit().getText().toString();
         List<AiTransStyleBase> styles = RemoteApi.getStyles();

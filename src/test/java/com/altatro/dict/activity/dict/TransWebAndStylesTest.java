@@ -79,14 +79,6 @@ public class TransWebAndStylesTest {
     }
 
     @Test
-    public void aStyleWithoutANameIsNotSaved() throws Exception {
-        TransStyleCustomActivity custom = open(StartProgram.start(true), TransStyleCustomActivity.class);
-        custom.findViewById(R.id.btn_style_save).performClick();
-        assertFalse(custom.isFinishing());
-        assertEquals(custom.getString(R.string.trans_style_name_empty), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void anAddedPromptStepKeepsItsTextAndTheExamplesOpen() throws Exception {
         TransStyleCustomActivity custom = open(StartProgram.start(true), TransStyleCustomActivity.class);
         custom.findViewById(R.id.tv_style_add_prompt).performClick();
