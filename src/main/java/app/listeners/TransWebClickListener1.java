@@ -19,5 +19,7 @@ public final class TransWebClickListener1 implements View.OnClickListener {
     }
 
     @Override
-    public final native void onClick(View view);
+    public final void onClick(View view) {
+        TransWebBrowserFragment.access$doMenu(fragment, view);
+    }
 }

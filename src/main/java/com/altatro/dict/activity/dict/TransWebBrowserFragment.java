@@ -25,6 +25,7 @@ import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
 
 import java.util.Stack;
 
+import app.listeners.TransWebClickListener1;
 import app.listeners.WebClickListener;
 import app.listeners.WebClickListenerAlt;
 import app.listeners.WebEditorActionListener;
@@ -177,7 +178,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     private static final native void doLogo(TransWebBrowserFragment fragment, View view);
 
-    private static final native void doMenu(TransWebBrowserFragment fragment, View view);
+    private static final void doMenu(TransWebBrowserFragment fragment, View view) {
+        fragment.getWebView().showConfigWindow();
+    }
 
     private static final native void doNext(TransWebBrowserFragment fragment, View view);
 
@@ -217,6 +220,8 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
         setShareButton(view.findViewById(R.id.ib_trans_web_share));
         getCopyButton().setOnClickListener(new WebClickListener(this));
         getShareButton().setOnClickListener(new WebClickListenerAlt(this));
+        setMenuButton(view.findViewById(R.id.ib_trans_web_menu));
+        getMenuButton().setOnClickListener(new TransWebClickListener1(this));
     }
 
     @Override
@@ -256,7 +261,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
     public final native ImageButton getHomeButton();
 
     @NotNull
-    public final native ImageButton getMenuButton();
+    public final ImageButton getMenuButton() {
+        return menuButton;
+    }
 
     @NotNull
     public final native ImageButton getNextButton();
@@ -323,7 +330,9 @@ public class TransWebBrowserFragment extends BaseFragment implements CachedViewF
 
     public final native void setHomeButton(ImageButton button);
 
-    public final native void setMenuButton(ImageButton button);
+    public final void setMenuButton(ImageButton button) {
+        menuButton = button;
+    }
 
     public final native void setNextButton(ImageButton button);
 

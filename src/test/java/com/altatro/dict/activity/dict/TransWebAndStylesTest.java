@@ -2,6 +2,7 @@ package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,14 @@ public class TransWebAndStylesTest {
         assertEquals("http://example.org/", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         web.findViewById(R.id.ib_trans_web_copy).performClick();
         assertEquals(web.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMenuOpensThePluginConfigurationWindow() throws Exception {
+        TransWebviewActivity web = open(StartProgram.start(true), TransWebviewActivity.class);
+        web.findViewById(R.id.ib_trans_web_menu).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.transConfigWebViewId));
     }
 
     @Test

@@ -23,5 +23,7 @@ public class TransConfigWebView extends TransWebView {
     }
 
 
-    public native void setExtensionCallback(ConfigWindowCallback callback);
+    public void setExtensionCallback(ConfigWindowCallback callback) {
+        extensionApi.callback = callback;
+    }
 }

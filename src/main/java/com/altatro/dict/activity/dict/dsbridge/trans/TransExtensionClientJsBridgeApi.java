@@ -34,7 +34,9 @@ public class TransExtensionClientJsBridgeApi {
         BASE_URL_SCRIPT_PATH = DecoderFacade.decode(new byte[]{}, new byte[]{});
     }
 
-    native public static String getPopupUrl();
+    public static String getPopupUrl() {
+        return BASE_URL + DecoderFacade.decode(new byte[]{}, new byte[]{});
+    }
 
     native public static String getTargetUrl(String scene);
 

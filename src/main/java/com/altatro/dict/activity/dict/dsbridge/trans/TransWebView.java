@@ -8,7 +8,9 @@ import androidx.core.app.NativeUtil;
 
 import config.ConfigWindowCallback;
 
+import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.dsbridge.DWebView;
+import com.altatro.dict.ui.widget.dialog.TransWebBrowserConfigBottomDialog;
 
 public class TransWebView
         extends DWebView
@@ -37,7 +39,9 @@ public class TransWebView
         localStorageApi = new LocalStorageJsBridgeApi(this);
     }
 
-    public native void showConfigWindow();
+    public void showConfigWindow() {
+        new TransWebBrowserConfigBottomDialog((BaseActivity) getContext(), this).show();
+    }
 
     public native void hideConfigWindow();
 
