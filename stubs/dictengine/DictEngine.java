@@ -125,6 +125,21 @@ public final class DictEngine {
         return null;
     }
 
+    /** The entry at the position in the dictionary of the id (its headwords in file order), or null. */
+    public static DBIndex indexAt(int dictId, int pos) {
+        for (Dict dict : dicts()) {
+            if (dict.id == dictId && pos < dict.entries.size()) {
+                String[] entry = dict.entries.values().toArray(new String[0][])[pos];
+                DBIndex index = new DBIndex(entry[0], plainText(entry[1]));
+                index.libID = dict.id;
+                index.recordId = pos + 1;
+                index.dictName = dict.name;
+                return index;
+            }
+        }
+        return null;
+    }
+
     /** The word's explanation: its HTML from each dictionary that holds it, one section each ("" when none does). */
     public static String getHTMLExplain(DBIndex index, HtmlExplain explain) {
         String key = index.word.trim().toLowerCase(Locale.ROOT);

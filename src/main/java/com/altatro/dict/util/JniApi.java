@@ -154,7 +154,8 @@ public class JniApi {
     public static ArrayList<DicInfo> getSearchableDicList(long pDicLib) { return DictEngine.getDicList(); }
     public static native String getSentenceFromFragmentInContext(String paragraph, String word, boolean flag);
     public static native DicInfo getSingleDicInfo(long value);
-    public static native long getSingleDicPtr(long pDicLib, int libId);
+    public static long getSingleDicPtr(long pDicLib, int libId) { return libId; }
+    public static DBIndex getDicIndexAtPos(long dicPtr, int pos) { return DictEngine.indexAt((int) dicPtr, pos); }
     public static DicOnlineInfo getSingleOnlineLibInfo(int index, long value) { return OnlineDicts.get(index); }
     public static native String getSpeakableContent(String text);
     public static native String getSpeechEngineData(String engineName, String content, long pDicLib);

@@ -25,5 +25,7 @@ public final class SearchResultClickListener implements ChildClickListener {
     }
 
     @Override
-    public final native void onChildClick(final View button, final int count);
+    public final void onChildClick(final View button, final int count) {
+        SingleDictionarySearchActivity.ResultAdapter.openDetail$const_cntr_lambda$openDetail$2(adapter, dictIndex, button, count);
+    }
 }

@@ -3,6 +3,7 @@ package com.altatro.dict.activity.dict;
 import androidx.core.app.NativeUtil;
 
 import com.altatro.dict.ui.widget.OnTextChangedListener;
+import com.altatro.dict.util.JniApi;
 
 class SingleDictionarySearchActivity$1 implements OnTextChangedListener {
     final SingleDictionarySearchActivity this$0;
@@ -16,8 +17,17 @@ class SingleDictionarySearchActivity$1 implements OnTextChangedListener {
     }
 
     @Override // com.altatro.dict.ui.widget.OnTextChangedListener
-    public native void onTextChanged(String str);
+    public void onTextChanged(String str) {
+        for (int i = 0; i < this$0.adapter.getItemCount(); i++) {
+            if (JniApi.getDicIndexAtPos(SingleDictionarySearchActivity.access$2000(this$0), i).word.toLowerCase().startsWith(str.toLowerCase())) {
+                this$0.layoutManager.scrollToPositionWithOffset(i, 0);
+                return;
+            }
+        }
+    }
 
     @Override // com.altatro.dict.ui.widget.OnTextChangedListener
-    public native void onBackButtonClicked();
+    public void onBackButtonClicked() {
+        this$0.finish();
+    }
 }

@@ -2,6 +2,7 @@ package com.altatro.dict.activity.dict;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.activity.BaseActivity;
 import com.altatro.dict.ui.widget.Scrollbar;
 import com.altatro.dict.ui.widget.SearchEditText;
+import com.altatro.dict.util.JniApi;
 
 import app.codec.DecoderFacade;
 
@@ -53,12 +55,26 @@ public class SingleDictionarySearchActivity extends BaseActivity implements Scro
     }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_single_dict_search);
+        intValue = JniApi.getSingleDicPtr(JniApi.ptr_DicLib(), getIntent().getIntExtra("dict_id", 0));
+        initView();
+    }
 
     @Override // com.altatro.dict.ui.widget.Scrollbar.ScrollChangeListener
     public native void onScrollChange(double d);
 
-    private native void initView();
+    private void initView() {
+        setupStandardActionbar(getString(R.string.dict_search_all_word));
+        searchEditText = findViewById(R.id.search_edit_text);
+        searchEditText.setTextChangedListener(new SingleDictionarySearchActivity$1(this));
+        recyclerView = findViewById(R.id.recycler_view);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ResultAdapter();
+        recyclerView.setAdapter(adapter);
+    }
 
     class ResultAdapter extends BaseRecyclerAdapter<SingleDictionarySearchActivity.ResultAdapter.ResultViewHolder> implements DbIndexProvider {
         private int selectedIndex = 0;
@@ -90,13 +106,21 @@ public class SingleDictionarySearchActivity extends BaseActivity implements Scro
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public native ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int i);
+        public ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new ResultViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_single_dict_result, viewGroup, false));
+        }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public native void onBindViewHolder(ResultViewHolder resultViewHolder, int i);
+        public void onBindViewHolder(ResultViewHolder resultViewHolder, int i) {
+            DBIndex index = JniApi.getDicIndexAtPos(intValue, i);
+            resultViewHolder.textView.setText(index.word);
+            resultViewHolder.setClickListener(new SearchResultClickListener(this, index));
+        }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-        public native int getItemCount();
+        public int getItemCount() {
+            return getIntent().getIntExtra("dict_count", 0);
+        }
 
         @Override // app.listeners.DbIndexProvider
         public native DBIndex getPrimaryIndex();
