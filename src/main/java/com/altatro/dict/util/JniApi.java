@@ -28,7 +28,9 @@ import dictengine.Settings;
 import dictengine.Notes;
 import dictengine.OnlineDicts;
 import dictengine.StudyCategories;
+import dictengine.StudyLists;
 import dictengine.Vocab;
+import dictengine.WordCards;
 
 /**
  * Bridge to the dictionary engine library (not part of this tree). The engine's calls are native;
@@ -44,7 +46,7 @@ public class JniApi {
     public static void addHistory(long pCustomize, long pDicLib, long pCg, DBIndex item) { History.add(item); }
     public static void addOrUpdateVocabItems(long pCustomize, ArrayList<VocabItem> vocabItems) { Vocab.addOrUpdate(vocabItems); }
     public static long addStudyCategoryItem(long pCustomize, CategoryItem target) { return StudyCategories.save(target); }
-    public static native void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime);
+    public static void addStudyList(long pCustomize, long pDicLib, long pCg, DBIndex item, int rating, long currentTime, boolean isSentence, String synctime) { StudyLists.add(item, rating, currentTime); }
     public static boolean allowDeleteLib(int dictID, long pDicLib) { return true; }
     public static native String CGCategoeryClicked(long pCg, int index);
     public static native boolean changeAnnoHighlightItem(long pCustomize, long pDicLib, long pCg, DBIndex item, String comment, String highlight, String highlighttext);
@@ -87,7 +89,7 @@ public class JniApi {
         return appcontext;
     }
 
-    public static native String getAppSetting(String constantText136);
+    public static String getAppSetting(String constantText136) { return Settings.getString(constantText136); }
     public static native DBIndex getBestMatchDBIndex(long pDicLib, long pCg, String str, boolean z);
     public static native void getCgCategoryList(ArrayList<CgCategory> categories);
     public static native String getCGExplain(long pDicLib, long pCg, DBIndex dBIndex, int i, boolean z, boolean z2);
@@ -102,7 +104,7 @@ public class JniApi {
     public static native String getCompactExplainFastWithIdx(long pDicLib, DBIndex dBIndex, boolean z, boolean z2, boolean z3);
     public static int getCusCategoryCount(long pCustomize) { return StudyCategories.count(); }
     public static void getCusCategoryItemAtPos(long pCustomize, int i, CategoryItem category) { StudyCategories.itemAt(i, category); }
-    public static native void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories);
+    public static void getCusCategoryList(long pCustomize, ArrayList<CategoryItem> categories) { StudyCategories.list(categories); }
     public static native CustomizeListItem getCustomizeItem(long pCustomize, long primaryKeyId);
     public static native long getCustomizeSections(long pCustomize, int originatorViewType, int recordType, boolean unread, String searchContent, long sectionCount, long sectionsPtr, boolean mergeLineRecord, boolean shouldReset);
     public static int getCusTotalSearchCount(long pCustomize) { return Settings.getInt(Settings.TOTAL_SEARCH_COUNT, 0); }
@@ -160,7 +162,7 @@ public class JniApi {
     public static native String getSpeakableContent(String text);
     public static native String getSpeechEngineData(String engineName, String content, long pDicLib);
     public static ArrayList<DicInfo> getSpeechList(long pDicLib, ArrayList<String> arrayList) { return DictEngine.getSpeechList(arrayList); }
-    public static native int getStudyListItemCount(long pCustomize, long second);
+    public static int getStudyListItemCount(long pCustomize, long second) { return StudyLists.count(second); }
     public static native CustomizeListItem getStudyRating(long pCustomize, String word, int recordType);
     public static native int getUserMemoryCount(long pCustomize);
     public static ArrayList<DicOnlineInfo> getVisibleOnlineLibList(long pDicLib) { return OnlineDicts.list(); }
@@ -180,7 +182,7 @@ public class JniApi {
     public static native void getWordCardByTingChannel(ArrayList<WordCardItem> items, String cloumn, String articleNo, long pCustomize);
     public static native void getWordCardByWordAndSentence(ArrayList<WordCardItem> wordCards, String word, String sentence, long pCustomize);
     public static native int getWordCardCount(long pCustomize);
-    public static native WordCardItem getWordCardItemByUuid(long pCustomize, String uuid);
+    public static WordCardItem getWordCardItemByUuid(long pCustomize, String uuid) { return WordCards.byUuid(uuid); }
     public static native long getWordCardSectionsByArticle(long pCustomize, boolean useDesc, String originatorViewType, long sectionsPtr, boolean shouldReset);
     public static native long getWordCardSectionsByChannel(long pCustomize, boolean useDesc, String originatorViewType, long sectionsPtr, boolean shouldReset);
     public static native String htmlDecode(String result);
@@ -207,7 +209,7 @@ public class JniApi {
     public static native boolean resetDatabaseForLogout(long pCustomize);
     public static native boolean resetDatabaseSyncRecord(long pCustomize);
     public static native void saveCusCategoryListOrder(long pCustomize, ArrayList<CategoryNode> arrayList);
-    public static native String saveWordCardItem(WordCardItem card, long pCustomize, long pDicLib, long pCg);
+    public static String saveWordCardItem(WordCardItem card, long pCustomize, long pDicLib, long pCg) { return WordCards.save(card); }
     public static native void searchCgList(long pDicLib, String str, ArrayList<ListViewItem> arrayList);
     public static boolean searchWord(long pDicLib, long pCg, long pCustomize, String str, ArrayList<ListViewItem> arrayList, int[] iArr) {
         return DictEngine.searchWord(str, arrayList);
@@ -219,12 +221,12 @@ public class JniApi {
         appcontext = appContext;
     }
 
-    public static native void setAppSetting(String text, String text2);
+    public static void setAppSetting(String text, String text2) { Settings.setString(text, text2); }
     public static native void setAutoExpandDictCount(long value, int index);
     public static void setCusTotalSearchCount(long pCustomize, int count) { Settings.setInt(Settings.TOTAL_SEARCH_COUNT, count); }
     public static native void setMaxHistoryCount(long pCustomize, int count);
     public static void setSingleOnlineDictInfo(int dictID, String dicName, String rawUrl, int color, boolean isChecked, long pDicLib) { OnlineDicts.set(dictID, dicName, rawUrl, color, isChecked); }
-    public static native boolean setStudyCategory(long pCustomize, CustomizeListItem item);
+    public static boolean setStudyCategory(long pCustomize, CustomizeListItem item) { return StudyLists.setCategories(item); }
     public static native void setTargetLang(String text);
     public static void setVocabRating(long pCustomize, String[] strings, int newValue) { Vocab.setRating(strings, newValue); }
     public static native String simplize(String text);
