@@ -43,18 +43,19 @@ public class DictionaryToolsTest {
     }
 
     private static void layout(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
     }
 
-    /** Installs a dictionary from the management screen and opens its detail screen. */
-    private static DictDetailActivity openDetail(Activity main) throws Exception {
+    /** Installs a dictionary of these entries from the management screen and opens its detail screen. */
+    private static DictDetailActivity openDetail(Activity main, String entries) throws Exception {
         DictNavigator.openInstallDict(main);
         Robolectric.buildActivity(InstallDictActivity.class, next()).setup();
         ActivityController<DictMngActivity> controller = Robolectric.buildActivity(DictMngActivity.class, next()).setup();
         DictMngActivity mng = controller.get();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fruits.txt");
-        Files.write(file.toPath(), "pear\ta fruit\napple\t<b>a fruit</b>\napricot\tan orange fruit\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), entries.getBytes(StandardCharsets.UTF_8));
         mng.onOptionsItemSelected(new RoboMenuItem(DictMngActivity.REQUEST_IMPORT));
         Intent pick = shadowOf(mng).getNextStartedActivityForResult().intent;
         shadowOf(mng).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -72,7 +73,7 @@ public class DictionaryToolsTest {
 
     @Test
     public void allWordsOfADictionaryAreListedAndOpen() throws Exception {
-        DictDetailActivity detail = openDetail(StartProgram.start(true));
+        DictDetailActivity detail = openDetail(StartProgram.start(true), "pear\ta fruit\napple\t<b>a fruit</b>\napricot\tan orange fruit\n");
         detail.findViewById(R.id.dict_search_all_word).performClick();
         SingleDictionarySearchActivity words = Robolectric.buildActivity(SingleDictionarySearchActivity.class, next()).setup().get();
         RecyclerView list = words.findViewById(R.id.recycler_view);
@@ -83,5 +84,23 @@ public class DictionaryToolsTest {
         Intent open = next();
         assertEquals(HtmlViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("apricot", ((DBIndex) open.getParcelableExtra(DBIndex.IntentExtraName())).word);
+    }
+
+    @Test
+    public void typingJumpsToTheFirstWordItStarts() throws Exception {
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < 100; i++) {
+            entries.append(i == 50 ? "Zebra\ta striped horse\nzero\tnothing\n" : "").append("word").append(i).append("\tan entry\n");
+        }
+        DictDetailActivity detail = openDetail(StartProgram.start(true), entries.toString());
+        detail.findViewById(R.id.dict_search_all_word).performClick();
+        SingleDictionarySearchActivity words = Robolectric.buildActivity(SingleDictionarySearchActivity.class, next()).setup().get();
+        RecyclerView list = words.findViewById(R.id.recycler_view);
+        ((TextView) words.findViewById(R.id.search_edit_text)).setText("ze");
+        layout(list);
+        assertEquals("Zebra", ((TextView) list.getChildAt(0).findViewById(R.id.result_text)).getText().toString());
+        ((TextView) words.findViewById(R.id.search_edit_text)).setText("word5");
+        layout(list);
+        assertEquals("word5", ((TextView) list.getChildAt(0).findViewById(R.id.result_text)).getText().toString());
     }
 }
