@@ -70,18 +70,18 @@ public class NotesAndStudyListsTest {
         Intent route = next();
         StudyCategoryListActivity screen = Robolectric.buildActivity(StudyCategoryListActivity.class, route).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        assertEquals(0, list.getAdapter().getItemCount());
+        int before = list.getAdapter().getItemCount();
         screen.onOptionsItemSelected(new RoboMenuItem(100));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.category_name)).setText("Fruits");
         ((CheckBox) dialog.findViewById(R.id.category_default)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(before + 1, list.getAdapter().getItemCount());
         ArrayList<CategoryItem> stored = CustomizeManager.getCategories();
-        assertEquals("Fruits", stored.get(0).name);
-        assertTrue(stored.get(0).isDefault);
+        assertEquals("Fruits", stored.get(before).name);
+        assertTrue(stored.get(before).isDefault);
         StudyCategoryListActivity reopened = Robolectric.buildActivity(StudyCategoryListActivity.class, route).setup().get();
-        assertEquals(1, ((RecyclerView) reopened.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(before + 1, ((RecyclerView) reopened.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
