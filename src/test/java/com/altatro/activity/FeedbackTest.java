@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.altatro.dict.R;
+import com.altatro.custom.kf5.CustomKFFeedBackListActivity;
+import com.kf5.sdk.system.mvp.presenter.BasePresenter;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.activity.dict.MoreTabTest;
 import com.altatro.dict.activity.dict.DictFeedbackActivity;
 
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.codec.ByteStringDecoder;
 
@@ -34,6 +39,16 @@ public class FeedbackTest {
         Intent intent = new Intent(main, DictFeedbackActivity.class).putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), "apple");
         DictFeedbackActivity page = Robolectric.buildActivity(DictFeedbackActivity.class, intent).setup().get();
         assertTrue(shadowOf((WebView) page.findViewById(R.id.dict_feedback_web)).getLastLoadedUrl().endsWith("apple"));
+    }
+
+    @Test
+    public void theFeedbackRowsTicketListFailsToLoadAndOpensANewFeedback() throws Exception {
+        CustomKFFeedBackListActivity tickets = Robolectric.buildActivity(CustomKFFeedBackListActivity.class,
+                MoreTabTest.settingsRowIntent(CustomKFFeedBackListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BasePresenter.UNAVAILABLE, ShadowToast.getTextOfLatestToast());
+        tickets.findViewById(R.id.kf5_right_text_view).performClick();
+        assertEquals(BaseSuggestionActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.dict;
 
+import com.altatro.custom.kf5.CustomKFFeedBackListActivity;
 import com.altatro.dict.activity.EuMoreProductsIntroActivity;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -123,7 +124,7 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
       items.add(new ItemEntity(ItemEntity.TYPE_1, 0, ""));
       items.add(new ItemEntity(ItemEntity.TYPE_2, 0, ""));
       int[] titles = {R.string.settings_preferences, R.string.settings_sync, R.string.settings_account,
-            R.string.settings_help, R.string.settings_about, R.string.more_products_title};
+            R.string.settings_help, R.string.settings_feedback, R.string.settings_about, R.string.more_products_title};
       for (int title : titles) {
          items.add(new ItemEntity(ItemEntity.TYPE_0, R.drawable.ic_setting_item, getString(title)));
       }
@@ -210,6 +211,8 @@ public final class AccountFragment extends Fragment implements ViewFinder2 {
          target = AccountManager.isLoggedIn() ? UserCommonActivity.class : LoginActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_help))) {
          target = SuggestionActivity.class;
+      } else if (title.equals(activity.getString(R.string.settings_feedback))) {
+         target = CustomKFFeedBackListActivity.class;
       } else if (title.equals(activity.getString(R.string.settings_about))) {
          target = CopyrightActivity.class;
       } else if (title.equals(activity.getString(R.string.more_products_title))) {

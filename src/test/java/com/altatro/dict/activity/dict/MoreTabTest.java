@@ -1,5 +1,6 @@
 package com.altatro.dict.activity.dict;
 
+import com.altatro.custom.kf5.CustomKFFeedBackListActivity;
 import com.altatro.dict.activity.EuMoreProductsIntroActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +53,9 @@ public class MoreTabTest {
                 .filter(AccountFragment.class::isInstance).findFirst().get();
         RecyclerView rows = settings.requireView().findViewById(R.id.Ѡ);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rows.getAdapter();
-        int[] positions = {0, 2, 3, 4, 5, 6, 7};
+        int[] positions = {0, 2, 3, 4, 5, 6, 7, 8};
         Class<?>[] screens = {LoginActivity.class, GeneralPreferenceActivity.class, LoginActivity.class, LoginActivity.class,
-                SuggestionActivity.class, CopyrightActivity.class, EuMoreProductsIntroActivity.class};
+                SuggestionActivity.class, CustomKFFeedBackListActivity.class, CopyrightActivity.class, EuMoreProductsIntroActivity.class};
         for (int i = 0; i < positions.length; i++) {
             adapter.getOnItemClickListener().onItemClick(adapter, null, positions[i]);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
