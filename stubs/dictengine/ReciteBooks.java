@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the recite part of the dictionary engine (a native library that is not here):
+ * recite books and their word cards in the engine's SQLite database. A book's handle is its row id.
+ * Rules: a card answered "failed" comes back in ten minutes, a harder answer sooner than an easier
+ * one; "too easy" masters it. Today's plan is the cards due by tonight and the book's daily new words.
+ */
 package dictengine;
 
 import android.content.ContentValues;
@@ -15,12 +21,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/**
- * Stand-in for the recite part of the dictionary engine (a native library that is not here):
- * recite books and their word cards in the engine's SQLite database. A book's handle is its row id.
- * Rules: a card answered "failed" comes back in ten minutes, a harder answer sooner than an easier
- * one; "too easy" masters it. Today's plan is the cards due by tonight and the book's daily new words.
- */
 public final class ReciteBooks {
     static final long MINUTE = 60_000L, DAY = 86_400_000L;
     /** New words a day when the book sets none. */
