@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.altatro.activity.PrivacyActivity;
 import com.altatro.dict.activity.SplashActivity;
 
+import app.prefs.BaseApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,7 @@ public class StartProgram {
 
     /** Starts the launcher and answers the consent screen; returns the activity started after it. */
     public static Activity start(boolean accept) throws Exception {
+        BaseApplication.isUmengEnabled = false; // a new process: the start-up thread runs again
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("Launcher: " + splash.getClass().getName());

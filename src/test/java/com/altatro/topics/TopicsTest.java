@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
-import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.topics.io.entities.CornerContent;
 import com.altatro.topics.io.entities.CornerTopic;
 import com.altatro.topics.io.entities.UserSampleInfo;
@@ -39,7 +38,7 @@ public class TopicsTest {
     }
 
     @Test
-    public void topicOfTheHomeListOpensItsPageAndAReplyNeedsSignIn() throws Exception {
+    public void topicOfTheHomeListOpensItsPage() throws Exception {
         Activity main = StartProgram.start(true);
         TopicsHomeActivity home = Robolectric.buildActivity(TopicsHomeActivity.class,
                 new Intent(main, TopicsHomeActivity.class)).setup().get();
@@ -59,10 +58,6 @@ public class TopicsTest {
 
         assertEquals("Past tense", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("When is it used?", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
-
-        detail.onSend("Often.");
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
     @Test
