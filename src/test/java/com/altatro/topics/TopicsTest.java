@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.altatro.dict.activity.login.LoginActivity;
 import com.altatro.topics.io.entities.CornerContent;
 import com.altatro.topics.io.entities.CornerTopic;
 import com.altatro.topics.io.entities.UserSampleInfo;
+import com.altatro.topics.ui.widget.UserTopicInfoActivity;
 
 import java.util.Date;
 
@@ -38,9 +40,7 @@ public class TopicsTest {
         assertEquals(View.GONE, home.findViewById(R.id.center_loading).getVisibility());
     }
 
-    @Test
-    public void topicOfTheHomeListOpensItsPageAndAReplyNeedsSignIn() throws Exception {
-        Activity main = StartProgram.start(true);
+    private static TopicsDetailActivity openTopic(Activity main) {
         TopicsHomeActivity home = Robolectric.buildActivity(TopicsHomeActivity.class,
                 new Intent(main, TopicsHomeActivity.class)).setup().get();
         CornerTopic topic = new CornerTopic();
@@ -56,13 +56,33 @@ public class TopicsTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TopicsDetailActivity detail = Robolectric.buildActivity(TopicsDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
 
+    @Test
+    public void topicOfTheHomeListOpensItsPageAndAReplyNeedsSignIn() throws Exception {
+        TopicsDetailActivity detail = openTopic(StartProgram.start(true));
         assertEquals("Past tense", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("When is it used?", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
 
         detail.onSend("Often.");
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void theAuthorsAvatarHandsTheAuthorToTheProfileScreenAsItReadsIt() throws Exception {
+        TopicsDetailActivity detail = openTopic(StartProgram.start(true));
+        detail.findViewById(R.id.iv_avatar).performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Android hands the intent over in its parcelled form; the profile screen reads the user as a Parcelable.
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(UserSampleInfo.class.getClassLoader());
+        UserSampleInfo author = delivered.getParcelableExtra(UserTopicInfoActivity.EXTRA_USER_INFO);
+        assertEquals("ann", author.userName);
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.altatro.topics.io.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.altatro.dict.DictApi;
 import com.altatro.dict.model.UserFollowInfo;
-
-import java.io.Serializable;
 
 import app.codec.BaseCallback;
 import app.codec.DecoderFacade;
@@ -14,7 +14,7 @@ import com.altatro.dict.UserSessionApi;
 import callbacks.ResultCallback;
 
 /** A community user as lists show them: id, name, avatar, and whether the viewer blocked them. */
-public class UserSampleInfo implements Serializable {
+public class UserSampleInfo implements Parcelable {
     public String userId;
     public String userName;
     public String avatarUrl;
@@ -22,6 +22,38 @@ public class UserSampleInfo implements Serializable {
     /** 0 none, 1 follows the viewer, 2 followed by the viewer, 3 both. */
     public int relationType;
     private transient UserFollowInfo followInfo;
+
+    public static final Creator<UserSampleInfo> CREATOR = new Creator<UserSampleInfo>() {
+        @Override
+        public UserSampleInfo createFromParcel(Parcel in) {
+            UserSampleInfo info = new UserSampleInfo();
+            info.userId = in.readString();
+            info.userName = in.readString();
+            info.avatarUrl = in.readString();
+            info.inBlackList = in.readInt() != 0;
+            info.relationType = in.readInt();
+            return info;
+        }
+
+        @Override
+        public UserSampleInfo[] newArray(int size) {
+            return new UserSampleInfo[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(userId);
+        dest.writeString(userName);
+        dest.writeString(avatarUrl);
+        dest.writeInt(inBlackList ? 1 : 0);
+        dest.writeInt(relationType);
+    }
 
     public String getSimpleName() {
         return TextUtils.isEmpty(userName) ? (userId != null ? userId : "") : userName;
