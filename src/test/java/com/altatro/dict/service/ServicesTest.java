@@ -41,8 +41,6 @@ public class ServicesTest {
     @Before
     public void start() throws Exception {
         StartProgram.start(true);
-        // settings share one (hidden) key; a fresh install holds nothing there
-        BaseApplication.preferences.edit().remove("").commit();
     }
 
     @Test
