@@ -31,7 +31,6 @@ import app.grammar.GrammarItemAdapter;
 import app.prefs.EncodedConstants;
 import okhttp3.Call;
 import com.altatro.utils.EuUtil;
-import org.parceler.Parcels;
 
 public class GrammarHomeActivity extends BaseActivity implements OnTextChangedListener {
     private GrammarCategoryAdapter categoryAdapter;
@@ -185,7 +184,7 @@ public class GrammarHomeActivity extends BaseActivity implements OnTextChangedLi
                     }
                     if (item instanceof GrammarCategory) {
                         startActivity(new Intent(GrammarHomeActivity.this, GrammarListActivity.class)
-                                .putExtra(Config2.extraItem, Parcels.wrap(item)));
+                                .putExtra(Config2.extraItem, (GrammarCategory) item));
                         return;
                     }
                     if (item instanceof GrammarItem) {

@@ -1,6 +1,7 @@
 package com.altatro.topics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,16 +10,20 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.topics.io.entities.CornerContent;
 import com.altatro.topics.io.entities.CornerTopic;
+import com.altatro.topics.io.entities.GrammarCategory;
 import com.altatro.topics.io.entities.UserSampleInfo;
 import com.altatro.topics.ui.widget.UserTopicInfoActivity;
 
 import java.util.Date;
+
+import app.grammar.GrammarCategoryAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +97,20 @@ public class TopicsTest {
         assertEquals(View.VISIBLE, grammar.findViewById(R.id.list_view).getVisibility());
         assertEquals(View.GONE, grammar.findViewById(R.id.recycler_view).getVisibility());
         assertEquals(View.VISIBLE, grammar.findViewById(R.id.clear_button).getVisibility());
+    }
+
+    @Test
+    public void aGrammarCategoryTappedOnTheHomeOpensItsList() throws Exception {
+        Activity main = StartProgram.start(true);
+        GrammarHomeActivity grammar = Robolectric.buildActivity(GrammarHomeActivity.class,
+                new Intent(main, GrammarHomeActivity.class)).setup().get();
+        GrammarCategory category = new GrammarCategory(); // the server's categories can't be had
+        category.id = "1";
+        ListView list = grammar.findViewById(R.id.list_view);
+        ((GrammarCategoryAdapter) list.getAdapter()).setCategories(new GrammarCategory[]{category});
+        list.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GrammarListActivity open = Robolectric.buildActivity(GrammarListActivity.class, intent).setup().get();
+        assertFalse(open.isFinishing()); // it finishes when no category reaches it
     }
 }
