@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.altatro.dict.DictApiClient;
 import com.altatro.dict.model.AiTransStyleBase;
+import com.altatro.dict.model.AiUserTransStyle;
 import com.altatro.dict.model.TransEngineModel;
 import com.google.gson.reflect.TypeToken;
 
@@ -170,7 +171,7 @@ public class RemoteApi {
         String json = BaseApplication.preferences.getString(KEY_STYLES, "");
         if (!TextUtils.isEmpty(json)) {
             try {
-                styles = JsonHelper.fromJsonType(json, new TypeToken<ArrayList<AiTransStyleBase>>() {
+                styles = JsonHelper.fromJsonType(json, new TypeToken<ArrayList<AiUserTransStyle>>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,8 +19,11 @@ import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.TransWebviewActivity;
 import com.altatro.dict.activity.dict.dsbridge.trans.TransWebView;
+import com.altatro.dict.model.AiTransComplexStyle;
 import com.altatro.dict.model.ChatSettingModel;
 import com.altatro.dict.ui.widget.EuSpinner;
+
+import app.ui.RemoteApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +101,22 @@ public class TransWebAndStylesTest {
         assertEquals("Keep it short", custom.getUserStyle().prompts.get(0).prompt);
         custom.findViewById(R.id.tv_style_help).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSecondSavedStyleLeavesTheFirstStylesStepsInPlace() throws Exception {
+        TransHomeFragment tab = TranslationTest.translationTab();
+        for (String name : new String[]{"Formal", "Plain"}) {
+            open(tab.requireActivity(), TransStyleIntroActivity.class).findViewById(R.id.btn_style_intro).performClick();
+            TransStyleCustomActivity custom = TranslationTest.next(TransStyleCustomActivity.class);
+            custom.findViewById(R.id.tv_style_add_prompt).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            EditText step = ((RecyclerView) custom.findViewById(R.id.rv_style_prompts)).getChildAt(0).findViewById(R.id.et_prompt_content);
+            step.requestFocus();
+            step.setText("Step of " + name);
+            custom.findViewById(R.id.btn_style_save).performClick();
+        }
+        assertEquals("Step of Formal", ((AiTransComplexStyle) RemoteApi.getStyles().get(0)).prompts.get(0).prompt);
     }
 
     /** Opens the chat settings from the chat screen's settings button. */
