@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +66,18 @@ public class WidgetsTest {
         saveSetting("{\"cfg_db_id\":3}");
         View view = add(ReaderLatestBookProvider.class, R.layout.latestBookLayout);
         assertEquals(View.GONE, view.findViewById(R.id.contentView).getVisibility());
+        assertEquals(app.getString(R.string.emptyBookHint), ((TextView) view.findViewById(R.id.emptyHintText)).getText().toString());
+    }
+
+    @Test
+    public void latestBookWidgetShowsItsEmptyStateWhenTheBookDetailCannotBeFetched() {
+        saveSetting("[{\"bookId\":\"1\",\"bookPath\":\"/books/a.epub\"}]");
+        int id = widgets.createWidget(ReaderLatestBookProvider.class, R.layout.latestBookLayout);
+        widgets.getAppWidgetProviderFor(id).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = widgets.getViewFor(id);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.emptyView).getVisibility());
         assertEquals(app.getString(R.string.emptyBookHint), ((TextView) view.findViewById(R.id.emptyHintText)).getText().toString());
     }
 
