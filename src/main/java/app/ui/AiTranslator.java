@@ -2,6 +2,8 @@ package app.ui;
 
 import android.text.TextUtils;
 
+import com.altatro.dict.AiWriterBuilder;
+import com.altatro.dict.DictApiClient;
 import com.altatro.dict.OnlineDicData;
 import com.altatro.dict.UserSessionApi;
 import com.altatro.dict.model.AiTransConfig;
@@ -11,8 +13,8 @@ import com.altatro.dict.model.TransEngineModel;
 import com.altatro.dict.ui.widget.html.IOnlineExplainCallback;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -20,14 +22,17 @@ import java.util.Set;
 
 import app.codec.BaseCallback;
 import app.device.JsonHelper;
-import app.media.AppExecutors;
 import app.prefs.BaseApplication;
 import callbacks.ResultCallback;
+import strings.StringDecoder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * AI translation: the user's engine list and selection (kept in the preferences), the styles,
- * and the requests. The AI translation service itself is not part of this build, so requests
- * report failure to their callbacks (on the main thread) instead of an answer.
+ * and the requests, sent through the app's AI client; callbacks get its answer or failure on the main thread.
  */
 public class AiTranslator {
     private static final String KEY_ENGINES = "ai_trans_engines";
@@ -84,39 +89,106 @@ public class AiTranslator {
         AIChatItem item = new AIChatItem(srcLang, dstLang, TextUtils.join("\n", words));
         item.mode = mode;
         item.words = new ArrayList<>(words);
-        send(item, callback);
-        if (done != null) {
-            AppExecutors.instance.runOnMain(() -> done.onResult(false, ""));
-        }
+        send(item, null, new BaseCallback<AIChatItem>() {
+            @Override
+            public void onFailure(int code, Exception ex) {
+                if (callback != null) {
+                    callback.onFailure(code, ex);
+                }
+                if (done != null) {
+                    done.onResult(false, "");
+                }
+            }
+
+            @Override
+            public void onResult(AIChatItem data) {
+                if (callback != null) {
+                    callback.onResult(data);
+                }
+                if (done != null) {
+                    done.onResult(true, "");
+                }
+            }
+        });
     }
 
     public static void translateWithEngines(List<TransEngineModel> engines, AIChatItem item,
                                             IOnlineExplainCallback callback) {
-        if (callback != null) {
-            AppExecutors.instance.runOnMain(() -> callback.onExplainResult(false, null));
+        JSONArray ids = new JSONArray();
+        for (TransEngineModel engine : engines) {
+            ids.put(engine.id);
         }
+        OnlineDicData data = new OnlineDicData();
+        data.word = item.text;
+        data.libId = -10;
+        explain(item, ids, data, callback);
     }
 
     public static void runPluginExplain(OnlineDicData data, IOnlineExplainCallback callback) {
-        if (callback != null) {
-            AppExecutors.instance.runOnMain(() -> callback.onExplainResult(false, data));
-        }
+        AIChatItem item = new AIChatItem(data.pluginName, "", data.word);
+        explain(item, null, data, callback);
+    }
+
+    // The answer becomes the explanation of the online dictionary's data.
+    private static void explain(AIChatItem item, JSONArray engineIds, OnlineDicData data, IOnlineExplainCallback callback) {
+        send(item, engineIds, new BaseCallback<AIChatItem>() {
+            @Override
+            public void onFailure(int code, Exception ex) {
+                callback.onExplainResult(false, data);
+            }
+
+            @Override
+            public void onResult(AIChatItem answer) {
+                data.exp = answer.content;
+                callback.onExplainResult(!TextUtils.isEmpty(data.exp), data);
+            }
+        });
     }
 
     public static void fetchAiTransConfig(BaseCallback<AiTransConfig> callback) {
-        fail(callback);
+        DictApiClient.getInstance().getJson(StringDecoder.decode(new byte[]{}, new byte[]{}), AiTransConfig.class, callback);
     }
 
     private static void send(AIChatItem item, BaseCallback<AIChatItem> callback) {
-        item.prepare();
-        fail(callback);
+        send(item, null, callback);
     }
 
-    private static <T> void fail(BaseCallback<T> callback) {
-        if (callback != null) {
-            AppExecutors.instance.runOnMain(() -> callback.onFailure(BaseCallback.CODE_ERROR_1001,
-                    new IOException("AI translation service unavailable")));
+    // Sends the item (prompt, language, text, mode, words; the engines when given) as an AI request.
+    private static void send(AIChatItem item, JSONArray engineIds, BaseCallback<AIChatItem> callback) {
+        item.prepare();
+        JSONObject json = new JSONObject();
+        try {
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.prompt);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.lang);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.text);
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.mode.name());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.words == null ? null : new JSONArray(item.words));
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), engineIds);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+        AiWriterBuilder.AiWriterRequest request = new AiWriterBuilder.AiWriterRequest();
+        request.query = StringDecoder.decode(new byte[]{}, new byte[]{});
+        request.body = json.toString();
+        DictApiClient.getInstance().fetchAi(request, new BaseCallback<AiWriterBuilder.AiWriterResponse>() {
+            @Override
+            public void onFailure(int code, Exception ex) {
+                if (callback != null) {
+                    callback.onFailure(code, ex);
+                }
+            }
+
+            @Override
+            public void onResult(AiWriterBuilder.AiWriterResponse response) {
+                item.content = response.result;
+                if (item.words != null && item.content != null) {
+                    item.translations = Arrays.asList(item.content.split("\n"));
+                }
+                if (callback != null) {
+                    callback.onResult(item);
+                }
+            }
+        }, false);
     }
 
     public static String getUserToken() {
