@@ -1,16 +1,22 @@
 package app.recorder;
 
+import com.altatro.R;
+import com.altatro.dict.DownloadManager;
 import com.altatro.dict.model.VoiceEvaluationResult;
+import com.altatro.dict.util.JniApi;
 
+import java.io.File;
 import java.util.Date;
+
+import app.codec.BaseCallback;
+import strings.StringDecoder;
 
 /**
  * Pronunciation scoring: records the user reading a sentence and asks the evaluation engine for a
- * score. The engine (offline library or online service) is not part of this build: recording runs
- * through VoiceRecorder, and every evaluation reports failure to its callback.
+ * score. The offline engine is not part of this build: recording runs through VoiceRecorder, and a
+ * recording is scored by uploading it through DownloadManager, as WindowLayoutHelper does.
  */
 public class VoiceEvaluator implements Recorder {
-    public static final int CODE_UNAVAILABLE = -1;
 
     public interface EvalCallback {
         void onLoading();
@@ -61,9 +67,20 @@ public class VoiceEvaluator implements Recorder {
     }
 
     public void evaluateWithCallback(int type, Date date, String filePath, String text, EvalCallback callback) {
-        if (callback != null) {
-            callback.onFailure(CODE_UNAVAILABLE, "voice evaluation engine unavailable");
-        }
+        callback.onLoading();
+        DownloadManager.getInstance().uploadFile(JniApi.getAppContext().getString(R.string.eval_domain),
+                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, date), text, new File(filePath), false,
+                new BaseCallback<VoiceEvaluationResult>() {
+                    @Override
+                    public void onFailure(int code, Exception e) {
+                        callback.onFailure(code, e.getMessage());
+                    }
+
+                    @Override
+                    public void onResult(VoiceEvaluationResult result) {
+                        callback.onResult(result);
+                    }
+                });
     }
 
     @Override
