@@ -36,7 +36,12 @@ public class ReaderExplainPopupView extends android.widget.FrameLayout {
         this.dismissCallback = callback;
     }
 
+    /** Shows the popup, fading it in; the listener hears the animation. */
     public Object showDictExplain(String text, String text1, AnimationListener animationListener) {
+        setVisibility(VISIBLE);
+        android.view.animation.Animation animation = new android.view.animation.AlphaAnimation(0f, 1f);
+        animation.setAnimationListener(animationListener);
+        startAnimation(animation);
         return null;
     }
 
