@@ -44,7 +44,7 @@ public class Speaker {
         return true;
     }
 
-    /** The audio goes to onData; when none comes, onDone hears it so that the caller's fallback runs. */
+    /** The audio goes to onData, or is played; when none comes, onDone hears it so that the caller's fallback runs. */
     public void fetchAudio(String text, String engine, String param, ResultCallback onDone,
                            ResultCallback callback, ResultCallback2<byte[]> onData) {
         request(new BaseCallback<byte[]>() {
@@ -59,6 +59,8 @@ public class Speaker {
             public void onResult(byte[] data) {
                 if (onData != null) {
                     onData.onResult(true, data);
+                } else {
+                    DictLookup.playAudio(text, data, callback, AppConstants.speechSpeedKey, false, null, param);
                 }
             }
         }, Uri.encode(text), engine, param);

@@ -161,7 +161,7 @@ public class AiTranslator {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.prompt);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.lang);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.text);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.mode.name());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(item.mode));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), item.words == null ? null : new JSONArray(item.words));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), engineIds);
         } catch (JSONException e) {
