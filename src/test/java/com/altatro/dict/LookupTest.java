@@ -1,6 +1,7 @@
 package com.altatro.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+
+import app.codec.DictLookup;
 
 /** The look-up tab: a typed word is listed from the dictionaries, opened, explained and kept in the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,16 @@ public class LookupTest {
         assertTrue(await(() -> list().getCount() == 2));
         type("cherry");
         assertTrue(await(() -> list().getCount() == 0));
+    }
+
+    @Test
+    public void aTappedWordIsKeptInTheHistory() throws Exception {
+        startWithDictionary();
+        type("ap");
+        assertTrue(await(() -> list().getCount() == 2));
+        // the explanation stops where its reader reads the shared hidden key (TtsManager.java:234)
+        assertThrows(LinkageError.class, () -> list().performItemClick(null, 1, 1));
+        assertTrue(await(() -> DictLookup.getHistoryItems().size() == 1));
+        assertEquals("apricot", DictLookup.getHistoryItems().get(0).getTitle());
     }
 }

@@ -285,8 +285,8 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
 
   public static void launchEditor(Context context, DBIndex index, boolean hideAdd) {
     Intent intent = new Intent(context, AnnotateEditActivity.class);
-    intent.putExtra(DECODED_TEXT_FIRST, index);
     intent.putExtra(DECODED_TEXT_SECOND, hideAdd);
+    intent.putExtra(DECODED_TEXT_FIRST, index);
     context.startActivity(intent);
   }
 

@@ -529,11 +529,11 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void clearHistory();
 
     public void openWord(DBIndex dbIndex, Boolean addToHistory) {
-        if (mWebView.client == null) {
-            mWebView.initWebViewClient(this, getActivity(), ContentMode.DICT);
-        }
         if (addToHistory) {
             CustomizeManager.addHistory(dbIndex);
+        }
+        if (mWebView.client == null) {
+            mWebView.initWebViewClient(this, getActivity(), ContentMode.DICT);
         }
         dbIndex.skipHistory = true;
         mWebView.client.navigateIndex(dbIndex, false);

@@ -27,7 +27,7 @@ class QuickSearchActivity$12 implements DictLookup.SearchListCallback {
     @Override
     public void onSearchComplete(boolean success, String word, ArrayList<ListViewItem> items, int count) {
         if (word.equals(QuickSearchActivity.access$3000(activity))) {
-            showItems(activity, items);
+            showItems(activity, success ? items : new ArrayList<>());
         }
     }
 

@@ -84,4 +84,12 @@ public class NotesAndStudyListsTest {
         StudyCategoryListActivity reopened = Robolectric.buildActivity(StudyCategoryListActivity.class, route).setup().get();
         assertEquals(before + 1, ((RecyclerView) reopened.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theFullNoteEditorShowsTheEntry() throws Exception {
+        Activity main = StartProgram.start(true);
+        AnnotateEditActivity.launchEditor(main, new DBIndex("apple", "a fruit"), false);
+        AnnotateEditActivity editor = Robolectric.buildActivity(AnnotateEditActivity.class, next()).setup().get();
+        assertEquals("apple", ((TextView) editor.findViewById(R.id.annotate_title)).getText().toString());
+    }
 }

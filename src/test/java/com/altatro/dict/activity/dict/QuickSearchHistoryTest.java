@@ -121,4 +121,15 @@ public class QuickSearchHistoryTest {
         list.layout(0, 0, 1000, 1000);
         assertEquals("apple", ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
     }
+
+    @Test
+    public void aWordNoDictionaryHoldsListsNothing() throws Exception {
+        ListView results = searchFor(StartProgram.start(true), "ap", 2);
+        ((TextView) ((Activity) results.getContext()).findViewById(R.id.search_edit)).setText("cherry");
+        for (int i = 0; i < 100 && results.getCount() != 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, results.getCount());
+    }
 }
