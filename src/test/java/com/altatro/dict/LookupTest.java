@@ -5,16 +5,26 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.altatro.dict.activity.MainTabActivity;
+import com.altatro.dict.activity.dict.HistoryRecordActivity;
+import com.altatro.dict.activity.dict.InstallDictActivity;
+import com.altatro.dict.activity.dict.OnLineDictActivity;
+import com.altatro.dict.activity.dict.WifiTransferActivity;
+import com.altatro.dict.activity.pref.DictMngActivity;
 import com.altatro.dict.ui.widget.SearchEditText;
 import com.altatro.dict.util.JniApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -86,5 +96,43 @@ public class LookupTest {
         assertThrows(LinkageError.class, () -> list().performItemClick(null, 1, 1));
         assertTrue(await(() -> DictLookup.getHistoryItems().size() == 1));
         assertEquals("apricot", DictLookup.getHistoryItems().get(0).getTitle());
+    }
+
+    /** Picks the item of the main screen's options menu; returns the Intent it started. */
+    private Intent openFromMenu(int itemId) throws Exception {
+        main = (MainTabActivity) StartProgram.start(true);
+        RoboMenu menu = new RoboMenu(main);
+        main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        main.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        assertTrue(main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(itemId)));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void theDictionariesItemOpensDictionaryManagement() throws Exception {
+        Intent install = openFromMenu(R.id.menu_dict);
+        Robolectric.buildActivity(InstallDictActivity.class, install).setup();
+        Intent manage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DictMngActivity.class.getName(), screen(manage));
+        Robolectric.buildActivity(DictMngActivity.class, manage).setup();
+    }
+
+    @Test
+    public void theOnlineDictionariesItemOpensTheirList() throws Exception {
+        assertEquals(OnLineDictActivity.class.getName(), screen(openFromMenu(R.id.menu_online_dict)));
+    }
+
+    @Test
+    public void theWifiTransferItemOpensItsScreen() throws Exception {
+        assertEquals(WifiTransferActivity.class.getName(), screen(openFromMenu(R.id.menu_wifi_transfer)));
+    }
+
+    @Test
+    public void theHistoryItemOpensTheHistory() throws Exception {
+        assertEquals(HistoryRecordActivity.class.getName(), screen(openFromMenu(R.id.menu_history)));
     }
 }

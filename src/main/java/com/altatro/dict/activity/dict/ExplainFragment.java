@@ -31,6 +31,7 @@ import com.altatro.dict.CustomizeListItem;
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.DicInfo;
 import com.altatro.dict.DictManager;
+import com.altatro.dict.DictNavigator;
 import com.altatro.dict.R;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.ui.widget.MenuItemAdapter;
@@ -365,19 +366,30 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
 
     public static native void buildTextContextMenu(ContextMenu menu, Context context);
 
-    private native void buildDictMenu(Menu menu);
+    private void buildDictMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_dict, 0, R.string.dict_mng_title);
+        menu.add(Menu.NONE, R.id.menu_online_dict, 1, R.string.online_dict_title);
+    }
 
     public static native void buildWordContextMenu(ContextMenu menu, ExplainWebViewClient client, Context context);
 
     private native void buildShareMenu(Menu menu);
 
-    private static native void buildToolsMenu(Menu menu);
+    private static void buildToolsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_wifi_transfer, 2, R.string.wifi_transfer_title);
+    }
 
-    private native void buildMenuItems(Menu menu);
+    private void buildMenuItems(Menu menu) {
+        buildDictMenu(menu);
+        buildToolsMenu(menu);
+        buildSearchMenu(menu);
+    }
 
     private native void buildSelectionMenu(ContextMenu menu);
 
-    private native void buildSearchMenu(Menu menu);
+    private void buildSearchMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_history, 3, R.string.cus_list_history);
+    }
 
     private native void refreshContent();
 
@@ -433,12 +445,15 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     public native void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
 
     @Override
-    public native void onCreateOptionsMenu(Menu menu, MenuInflater inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        buildMenuItems(menu);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootContainer = (ViewGroup) inflater.inflate(R.layout.fragment_explain, container, false);
         initViews();
+        setHasOptionsMenu(true);
         return mRootContainer;
     }
 
@@ -451,13 +466,17 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
     }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return onMenuItemSelected(item) || super.onOptionsItemSelected(item);
+    }
 
     @Override
     public native void onPerformWebViewFinishLoad();
 
     @Override
-    public native void onPrepareOptionsMenu(Menu menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+    }
 
     @Override
     public void onResume() {
@@ -541,7 +560,21 @@ public class ExplainFragment extends Fragment implements OnTextChangedListener,
         mWebView.setVisibility(View.VISIBLE);
     }
 
-    public native boolean onMenuItemSelected(MenuItem item);
+    public boolean onMenuItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_dict) {
+            DictNavigator.openInstallDict(getActivity());
+        } else if (id == R.id.menu_online_dict) {
+            startActivityForResult(new Intent(getActivity(), OnLineDictActivity.class), REQUEST_CODE_SEARCH);
+        } else if (id == R.id.menu_wifi_transfer) {
+            WifiTransferActivity.ຨ(getActivity());
+        } else if (id == R.id.menu_history) {
+            startActivity(new Intent(getActivity(), HistoryRecordActivity.class));
+        } else {
+            return false;
+        }
+        return true;
+    }
 
     public native boolean hasHtml();
 
