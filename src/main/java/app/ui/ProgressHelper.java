@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.DictApiClient;
+
 import app.codec.DecoderFacade;
 
 import app.media.ApkInstaller;
@@ -48,6 +50,8 @@ public class ProgressHelper {
 
     public native void Ԯ(String url);
 
-    public native void ԯ(boolean dismissDialog, boolean isForUpdateChecking);
+    public void ԯ(boolean dismissDialog, boolean isForUpdateChecking) {
+        DictApiClient.getInstance().getText(DecoderFacade.decode(new byte[]{}, new byte[]{}), new StringCallback(this, dismissDialog));
+    }
 
 }

@@ -2,6 +2,9 @@ package app.ui;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
+import com.altatro.dict.util.JniApi;
+
 import app.codec.BaseCallback;
 
 class StringCallback implements BaseCallback<String> {
@@ -21,5 +24,7 @@ class StringCallback implements BaseCallback<String> {
     public native void onResult(String result);
 
     @Override
-    public native void onFailure(int statusCode, Exception error);
+    public void onFailure(int statusCode, Exception error) {
+        ToastHelper.showToastRes(JniApi.getAppContext(), R.string.network_error, 0);
+    }
 }

@@ -194,6 +194,7 @@ public class QuickSearchActivity extends BaseActivity
         historyView = findViewById(R.id.history_view);
         resultList = findViewById(R.id.result_list);
         resultList.setOnItemClickListener(this);
+        registerForContextMenu(resultList);
     }
 
     private void clearSearch() {
@@ -235,10 +236,20 @@ public class QuickSearchActivity extends BaseActivity
     }
 
     @Override
-    public native void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        if (historyView.getVisibility() == View.VISIBLE) {
+            menu.add(0, R.id.menu_clear_history, 0, R.string.left_menu_clear_history);
+        }
+    }
 
     @Override
-    public native boolean onContextItemSelected(MenuItem item);
+    public boolean onContextItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_clear_history) {
+            clearHistory();
+            return true;
+        }
+        return super.onContextItemSelected(item);
+    }
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
@@ -247,7 +258,12 @@ public class QuickSearchActivity extends BaseActivity
         DictNavigator.openHtmlViewFromActivity(this, dbIndex);
     }
 
-    public native void clearHistory();
+    public void clearHistory() {
+        for (int i = JniApi.getHistoryCount(JniApi.ptr_Customize()) - 1; i >= 0; i--) {
+            JniApi.eraseHistoryListItem(JniApi.ptr_Customize(), i);
+        }
+        updateHistory();
+    }
 
     @Override
     public void onPause() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.altatro.admin.AppSettings;
 
@@ -130,6 +132,23 @@ public class QuickSearchHistoryTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(0, results.getCount());
+    }
+
+    @Test
+    public void clearHistoryEmptiesTheHistoryList() throws Exception {
+        ListView results = searchFor(StartProgram.start(true), "a", 3);
+        results.performItemClick(null, 0, 0);
+        for (int i = 0; i < 100 && JniApi.getHistoryCount(JniApi.ptr_Customize()) == 0; i++) {
+            Thread.sleep(20);
+        }
+        QuickSearchActivity quick = (QuickSearchActivity) results.getContext();
+        ((TextView) quick.findViewById(R.id.search_edit)).setText("");
+        assertEquals(1, results.getCount());
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 1000);
+        assertTrue(results.showContextMenuForChild(results.getChildAt(0)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals(0, results.getCount());
     }
 }

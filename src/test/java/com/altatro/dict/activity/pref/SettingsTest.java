@@ -95,4 +95,13 @@ public class SettingsTest {
         CopyrightActivity about = Robolectric.buildActivity(CopyrightActivity.class, intent).setup().get();
         assertEquals(about.getString(R.string.copyright_text), ((TextView) about.findViewById(R.id.copyright_text)).getText().toString());
     }
+
+    @Test
+    public void theResetRowShowsTheFailedUpdateRequest() throws Exception {
+        SuggestionActivity help = Robolectric.buildActivity(SuggestionActivity.class, MoreTabTest.settingsRowIntent(SuggestionActivity.class)).setup().get();
+        ListView list = help.findViewById(R.id.suggestion_list);
+        list.getAdapter().getView(5, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(help.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+    }
 }
