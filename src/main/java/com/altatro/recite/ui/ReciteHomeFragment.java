@@ -657,7 +657,9 @@ public class ReciteHomeFragment extends ToolbarFragment implements View.OnClickL
     }
 
     @Override
-    public native void onPrepareOptionsMenu(Menu menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+    }
 
     private void showSettings() {
         startActivityForResult(new Intent(getContext(), ReciteSettingActivity.class), REQUEST_CODE_SETTINGS);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +71,14 @@ public class ReciteHomeTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         ((BottomNavigationView) root.getChildAt(1)).setSelectedItemId(MainTabActivity.TAB_DECK);
         return (ReciteHomeFragment) StartProgram.visibleTab(main);
+    }
+
+    /** Presses the menu key on the main screen and picks the word-card tab's menu entry. */
+    public static void pickMenuItem(MainTabActivity main, int action) {
+        View decor = main.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        assertTrue(shadowOf(main).getOptionsMenu().performIdentifierAction(action, 0));
     }
 
     /** Chooses the book on the picker the tab opens; the tab gets the result. */

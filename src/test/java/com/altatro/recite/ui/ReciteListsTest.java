@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ReciteListsTest {
     private MainTabActivity main;
-    private ReciteHomeFragment home;
 
     @Before
     public void chooseBook() throws Exception {
@@ -40,7 +39,7 @@ public class ReciteListsTest {
         main = (MainTabActivity) StartProgram.start(true);
         String book = "List words " + System.nanoTime();
         ReciteHomeTest.makeBook(book, "moon", "night light", "sun", "day light", "star", "a far sun");
-        home = ReciteHomeTest.chooseBook(main, book);
+        ReciteHomeTest.chooseBook(main, book);
     }
 
     private static int items(RecyclerView list) {
@@ -65,7 +64,7 @@ public class ReciteListsTest {
 
     @Test
     public void wordCardsShowEachWordOfTheBook() throws Exception {
-        home.onOptionsItemSelected(new RoboMenuItem(3));
+        ReciteHomeTest.pickMenuItem(main, 3);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, started).setup().get();
         RecyclerView view = cards.findViewById(R.id.card_recycler_view);
@@ -74,7 +73,7 @@ public class ReciteListsTest {
 
     @Test
     public void wordsMarkedAsKnownLeaveTodaysNewWords() throws Exception {
-        home.onOptionsItemSelected(new RoboMenuItem(4));
+        ReciteHomeTest.pickMenuItem(main, 4);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ReciteMatureWordsActivity known = Robolectric.buildActivity(ReciteMatureWordsActivity.class, started).setup().get();
         RecyclerView view = known.findViewById(R.id.recite_mature_list);
@@ -90,7 +89,7 @@ public class ReciteListsTest {
 
     @Test
     public void settingsShowTheBookAndSaveTheReviewsADay() throws Exception {
-        home.onOptionsItemSelected(new RoboMenuItem(2));
+        ReciteHomeTest.pickMenuItem(main, 2);
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         ReciteSettingActivity settings = Robolectric.buildActivity(ReciteSettingActivity.class, started).setup().get();
         TextView title = settings.findViewById(R.id.recite_setting_book).findViewById(R.id.tvSubTitle);

@@ -25,7 +25,6 @@ import com.altatro.dict.util.JniApi;
 import com.altatro.dict.ui.widget.dialog.StudyListBottomDialog;
 import com.altatro.recite.ui.BookSelectActivity;
 import com.altatro.recite.ui.ImportBookActivity;
-import com.altatro.recite.ui.ReciteHomeFragment;
 import com.altatro.recite.ui.ReciteHomeTest;
 
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,8 +87,8 @@ public class WordCardEditTest {
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
         String book = "Card words " + System.nanoTime();
         ReciteHomeTest.makeBook(book, "moon", "night light");
-        ReciteHomeFragment home = ReciteHomeTest.chooseBook(main, book);
-        home.onOptionsItemSelected(new RoboMenuItem(3));
+        ReciteHomeTest.chooseBook(main, book);
+        ReciteHomeTest.pickMenuItem(main, 3);
         WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, next()).setup().get();
         RecyclerView list = cards.findViewById(R.id.card_recycler_view);
         ReciteHomeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
