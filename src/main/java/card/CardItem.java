@@ -40,6 +40,7 @@ public class CardItem {
         this.word = landeZa.question;
         this.wordCardItem = WordCardItem.emptyItem();
         this.wordCardItem.sourceIdx = landeZa.getDBIndex();
+        this.wordCardItem.idx = landeZa.getDBIndex();
         this.rating = landeZa.rating;
     }
 
