@@ -16,9 +16,8 @@ public final class RootCardClickListener implements View.OnClickListener {
         this.view = view;
     }
 
-    /**
-     * Native body; a click throws UnsatisfiedLinkError if no native implementation is bound.
-     */
     @Override
-    public final native void onClick(View v) ;
+    public final void onClick(View v) {
+        RootCardView.onSettingClick(view, v);
+    }
 }

@@ -101,6 +101,25 @@ public class WordCardEditTest {
     }
 
     @Test
+    public void aCardOfThePlayerShowsItsWordAndOpensTheCardSettings() throws Exception {
+        new ReciteHomeTest().newProcess();
+        MainTabActivity main = (MainTabActivity) StartProgram.start(true);
+        String book = "Setting words " + System.nanoTime();
+        ReciteHomeTest.makeBook(book, "moon", "night light");
+        ReciteHomeTest.chooseBook(main, book);
+        ReciteHomeTest.pickMenuItem(main, 3);
+        WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, next()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.card_recycler_view);
+        ReciteHomeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View card = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("moon", ((TextView) card.findViewById(R.id.tv_word)).getText().toString());
+        card.findViewById(R.id.tv_setting).performClick();
+        PlayCardSettingActivity settings = Robolectric.buildActivity(PlayCardSettingActivity.class, shadowOf(cards).getNextStartedActivityForResult().intent).setup().get();
+        settings.findViewById(R.id.play_card_setting_flow).performClick();
+        assertEquals(PlayCardFlowSettingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void theImportPageTakesTheStudyCategoriesChosenInTheDialog() throws Exception {
         new ReciteHomeTest().newProcess();
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.core.app.NativeUtil;
 
+import com.altatro.dict.R;
 import com.altatro.dict.activity.wordcard.view.base.BaseCardView;
 import com.altatro.dict.ui.widget.RoundTextView;
 
 import app.prefs.BaseApplication;
 
 import app.wordcard.callback.WordCardVoice;
+import app.wordcard.click.RootCardClickListener;
 
 import card.CardItem;
 
@@ -108,10 +111,28 @@ public class RootCardView extends BaseCardView {
 
     final native void updateSentenceList();
 
-    public native void bindCard(CardItem item, int position, int count, CardListener listener);
+    public void bindCard(CardItem item, int position, int count, CardListener listener) {
+        tvWord = findViewById(R.id.tv_word);
+        tvCount = findViewById(R.id.tv_count);
+        tvSetting = findViewById(R.id.tv_setting);
+        tvWord.setText(item.getWord());
+        tvCount.setText((position + 1) + "/" + count);
+        tvWord.setOnLongClickListener(v -> onTitleLongClick(listener, v));
+        tvSetting.setOnClickListener(new RootCardClickListener(this));
+        setVisibility(View.VISIBLE);
+    }
+
+    private static boolean onTitleLongClick(CardListener listener, View title) {
+        Rect anchorRect = new Rect();
+        title.getGlobalVisibleRect(anchorRect);
+        listener.onTitleLongPress(anchorRect);
+        return true;
+    }
 
     public native void updateRating(boolean rated);
 
-    public native void hideCard();
+    public void hideCard() {
+        setVisibility(View.INVISIBLE);
+    }
 
 }
