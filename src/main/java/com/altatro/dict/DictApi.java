@@ -181,5 +181,22 @@ public class DictApi extends DictApiClient {
 
     public native void searchBookList(String text, BaseCallback<List<ReciteDBInfo>> callback);
 
-    public native void translate(String text, BaseCallback callback);
+    public void translate(String text, BaseCallback callback) {
+        try {
+            clientDefault.newCall(newApiCall(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .post(okhttp3.RequestBody.create(text, FIRST_MEDIA_TYPE)).build()).enqueue(new okhttp3.Callback() {
+                @Override
+                public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                    callback.onFailure(BaseCallback.CODE_ERROR_1001, e);
+                }
+
+                @Override
+                public void onResponse(okhttp3.Call call, Response response) throws java.io.IOException {
+                    callback.onResult(response.body().string());
+                }
+            });
+        } catch (java.net.URISyntaxException e) {
+            failWithUriError(callback, e);
+        }
+    }
 }

@@ -32,8 +32,12 @@ class ImportBookActivity$5 implements BaseCallback {
     }
 
     @Override
-    public native void onFailure(int err, Exception e);
+    public void onFailure(int err, Exception e) {
+        activity.runOnUiThread(new ImportBookCloseRunnable(this));
+    }
 
     @Override
-    public native void onResult(Object result);
+    public void onResult(Object result) {
+        activity.runOnUiThread(new ImportBookValueRunnable(this, result));
+    }
 }

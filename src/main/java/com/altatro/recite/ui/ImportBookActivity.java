@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import app.bridge.ImportBookGroupSelectCallback;
 import com.altatro.dict.ui.widget.dialog.StudyListBottomDialog;
@@ -43,6 +44,7 @@ import com.altatro.utils.EuUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -311,17 +313,34 @@ public class ImportBookActivity extends BaseActivity {
 
     private native void initView();
 
-    private native boolean canSubmitOcr();
+    private boolean canSubmitOcr() {
+        return !TextUtils.isEmpty(nameEditText.getText().toString().trim());
+    }
 
     private boolean isImportReady() {
         return !categories.isEmpty() && bookAdapter.getSelectedCount() > 0;
     }
 
-    private native void setStep(int step);
+    private void setStep(int step) {
+        currentStep = step;
+        recyclerView.setVisibility(step == stepBooks ? View.VISIBLE : View.GONE);
+        nameEditText.setVisibility(step == stepOcr ? View.VISIBLE : View.GONE);
+        editText.setVisibility(step == stepOcr ? View.VISIBLE : View.GONE);
+    }
 
     final native void onOcrResult(boolean status, OCRTranslationModel model);
 
-    private native ArrayList<DBIndex> getBookIndexes();
+    private ArrayList<DBIndex> getBookIndexes() {
+        ArrayList<DBIndex> indexes = new ArrayList<>();
+        CustomizeManager.loadVocabSections(0, false, "", 0, true, false, null, null, null, false, false, false);
+        long sections = CustomizeManager.getSectionsPtr();
+        for (int i = 0; i < JniApi.CusSectionsSize(sections); i++) {
+            for (int j = 0; j < JniApi.CusSectionsListCountAtPos(sections, i); j++) {
+                indexes.add(new DBIndex(JniApi.CusSectionsListWordAtPos(sections, i, j), null));
+            }
+        }
+        return indexes;
+    }
 
     private native String getKeyString();
 
@@ -332,6 +351,8 @@ public class ImportBookActivity extends BaseActivity {
         selectedCountText = findViewById(R.id.import_book_categories);
         importButton = findViewById(R.id.import_book_action);
         recyclerView = findViewById(R.id.import_book_words);
+        nameEditText = findViewById(R.id.import_book_name);
+        editText = findViewById(R.id.import_book_intro);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         bookAdapter = new BookAdapter2(this, R.layout.item_import_book, books);
         recyclerView.setAdapter(bookAdapter);
@@ -349,15 +370,24 @@ public class ImportBookActivity extends BaseActivity {
         });
     }
 
-    private native void updateSelection();
+    private void updateSelection() {
+        importButton.setEnabled(isImportReady());
+    }
 
     private native void processBitmap(Bitmap bmp);
 
-    private native void refreshViews();
+    private void refreshViews() {
+        for (UpLoadBook.SimpleModel model : books) {
+            bookAdapter.toggleItem(model, model.isChecked);
+        }
+        bookAdapter.notifyDataSetChanged();
+    }
 
     private native void handleActionClick();
 
-    private native void startOcr();
+    private void startOcr() {
+        uploadBook(nameEditText.getText().toString().trim(), true);
+    }
 
     private native void translateQuery(String query);
 
@@ -370,6 +400,7 @@ public class ImportBookActivity extends BaseActivity {
         bindViews();
         setupListeners();
         onCategoriesChosen(this, new ArrayList<>(categories));
+        AppExecutors.instance.execute(() -> loadBooks(this));
     }
 
     @Override
@@ -382,7 +413,17 @@ public class ImportBookActivity extends BaseActivity {
         super.setStatusColor();
     }
 
-    public native void uploadBook(String text, boolean confirmed);
+    public void uploadBook(String text, boolean confirmed) {
+        UpLoadBook book = new UpLoadBook();
+        book.name = text;
+        book.intro = editText.getText().toString();
+        book.words = new HashMap<>();
+        for (UpLoadBook.Word word : bookAdapter.getSelectedWords()) {
+            book.words.put(word.word, word.exp);
+        }
+        showBaseProgressDialog();
+        startTranslate(this, gson.toJson(book));
+    }
 
     public native void onImportDone(String result);
 
@@ -405,12 +446,26 @@ public class ImportBookActivity extends BaseActivity {
             holder.itemView.setBackgroundColor(EuUtil.getThemeColor(adapter.activity, model.isChecked ? R.attr.attrSelectedColor : R.attr.attrNormalColor));
         }
 
-        private native void toggleItem(UpLoadBook.SimpleModel sm, boolean select);
+        private void toggleItem(UpLoadBook.SimpleModel sm, boolean select) {
+            sm.isChecked = select;
+            if (select) {
+                selectedIndexes.add(sm.dbIndex);
+            } else {
+                selectedIndexes.remove(sm.dbIndex);
+            }
+            updateSelection();
+        }
 
         public native void clearSelection();
 
         @Override
-        protected native void convert(BaseViewHolder helper, UpLoadBook.SimpleModel item);
+        protected void convert(BaseViewHolder helper, UpLoadBook.SimpleModel item) {
+            CompoundButton check = helper.getView(R.id.resId2131297733);
+            check.setOnCheckedChangeListener(null);
+            check.setText(item.dbIndex.word);
+            check.setChecked(item.isChecked);
+            check.setOnCheckedChangeListener(new ImportBookCheckListener(this, item, helper));
+        }
 
         public native ArrayList<DBIndex> getSelectedBooks();
 
@@ -418,7 +473,13 @@ public class ImportBookActivity extends BaseActivity {
             return selectedIndexes.size();
         }
 
-        public native ArrayList<UpLoadBook.Word> getSelectedWords();
+        public ArrayList<UpLoadBook.Word> getSelectedWords() {
+            ArrayList<UpLoadBook.Word> words = new ArrayList<>();
+            for (DBIndex index : selectedIndexes) {
+                words.add(new UpLoadBook.Word(index.word, index.compactExp));
+            }
+            return words;
+        }
 
         public native void selectAll();
     }

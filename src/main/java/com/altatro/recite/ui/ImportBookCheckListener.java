@@ -16,7 +16,9 @@ public final class ImportBookCheckListener implements CompoundButton.OnCheckedCh
         NativeUtil.classes3Ini0(499);
     }
 
-    @Override public final native void onCheckedChanged(final CompoundButton button, final boolean checked);
+    @Override public final void onCheckedChanged(final CompoundButton button, final boolean checked) {
+        ImportBookActivity.BookAdapter2.onItemCheckedChanged(adapter, model, holder, button, checked);
+    }
     public ImportBookCheckListener(final ImportBookActivity.BookAdapter2 adapter, final UpLoadBook.SimpleModel model, final BaseViewHolder holder) {
         this.adapter = adapter;
         this.model = model;

@@ -9,7 +9,9 @@ public final class ImportBookCloseRunnable implements Runnable {
         NativeUtil.classes3Ini0(505);
     }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        ImportBookActivity$5.handleFailure(host);
+    }
     public ImportBookCloseRunnable(final ImportBookActivity$5 host) {
         this.host = host;
     }

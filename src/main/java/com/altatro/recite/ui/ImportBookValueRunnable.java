@@ -10,7 +10,9 @@ public final class ImportBookValueRunnable implements Runnable {
         NativeUtil.classes3Ini0(506);
     }
 
-    @Override public final native void run();
+    @Override public final void run() {
+        ImportBookActivity$5.handleResult(host, value);
+    }
     public ImportBookValueRunnable(final ImportBookActivity$5 host, final Object value) {
         this.host = host;
         this.value = value;

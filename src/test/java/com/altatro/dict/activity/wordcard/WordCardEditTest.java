@@ -21,11 +21,16 @@ import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
 import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.CategoryItem;
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.VocabItem;
 import com.altatro.dict.util.JniApi;
 import com.altatro.dict.ui.widget.dialog.StudyListBottomDialog;
 import com.altatro.recite.ui.BookSelectActivity;
 import com.altatro.recite.ui.ImportBookActivity;
 import com.altatro.recite.ui.ReciteHomeTest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,17 +125,20 @@ public class WordCardEditTest {
     }
 
     @Test
-    public void theImportPageTakesTheStudyCategoriesChosenInTheDialog() throws Exception {
+    public void theImportPageListsTheVocabularyWordsAndItsImportSendsThemOnAsABook() throws Exception {
         new ReciteHomeTest().newProcess();
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
-        String book = "Import words " + System.nanoTime();
-        ReciteHomeTest.makeBook(book, "moon", "night light");
-        ReciteHomeTest.chooseBook(main, book);
+        VocabItem comet = new VocabItem();
+        comet.idx = new DBIndex("comet", "a sky visitor");
+        JniApi.addOrUpdateVocabItems(JniApi.ptr_Customize(), new ArrayList<>(List.of(comet)));
         JniApi.addStudyCategoryItem(JniApi.ptr_Customize(), new CategoryItem(0, 0, "Travel", 0));
-        main.findViewById(R.id.recite_home_cover).performClick();
+        ReciteHomeTest.openTab(main).getView().findViewById(R.id.recite_home_cover).performClick();
         BookSelectActivity picker = Robolectric.buildActivity(BookSelectActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         picker.findViewById(R.id.book_select_import).performClick();
         ImportBookActivity importer = Robolectric.buildActivity(ImportBookActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView words = importer.findViewById(R.id.import_book_words);
+        ReciteHomeTest.await(() -> words.getAdapter().getItemCount() > 0);
+        assertEquals("comet", ((TextView) laidOut(words).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.resId2131297733)).getText().toString());
         importer.findViewById(R.id.import_book_categories).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StudyListBottomDialog dialog = (StudyListBottomDialog) importer.getSupportFragmentManager().getFragments().get(0);
@@ -138,7 +146,14 @@ public class WordCardEditTest {
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.requireView().findViewById(R.id.btnStudy).performClick();
         assertEquals("Category count 1", ((TextView) importer.findViewById(R.id.import_book_categories)).getText().toString());
-        assertTrue(importer.findViewById(R.id.import_book_action).getVisibility() == View.VISIBLE);
+        View action = importer.findViewById(R.id.import_book_action);
+        assertTrue(action.isShown() && action.isEnabled());
+        action.performClick();
+        ((TextView) importer.findViewById(R.id.import_book_name)).setText("Sky words");
+        int toasts = ShadowToast.shownToastCount();
+        action.performClick();
+        ReciteHomeTest.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(importer.isFinishing());
     }
 
     @Test
