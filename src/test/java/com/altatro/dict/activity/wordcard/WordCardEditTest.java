@@ -21,12 +21,16 @@ import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
 import com.altatro.dict.activity.wordcard.view.WordCardPlayActivity;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.CategoryItem;
+import com.altatro.dict.DBIndex;
+import com.altatro.dict.VocabItem;
 import com.altatro.dict.util.JniApi;
 import com.altatro.dict.ui.widget.dialog.StudyListBottomDialog;
 import com.altatro.recite.ui.BookSelectActivity;
 import com.altatro.recite.ui.ImportBookActivity;
-import com.altatro.recite.ui.ReciteHomeFragment;
 import com.altatro.recite.ui.ReciteHomeTest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,8 +92,8 @@ public class WordCardEditTest {
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
         String book = "Card words " + System.nanoTime();
         ReciteHomeTest.makeBook(book, "moon", "night light");
-        ReciteHomeFragment home = ReciteHomeTest.chooseBook(main, book);
-        home.onOptionsItemSelected(new RoboMenuItem(3));
+        ReciteHomeTest.chooseBook(main, book);
+        ReciteHomeTest.pickMenuItem(main, 3);
         WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, next()).setup().get();
         RecyclerView list = cards.findViewById(R.id.card_recycler_view);
         ReciteHomeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -103,17 +106,39 @@ public class WordCardEditTest {
     }
 
     @Test
-    public void theImportPageTakesTheStudyCategoriesChosenInTheDialog() throws Exception {
+    public void aCardOfThePlayerShowsItsWordAndOpensTheCardSettings() throws Exception {
         new ReciteHomeTest().newProcess();
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
-        String book = "Import words " + System.nanoTime();
+        String book = "Setting words " + System.nanoTime();
         ReciteHomeTest.makeBook(book, "moon", "night light");
         ReciteHomeTest.chooseBook(main, book);
+        ReciteHomeTest.pickMenuItem(main, 3);
+        WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, next()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.card_recycler_view);
+        ReciteHomeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View card = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("moon", ((TextView) card.findViewById(R.id.tv_word)).getText().toString());
+        card.findViewById(R.id.tv_setting).performClick();
+        PlayCardSettingActivity settings = Robolectric.buildActivity(PlayCardSettingActivity.class, shadowOf(cards).getNextStartedActivityForResult().intent).setup().get();
+        settings.findViewById(R.id.play_card_setting_flow).performClick();
+        assertEquals(PlayCardFlowSettingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theImportPageListsTheVocabularyWordsAndItsImportSendsThemOnAsABook() throws Exception {
+        new ReciteHomeTest().newProcess();
+        MainTabActivity main = (MainTabActivity) StartProgram.start(true);
+        VocabItem comet = new VocabItem();
+        comet.idx = new DBIndex("comet", "a sky visitor");
+        JniApi.addOrUpdateVocabItems(JniApi.ptr_Customize(), new ArrayList<>(List.of(comet)));
         JniApi.addStudyCategoryItem(JniApi.ptr_Customize(), new CategoryItem(0, 0, "Travel", 0));
-        main.findViewById(R.id.recite_home_cover).performClick();
+        ReciteHomeTest.openTab(main).getView().findViewById(R.id.recite_home_cover).performClick();
         BookSelectActivity picker = Robolectric.buildActivity(BookSelectActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         picker.findViewById(R.id.book_select_import).performClick();
         ImportBookActivity importer = Robolectric.buildActivity(ImportBookActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView words = importer.findViewById(R.id.import_book_words);
+        ReciteHomeTest.await(() -> words.getAdapter().getItemCount() > 0);
+        assertEquals("comet", ((TextView) laidOut(words).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.resId2131297733)).getText().toString());
         importer.findViewById(R.id.import_book_categories).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StudyListBottomDialog dialog = (StudyListBottomDialog) importer.getSupportFragmentManager().getFragments().get(0);
@@ -121,7 +146,14 @@ public class WordCardEditTest {
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.requireView().findViewById(R.id.btnStudy).performClick();
         assertEquals("Category count 1", ((TextView) importer.findViewById(R.id.import_book_categories)).getText().toString());
-        assertTrue(importer.findViewById(R.id.import_book_action).getVisibility() == View.VISIBLE);
+        View action = importer.findViewById(R.id.import_book_action);
+        assertTrue(action.isShown() && action.isEnabled());
+        action.performClick();
+        ((TextView) importer.findViewById(R.id.import_book_name)).setText("Sky words");
+        int toasts = ShadowToast.shownToastCount();
+        action.performClick();
+        ReciteHomeTest.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(importer.isFinishing());
     }
 
     @Test
