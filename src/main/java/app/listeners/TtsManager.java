@@ -366,8 +366,8 @@ public class TtsManager extends ToolbarFragment implements View.OnClickListener,
     private native void setupToolbar();
 
     public static ArrayList<LatestBookInfo> loadLatestBookInfos() {
-        String json = app.prefs.BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
         try {
+            String json = app.prefs.BaseApplication.preferences.getString(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
             if (!json.isEmpty()) {
                 return app.device.JsonHelper.fromJsonType(json, new LatestBookInfoType().getType());
             }

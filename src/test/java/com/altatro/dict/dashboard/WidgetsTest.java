@@ -55,7 +55,7 @@ public class WidgetsTest {
 
     @Test
     public void latestBookWidgetAsksToOpenABookWhenNoneWasRead() {
-        saveSetting("");
+        // after the start, the shared key holds the launch count
         View view = add(ReaderLatestBookProvider.class, R.layout.latestBookLayout);
         assertEquals(View.VISIBLE, view.findViewById(R.id.emptyView).getVisibility());
         assertEquals(app.getString(R.string.emptyBookHint), ((TextView) view.findViewById(R.id.emptyHintText)).getText().toString());

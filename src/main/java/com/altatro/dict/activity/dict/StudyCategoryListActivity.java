@@ -2,6 +2,7 @@ package com.altatro.dict.activity.dict;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -97,7 +98,7 @@ public class StudyCategoryListActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent().putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
         super.finish();
     }
 
