@@ -53,7 +53,7 @@ final class ImmutableMapEntrySet extends ImmutableSet {
 
     @Override
     final int copyIntoArray(Object[] target, int offset) {
-        return this.asList().copyIntoArray(target, 0);
+        return this.asList().copyIntoArray(target, offset);
     }
 
     @Override
