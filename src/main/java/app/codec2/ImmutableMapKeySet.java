@@ -38,7 +38,7 @@ final class ImmutableMapKeySet extends ImmutableSet {
 
     @Override
     final int copyIntoArray(Object[] target, int offset) {
-        return this.values.copyIntoArray(target, 0);
+        return this.values.copyIntoArray(target, offset);
     }
 
     @Override
