@@ -7,7 +7,7 @@ public abstract class LoggingOptions {
    */
   public static LoggingOptionsBuilder builder(String libraryName) {
     DefaultLoggingOptionsBuilder builder = new DefaultLoggingOptionsBuilder();
-    builder.setLibraryName("vision-common");
+    builder.setLibraryName(libraryName);
     builder.setEnableFirelog(true);
     builder.setFirelogEventType(1);
     return builder;
