@@ -34,8 +34,8 @@ final class RegularImmutableList extends ImmutableList {
 
     @Override
     final int copyIntoArray(Object[] target, int offset) {
-        System.arraycopy(this.elements, 0, target, 0, this.length);
-        return this.length;
+        System.arraycopy(this.elements, 0, target, offset, this.length);
+        return offset + this.length;
     }
 
     @Override
