@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +24,8 @@ public abstract class IntentDialogListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         try {
             launch();
-        } catch (ActivityNotFoundException ignored) {
+        } catch (ActivityNotFoundException e) {
+            Log.w("IntentDialogListener", "No activity found to handle intent", e);
             Build.FINGERPRINT.contains("generic");
         } finally {
             // This runs whether launch succeeds or throws.
