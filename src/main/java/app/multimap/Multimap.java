@@ -395,8 +395,8 @@ public interface Multimap<K, V> extends Iterable<KeyValue<K, V>> {
 		}
 
 		/**
-		 * A new collection is made for each entry and put replaces the earlier one. So a key seen
-		 * twice ends with a one-element collection holding its last value.
+		 * A new collection is made the first time a key is met, and later values for that key are
+		 * added to it. So a key seen twice ends with a collection holding both values.
 		 */
 		public static <K, V, A extends Map<? super K, C>, C extends Collection<? super V>> A collectValues(
 				final Multimap<K, V> mmap, final A map, final Supplier<C> supplier) {
@@ -404,9 +404,12 @@ public interface Multimap<K, V> extends Iterable<KeyValue<K, V>> {
 			final Iterator<KeyValue<K, V>> iterator = entries.iterator();
 			while (iterator.hasNext()) {
 				KeyValue<K, V> entry = iterator.next();
-				C coll = supplier.get();
+				C coll = map.get(entry.getKey());
+				if (coll == null) {
+					coll = supplier.get();
+					map.put(entry.getKey(), coll);
+				}
 				coll.add(entry.getValue());
-				map.put(entry.getKey(), coll);
 			}
 			return map;
 		}
@@ -543,14 +546,14 @@ public interface Multimap<K, V> extends Iterable<KeyValue<K, V>> {
 		public static <K, V> Multimap<K, V> fromEntries(final Iterable<Map.Entry<K, V>> iterable) {
 			return new AbstractMultimap<K, V>() {
 
-				// The source iterator is taken once per entries() call, so every iterator of the
-				// returned Iterable shares one position. Each map entry comes out as a fresh
+				// A fresh source iterator is taken for every iterator of the returned Iterable, so
+				// each pass starts from the beginning. Each map entry comes out as a fresh
 				// Entry.
 				public Iterable entries() {
-					final Iterator<Map.Entry<K, V>> itr = iterable.iterator();
 					return new Iterable() {
 
 						public Iterator iterator() {
+							final Iterator<Map.Entry<K, V>> itr = iterable.iterator();
 							return new Iterator<KeyValue<K, V>>() {
 
 								public boolean hasNext() {
@@ -594,13 +597,13 @@ public interface Multimap<K, V> extends Iterable<KeyValue<K, V>> {
 
 			return new AbstractMultimap<V, K>() {
 
-				// One source iterator per entries() call, shared by every iterator of the returned
-				// Iterable; each pair comes out with key and value swapped.
+				// A fresh source iterator for every iterator of the returned Iterable; each pair
+				// comes out with key and value swapped.
 				public Iterable entries() {
-					final Iterator<KeyValue<K, V>> itr = mMap.entries().iterator();
 					return new Iterable() {
 
 						public Iterator iterator() {
+							final Iterator<KeyValue<K, V>> itr = mMap.entries().iterator();
 							return new Iterator() {
 
 								public boolean hasNext() {
