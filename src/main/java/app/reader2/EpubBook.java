@@ -240,7 +240,10 @@ public final class EpubBook implements Book {
             public void onPageFinished(WebView view, String url) {
                 // Runs after the page and its injected search-bridge and readium-cfi scripts have
                 // loaded. A cancel before this skips the search and never calls proceedCallback.
-                if (!EpubBook.this.isActive()) return;
+                if (!EpubBook.this.isActive()) {
+                    view.destroy();
+                    return;
+                }
                 // JSONObject.quote yields a quoted, escaped JavaScript string literal, e.g. a"b
                 // becomes "a\"b". U+2028 and U+2029 are legal inside JSON strings but end a line
                 // in older JavaScript engines, so they are escaped too.
@@ -251,6 +254,7 @@ public final class EpubBook implements Book {
                         Arrays.copyOf(new Object[]{quotedQuery}, 1));
                 Intrinsics.checkNotNullExpressionValue(js, "format(...)");
                 WebView2.evaluateJavascript(js, jsResult -> {
+                    WebView2.destroy();
                     if (!EpubBook.this.isActive()) return;
                     EpubBook.this.parseLocators(jsResult, link, accumulated);
                     proceedCallback.invoke();
@@ -268,6 +272,7 @@ public final class EpubBook implements Book {
         String b = "application/xhtml+xml";
         // Only XHTML chapters are searched.
         if (!Intrinsics.areEqual(string, b)) {
+            new Handler(Looper.getMainLooper()).post(() -> proceedCallback.invoke());
             return new ArrayList();
         }
         String string2 = link.getHref();
@@ -401,9 +406,10 @@ public final class EpubBook implements Book {
         // plain text of the chapter body
         String fullPageText = Jsoup.parse(HTML).body().text();
         List<String> bodyWords = new ArrayList<>();
-        // Without UNICODE_CHARACTER_CLASS, \w matches only ASCII letters, digits and underscore,
-        // so "café don't" yields caf, don, t.
-        Pattern pattern = Pattern.compile("\\w+");
+        // Letters, marks and digits of any script and underscore, so "café don't" yields café,
+        // don, t. Android's Pattern refuses the UNICODE_CHARACTER_CLASS flag, so the class is
+        // spelled out.
+        Pattern pattern = Pattern.compile("[\\p{L}\\p{M}\\p{Nd}_]+");
         Matcher matcher = pattern.matcher(fullPageText);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         while (matcher.find()) {
@@ -563,12 +569,16 @@ public final class EpubBook implements Book {
                 if (container != null) {
                     InputStream stream = container.getInputStream(relativePath);
                     if (stream != null) {
-                        byte[] bytes = ByteStreamsKt.readBytes(stream);
-                        if (bytes != null) {
-                            // Android's default charset is always UTF-8.
-                            Charset charset = Charset.defaultCharset();
-                            Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset(...)");
-                            return new String(bytes, charset);
+                        try {
+                            byte[] bytes = ByteStreamsKt.readBytes(stream);
+                            if (bytes != null) {
+                                // Android's default charset is always UTF-8.
+                                Charset charset = Charset.defaultCharset();
+                                Intrinsics.checkNotNullExpressionValue(charset, "defaultCharset(...)");
+                                return new String(bytes, charset);
+                            }
+                        } finally {
+                            stream.close();
                         }
                     }
                 }
