@@ -27,6 +27,7 @@ object PageNavigator {
     private var scrollListener: ((Int, Int) -> Unit)? = null
     private var enabled: Boolean = false
     private var displayMode: Config.DisplayMode = Config.DisplayMode.VERTICAL
+    private var pageChangeListener: DirectionalViewpager.OnPageChangeListener? = null
 
     // ---- Scroll position (reused array) ----
     private val scrollPosition = IntArray(2)
@@ -250,12 +251,13 @@ object PageNavigator {
         density = ctx.resources.displayMetrics.density
         displayMetrics = ctx.resources.displayMetrics
         pages = bookPages
+        pageChangeListener?.let { viewPager?.removeOnPageChangeListener(it) }
         viewPager = mReaderPageViewPager
         adapter = mReaderPagerAdapter
         enabled = enabledFlag
 
-        // Each attach call registers another listener on the given pager.
-        mReaderPageViewPager.addOnPageChangeListener(object : DirectionalViewpager.OnPageChangeListener {
+        // Each attach call replaces the listener registered by the previous one.
+        val listener = object : DirectionalViewpager.OnPageChangeListener {
             // Page index at the last idle state, used to tell the scroll direction.
             var lastPosition = 0
 
@@ -291,7 +293,9 @@ object PageNavigator {
                     lastPosition = newPosition
                 }
             }
-        })
+        }
+        pageChangeListener = listener
+        mReaderPageViewPager.addOnPageChangeListener(listener)
     }
 
     // ---- notifyFinished ----
