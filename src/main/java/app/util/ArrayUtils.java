@@ -35,7 +35,8 @@ public final class ArrayUtils {
   @Keep
   public static <T> T[] concatArrays(@NonNull T[]... arrays) {
     if (arrays.length == 0) {
-      return (T[]) java.lang.reflect.Array.newInstance(arrays.getClass(), 0);
+      return (T[]) java.lang.reflect.Array.newInstance(
+          arrays.getClass().getComponentType().getComponentType(), 0);
     }
 
     int totalLength = 0;
