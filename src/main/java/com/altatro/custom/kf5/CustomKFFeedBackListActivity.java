@@ -294,6 +294,7 @@ public class CustomKFFeedBackListActivity extends CustomKFBaseActivity<Requester
             if (requester.getId() == requestId) {
                 if (lastCommentId != 0 && requester.getLast_comment_id() != lastCommentId) {
                     requester.setLast_comment_id(lastCommentId);
+                    feedBackAdapter.notifyDataSetChanged();
                     break;
                 }
             }
