@@ -60,10 +60,12 @@ public abstract class NewApiBase {
                    {
                        // Code 1001 marks an empty body or an empty JSON array.
                        callback.onFailure(1001, null);
+                       return;
                    }
                    callback.onResult(result);
                } else {
                    //服务器返回错误
+                   response.close();
                    callback.onFailure(response.code(),null);
                }
            }
