@@ -1832,7 +1832,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                         for (int i = selectedPositions.length - 1; i >= 0; --i) {
                             if (cancelled) {
                                 cancelled = false;
-                                break;
+                                return 0;
                             }
                             try {
                                 // Each selected position is a JSON string holding groupPosition
@@ -1844,7 +1844,7 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
                                 ++result;
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                continue;
+                                return 0;
                             }
                         }
                         // Erasure is scoped to the current list type and subcategory, the same
@@ -1893,6 +1893,9 @@ public class CustomizedListFragment extends BaseFragment implements OnTextChange
 
         @Override
         protected void onPostExecute(final Integer result) {
+            if (!isAdded()) {
+                return;
+            }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
