@@ -120,6 +120,12 @@ public class DictionaryDrawerFragment extends Fragment {
                 new IntentFilter("com.altatro.notification_dict_changed"));
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(JniApi.appcontext).unregisterReceiver(dataChangeReceiver);
+        super.onDestroyView();
+    }
+
     public ArrayList<NavMenuAdapter.NavMenuItem> buildMenuItems() {
         // The adapter gets a single root item and every entry hangs below it. listItems is the
         // same list as listRoots.
