@@ -325,7 +325,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                         emailClear.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    emailClear.setVisibility(View.VISIBLE);
+                    emailClear.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -411,9 +411,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Polls the login token every 2000 ms. Polling stops only when a result arrives after the
-     * activity is no longer valid, or when code 200 comes with non-empty data. A JSON parse error
-     * still schedules the next poll, and onFailure always retries.
+     * Polls the login token every 2000 ms. Polling stops only when a result or failure arrives
+     * after the activity is no longer valid, or when code 200 comes with non-empty data. A JSON
+     * parse error and onFailure schedule the next poll only while the activity is valid.
      */
     final void startQrPolling(final String token) {
         OnlineSpeechManager.getInstance().pollLoginToken(token, new BaseCallback<String>() {
@@ -466,6 +466,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 }
 
                 // poll again until the QR code login completes
+                if (!CodecUtil.isActivityValid(getActivity())) {
+                    return;
+                }
                 final String finalToken = token;
                 MainThread.handler.postDelayed(new Runnable() {
                     @Override
@@ -477,8 +480,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(int code, Exception exception) {
-                // A failed request retries after the same 2000 ms. This is not gated on the
-                // activity still being valid.
+                // A failed request retries after the same 2000 ms, but only while the activity
+                // is still valid.
+                if (!CodecUtil.isActivityValid(getActivity())) {
+                    return;
+                }
                 final String finalToken = token;
                 MainThread.handler.postDelayed(new Runnable() {
                     @Override
