@@ -99,9 +99,9 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // After a disconnect the connection is dropped, so unbindDownloadService skips
-            // unbindService.
-            serviceConnection = null;
+            // After a disconnect the binding stays registered, so unbindDownloadService still
+            // unbinds. Only the service reference is cleared.
+            downloadService = null;
         }
 
         private void updateDownloadState() {
@@ -176,8 +176,10 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
         switch (item.getItemId()) {
         case menuDeleteId:
             if (isDownloadAction) {
-                downloadService.startDownload(dicInfo);
-                updateDeleteMenuItem(item);
+                if (downloadService != null) {
+                    downloadService.startDownload(dicInfo);
+                    updateDeleteMenuItem(item);
+                }
             } else if (dicInfo.dictID > 0 || (dicInfo.dictID <= 0 && !JniApi.isBuildInLib(dicInfo.dictID))) {
                 showDeleteDialog();
             }
@@ -382,8 +384,8 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
 
             @Override
             public void onResult(final String response) {
-                // For a null response, or for a JSONException below, finalCallback is not called
-                // at all, so no upload prompt follows.
+                // For a null response, finalCallback is not called at all, so no upload prompt
+                // follows.
                 if (response != null) {
 
                     runOnUiThread(new Runnable() {
@@ -405,6 +407,7 @@ public class DictDetailActivity extends BaseActivity implements DictDownloadResu
                                 finalCallback.onResult(true, null);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                finalCallback.onResult(false, null);
                             }
                         }
                     });
