@@ -189,7 +189,10 @@ public class PlayCardFlowSettingActivity extends BaseActivity {
         public static void onDeleteClick(FlowAdapter adapter, FlowViewHolder holder, View v) {
             // Uses the holder's current position, so a row moved by dragging removes the item now
             // in that place.
-            adapter.activity().removeItem(holder.getAdapterPosition());
+            int p = holder.getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION) {
+                adapter.activity().removeItem(p);
+            }
         }
 
         public static void onEditClick(FlowAdapter adapter, FlowViewHolder holder, View v) {
