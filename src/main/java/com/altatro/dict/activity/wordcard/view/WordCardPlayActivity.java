@@ -352,8 +352,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
                     .setMessage(com.altatro.R.string.recite_study_finish_tx)
                     .setCancelable(false)
                     .setOnKeyListener(this::onDialogKey)
-                    .setPositiveButton(com.altatro.R.string.common_button_ok, this::onDialogOk)
-                    .show();
+                    .setPositiveButton(com.altatro.R.string.common_button_ok, this::onDialogOk);
             builder.show();
         } else {
             setupCardList();
@@ -640,6 +639,8 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
             if(AppSettings.prefs.getBoolean("card_play_cycle", false)) {
                 presenter.position = presenter.items.size() - 1;
                 scrollToCurrent(false);
+            } else if (!hasWordListTitle || cycleLoader == null) {
+                presenter.position = 0;
             } else {
                 // Here the position stays at -1, which scrollToCurrent ignores, until the cycle
                 // loader's callback sets it.
@@ -1409,7 +1410,7 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
             targetCards.add(cardItem);
             if (jumpToIndex != -1) {
                 if (jumpToIndex == landeZa.id) {
-                    initialIndex = i;
+                    initialIndex = targetCards.size() - 1;
                 }
             }
 
@@ -1419,11 +1420,17 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
         } else {
             // Clearing and refilling the existing list keeps the same list object the card adapter
             // was built with, so a cycle reload updates the visible cards without a new adapter.
-            presenter.items.clear();
-            presenter.items.addAll(targetCards);
-            presenter.refresh();
+            AsyncRunner.INSTANCE.runOnMainThread(() -> replaceItems(targetCards, callback));
+            return;
         }
         AsyncRunner.INSTANCE.runOnMainThread(() -> onLoadDone(callback));
+    }
+
+    private void replaceItems(List<CardItem> targetCards, ResultCallback callback) {
+        presenter.items.clear();
+        presenter.items.addAll(targetCards);
+        presenter.refresh();
+        onLoadDone(callback);
     }
 
     private void onLoadDone(ResultCallback callback) {
