@@ -373,6 +373,7 @@ public class QuickSearchSmallView extends LinearLayout {
         VelocityTracker velocityTracker = mVelocityTracker;
         switch (event.getAction()) {
             case MotionEvent.ACTION_CANCEL:
+                getHandler().removeCallbacks(longClickRunable);
                 QuickSearchWindowManager.removeCoverAndBubble();
                 changeSearchIcon(true);
                 updateImageState(1);
