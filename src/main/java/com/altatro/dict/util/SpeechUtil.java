@@ -51,6 +51,10 @@ public class SpeechUtil extends BaseSpeechUtil {
             // While a listener is already registered this falls through to 1, so that read is not
             // delayed.
             if (this.mSensor == null) {
+                SensorManager sensorManager = (SensorManager) JniApi.appcontext.getSystemService(Context.SENSOR_SERVICE);
+                if (sensorManager == null || sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY) == null) {
+                    return 1;
+                }
                 //如果尚未注册姿态服务
                 return 2;
             }
@@ -90,6 +94,7 @@ public class SpeechUtil extends BaseSpeechUtil {
         mSensorManager.registerListener(mSensorEventListener, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
         // After 3000 ms the listener is removed whether or not it fired, so a delayed read that
         // gets no proximity event in that time never happens.
+        MainThread.handler.removeCallbacks(unRegisterSensorRunnable);
         MainThread.handler.postDelayed(unRegisterSensorRunnable, 3000);
     }
 
