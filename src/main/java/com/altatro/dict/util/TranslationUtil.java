@@ -45,7 +45,7 @@ public abstract class TranslationUtil {
             this.libId = libId;
             this.query = query;
             this.result = result;
-            this.autoSearch = true;
+            this.autoSearch = autoSearch;
         }
         /**
          * escapes single quotes and newlines for a single-quoted script string. For example,
@@ -238,6 +238,7 @@ public abstract class TranslationUtil {
                                     Matcher matcher = lenghReg.matcher(resultString);
                                     if (!matcher.find() || matcher.group(0) == null) {
                                         callback.onFailure(-1, null);
+                                        return;
                                     }
                                     try {
                                         int len = Integer.parseInt(matcher.group(0)) + matcher.group(0).length();
@@ -342,9 +343,11 @@ public abstract class TranslationUtil {
                                 task.result += " <a href=\"cmd://altatro_purchase_web/purchase_type_token\">" + JniApi.appcontext.getString(R.string.common_go_recharge) + "</a>";
                             }
                             callback.onResult(task);
+                        } else {
+                            callback.onFailure(-1, null);
                         }
                     } catch (JSONException e) {
-
+                        callback.onFailure(-1, e);
                     }
                 } else {
                     callback.onFailure(-1, null);
@@ -741,7 +744,7 @@ public abstract class TranslationUtil {
                         OnlineSpeechManager.getInstance().saveTranslation(task, false, new BaseCallback<String>() {
                             @Override
                             public void onFailure(int errorCode, Exception ex) {
-
+                                onResult(null);
                             }
 
                             @Override
@@ -760,13 +763,13 @@ public abstract class TranslationUtil {
 
                             }
                         });
+                        return;
                     }
-                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            // reached when the reply is null, lacks "exp", or reading it throws.
+            // reached when the reply is null, lacks "exp", has an empty "exp", or reading it throws.
             callback.onFailure(-1, null);
         });
     }
