@@ -70,6 +70,7 @@ public class BookMetaTable {
             );
             metas.add(meta);
         }
+        rawQuery.close();
         return metas;
     }
 
@@ -84,7 +85,9 @@ public class BookMetaTable {
         values.put("local_path", local_path);
         values.put("local_image", local_image);
 
-        DbAdapter.getDb().replace(TABLE_NAME, null, values);
+        if (DbAdapter.getDb().update(TABLE_NAME, values, "book_id=?", new String[]{book_id}) == 0) {
+            DbAdapter.getDb().insert(TABLE_NAME, null, values);
+        }
     }
 
     public static void updateLastBookOpenTime(Context context, String book_id, long timestamp) {
