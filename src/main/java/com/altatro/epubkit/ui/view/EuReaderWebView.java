@@ -130,8 +130,8 @@ public final class EuReaderWebView extends WebView {
 
     private final void configureSettings() {
         getSettings().setAllowContentAccess(true);
-        getSettings().setAllowUniversalAccessFromFileURLs(true);
-        getSettings().setAllowFileAccessFromFileURLs(true);
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
+        getSettings().setAllowFileAccessFromFileURLs(false);
         getSettings().setDefaultTextEncodingName("utf-8");
         getSettings().getAllowFileAccessFromFileURLs();
         getSettings().setJavaScriptEnabled(true);
@@ -172,6 +172,9 @@ public final class EuReaderWebView extends WebView {
         if (webResourceResponseResolveEpubjsAsset != null) {
             return webResourceResponseResolveEpubjsAsset;
         }
+        if (StringsKt.startsWith(url, BASE_URL + EPUBJS_PREFIX, false)) {
+            return new WebResourceResponse("text/plain", null, 404, "Not Found", null, null);
+        }
         if (StringsKt.startsWith(url, INDEX_URL, false)) {
             url = StringsKt.replace(url, INDEX_URL, "", false);
         }
@@ -189,7 +192,8 @@ public final class EuReaderWebView extends WebView {
             FileInputStream fileInputStream = (bookPath == null || bookPath.length() == 0) ? new FileInputStream(new File(URLDecoder.decode(StringsKt.substringAfter(url, "file=", url), StandardCharsets.UTF_8.name()))) : new FileInputStream(new File(bookPath));
             EpubUtil displayMode = EpubUtil.INSTANCE;
             String str = displayMode.isMobiFile(url) ? "application/x-mobipocket-ebook" : displayMode.isFb2File(url) ? "application/x-fictionbook+xml" : displayMode.isTxtFile(url) ? "text/plain" : displayMode.isDocxFile(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : displayMode.isAzw3File(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
-            return new WebResourceResponse(str, "UTF-8", fileInputStream);
+            return new WebResourceResponse(str, "UTF-8", 200, "OK",
+                    MapsKt.mapOf(TuplesKt.to("Access-Control-Allow-Origin", "*")), fileInputStream);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
