@@ -1,6 +1,7 @@
 package com.altatro.epubkit.ui.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -30,7 +31,9 @@ public class LoadingView extends ConstraintLayout {
     private void initView(Context context, AttributeSet attributeSet, int i) {
         LayoutInflater.from(context).inflate(R.layout.loading_view, this);
         if (!isInEditMode()) {
-            this.hideDelay = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingView, 0, 0).getInt(R.styleable.LoadingView_attrIndexHideDelay, -1);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.LoadingView, 0, 0);
+            this.hideDelay = typedArray.getInt(R.styleable.LoadingView_attrIndexHideDelay, -1);
+            typedArray.recycle();
             this.handler = new Handler();
             this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
             setClickable(true);
