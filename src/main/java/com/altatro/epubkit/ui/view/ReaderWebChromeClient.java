@@ -14,6 +14,7 @@ public final class ReaderWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
+        result.confirm();
         return true;
     }
 }
