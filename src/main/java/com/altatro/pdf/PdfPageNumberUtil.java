@@ -107,11 +107,11 @@ public class PdfPageNumberUtil {
                 if (font != null) {
                     drawVectorPageNumber(writer.getContentStream(pageNumber), font, text,
                             page.getWidth() - rightPadding,
-                            page.getHeight() + bottom);
+                            bottom);
                 } else {
                     drawBitmapPageNumber(writer.getContentStream(pageNumber), text,
                             page.getWidth() - rightPadding,
-                            page.getHeight() + bottom);
+                            bottom);
                 }
             }
             // Both are closed before the file swap, and nulled so the finally block does not close
@@ -154,12 +154,12 @@ public class PdfPageNumberUtil {
     }
 
     /**
-     * Example: with bottom 0 and a text width of 20, textY = 0 + 30 - 5 - 20 = 5.
+     * Example: with bottom 0, textY = 0 + 30 - 5 = 25.
      */
     private static void drawVectorPageNumber(PdfContentStream stream, PdfFont font, String text, float right, float bottom) {
         float textWidth = font.getTextWidth(text, DEFAULT_FONT_SIZE);
         float textX = right;
-        float textY = bottom + DEFAULT_BITMAP_HEIGHT - DEFAULT_BASELINE_OFFSET - textWidth;
+        float textY = bottom + DEFAULT_BITMAP_HEIGHT - DEFAULT_BASELINE_OFFSET;
         // The fill colour is set outside saveState, so it stays in effect after restoreState.
         stream.setFillColor(PDF_TEXT_COLOR);
         stream.saveState();
