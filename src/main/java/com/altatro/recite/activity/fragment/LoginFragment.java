@@ -177,7 +177,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle args) {
         View view;
         try {
-            view = layoutInflater.inflate(R.layout.fragment_login, container);
+            view = layoutInflater.inflate(R.layout.fragment_login, container, false);
         } catch (Exception e) {
             getSherlockActivity().finish();
             view = new View(getSherlockActivity());
@@ -689,11 +689,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         }
 
         /**
-         * The boolean is passed as the login flag with result 1, so a true result follows the
-         * login-success path in onLoginResult.
+         * The boolean is mapped to login result 1 or 0, so a true result follows the
+         * login-success path in onLoginResult and a false result shows an error.
          */
         protected void onAuthResult(Boolean loginResult) {
-            onLoginResult(loginResult.booleanValue(), 1);
+            onLoginResult(true, loginResult.booleanValue() ? 1 : 0);
         }
 
     }
