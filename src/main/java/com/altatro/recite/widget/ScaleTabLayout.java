@@ -40,6 +40,8 @@ public class ScaleTabLayout extends HorizontalScrollView {
 
     public ScaleTabLayout(Context context) {
         super(context);
+        readAttributes(null);
+        initTabContainer();
     }
 
     public ScaleTabLayout(Context context, AttributeSet attrs) {
@@ -330,6 +332,8 @@ public class ScaleTabLayout extends HorizontalScrollView {
 
     public void removeTab(int i) {
         tabContainer.removeViewAt(i);
+        if (i < currentIndex)
+            currentIndex--;
     }
 
     public void handleTabClick(int clickIndex) {
@@ -337,7 +341,7 @@ public class ScaleTabLayout extends HorizontalScrollView {
         final int prevIndex = currentIndex;
         // tabClicked is true only when a different tab is clicked. While it stays true, drag
         // animation and the reset loop in selectTab are skipped, until the pager reports
-        // SCROLL_STATE_IDLE.
+        // SCROLL_STATE_IDLE or, with a click listener set, the click animation ends.
         tabClicked = prevIndex != clickIndex;
         if (onTabClickListener != null) {
             onTabClickListener.onTabClick(clickIndex);
@@ -375,6 +379,7 @@ public class ScaleTabLayout extends HorizontalScrollView {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     selectTab(finalIndex);
+                    tabClicked = false;
                 }
 
                 @Override
