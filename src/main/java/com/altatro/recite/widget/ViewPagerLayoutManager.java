@@ -35,10 +35,19 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        // Each window attach adds the child listener again.
+        // The child listener is added on each window attach and removed again on detach.
         snapHelper.attachToRecyclerView(view);
         recyclerView = view;
         recyclerView.addOnChildAttachStateChangeListener(attachListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(attachListener);
+        if (recyclerView == view) {
+            recyclerView = null;
+        }
     }
 
     @Override
