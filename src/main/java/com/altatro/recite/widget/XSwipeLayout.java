@@ -103,6 +103,7 @@ public class XSwipeLayout extends FrameLayout{
                 }else{
                     isSettling = false;
                 }
+                return;
             }
             postDelayed(new Runnable() {
                 @Override
