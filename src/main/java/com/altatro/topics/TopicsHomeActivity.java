@@ -131,8 +131,10 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 						if (!CollectionUtil.isNotEmpty(topics) || topicPage <= 1)
 							topics = CollectionUtil.newList();
 						topics.addAll(Arrays.asList(result));
-						topicAdapter.setTopics(topics);
-						topicAdapter.notifyDataSetChanged();
+						if (mode == LoadMode.TOPIC) {
+							topicAdapter.setTopics(topics);
+							topicAdapter.notifyDataSetChanged();
+						}
 					} else {
 						pullToRefresh.setEmptyView(getLayoutInflater().inflate(R.layout.empty_text_view, null));
 						page--;
@@ -150,7 +152,8 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 			if (topicAdapter == null) {
 				// topic
 				mode = LoadMode.TOPIC;
-				headerAdapter = new TopicNodeAdapter(this);
+				if (headerAdapter == null)
+					headerAdapter = new TopicNodeAdapter(this);
 				headerGrid.setAdapter(headerAdapter);
 				// list
 				topicAdapter = new TopicListAdapter(this, headerView, topics);
@@ -212,13 +215,14 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 				Handler h = new Handler();
 				h.postDelayed(new Runnable() {
 					public void run() {
-						// In search mode nothing is fetched; the pull only clears the refreshing
-						// flag.
+						// In search mode nothing is fetched; the pull only ends the refresh and
+						// clears the refreshing flag.
 						if (mode == LoadMode.TOPIC) {
 							page = 1;
 							loadTopics(page);
 							loadNodes(true);
-						}
+						} else
+							pullToRefresh.onRefreshComplete();
 						refreshing = false;
 					}
 				}, 500);
@@ -237,7 +241,8 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 							// it back.
 							page += 1;
 							loadTopics(page);
-						}
+						} else
+							pullToRefresh.onRefreshComplete();
 						refreshing = false;
 					}
 				}, 500);
