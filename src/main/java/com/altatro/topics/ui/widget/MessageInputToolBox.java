@@ -97,6 +97,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
     private Button sendButton;
     private boolean ignoreFocusChange;
     private CountDownTimer recordTimer;
+    private boolean recordTouchDown;
 
     private int recordState = 1;
     // 1 - 未录制
@@ -181,8 +182,8 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                             public void onClick(View v) {
                                 try {
                                     // The path is removed by value, so the first equal entry goes.
-                                    // When the list becomes empty, the grid is rebuilt to show the
-                                    // lone "add" tile.
+                                    // When the list becomes empty or no "add" tile is left, the
+                                    // grid is rebuilt so an "add" tile shows.
                                     selectedImages.remove(imagePath);
                                     selectedImageLayout.removeView((View) v.getParent());
                                     setRedDotVisible(ViewKind.IMAGE, CollectionUtil.isNotEmpty(selectedImages));
@@ -190,8 +191,9 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                                     e.printStackTrace();
                                 }
 
-                                if (!CollectionUtil.isNotEmpty(selectedImages)) {
-                                    setLocalImages(selectedImages);
+                                if (!CollectionUtil.isNotEmpty(selectedImages)
+                                        || selectedImageLayout.findViewWithTag("add") == null) {
+                                    setLocalImages(new ArrayList<String>(selectedImages));
                                 }
                             }
                         });
@@ -383,6 +385,8 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                 cancelHint.getLocationInWindow(del_location);
                 int del_Y = del_location[1];
                 int del_x = del_location[0];
+                float touchX = location[0] + event.getX();
+                float touchY = location[1] + event.getY();
                 // Only an idle box (state 1) starts a recording. Recording begins in startRecord
                 // once the permission callback fires, not on this event.
                 if (event.getAction() == MotionEvent.ACTION_DOWN && recordState == 1) {
@@ -393,6 +397,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                         // delivered to this listener, so no UP handling follows.
                         return false;
                     }
+                    recordTouchDown = true;
                     PermissionHelper.newInstance()
                             .onGranted(list -> onPermissionGranted(list))
                             .setRequestCode(1)
@@ -400,6 +405,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                             .setDeniedMessage(getContext().getString(R.string.permission_reason_record_refuse))
                             .request(CodecUtil.findActivity(v), com.yanzhenjie.permission.Permission.Group.MICROPHONE);
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    recordTouchDown = false;
                     // The countdown is cancelled first, so its onFinish cannot call finishRecord
                     // again after the user has already released.
                     if (recordTimer != null) {
@@ -409,10 +415,10 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                     if (recordState == 2) {
                         // A release inside the cancel hint's bounds throws the recording away. Any
                         // other release while recording keeps it through finishRecord.
-                        boolean touchInCancel = event.getY() >= del_Y
-                                && event.getY() <= del_Y + cancelHint.getHeight()
-                                && event.getX() >= del_x
-                                && event.getX() <= del_x + cancelHint.getWidth();
+                        boolean touchInCancel = touchY >= del_Y
+                                && touchY <= del_Y + cancelHint.getHeight()
+                                && touchX >= del_x
+                                && touchX <= del_x + cancelHint.getWidth();
                         if (touchInCancel) {
                             recordView.setVisibility(View.GONE);
                             recordImage.setVisibility(View.VISIBLE);
@@ -425,7 +431,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                         }
 
                         return finishRecord();
-                    } else {
+                    } else if (!hasVoice()) {
                         recordView.setVisibility(View.GONE);
                         recordImage.setVisibility(View.VISIBLE);
                         cancelHint.setVisibility(View.GONE);
@@ -439,7 +445,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                 if (recordState == 2) {
                     // Sliding above the button's top edge switches the overlay into the cancel
                     // look. Sliding back below restores the recording icon.
-                    if (event.getY() < btn_rc_Y) {// 手势按下的位置不在语音录制按钮的范围内
+                    if (touchY < btn_rc_Y) {// 手势按下的位置不在语音录制按钮的范围内
                         Animation mLitteAnimation = AnimationUtils.loadAnimation(
                                 getContext(), R.anim.cancel_rc);
                         Animation mBigAnimation = AnimationUtils.loadAnimation(
@@ -447,10 +453,10 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
                         recordImage.setVisibility(View.GONE);
                         cancelHint.setVisibility(View.GONE);
                         cancelHint.setBackgroundResource(R.drawable.voice_rcd_cancel_bg);
-                        if (event.getY() >= del_Y
-                                && event.getY() <= del_Y + cancelHint.getHeight()
-                                && event.getX() >= del_x
-                                && event.getX() <= del_x + cancelHint.getWidth()) {
+                        if (touchY >= del_Y
+                                && touchY <= del_Y + cancelHint.getHeight()
+                                && touchX >= del_x
+                                && touchX <= del_x + cancelHint.getWidth()) {
                             cancelHint
                                     .setBackgroundResource(R.drawable.voice_rcd_cancel_bg_focused);
                             cancelAnimImage.startAnimation(mLitteAnimation);
@@ -470,7 +476,9 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
             }
 
             private void onPermissionGranted(List request) {
-                startRecord();
+                if (recordTouchDown) {
+                    startRecord();
+                }
             }
         });
     }
@@ -731,9 +739,13 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
         try {
             ArrayList<CornerAttachment> attachments = CollectionUtil.newArrayList();
             if (hasVoice()) {
-                // The audio entry always uses the temp file named by fileName and the whole-second
-                // voiceDuration.
-                attachments.add(new CornerAttachment(buildTempPath(fileName), (int) voiceDuration, CornerAttachment.AttachmentType.AUDIO));
+                // A voice set through setVoiceRecord uses voicePath and voiceLength. Otherwise the
+                // temp file named by fileName and the whole-second voiceDuration are used.
+                if (voiceLength > 0) {
+                    attachments.add(new CornerAttachment(voicePath, (int) voiceLength, CornerAttachment.AttachmentType.AUDIO));
+                } else {
+                    attachments.add(new CornerAttachment(buildTempPath(fileName), (int) voiceDuration, CornerAttachment.AttachmentType.AUDIO));
+                }
             }
             if (CollectionUtil.isNotEmpty(selectedImages)) {
                 for (String u : selectedImages) {
