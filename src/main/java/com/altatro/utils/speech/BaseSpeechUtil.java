@@ -149,12 +149,9 @@ public class BaseSpeechUtil extends SpeechBase {
         language = Locale.CHINESE;
       }
       final String validItem = str;
-      // A negative result means the language data is missing or unsupported, so the caller is told
-      // it failed.
+      // A negative result means the language data is missing or unsupported, so false is returned
+      // and the caller falls back.
       if (tts.setLanguage(language) < 0) {
-        if (callback != null) {
-          callback.onResult(false, "");
-        }
         return false;
       }
 
@@ -260,10 +257,13 @@ public class BaseSpeechUtil extends SpeechBase {
         return;
       }
 
-      // The callback is passed to the exporter only when synthesis succeeds.
+      // The callback is passed to the exporter only when synthesis succeeds. Otherwise it is told
+      // synthesis failed.
       _edgeInstance.synthesize(comments, engineId, null, null, (result, audio) -> {
         if (result) {
           AudioExporter.exportAudio(JniApi.appcontext, fileName, audio, callback);
+        } else if (callback != null) {
+          callback.onResult(false, "");
         }
       });
     }
