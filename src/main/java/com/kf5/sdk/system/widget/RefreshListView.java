@@ -147,7 +147,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 			headProgress.setVisibility(View.GONE);
 			arrowImage.clearAnimation();
 			arrowImage.setImageResource(R.drawable.kf5_ic_pulltorefresh_arrow);
-			headTips.setText(getContext().getString(R.string.kf5_release_to_update));
+			headTips.setText(getContext().getString(R.string.kf5_pull_to_update));
 			lastUpdatedText.setVisibility(View.VISIBLE);
 			break;
 		case STATE_NONE:
