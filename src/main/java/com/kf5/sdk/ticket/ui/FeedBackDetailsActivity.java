@@ -234,9 +234,9 @@ public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, F
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-            ImageLoaderUtils.get(context).resumeRequests();
-        } else {
             ImageLoaderUtils.get(context).pauseRequests();
+        } else {
+            ImageLoaderUtils.get(context).resumeRequests();
         }
         // The soft keyboard is hidden on every scroll state change.
         InputMethodUtils.hideSoftInput(context, commentEdit);
@@ -275,9 +275,10 @@ public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, F
                             rateLevelCount=requester.getRateLevelCount();
                         }
                         ratingContent =requester.getRatingContent();
-                        // An empty comment list throws here. The catch below then also skips
-                        // notifyDataSetChanged and the page update.
-                        authorName = FeedBackDetailsActivity.this.comments.get(0).getAuthorName();
+                        // The first comment supplies the author name when the list is not empty.
+                        if (!FeedBackDetailsActivity.this.comments.isEmpty()) {
+                            authorName = FeedBackDetailsActivity.this.comments.get(0).getAuthorName();
+                        }
                     }
                     adapter.notifyDataSetChanged();
                     FeedBackDetailsActivity.this.page = page;
@@ -292,7 +293,9 @@ public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, F
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The long click is always consumed. Only FAILED comments offer a resend.
-        final Comment comment = adapter.getItem(position);
+        int index = position - listView.getHeaderViewsCount();
+        if (index < 0) return true;
+        final Comment comment = adapter.getItem(index);
         if (comment.getMessageStatus() == MessageStatus.FAILED) {
             new ConfirmDialog(context).setMessage(getString(R.string.kf5_resend_message_hint)).setNegativeButton(getString(R.string.kf5_cancel), null).setPositiveButton(getString(R.string.kf5_resend), new ConfirmDialog.ConfirmDialogListener() {
 
@@ -305,8 +308,9 @@ public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, F
                         Map<String, String> params = new ArrayMap<>();
                         params.put("content", content);
                         params.put("ticket_id", String.valueOf(ticketId));
-                        presenter.sendComment(params);
+                        pendingIndex = comments.indexOf(comment);
                         comment.setMessageStatus(MessageStatus.SENDING);
+                        presenter.sendComment(params);
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         e.printStackTrace();
