@@ -190,8 +190,7 @@ public final class EpubUtil {
             return false;
         }
         // Otherwise look for the epub "mimetype" entry inside the zip container.
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(path));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(path))) {
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry != null) {
@@ -214,7 +213,6 @@ public final class EpubUtil {
                     break;
                 }
             }
-            zipInputStream.close();
             return isEpub;
         } catch (Exception e) {
             // Errors are logged, and the result stays false unless the entry had already matched.
