@@ -61,6 +61,7 @@ public class ReaderPagerAdapter extends FragmentStatePagerAdapter {
         if (pages == null || pages.isEmpty() || position < 0 || position >= pages.size()) {
             return null;
         }
+        while (fragments.size() <= position) fragments.add(null);
         Fragment fragment = fragments.get(position);
         if (fragment == null) {
             fragment = ReaderPageFragment.newInstance(position, bookPath, pages.get(position), pageType, viewPager);
