@@ -77,7 +77,7 @@ public class PlainTextVisitor extends u2c8u5d9 implements u2bcu1d62 {
         boolean hasLabel = node.Ԭ() != null;
         // A url equal to the title is treated as absent so the same string is not written twice.
         // An empty title counts as no title.
-        boolean hasUrl = url != null && !url.equals(title);
+        boolean hasUrl = url != null && !url.equals("") && !url.equals(title);
         boolean hasTitle = title != null && !title.equals("");
         if (hasLabel) {
             writer.ؠ('"');
