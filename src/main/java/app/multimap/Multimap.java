@@ -264,8 +264,17 @@ public interface Multimap<K, V> extends Iterable<KeyValue<K, V>> {
 			return new AbstractMultimap<K, V>() {
 
 				public Iterable<KeyValue<K, V>> entries() {
-					// One filtered cursor is made per entries() call, and every iterator from the
-					// returned Iterable wraps that same cursor.
+					return new Iterable<KeyValue<K, V>>() {
+
+						public Iterator<KeyValue<K, V>> iterator() {
+							return Cursors.asIterator(filteredCursor());
+						}
+					};
+				}
+
+				// A fresh filtered cursor for every iterator of entries(), so each pass starts from
+				// the beginning.
+				Cursor<KeyValue<K, V>> filteredCursor() {
 					final Cursor<KeyValue<K, V>> source = Cursors.of(mmap);
 					Cursor<KeyValue<K, V>> filtered = new Cursor<KeyValue<K, V>>() {
 
@@ -294,14 +303,7 @@ public interface Multimap<K, V> extends Iterable<KeyValue<K, V>> {
 							return false;
 						}
 					};
-
-					final Cursor<KeyValue<K, V>> ref = filtered;
-					return new Iterable<KeyValue<K, V>>() {
-
-						public Iterator<KeyValue<K, V>> iterator() {
-							return Cursors.asIterator(ref);
-						}
-					};
+					return filtered;
 				}
 			};
 		}
