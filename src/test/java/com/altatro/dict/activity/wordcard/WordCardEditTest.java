@@ -109,6 +109,22 @@ public class WordCardEditTest {
     }
 
     @Test
+    public void steppingBackFromTheFirstCardStillLetsItBeEdited() throws Exception {
+        new ReciteHomeTest().newProcess();
+        MainTabActivity main = (MainTabActivity) StartProgram.start(true);
+        String book = "Back words " + System.nanoTime();
+        ReciteHomeTest.makeBook(book, "moon", "night light");
+        ReciteHomeTest.chooseBook(main, book);
+        ReciteHomeTest.pickMenuItem(main, 3);
+        WordCardPlayActivity cards = Robolectric.buildActivity(WordCardPlayActivity.class, next()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.card_recycler_view);
+        ReciteHomeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        cards.findViewById(R.id.btn_previous).performClick();
+        cards.findViewById(R.id.tv_edit_save).performClick();
+        assertEquals(WordCardActivity.class.getName(), shadowOf(cards).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void aCardOfThePlayerShowsItsWordAndOpensTheCardSettings() throws Exception {
         new ReciteHomeTest().newProcess();
         MainTabActivity main = (MainTabActivity) StartProgram.start(true);
