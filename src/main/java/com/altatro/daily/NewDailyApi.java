@@ -141,6 +141,7 @@ public class NewDailyApi {
                     }
                     callback.onResult(body);
                 } else {
+                    response.close();
                     callback.onFailure(response.code(), null);
                 }
             }
