@@ -69,8 +69,10 @@ public class DictReader extends TtsManager {
             return 1;
         if (BaseApplication.getCurrentActivity() == null)
             return 0;
-        if (sensor == null)
-            return 2;
+        if (sensor == null) {
+            SensorManager sm = (SensorManager)JniApi.getAppContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return sm.getDefaultSensor(Sensor.TYPE_PROXIMITY) == null ? 1 : 2;
+        }
         return 1;
     }
 
@@ -109,6 +111,7 @@ public class DictReader extends TtsManager {
         };
 
         sm.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        AppExecutors.mainHandler.removeCallbacks(unregisterTask);
         AppExecutors.mainHandler.postDelayed(unregisterTask, 3000L);
     }
 
