@@ -290,7 +290,6 @@ public class TtsManager {
             Locale speechLocale = getSpeechLocale(JniApi.getAppContext());
             String normalizeSpaces = HostCheck.normalizeSpaces(text);
             if (ttS.setLanguage(HostCheck.isSingleLineType(normalizeSpaces) ? Locale.CHINESE : speechLocale) < 0) {
-                callback.onResult(false, "");
                 return false;
             }
             if (AudioRouteManager.getInstance().getSpeakerPref()) {
@@ -454,6 +453,8 @@ public class TtsManager {
                                 if (success) {
                                     StorageFileUtils.exportAudio(JniApi.getAppContext(), targetPath, data, callback);
 
+                                } else if (callback != null) {
+                                    callback.onResult(false, "");
                                 }
                             }
 
