@@ -217,11 +217,11 @@ public class LookFeedBackActivity extends BaseMvpActivity<RequesterListPresenter
     public void onTicketUpdated(int ticketId, int lastCommentId) {
         for (Requester requester : tickets) {
             if (requester.getId() == ticketId) {
-                // A lastCommentId of 0 is ignored, and only the first matching ticket changes. The
-                // list is not redrawn here.
+                // A lastCommentId of 0 is ignored, and only the first matching ticket changes.
                 if (lastCommentId != 0) {
                     if (requester.getLast_comment_id() != lastCommentId) {
                         requester.setLast_comment_id(lastCommentId);
+                        adapter.notifyDataSetChanged();
                         break;
                     }
                 }
