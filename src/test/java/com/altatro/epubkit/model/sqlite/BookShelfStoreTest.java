@@ -45,6 +45,19 @@ public class BookShelfStoreTest {
     }
 
     @Test
+    public void aBookStoredAgainKeepsItsReadingProgress() {
+        BookMetaTable.storeMetas("persuasion", "Persuasion", "Austen", "", "/books/persuasion.epub", "");
+        BookMetaTable.updateReadPercentage("persuasion", 0.5f);
+        BookMetaTable.updateLastBookOpenTime(RuntimeEnvironment.getApplication(), "persuasion", 5678L);
+        // A rescan of the shelf stores the book's meta again, with a cover found since.
+        BookMetaTable.storeMetas("persuasion", "Persuasion", "Austen", "", "/books/persuasion.epub", "/covers/p.png");
+        BookMeta book = find("persuasion");
+        assertEquals("/covers/p.png", book.getCoverImage());
+        assertEquals(0.5f, book.getLearningPercentage(), 0f);
+        assertEquals(5678L, book.getLastOpenTime());
+    }
+
+    @Test
     public void clearingDirtyBooksRemovesOnlyThose() {
         BookMetaTable.storeMetas("gone", "Gone", "", "", "/books/gone.epub", "");
         BookMetaTable.storeMetas("kept", "Kept", "", "", "/books/kept.epub", "");
