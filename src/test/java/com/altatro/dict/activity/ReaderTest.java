@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebResourceResponse;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -94,6 +95,19 @@ public class ReaderTest {
 
         reader.onBackPressed();
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void aReaderScriptTheAppLacksIsNotAnsweredWithTheBook() throws Exception {
+        Activity main = StartProgram.start(true);
+        File book = makeEpub(RuntimeEnvironment.getApplication().getFilesDir(), "plums.epub");
+        CommonReaderActivity.Companion.start(main, book.getPath(), BookType.TYPE_EPUB);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
+        EuReaderWebView page = ((EuEpubFragment) reader.getBookInfo()).getWebView();
+        WebResourceResponse response = shadowOf(page).getWebViewClient()
+                .shouldInterceptRequest(page, EuReaderWebView.BASE_URL + "/epubjs/missing.js");
+        assertEquals(404, response.getStatusCode());
     }
 
     @Test
