@@ -157,7 +157,6 @@ public class PdfPageNumberUtil {
      * Example: with bottom 0, textY = 0 + 30 - 5 = 25.
      */
     private static void drawVectorPageNumber(PdfContentStream stream, PdfFont font, String text, float right, float bottom) {
-        float textWidth = font.getTextWidth(text, DEFAULT_FONT_SIZE);
         float textX = right;
         float textY = bottom + DEFAULT_BITMAP_HEIGHT - DEFAULT_BASELINE_OFFSET;
         // The fill colour is set outside saveState, so it stays in effect after restoreState.
