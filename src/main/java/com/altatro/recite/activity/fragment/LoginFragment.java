@@ -127,11 +127,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
             // The name is written by LoginTask and RegisterTask before each request, so it is
             // prefilled even after a failed attempt.
-            String lastLoginNaeme = preferences.getString(
+            String lastLoginName = preferences.getString(
                     "key_lastLoginInputName",
                     null);
-            if (!TextUtils.isEmpty(lastLoginNaeme)) {
-                usernameEdit.setText(lastLoginNaeme);
+            if (!TextUtils.isEmpty(lastLoginName)) {
+                usernameEdit.setText(lastLoginName);
             }
             // Title and mode setup have their own catch, so a failure there is logged and does not
             // stop the views above from staying wired.
@@ -542,8 +542,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public final void onLoginResult(boolean login, Integer result) {
         // A task may finish after the user has left, so results for a missing or finishing
         // activity are dropped.
-        Activity israf = getSherlockActivity();
-        if (israf == null || israf.isFinishing()) {
+        Activity activity = getSherlockActivity();
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -556,14 +556,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 case 1:
                     CustomToast.showSuccess(getSherlockActivity(),
                             getString(R.string.toast_login_success));
-                    LocalBroadcastManager.getInstance(israf)
+                    LocalBroadcastManager.getInstance(activity)
                             .sendBroadcast(new Intent("com.altatro.login_success"));
                     return;
                 case 0:
-                    CustomToast.showError(israf, getString(R.string.toast_login_network_error));
+                    CustomToast.showError(activity, getString(R.string.toast_login_network_error));
                     return;
                 case 3:
-                    CustomToast.showError(israf, getString(R.string.toast_login_psdwrong));
+                    CustomToast.showError(activity, getString(R.string.toast_login_psdwrong));
                     return;
             }
         } else {
@@ -571,25 +571,25 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             // return, and unknown codes also fall through.
             switch (result) {
                 case 1:
-                    CustomToast.showSuccess(israf,
+                    CustomToast.showSuccess(activity,
                             getString(R.string.toast_login_register_success));
                     break;
                 case 3:
-                    CustomToast.showError(israf,
+                    CustomToast.showError(activity,
                             getString(R.string.toast_login_register_userex));
                     return;
                 case 0:
-                    CustomToast.showError(israf, getString(R.string.toast_login_register_fail));
+                    CustomToast.showError(activity, getString(R.string.toast_login_register_fail));
                     return;
             }
         }
         // Closing order: hide the keyboard while the window exists, tell listeners a login
         // succeeded, then finish.
         hideKeyboard();
-        LocalBroadcastManager.getInstance(israf)
+        LocalBroadcastManager.getInstance(activity)
                 .sendBroadcast(new Intent("com.altatro.login_success"));
         
-        israf.finish();
+        activity.finish();
     }
 
     @Override
