@@ -469,11 +469,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 if (!CodecUtil.isActivityValid(getActivity())) {
                     return;
                 }
-                final String finalToken = token;
                 MainThread.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startQrPolling(finalToken);
+                        startQrPolling(token);
                     }
                 }, 2000);
             }
@@ -485,11 +484,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 if (!CodecUtil.isActivityValid(getActivity())) {
                     return;
                 }
-                final String finalToken = token;
                 MainThread.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        startQrPolling(finalToken);
+                        startQrPolling(token);
                     }
                 }, 2000);
             }
