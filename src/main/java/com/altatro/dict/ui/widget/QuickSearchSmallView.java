@@ -94,9 +94,9 @@ public class QuickSearchSmallView extends LinearLayout {
             // only on the first report after a drag starts, because isCapture is cleared here.
             if ((Math.abs(xInScreen - stopX) < touchSlop || Math.abs(yInScreen - stopY) < touchSlop) && touchListener != null) {
                 int[] loc = getLocation();
-                boolean tmpisCapture = isCapture;
+                boolean isFirst = isCapture;
                 isCapture = false;
-                touchListener.onTouchMove(loc[0] + selectImg.getWidth() / 2, loc[1] + selectImg.getHeight() / 2, tmpisCapture);
+                touchListener.onTouchMove(loc[0] + selectImg.getWidth() / 2, loc[1] + selectImg.getHeight() / 2, isFirst);
             }
         };
         this.touchListener = listener;
