@@ -736,8 +736,8 @@ public class WordCardPlayActivity extends BaseActivity implements WordCardView, 
     private void onShareClicked(View view) {
         pausePlayback(true);
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        View view1 = cardAdapter.getViewByPosition(firstVisibleItemPosition, R.id.ll_liju_share_container);
-        presenter.shareCard(view1);
+        View shareView = cardAdapter.getViewByPosition(firstVisibleItemPosition, R.id.ll_liju_share_container);
+        presenter.shareCard(shareView);
     }
 
     private void onTimerClicked(View view) {
