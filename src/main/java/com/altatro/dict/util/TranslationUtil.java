@@ -548,59 +548,55 @@ public abstract class TranslationUtil {
                 // GOOGLE and reports the failure, so the next request starts on the Google mobile
                 // path.
                 if (defaultEngineType == EngineType.EDGE) {
-                    BaseCallback<TranslationTask> transList = tranCallback;
                     doEdgeTrans(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onResult(TranslationTask result) {
-                            transList.onResult(result);
+                            tranCallback.onResult(result);
                         }
 
                         @Override
                         public void onFailure(int errorCode, Exception ex) {
                             defaultEngineType = EngineType.BING;
-                            doBingTrans(oldTask, transList);
+                            doBingTrans(oldTask, tranCallback);
                         }
                     });
                 } else if (defaultEngineType == EngineType.BING) {
-                    BaseCallback<TranslationTask> transList = tranCallback;
                     doBingTrans(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
-                        public void onResult(TranslationTask oldTask) {
-                            transList.onResult(oldTask);
+                        public void onResult(TranslationTask result) {
+                            tranCallback.onResult(result);
                         }
 
                         @Override
                         public void onFailure(int errorCode, Exception ex) {
                             defaultEngineType = EngineType.ALTATRO;
-                            doAltatroTrans(oldTask, transList);
+                            doAltatroTrans(oldTask, tranCallback);
                         }
                     });
                 } else if (defaultEngineType == EngineType.ALTATRO) {
-                    BaseCallback<TranslationTask> transList = tranCallback;
                     doAltatroTrans(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onFailure(int errorCode, Exception ex) {
                             defaultEngineType = EngineType.GOOGLE;
-                            transList.onFailure(errorCode, ex);
+                            tranCallback.onFailure(errorCode, ex);
                         }
 
                         @Override
                         public void onResult(TranslationTask result) {
-                            transList.onResult(result);
+                            tranCallback.onResult(result);
                         }
                     });
                 } else {
-                    BaseCallback<TranslationTask> transList = tranCallback;
                     doGoogleTransMobile(oldTask, new BaseCallback<TranslationTask>() {
                         @Override
                         public void onResult(TranslationTask result) {
-                            transList.onResult(result);
+                            tranCallback.onResult(result);
                         }
 
                         @Override
                         public void onFailure(int errorCode, Exception ex) {
                             defaultEngineType = EngineType.EDGE;
-                            doEdgeTrans(oldTask, transList);
+                            doEdgeTrans(oldTask, tranCallback);
                         }
                     });
                 }
@@ -690,11 +686,10 @@ public abstract class TranslationUtil {
         task.searchType = searchType;
         task.libId = transEngineType;
 
-        BaseCallback<TranslationTask> transList = callback;
         BaseCallback<TranslationTask> tranCallback = new BaseCallback<TranslationTask>() {
             @Override
             public void onFailure(int errorCode, Exception ex) {
-                transList.onFailure(errorCode, ex);
+                callback.onFailure(errorCode, ex);
             }
 
             @Override
@@ -702,7 +697,7 @@ public abstract class TranslationUtil {
                 // stores whichever engine defaultEngineType points at after a success, which is
                 // the fallback that answered, so the next launch starts from it.
                 AppSettings.prefs.edit().putInt("tool_last_translation_engine3", defaultEngineType.ordinal()).apply();
-                transList.onResult(result);
+                callback.onResult(result);
             }
         };
         getTranslation(task, tranCallback);
