@@ -35,7 +35,7 @@ public final class ArrayUtils {
   @Keep
   public static <T> T[] concatArrays(@NonNull T[]... arrays) {
     if (arrays.length == 0) {
-      return (T[]) java.lang.reflect.Array.newInstance(
+      return (T[]) Array.newInstance(
           arrays.getClass().getComponentType().getComponentType(), 0);
     }
 
