@@ -73,8 +73,8 @@ public class SpeechUtil extends BaseSpeechUtil {
             activity.runOnUiThread(()-> Toast.makeText(activity, R.string.speech_earpiece_hint, Toast.LENGTH_LONG).show());
         }
 
-        SensorManager mSensorManager = (SensorManager) JniApi.appcontext.getSystemService(Context.SENSOR_SERVICE);
-        mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        SensorManager sensorManager = (SensorManager) JniApi.appcontext.getSystemService(Context.SENSOR_SERVICE);
+        mSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         mSensorEventListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent sensorEvent) {
@@ -91,7 +91,7 @@ public class SpeechUtil extends BaseSpeechUtil {
             public void onAccuracyChanged(Sensor sensor, int i) {
             }
         };
-        mSensorManager.registerListener(mSensorEventListener, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(mSensorEventListener, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
         // After 3000 ms the listener is removed whether or not it fired, so a delayed read that
         // gets no proximity event in that time never happens.
         MainThread.handler.removeCallbacks(unRegisterSensorRunnable);
@@ -114,8 +114,8 @@ public class SpeechUtil extends BaseSpeechUtil {
         if (mSensor == null) {
             return;
         }
-        SensorManager mSensorManager = (SensorManager) JniApi.appcontext.getSystemService(Context.SENSOR_SERVICE);
-        mSensorManager.unregisterListener(mSensorEventListener);
+        SensorManager sensorManager = (SensorManager) JniApi.appcontext.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.unregisterListener(mSensorEventListener);
         mSensor = null;
         mSensorEventListener = null;
     }
