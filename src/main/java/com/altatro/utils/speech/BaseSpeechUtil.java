@@ -148,7 +148,6 @@ public class BaseSpeechUtil extends SpeechBase {
       if (CodecUtil.isChineseText(str)) {
         language = Locale.CHINESE;
       }
-      final String validItem = str;
       // A negative result means the language data is missing or unsupported, so false is returned
       // and the caller falls back.
       if (tts.setLanguage(language) < 0) {
@@ -199,7 +198,7 @@ public class BaseSpeechUtil extends SpeechBase {
 
       // Queue mode 0 is QUEUE_FLUSH, which drops anything still queued. Any non-zero result tears
       // the shared engine down, so the next call initializes a new one.
-      int intRet = tts.speak(validItem, 0, params);
+      int intRet = tts.speak(str, 0, params);
       if (intRet == 0) {
         return true;
       } else {
