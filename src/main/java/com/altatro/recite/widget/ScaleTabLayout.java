@@ -337,7 +337,6 @@ public class ScaleTabLayout extends HorizontalScrollView {
     }
 
     public void handleTabClick(int clickIndex) {
-        final int finalIndex = clickIndex;
         final int prevIndex = currentIndex;
         // tabClicked is true only when a different tab is clicked. While it stays true, drag
         // animation and the reset loop in selectTab are skipped, until the pager reports
@@ -346,7 +345,7 @@ public class ScaleTabLayout extends HorizontalScrollView {
         if (onTabClickListener != null) {
             onTabClickListener.onTabClick(clickIndex);
         } else if (viewPager != null) {
-            viewPager.setCurrentItem(finalIndex);
+            viewPager.setCurrentItem(clickIndex);
         }
         if (!tabClicked) {
             return;
@@ -364,7 +363,7 @@ public class ScaleTabLayout extends HorizontalScrollView {
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f).setDuration(200);
         animator.addUpdateListener(valueAnimator -> {
             float ratio = (float) valueAnimator.getAnimatedValue();
-            fadeOutTab(finalIndex, ratio);
+            fadeOutTab(clickIndex, ratio);
             fadeInTab(prevIndex, ratio);
         });
         // With a listener set, the pager is not moved here, so bolding, scrolling and currentIndex
@@ -378,7 +377,7 @@ public class ScaleTabLayout extends HorizontalScrollView {
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    selectTab(finalIndex);
+                    selectTab(clickIndex);
                     tabClicked = false;
                 }
 
