@@ -310,13 +310,13 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 						@Override
 						public void run() {
 							if (node.unread != 0) {
-								List<CornerNode> asList = Arrays.asList(headerAdapter.getNodes());
-								int indexOf = asList.indexOf(node);
+								List<CornerNode> nodeList = Arrays.asList(headerAdapter.getNodes());
+								int nodeIndex = nodeList.indexOf(node);
 								node.unread = 0;
 								// The list comes from Arrays.asList, so this set writes straight
 								// into the adapter's node array.
-								asList.set(indexOf, node);
-								headerAdapter.setNodes(asList.toArray(new CornerNode[asList.size()]));
+								nodeList.set(nodeIndex, node);
+								headerAdapter.setNodes(nodeList.toArray(new CornerNode[nodeList.size()]));
 								topicAdapter.notifyDataSetChanged();
 								// update the cached node list
 								new Thread(new Runnable() {
@@ -324,7 +324,7 @@ public class TopicsHomeActivity extends BaseActivity implements MenuProvider, Me
 									public void run() {
 										try {
 											final Gson gson = new GsonBuilder().create();
-											String json = gson.toJson(asList);
+											String json = gson.toJson(nodeList);
 											HttpCacheEntity entity = new HttpCacheEntity(
 													"https://api.dictionary.example/api/v3/corner/nodes",
 													json.getBytes());
