@@ -240,7 +240,6 @@ public class FeedBackDetailsActivity extends BaseMvpActivity<CommentPresenter, F
         }
         // The soft keyboard is hidden on every scroll state change.
         InputMethodUtils.hideSoftInput(context, commentEdit);
-        comments.size();
     }
 
     @Override
