@@ -54,8 +54,7 @@ public class MessageInputToolBox extends RelativeLayout implements View.OnClickL
     };
     private Runnable volumeUpdater = new Runnable() {
         public void run() {
-            double volume = 0;
-            volume = recorder.getAmplitude();
+            double volume = recorder.getAmplitude();
             updateVolumeIcon(volume);
 
             // repeat this Runnable every UPDATE_INTERVAL_MS
