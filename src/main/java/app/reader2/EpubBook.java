@@ -33,7 +33,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.Unit;
 
@@ -126,9 +125,9 @@ public final class EpubBook implements Book {
                 String title = obj.optString("title");
                 // Every bookmark is stamped with its parsing time, not a time taken from the book.
                 long now = new Date().getTime();
-                String string = link.getHref();
-                Intrinsics.checkNotNull(string);
-                Bookmark bookmark = new Bookmark(string, now, title, locator, text);
+                String href = link.getHref();
+                Intrinsics.checkNotNull(href);
+                Bookmark bookmark = new Bookmark(href, now, title, locator, text);
                 results.add(bookmark);
             }
         } catch (Exception ex) {
@@ -223,9 +222,8 @@ public final class EpubBook implements Book {
                                  Function0<Unit> proceedCallback) {
         // A new off-screen WebView per chapter runs the search script. JavaScript must be on for
         // both the injected scripts and evaluateJavascript.
-        WebView WebView2 = new WebView(context);
-        WebView2.getSettings().setJavaScriptEnabled(true);
-        StringCompanionObject stringUtils = StringCompanionObject.INSTANCE;
+        WebView searchView = new WebView(context);
+        searchView.getSettings().setJavaScriptEnabled(true);
         String fmt = "<script type=\"text/javascript\" src=\"%s\"></script>\n";
         Object[] args = {"file:///android_asset/js/search-bridge.js"};
         String jsSearchBridge = String.format(fmt, Arrays.copyOf(args, 1));
@@ -235,7 +233,7 @@ public final class EpubBook implements Book {
         Intrinsics.checkNotNullExpressionValue(jsReadiumCfi, "format(...)");
         String jsInjection = jsSearchBridge + jsReadiumCfi;
         String injectedHTML = StringsKt.replace(HTML, "</head>", jsInjection + "</head>", false);
-        WebView2.setWebViewClient(new WebViewClient() {
+        searchView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Runs after the page and its injected search-bridge and readium-cfi scripts have
@@ -253,8 +251,8 @@ public final class EpubBook implements Book {
                 String js = String.format("javascript:getLocatorsUsingWindowFind(%s)",
                         Arrays.copyOf(new Object[]{quotedQuery}, 1));
                 Intrinsics.checkNotNullExpressionValue(js, "format(...)");
-                WebView2.evaluateJavascript(js, jsResult -> {
-                    WebView2.destroy();
+                searchView.evaluateJavascript(js, jsResult -> {
+                    searchView.destroy();
                     if (!EpubBook.this.isActive()) return;
                     EpubBook.this.parseLocators(jsResult, link, accumulated);
                     proceedCallback.invoke();
@@ -262,29 +260,28 @@ public final class EpubBook implements Book {
             }
         });
         // The chapter's own media type decides how the WebView parses the markup.
-        WebView2.loadDataWithBaseURL("", injectedHTML, link.getMediaType(),
+        searchView.loadDataWithBaseURL("", injectedHTML, link.getMediaType(),
                 "UTF-8", null);
     }
 
     private List<Bookmark> runChapterSearch(Context context, BookPage link, String query,
                                             List<Bookmark> accumulated, Function0<Unit> proceedCallback) {
-        String string = link.getMediaType();
-        String b = "application/xhtml+xml";
+        String mediaType = link.getMediaType();
         // Only XHTML chapters are searched.
-        if (!Intrinsics.areEqual(string, b)) {
+        if (!Intrinsics.areEqual(mediaType, "application/xhtml+xml")) {
             new Handler(Looper.getMainLooper()).post(() -> proceedCallback.invoke());
             return new ArrayList();
         }
-        String string2 = link.getHref();
+        String href = link.getHref();
         // Drops the first character of the href, e.g. "/OEBPS/ch1.xhtml" becomes the container key
         // "OEBPS/ch1.xhtml". An empty href throws here.
-        String htmlKey = string2.substring(1);
+        String htmlKey = href.substring(1);
         Intrinsics.checkNotNullExpressionValue(htmlKey, "substring(...)");
         // WebView must be created and used on the main thread, so the chapter read and WebView
         // setup are posted there, ahead of other pending messages.
         new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
-            String string3 = EpubBook.this.readResource(htmlKey);
-            searchInWebView(context, link, query, string3, accumulated, proceedCallback);
+            String html = EpubBook.this.readResource(htmlKey);
+            searchInWebView(context, link, query, html, accumulated, proceedCallback);
         });
         return results;
     }
@@ -366,8 +363,8 @@ public final class EpubBook implements Book {
         // counting as 0. Any other hint is used as is.
         if (spineSize == -1) {
             if (this.epub != null) {
-                DownloadManager b = this.epub;
-                PublicationData publicationData = b.getPublication();
+                DownloadManager manager = this.epub;
+                PublicationData publicationData = manager.getPublication();
                 if (publicationData != null) {
                     List<BookPage> readingOrder = publicationData.getReadingOrder();
                     spineSize = readingOrder != null ? readingOrder.size() : 0;
@@ -396,9 +393,9 @@ public final class EpubBook implements Book {
                                 @NotNull Function1<? super List<String>, Unit> block) {
         Intrinsics.checkNotNullParameter(link, "link");
         Intrinsics.checkNotNullParameter(block, "block");
-        String link5recitation = link.getHref();
-        Intrinsics.checkNotNull(link5recitation);
-        StringBuilder strBuilder = new StringBuilder(link5recitation);
+        String href = link.getHref();
+        Intrinsics.checkNotNull(href);
+        StringBuilder strBuilder = new StringBuilder(href);
         // Drops the href's first character to form the container key, as in runChapterSearch.
         String htmlKey = strBuilder.substring(1);
         Intrinsics.checkNotNullExpressionValue(htmlKey, "substring(...)");
@@ -413,9 +410,9 @@ public final class EpubBook implements Book {
         Matcher matcher = pattern.matcher(fullPageText);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         while (matcher.find()) {
-            String string = matcher.group();
-            Intrinsics.checkNotNullExpressionValue(string, "group(...)");
-            bodyWords.add(string);
+            String word = matcher.group();
+            Intrinsics.checkNotNullExpressionValue(word, "group(...)");
+            bodyWords.add(word);
         }
         // Invoked synchronously on the caller's thread.
         block.invoke(bodyWords);
@@ -473,11 +470,11 @@ public final class EpubBook implements Book {
                                     break;
                                 }
                             }
-                            String string = found != null ? found.getHref() : null;
-                            if (string == null) string = "";
-                            book.setCoverImage(string);
-                            List<Creator> string2 = publication.getMetadata().getCreators();
-                            Creator firstCreator = CollectionsKt.firstOrNull(string2);
+                            String coverHref = found != null ? found.getHref() : null;
+                            if (coverHref == null) coverHref = "";
+                            book.setCoverImage(coverHref);
+                            List<Creator> authors = publication.getMetadata().getCreators();
+                            Creator firstCreator = CollectionsKt.firstOrNull(authors);
                             LocalizedText creatorName;
                             String value;
                             // A missing first creator, name or value gives an empty author.
@@ -500,10 +497,10 @@ public final class EpubBook implements Book {
                             book.setIdentifier(publication.getMetadata().getIdentifier());
                             book.setLanguages(publication.getMetadata().getLanguages());
                             book.setModified(publication.getMetadata().getModified());
-                            String string3 = publication.getMetadata().getPublicationDate();
-                            if (string3 == null)
-                                string3 = "";
-                            book.setPublicationDate(string3);
+                            String publicationDate = publication.getMetadata().getPublicationDate();
+                            if (publicationDate == null)
+                                publicationDate = "";
+                            book.setPublicationDate(publicationDate);
                             String string4 = publication.getMetadata().getTitle() instanceof LocalizedText ? publication.getMetadata().getTitle().getValue() : null;
                             // Without a localized title the file name is used, e.g. "books/x.epub"
                             // gives "x.epub".
@@ -635,11 +632,11 @@ public final class EpubBook implements Book {
     public String readSpineContent(int chapterIndex) {
 
         if (chapterIndex < 0 || chapterIndex >= this.spine.size()) return "";
-        String string = this.spine.get(chapterIndex).getHref();
+        String href = this.spine.get(chapterIndex).getHref();
         // A null href becomes " " so the substring below yields "" instead of throwing.
-        if (string == null)
-            string = " ";
-        String htmlKey = string.substring(1);
+        if (href == null)
+            href = " ";
+        String htmlKey = href.substring(1);
         Intrinsics.checkNotNullExpressionValue(htmlKey, "substring(...)");
         return this.readResource(htmlKey);
     }
