@@ -133,7 +133,6 @@ public final class EuReaderWebView extends WebView {
         getSettings().setAllowUniversalAccessFromFileURLs(false);
         getSettings().setAllowFileAccessFromFileURLs(false);
         getSettings().setDefaultTextEncodingName("utf-8");
-        getSettings().getAllowFileAccessFromFileURLs();
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
         getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -190,9 +189,9 @@ public final class EuReaderWebView extends WebView {
                 }
             }
             FileInputStream fileInputStream = (bookPath == null || bookPath.length() == 0) ? new FileInputStream(new File(URLDecoder.decode(StringsKt.substringAfter(url, "file=", url), StandardCharsets.UTF_8.name()))) : new FileInputStream(new File(bookPath));
-            EpubUtil displayMode = EpubUtil.INSTANCE;
-            String str = displayMode.isMobiFile(url) ? "application/x-mobipocket-ebook" : displayMode.isFb2File(url) ? "application/x-fictionbook+xml" : displayMode.isTxtFile(url) ? "text/plain" : displayMode.isDocxFile(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : displayMode.isAzw3File(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
-            return new WebResourceResponse(str, "UTF-8", 200, "OK",
+            EpubUtil epubUtil = EpubUtil.INSTANCE;
+            String mimeType = epubUtil.isMobiFile(url) ? "application/x-mobipocket-ebook" : epubUtil.isFb2File(url) ? "application/x-fictionbook+xml" : epubUtil.isTxtFile(url) ? "text/plain" : epubUtil.isDocxFile(url) ? "application/vnd.openxmlformats-officedocument.wordprocessingml.document" : epubUtil.isAzw3File(url) ? "application/vnd.amazon.mobi8-ebook" : "application/epub+zip";
+            return new WebResourceResponse(mimeType, "UTF-8", 200, "OK",
                     MapsKt.mapOf(TuplesKt.to("Access-Control-Allow-Origin", "*")), fileInputStream);
         } catch (IOException e) {
             e.printStackTrace();
