@@ -108,6 +108,10 @@ public class QuickSearchHistoryTest {
         Activity main = StartProgram.start(true);
         ListView results = searchFor(main, "a", 3);
         results.performItemClick(null, 0, 0);
+        // each tap keeps its word on a pool thread; the second waits for the first, so it is the newer
+        for (int i = 0; i < 100 && JniApi.getHistoryCount(JniApi.ptr_Customize()) == 0; i++) {
+            Thread.sleep(20);
+        }
         results.performItemClick(null, 1, 1);
         main.startActivity(new Intent(main, HistoryRecordActivity.class));
         HistoryRecordActivity history = Robolectric.buildActivity(HistoryRecordActivity.class, next()).setup().get();
