@@ -3,6 +3,7 @@ package com.altatro.dict.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -53,6 +54,12 @@ public class MainTabActivity extends BaseActivity {
         container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         navigationView = new BottomNavigationView(this);
+        // the tabs' icons are alike, so each shows its word; the chosen one in the accent colour
+        navigationView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
+        ColorStateList itemColors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
+                new int[]{getColor(R.color.color_100_blue), getColor(R.color.edit_border_normal)});
+        navigationView.setItemIconTintList(itemColors);
+        navigationView.setItemTextColor(itemColors);
         Menu menu = navigationView.getMenu();
         menu.add(Menu.NONE, TAB_LOOKUP, 0, R.string.stringShortcutSearch).setIcon(R.drawable.drawableShortcutSearch);
         menu.add(Menu.NONE, TAB_DECK, 1, R.string.stringTabDeck).setIcon(R.drawable.drawableGlyph59);
