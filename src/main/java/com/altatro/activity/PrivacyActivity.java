@@ -66,7 +66,9 @@ public class PrivacyActivity extends AppCompatActivity {
             root.addView(web, new LinearLayout.LayoutParams(-1, 0, 1f));
         } else {
             TextView text = new TextView(this);
-            text.setText(policy);
+            text.setText(ask && (policy == null || policy.isEmpty()) ? getString(com.altatro.R.string.privacy_consent_text) : policy);
+            int pad = Math.round(16 * getResources().getDisplayMetrics().density);
+            text.setPadding(pad, pad, pad, pad);
             root.addView(text, new LinearLayout.LayoutParams(-1, 0, 1f));
         }
         if (ask) {
