@@ -105,6 +105,26 @@ public class MainTabActivity extends BaseActivity {
         }
         transaction.commitNow();
         tabController.currentTabId = tabId;
+        showLookupBar();
+    }
+
+    /**
+     * The look-up tab's options menu (dictionaries, online dictionaries, Wi-Fi transfer, history) opens from its bar,
+     * shown here only (the tab's layout hides it where other screens host the same fragment). The tab's views exist
+     * from onStart on, or at once for a tab first shown later.
+     */
+    private void showLookupBar() {
+        androidx.appcompat.widget.Toolbar lookupBar = findViewById(R.id.explain_toolbar);
+        if (lookupBar != null && getSupportActionBar() == null) {
+            lookupBar.setVisibility(View.VISIBLE);
+            setSupportActionBar(lookupBar);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        showLookupBar();
     }
 
     private static Fragment newTabFragment(int tabId) {
