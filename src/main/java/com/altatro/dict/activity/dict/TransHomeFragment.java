@@ -43,17 +43,23 @@ public final class TransHomeFragment extends ToolbarFragment implements ViewFind
         Toolbar toolbar = new Toolbar(context);
         toolbar.setId(R.id.toolbar);
         root.addView(toolbar);
-        TextView primary = new TextView(context);
+        int gap = getResources().getDimensionPixelSize(R.dimen.trans_gap);
+        // the entry to the translation screen looks like the box text is typed into
+        TextView primary = new TextView(context, null, 0, R.style.TransHomeInput);
         primary.setId(R.id.primaryTextView);
         primary.setText(R.string.trans_home_input);
-        root.addView(primary);
-        TextView secondary = new TextView(context);
+        LinearLayout.LayoutParams box = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        box.setMargins(gap, gap, gap, gap);
+        root.addView(primary, box);
+        TextView secondary = new TextView(context, null, 0, R.style.TransHomeEntry);
         secondary.setId(R.id.secondaryTextView);
         secondary.setText(R.string.trans_home_ai_chat);
         root.addView(secondary);
-        ImageButton button = new ImageButton(context);
+        ImageButton button = new ImageButton(context, null, 0, R.style.TransHomeTranscribe);
         button.setId(R.id.imageButton);
-        root.addView(button);
+        LinearLayout.LayoutParams side = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        side.setMargins(gap / 2, 0, gap / 2, 0);
+        root.addView(button, side);
         RecyclerView history = new RecyclerView(context);
         history.setId(R.id.recyclerView);
         history.setLayoutManager(new LinearLayoutManager(context));
