@@ -112,26 +112,31 @@ public class MainTabActivity extends BaseActivity {
         }
         transaction.commitNow();
         tabController.currentTabId = tabId;
-        showLookupBar();
+        showTabBar();
     }
 
     /**
-     * The look-up tab's options menu (dictionaries, online dictionaries, Wi-Fi transfer, history) opens from its bar,
-     * shown here only (the tab's layout hides it where other screens host the same fragment). The tab's views exist
-     * from onStart on, or at once for a tab first shown later.
+     * The look-up and word-card tabs' options menus (dictionaries, online dictionaries, Wi-Fi transfer, history; word
+     * cards, words I know, settings) open from the tab's own bar, which is the action bar while the tab shows (the
+     * layouts hide the bars where other screens host the same fragments). The tab's views exist from onStart on, or at
+     * once for a tab first shown later.
      */
-    private void showLookupBar() {
-        androidx.appcompat.widget.Toolbar lookupBar = findViewById(R.id.explain_toolbar);
-        if (lookupBar != null && getSupportActionBar() == null) {
-            lookupBar.setVisibility(View.VISIBLE);
-            setSupportActionBar(lookupBar);
+    private void showTabBar() {
+        Fragment tab = getSupportFragmentManager().findFragmentByTag("tab" + tabController.currentTabId);
+        View view = tab == null ? null : tab.getView();
+        for (int barId : new int[]{R.id.explain_toolbar, R.id.recite_home_toolbar}) {
+            androidx.appcompat.widget.Toolbar bar = view == null ? null : view.findViewById(barId);
+            if (bar != null) {
+                bar.setVisibility(View.VISIBLE);
+                setSupportActionBar(bar);
+            }
         }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        showLookupBar();
+        showTabBar();
     }
 
     private static Fragment newTabFragment(int tabId) {
