@@ -41,8 +41,9 @@ import java.util.List;
 import app.prefs.BaseApplication;
 
 /**
- * On a phone of 360 by 740 dp, from the start by touch: the consent screen, then each tab of the main screen. Every
- * control on screen has a size, lies on the screen and is what a touch at its centre reaches.
+ * On a phone of 360 by 740 dp, from the start by touch: the consent screen, each tab of the main screen, its menu and
+ * the menu's first entry, and the translation and AI chat screens of the translation tab. Every control on screen has
+ * a size, lies on the screen and is what a touch at its centre reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -76,6 +77,11 @@ public class ScreenWalkTest {
             tap(firstOf(menu, ListView.class).getChildAt(0));
             Activity opened = open(StartProgram.awaitStartedActivity(1000));
             assertControlsReachable(name + ", first entry of its menu", opened.getWindow().getDecorView());
+        }
+        for (int entry : new int[]{R.id.primaryTextView, R.id.secondaryTextView}) { // the translation tab's own entries
+            tap(screen.findViewById(entry));
+            Activity opened = open(StartProgram.awaitStartedActivity(1000));
+            assertControlsReachable(opened.getClass().getSimpleName(), opened.getWindow().getDecorView());
         }
     }
 
