@@ -56,6 +56,7 @@ public class MainTabActivity extends BaseActivity {
         navigationView = new BottomNavigationView(this);
         // the tabs' icons are alike, so each shows its word; the chosen one in the accent colour
         navigationView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
+        navigationView.setItemTextAppearanceActive(R.style.TextAppearance_AppCompat_Caption); // not cut short when chosen
         ColorStateList itemColors = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
                 new int[]{getColor(R.color.color_100_blue), getColor(R.color.edit_border_normal)});
         navigationView.setItemIconTintList(itemColors);
