@@ -148,7 +148,9 @@ public final class RemotionVideoController {
                         RemotionVideoController.postDelayedActionDefault(RemotionVideoController.this, null, 1, null);
                     } else {
                         RemotionVideoController.getPlayer(RemotionVideoController.this).seekTo(0);
-                        RemotionVideoController.getPlayer(RemotionVideoController.this).play();
+                        RemotionVideoController.getPlayer(RemotionVideoController.this).pause();
+                        RemotionVideoController.this.pauseTimer();
+                        RemotionVideoController.fadeViewOf(RemotionVideoController.this, RemotionVideoController.getOverlayView(RemotionVideoController.this), true);
                     }
                 }
             }
@@ -472,7 +474,9 @@ public final class RemotionVideoController {
             if (controller.repeatEnabled) {
                 controller.postDelayedAction(() -> reloadSentence(controller, sentenceModel));
             } else {
-                controller.loadSentence(sentenceModel);
+                controller.sentenceLoading = false;
+                controller.pauseTimer();
+                controller.fadeView(controller.overlayView, true);
             }
             return;
         }
