@@ -99,7 +99,7 @@ public final class SubtitleHighlighter {
         if (arrayList.isEmpty()) {
             return;
         }
-        double posSec = positionMs;
+        double posSec = positionMs / 1000.0;
         int current = -1;
         int n = arrayList.size();
         int i = 0;

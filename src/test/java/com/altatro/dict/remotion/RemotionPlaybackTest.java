@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import android.content.Context;
 import android.view.View;
 
+import com.altatro.dict.model.WordLijuVideoPlayInfo;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,5 +35,19 @@ public class RemotionPlaybackTest {
         listeners.get(0).onStateChanged(true, SimplePlayer.PLAYBACK_STATE_ENDED);
         assertFalse(controller.isBusy());
         assertEquals(View.VISIBLE, overlay.getVisibility());
+    }
+
+    @Test
+    public void subtitleHighlightsTheWordSpokenAtThePlayerPosition() {
+        List<WordLijuVideoPlayInfo.WordSubtitle> words = new ArrayList<>();
+        for (String word : new String[] {"one", "two", "three"}) {
+            WordLijuVideoPlayInfo.WordSubtitle subtitle = new WordLijuVideoPlayInfo.WordSubtitle();
+            subtitle.word = word;
+            subtitle.start = words.size();
+            words.add(subtitle);
+        }
+        HighlightTextView view = new HighlightTextView(context);
+        new SubtitleHighlighter(view, words, "one two three", null).highlightAt(1500);
+        assertEquals(4, (int) ReflectionHelpers.getField(view, "highlightStart"));
     }
 }
