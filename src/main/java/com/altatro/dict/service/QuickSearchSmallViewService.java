@@ -788,7 +788,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
     @Override
     public void onExitFullScreen() {
         if (fullScreenView != null) {
-            fullScreenView.exitFullScreen();
+            fullScreenView.exitFullScreen(false);
         }
     }
 
@@ -835,7 +835,7 @@ public class QuickSearchSmallViewService extends Service implements QuickSearchS
         if (intent != null && intent.hasExtra(EXTRA_START_CAPTURE)) {
             startCaptureFromSwipe();
         } else if (intent != null && intent.hasExtra(EXTRA_EXIT_FULLSCREEN)) {
-            boolean keepFullScreen = intent.getBooleanExtra(EXTRA_EXIT_FULLSCREEN, false);
+            boolean keepFullScreen = intent.getBooleanExtra(EXTRA_KEEP_FULLSCREEN, false);
             if (fullScreenView != null) fullScreenView.exitFullScreen(keepFullScreen);
         }
         return super.onStartCommand(intent, flags, startId);

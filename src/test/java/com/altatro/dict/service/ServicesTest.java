@@ -16,10 +16,12 @@ import android.service.quicksettings.IQSService;
 import android.service.quicksettings.TileService;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
+import android.view.View;
 
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.dict.QuickSearchActivity;
 import com.altatro.dict.dashboard.DictWidgetProvider;
+import com.altatro.dict.ui.widget.QuickSearchFullScreenView;
 import com.altatro.recite.KeyguardService;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.codec.Config2;
 import app.prefs.BaseApplication;
@@ -79,6 +82,17 @@ public class ServicesTest {
         tile.onClick();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         assertTrue(BaseApplication.preferences.getBoolean(Config2.KEY_QUICK_SEARCH_ENABLED, false));
+    }
+
+    @Test
+    public void quickSearchFullScreenCloses() {
+        QuickSearchSmallViewService service = Robolectric.buildService(QuickSearchSmallViewService.class).get();
+        QuickSearchFullScreenView fullScreen = new QuickSearchFullScreenView(RuntimeEnvironment.getApplication());
+        fullScreen.setFullScreenViewListener(service);
+        ReflectionHelpers.setField(service, "fullScreenView", fullScreen);
+        fullScreen.setVisibility(View.VISIBLE);
+        fullScreen.exitFullScreen();
+        assertEquals(View.GONE, fullScreen.getVisibility());
     }
 
     /** The system's quick settings, as Android binds a tile service to them: it starts what a tile asks for. */
