@@ -61,8 +61,10 @@ public class DictDownloadService extends Service implements LocalBroadcaster.Act
 		ArrayList<String> filePaths = intent.getStringArrayListExtra(EXTRA_FILE_PATHS);
 		boolean overwrite = intent.getBooleanExtra(EXTRA_OVERWRITE, false);
 
-		keys.clear();
-		keys.addAll(dictKeys);
+		synchronized (this) {
+			keys.clear();
+			keys.addAll(dictKeys);
+		}
 
 		for (int i = 0; i < dictKeys.size(); i++) {
 			final String key = dictKeys.get(i);
