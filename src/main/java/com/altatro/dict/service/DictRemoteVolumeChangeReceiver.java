@@ -53,7 +53,7 @@ public class DictRemoteVolumeChangeReceiver extends BroadcastReceiver {
 					return;
 				}
 
-				if (savedVolume == currentVol || savedVolume == prevVol) {
+				if (savedVolume == currentVol) {
 					// 与保存的音量相同，不进行切歌
 					return;
 				}
