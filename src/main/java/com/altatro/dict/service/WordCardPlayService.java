@@ -1634,7 +1634,7 @@ public class WordCardPlayService extends MediaBrowserServiceCompat {
         DecoderFacade.decode(new byte[]{}, new byte[]{});
 
         stopPlayback();
-        serviceIntent = intent.getParcelableExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
+        serviceIntent = intent == null ? null : intent.getParcelableExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         updateSessionActivity();
         playlist = null;
         dbInfo = null;
