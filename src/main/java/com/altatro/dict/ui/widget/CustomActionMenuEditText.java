@@ -113,7 +113,8 @@ public class CustomActionMenuEditText extends AppCompatEditText {
                     StringDecoder.decode(new byte[]{},new byte[]{}));
             if (item.getItemId() == CustomActionMenuEditText.MENU_ID_SearchDict) {
                 String text = this.currentTv.getText().toString();
-                String selected = text.substring(this.currentTv.getSelectionStart(), this.currentTv.getSelectionEnd());
+                String selected = text.substring(Math.min(this.currentTv.getSelectionStart(), this.currentTv.getSelectionEnd()),
+                        Math.max(this.currentTv.getSelectionStart(), this.currentTv.getSelectionEnd()));
                 Intrinsics.checkNotNullExpressionValue(selected,
                         StringDecoder.decode(new byte[]{},new byte[]{}));
                 boolean needContext = CustomActionMenuEditText.this.getNeedStudyListContext();
