@@ -1162,8 +1162,8 @@ public final class AIAnalyseChatView extends LinearLayout {
                             AIAnalyseChatView.access$showActionLinks(AIAnalyseChatView.this);
                             AIAnalyseChatView.access$setStreaming$p(AIAnalyseChatView.this, false);
                             AIAnalyseChatView.access$onExplainCompleted(AIAnalyseChatView.this);
+                            currentCallback.onComplete();
                         }
-                        currentCallback.onComplete();
                         return;
                     }
                     AIAnalyseChatView.access$getErrorLayout$p(AIAnalyseChatView.this).setVisibility(0);
