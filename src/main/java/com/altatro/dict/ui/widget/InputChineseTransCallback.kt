@@ -9,8 +9,8 @@ class InputChineseTransCallback(
 ) : ResultCallback2<String> {
 
   override fun onResult(success: Boolean, inputChineseTrans: String?) {
+    view.question.translating = false
     if (success && !inputChineseTrans.isNullOrEmpty()) {
-      view.question.translating = false
       view.question.inputChineseTrans = inputChineseTrans
       view.startStreamTone(inputChineseTrans, StreamToneCallback(view))
     } else {
