@@ -67,6 +67,7 @@ class PeldeNiaMenuView @JvmOverloads constructor(
             removeAllViews()
             LayoutInflater.from(wrappedContext).inflate(R.layout.quck_search_menu, this, true)
             init()
+            if (isAttachedToWindow) hide()
         }
     }
 
