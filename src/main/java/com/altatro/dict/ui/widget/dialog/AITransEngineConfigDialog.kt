@@ -121,7 +121,7 @@ class AITransEngineConfigDialog(val mActivity: BaseActivity) : DictBaseBottomDia
                     vipAiModelList.sortWith { t0, t1 -> t0.getPromotionInt().compareTo(t1.getPromotionInt())}
                     vipAiModelList.forEach { model ->
                         val item = TransEngineAdapter.TransEngineItem(
-                            TransEngineAdapter.TransEngineItem.TYPE_ENGINE, model.dictId(), model.name, model.icon ?: ""
+                            TransEngineAdapter.TransEngineItem.TYPE_ENGINE, model.dictId(), model.name, model.icon ?: "", model
                         )
                         val transEngineModel = localEngineMap[model.dictId()]
                         if (transEngineModel != null && !transEngineModel.onlineInfo.isCustomizedEngine()) {
