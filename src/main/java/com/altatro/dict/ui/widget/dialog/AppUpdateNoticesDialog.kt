@@ -49,6 +49,7 @@ class AppUpdateNoticesDialog private constructor(val ctx: Activity, val appUpdat
 
     override fun dismiss() {
         super.dismiss()
+        if (instance === this) instance = null
         mCloseCallback?.onClose()
         val shownNotices = BaseApplication.preferences.getStringSet(DecoderFacade.decode(byteArrayOf(), byteArrayOf()), LinkedHashSet()) ?: mutableSetOf()
         val stringSet = HashSet(shownNotices)
