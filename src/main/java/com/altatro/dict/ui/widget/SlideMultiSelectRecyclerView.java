@@ -100,6 +100,7 @@ public final class SlideMultiSelectRecyclerView extends FastScrollRecyclerView {
             }
 
             touchTime = System.currentTimeMillis();
+            lastTouchItemPos = -1;
 
             touchPoint.x = e.getRawX();
             touchPoint.y = e.getRawY();
