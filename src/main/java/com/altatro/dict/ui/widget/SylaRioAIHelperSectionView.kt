@@ -256,7 +256,7 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
                 if(HostCheck.isActivityAlive(activity)){
                     questionModel.isStreamOutput = false
                     if (result != null) {
-                        val delay = max(System.currentTimeMillis() - t, 300L)
+                        val delay = max(300L - (System.currentTimeMillis() - t), 0L)
                         AppExecutors.mainHandler.postDelayed({
                             questionModel.essay = result.trim()
                             questionModel.essayIndex++
