@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -88,7 +89,7 @@ class TabSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
         init {
             selectedBg = EuUtil.tintDrawable(ContextCompat.getDrawable(context, R.drawable.bg_tab_switch), tabSelectedBgColor)
             setPadding(tabPaddingStart, tabPaddingTop, tabPaddingEnd, tabPaddingBottom)
-            textSize = tabTextSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize)
             setTextColor(if (mSelected) tabSelectedTextColor else tabNormalTextColor)
             background = if (mSelected) selectedBg else null
         }
@@ -101,11 +102,11 @@ class TabSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
         tabSelectedBgColor = t.getColor(R.styleable.TabSwitchView_attrTabSelectedBgColor, Color.GRAY)
         tabNormalTextColor = t.getColor(R.styleable.TabSwitchView_attrTabNormalTextColor, Color.GRAY)
         tabSelectedTextColor = t.getColor(R.styleable.TabSwitchView_attrTabSelectedTextColor, Color.WHITE)
-        tabTextSize = t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 12f)
-        tabPaddingStart = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 11f).toDouble())
-        tabPaddingEnd = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 11f).toDouble())
-        tabPaddingTop = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 4f).toDouble())
-        tabPaddingBottom = EuUtil.dp(t.getDimension(R.styleable.TabSwitchView_attrTabDimension, 4f).toDouble())
+        tabTextSize = t.getDimension(R.styleable.TabSwitchView_attrTabDimension, EuUtil.sp2px(context, 12.0))
+        tabPaddingStart = EuUtil.dp(11.0)
+        tabPaddingEnd = EuUtil.dp(11.0)
+        tabPaddingTop = EuUtil.dp(4.0)
+        tabPaddingBottom = EuUtil.dp(4.0)
         val tabs = t.getTextArray(R.styleable.TabSwitchView_attrTabTexts)
         t.recycle()
         val bg = EuUtil.tintDrawable(ContextCompat.getDrawable(context, R.drawable.bg_tab_switch), bgColor)
