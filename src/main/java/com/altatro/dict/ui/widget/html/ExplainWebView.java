@@ -611,6 +611,7 @@ public class ExplainWebView extends WebView implements MenuItem.OnMenuItemClickL
                 if (null != client) {
                     if (value == null) {
                         client.setShouldJump(true);
+                        return;
                     }
                     String balance = value.replaceAll(DecoderFacade.decode(new byte[]{}, new byte[]{}), "");
                     if (balance == null || balance.length() == 0) {
