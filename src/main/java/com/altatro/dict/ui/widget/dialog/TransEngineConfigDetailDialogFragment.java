@@ -34,11 +34,16 @@ import org.jetbrains.annotations.Nullable;
 public final class TransEngineConfigDetailDialogFragment extends BottomSheetDialogFragment implements ViewFinder2 {
     private int dialogHeight;
     @NotNull
-    private final String engineJson;
+    private String engineJson;
     @NotNull
-    private final String engineName;
+    private String engineName;
     @NotNull
     private ViewCache viewCache;
+
+    // Used when Android re-creates the sheet; the engine comes back from the arguments in onViewCreated
+    public TransEngineConfigDetailDialogFragment() {
+        this("", "");
+    }
 
     public TransEngineConfigDetailDialogFragment(@NotNull String engineJson, @NotNull String engineName) {
         super();
@@ -51,6 +56,10 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
 
         this.viewCache = new ViewCache();
 
+        final Bundle engine = new Bundle();
+        engine.putString("engineJson", engineJson);
+        engine.putString("engineName", engineName);
+        this.setArguments(engine);
     }
 
     public final void expand() {
@@ -102,6 +111,8 @@ public final class TransEngineConfigDetailDialogFragment extends BottomSheetDial
         Intrinsics.checkNotNullParameter(view, DecoderFacade.decode(new byte[]{}, new byte[]{}));
 
         super.onViewCreated(view, savedInstanceState);
+        this.engineJson = this.requireArguments().getString("engineJson", "");
+        this.engineName = this.requireArguments().getString("engineName", "");
         final Bundle args = new Bundle();
         args.putString(DecoderFacade.decode(new byte[]{}, new byte[]{}), this.engineJson);
         final TextView titleView = view.findViewById(R.id.t9);
