@@ -117,7 +117,7 @@ class ZalveZoModelDialog(
         }
 
         dictLayout?.let {
-            if (localDictList.isEmpty()) return
+            if (localDictList.isEmpty()) return@let
             setSpinnerStyle(it, localDictList.map { it.DicName }.toTypedArray())
             it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
