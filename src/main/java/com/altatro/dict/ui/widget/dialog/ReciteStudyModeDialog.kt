@@ -145,9 +145,9 @@ class ReciteStudyModeDialog(
         val saveReciteTypeTemp = BaseApplication.preferences.getString(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()), saveReciteType)
         reciteModeList.add(ReciteModeModel(context.getString(R.string.stringNewWordsModeTitle),
                 R.drawable.drawableNewWordsIcon, 0, saveReciteTypeTemp != null && saveReciteTypeTemp.contains(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))))
-        reciteModeList.add(ReciteModeModel(context.getString(R.string.stringNewWordsMode),
-                R.drawable.drawableReviewIcon, 1, saveReciteTypeTemp != null && saveReciteTypeTemp.contains(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))))
         reciteModeList.add(ReciteModeModel(context.getString(R.string.stringReviewMode),
+                R.drawable.drawableReviewIcon, 1, saveReciteTypeTemp != null && saveReciteTypeTemp.contains(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))))
+        reciteModeList.add(ReciteModeModel(context.getString(R.string.stringPictureWordMode),
                 R.drawable.drawablePictureWordIcon, 2, saveReciteTypeTemp != null && saveReciteTypeTemp.contains(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))))
         reciteModeList.add(ReciteModeModel(context.getString(R.string.stringWrongWordsMode),
                 R.drawable.drawableWrongWordsIcon, 3, saveReciteTypeTemp != null && saveReciteTypeTemp.contains(ByteStringDecoder.decode(byteArrayOf(), byteArrayOf()))))
