@@ -190,7 +190,7 @@ public class CheckInUtils {
                 if (response == null || TextUtils.isEmpty(response.checkin_date)) {
                     callback.onResult(false, "");
                 } else {
-                    saveCheckIn(wordKey, timestamp, (int) (System.currentTimeMillis() / 1000),
+                    saveCheckIn(wordKey, timestamp, STATUS_DONE,
                             response.checkin_date, checkInType);
                     callback.onResult(true, "");
                 }
