@@ -50,8 +50,6 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.text.StringsKt;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -284,8 +282,8 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
             String img_portrait = getSelectedAgent() != null ? getSelectedAgent().getImg_portrait() : this.agents.get(0).getImg_portrait();
             with.load(img_portrait).into(currentAvatar);
             Glide.with(this.context).load(this.agents.get(0).getImg_avatar()).into((ImageView) holder.getView(R.id.ʵ));
-            Glide.with(this.context).load(this.agents.get(1).getImg_avatar()).into((ImageView) holder.getView(R.id.ʱ));
-            Glide.with(this.context).load(this.agents.get(2).getImg_avatar()).into((ImageView) holder.getView(R.id.ʸ));
+            Glide.with(this.context).load(this.agents.size() > 1 ? this.agents.get(1).getImg_avatar() : null).into((ImageView) holder.getView(R.id.ʱ));
+            Glide.with(this.context).load(this.agents.size() > 2 ? this.agents.get(2).getImg_avatar() : null).into((ImageView) holder.getView(R.id.ʸ));
             ((RelativeLayout) holder.getView(R.id.ჼ)).bringToFront();
             agents.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -409,7 +407,7 @@ public final class AiChatPromptAdapter extends BaseMultiItemQuickAdapter<TopicIt
             while (it.hasNext()) {
                 PromptDataModel.Book book = it.next();
                 Intrinsics.checkNotNullExpressionValue(book, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (StringsKt.contains(book.getId(), id, false)) {
+                if (Intrinsics.areEqual(book.getId(), id)) {
                     return true;
                 }
             }

@@ -1,13 +1,17 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +19,10 @@ import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.TransAIChatActivity;
 import com.altatro.dict.adapter.AIChatMsgAdapter;
+import com.altatro.dict.adapter.AiChatPromptAdapter;
 import com.altatro.dict.adapter.MsgItem;
+import com.altatro.dict.model.PromptDataModel;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.card.TopicItem;
+import app.prefs.BaseApplication;
 import trans.home.views.TransHomeFragmentKt;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The AI chat screens: the prompt list of the translation tab and the chat itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +87,32 @@ public class AIChatTest {
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         chat.onBackPressed();
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void aTopicRowBindsWhenOnlyTwoAgentsAreListed() throws Exception {
+        Activity main = StartProgram.start(true);
+        BaseApplication.preferences.edit().putString("", "").commit(); // no agent chosen yet
+        PromptDataModel.TopicModel topic = new PromptDataModel.TopicModel();
+        topic.title = "Travel";
+        AiChatPromptAdapter adapter = new AiChatPromptAdapter(new ArrayList<>(List.of(new TopicItem(3, "", topic, new ArrayList<>()))), main);
+        ArrayList<PromptDataModel.AiChatAgent> agents = new ArrayList<>();
+        for (String name : new String[]{"Amy", "Ben"}) {
+            PromptDataModel.AiChatAgent agent = new PromptDataModel.AiChatAgent();
+            agent.name = name;
+            agents.add(agent);
+        }
+        adapter.setAgents(agents);
+        BaseViewHolder holder = adapter.createViewHolder(new FrameLayout(main), 3);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("Amy", ((TextView) holder.getView(R.id.Ϗ)).getText().toString());
+    }
+
+    @Test
+    public void aBookIsAddedOnlyWhenItsOwnIdIsSaved() throws Exception {
+        StartProgram.start(true);
+        BaseApplication.preferences.edit().putString("", "[{\"id\":\"12\"}]").commit(); // the saved books
+        assertTrue(AiChatPromptAdapter.Companion.containsBook("12"));
+        assertFalse(AiChatPromptAdapter.Companion.containsBook("1"));
     }
 }
