@@ -176,6 +176,7 @@ public class ScalableMaskView extends AppCompatImageView {
 
     private void applyTranslation(OCRTranslationModel model) {
         this.ocrModel = model;
+        translating = false;
 
         textPaint = new Paint();
         textPaint.setColor(Color.BLUE);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.altatro.activity.QRCodeCaptureActivity;
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.camera.ScalableMaskView;
+import com.altatro.dict.model.OCRTranslationLine;
+import com.altatro.dict.model.OCRTranslationModel;
 import com.google.mlkit.common.internal.MlKitInitProvider;
 
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -101,6 +105,32 @@ public class PictureLookupTest {
         ScalableMaskView mask = capture.findViewById(R.id.maskView);
         assertEquals(200, ((BitmapDrawable) mask.getDrawable()).getBitmap().getWidth());
         assertTrue(await(() -> toastShows(com.altatro.R.string.network_error)));
+    }
+
+    @Test
+    public void aSecondTranslationShownIsTranslatedToo() throws Exception {
+        ScalableMaskView mask = new ScalableMaskView(StartProgram.start(true), null);
+        Bitmap page = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        mask.setImageBitmap(page);
+        mask.setTranslateMode(true);
+        AtomicInteger requests = new AtomicInteger();
+        CapturePictureActivity.PopupCallback loading = new CapturePictureActivity.PopupCallback() {
+            @Override
+            public void dismiss() {
+            }
+
+            @Override
+            public void Ϳ() {
+                requests.incrementAndGet();
+            }
+        };
+        for (int i = 0; i < 2; i++) {
+            OCRTranslationModel model = new OCRTranslationModel();
+            model.lines = new OCRTranslationLine[0];
+            mask.showTranslation(model, loading);
+            mask.draw(new Canvas(page));
+        }
+        assertEquals(2, requests.get());
     }
 
     @Test
