@@ -345,7 +345,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         @JvmOverloads
         public final void startWordsForResult(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            startCachedWordsWithDefaults(this, context, arrayList, i, null, 0, 24, null);
+            startCachedWordsWithDefaults(this, context, arrayList, 0, null, i, 8, null);
         }
 
         @JvmStatic
@@ -353,7 +353,7 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
         public final void startWordsForResultInClass(@Nullable Context context, @NotNull ArrayList<String> arrayList, int i, @NotNull Class<? extends ReciteWordListVideoActivity> cls) {
             Intrinsics.checkNotNullParameter(arrayList, DecoderFacade.decode(new byte[]{}, new byte[]{}));
             Intrinsics.checkNotNullParameter(cls, DecoderFacade.decode(new byte[]{}, new byte[]{}));
-            startCachedWordsWithDefaults(this, context, arrayList, i, cls, 0, 16, null);
+            startCachedWordsWithDefaults(this, context, arrayList, 0, cls, i, 0, null);
         }
 
         @JvmStatic

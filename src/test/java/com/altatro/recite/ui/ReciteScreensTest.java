@@ -16,6 +16,7 @@ import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
+import com.altatro.dict.remotion.ReciteWordListVideoActivity;
 import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.ReciteAnswerEase;
 import com.altatro.recite.model.ReciteDBInfo;
@@ -32,6 +33,9 @@ import app.codec.Config2;
 import app.codec.DecoderFacade;
 import app.config.StringLookup;
 import app.prefs.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The recite screens reached from the lock screen, the look-up tab, word cards and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +148,11 @@ public class ReciteScreensTest {
         ImportBookActivity importer = open(ImportBookActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent);
         assertEquals("No category", text(importer, R.id.import_book_categories));
         assertFalse(importer.findViewById(R.id.import_book_action).isShown());
+    }
+
+    @Test
+    public void theWordVideoForAResultIsStartedForItsRequestCode() throws Exception {
+        ReciteWordListVideoActivity.startWordsForResult(main, new ArrayList<>(List.of("cat")), 7);
+        assertEquals(7, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }
 }
