@@ -289,7 +289,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
             if(adapter.listener != null) {
                 AiGrammarListener listener = adapter.listener;
                 if(listener != null) {
-                    listener.onItemRemoved(item);
+                    listener.onItemEdited(item);
                 }
             }
 
@@ -304,7 +304,7 @@ public final class AiGrammarAdapter extends BaseQuickAdapter<AiGrammarItemModel,
             if(adapter.listener != null) {
                 AiGrammarListener listener = adapter.listener;
                 if(listener != null) {
-                    listener.onItemEdited(item);
+                    listener.onItemRemoved(item);
                 }
             }
 
