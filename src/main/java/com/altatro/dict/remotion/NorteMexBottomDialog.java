@@ -123,7 +123,7 @@ public final class NorteMexBottomDialog extends DictBaseBottomDialog {
    }
 
    public final void setListPosition(int position) {
-      this.wordListView.refreshItem(position);
+      this.wordListView.setCurrentIndex(position);
    }
 
    public final void updateListTitle(@NonNull String title) {

@@ -16,6 +16,9 @@ import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.activity.MainTabActivity;
 import com.altatro.dict.activity.wordcard.view.PlayCardSettingActivity;
+import com.altatro.dict.remotion.NorteMexBottomDialog;
+import com.altatro.dict.remotion.NorteMexView;
+import com.altatro.dict.remotion.RemotionDataModel;
 import com.altatro.dict.remotion.ReciteWordListVideoActivity;
 import com.altatro.recite.NativeRecite;
 import com.altatro.recite.model.ReciteAnswerEase;
@@ -34,6 +37,7 @@ import app.codec.DecoderFacade;
 import app.config.StringLookup;
 import app.prefs.BaseApplication;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,5 +158,22 @@ public class ReciteScreensTest {
     public void theWordVideoForAResultIsStartedForItsRequestCode() throws Exception {
         ReciteWordListVideoActivity.startWordsForResult(main, new ArrayList<>(List.of("cat")), 7);
         assertEquals(7, shadowOf(main).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void theWordListDialogMovesItsHighlightToTheNewPosition() throws Exception {
+        List<RemotionDataModel> words = List.of(new RemotionDataModel(), new RemotionDataModel(), new RemotionDataModel());
+        NorteMexView.Listener listener = (NorteMexView.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NorteMexView.Listener.class}, (proxy, method, args) -> null);
+        NorteMexBottomDialog dialog = new NorteMexBottomDialog(main, words, 0, false, false, false, listener, position -> false, 0);
+        List<Integer> redrawn = new ArrayList<>(); // the rows are not laid out here: their layout is still empty
+        ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                redrawn.add(positionStart);
+            }
+        });
+        dialog.setListPosition(2);
+        assertEquals(List.of(0, 2), redrawn); // the old row loses its highlight, the new one gets it
     }
 }
