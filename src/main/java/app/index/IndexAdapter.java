@@ -158,7 +158,7 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.IndexViewHol
 
             if (String.valueOf(init1).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return -1;
-            } else if (String.valueOf(init1).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (String.valueOf(init2).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return 1;
             }
 
