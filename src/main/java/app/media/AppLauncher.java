@@ -369,7 +369,7 @@ public class AppLauncher {
                 BroadcastHelper.getInstance(activity).send(intent);
                 return true;
             } else {
-                startIntentOrFallback(intent, keywordResourceId, activity);
+                return startIntentOrFallback(intent, keywordResourceId, activity);
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
