@@ -462,7 +462,7 @@ public class ImageAttachments {
         @Override
         public void onClick(View v) {
             host.removeItemView(view);
-            attachments.remove(file);
+            removeImagePath(file.getAbsolutePath());
         }
     }
 
