@@ -110,7 +110,7 @@ public class PermissionRequester {
             if (Build.VERSION.SDK_INT < 28) {
                 return (permissionInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS;
             } else {
-                return (permissionInfo.getProtectionFlags() & PermissionInfo.PROTECTION_DANGEROUS) == 0;
+                return permissionInfo.getProtection() == PermissionInfo.PROTECTION_DANGEROUS;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
