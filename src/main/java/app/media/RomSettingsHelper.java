@@ -423,9 +423,6 @@ public class RomSettingsHelper {
         if (propertyCache.containsKey(key)) {
             return propertyCache.get(key);
         }
-        if (propertyCache.size() == 1) {
-            return "";
-        }
         String val = null;
         BufferedReader bufr = null;
         try {
