@@ -334,7 +334,7 @@ public final class SearchFragment extends Fragment implements ViewFinder2 {
         EditText searchInput2 = this.searchInput;
         if (searchInput2 != null) {
             searchInput2.setOnEditorActionListener((textView, actionId, event) -> {
-                if (actionId == 3 || event.getKeyCode() == 66) {
+                if (actionId == 3 || (event != null && event.getKeyCode() == 66)) {
                     EuUtil.hideKeyboard(SearchFragment.this.getContext(), SearchFragment.this.searchInput);
                 }
 

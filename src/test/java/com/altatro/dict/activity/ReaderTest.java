@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebResourceResponse;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.altatro.dict.LocalStorage;
 import com.altatro.dict.StartProgram;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.pdf.reader.SearchFragment;
 import app.reader2.BookType;
 
 /** The epub reader: opened from the shelf's start call, it shows the book, turns pages and looks up a tapped word. */
@@ -143,5 +147,16 @@ public class ReaderTest {
         }
         CommonReaderActivity reader = Robolectric.buildActivity(CommonReaderActivity.class, intent).setup().get();
         assertEquals(book.getPath(), reader.getBookPath());
+    }
+
+    @Test
+    public void theDoneKeyOnTheBookSearchFieldLeavesTheSearchOpen() {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SearchFragment.Companion.newInstance(SearchFragment.MODE_PDF, null)).commitNow();
+        EditText input = host.findViewById(com.altatro.R.id.search_input);
+        // An IME action other than search reaches the listener without a key event.
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(host.getSupportFragmentManager().getFragments().get(0).isResumed());
     }
 }
