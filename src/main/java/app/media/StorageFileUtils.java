@@ -556,7 +556,7 @@ public class StorageFileUtils {
             ret = bitmap.compress(format, qulity, fOut);
             fOut.flush();
             fOut.close();
-            if (!recycle) {
+            if (recycle) {
                 bitmap.recycle();
             }
         } catch (IOException e) {
