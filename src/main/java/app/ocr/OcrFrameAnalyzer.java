@@ -169,7 +169,10 @@ public class OcrFrameAnalyzer implements ImageAnalysis.Analyzer {
     public static byte[] toJpeg(ImageProxy image) {
         Rect crop = alignRect(image.getCropRect());
         byte[] nv21 = planesToNv21(image, crop, false);
-        return toJpegBytes(nv21, image.getWidth(), image.getHeight(), image.getImageInfo().getRotationDegrees(), null);
+        int rotation = image.getImageInfo().getRotationDegrees();
+        // 整帧:旋转 90/270 度后宽高互换
+        Rect whole = rotation % 180 == 0 ? new Rect(0, 0, image.getWidth(), image.getHeight()) : new Rect(0, 0, image.getHeight(), image.getWidth());
+        return toJpegBytes(nv21, image.getWidth(), image.getHeight(), rotation, whole);
     }
 
     /**

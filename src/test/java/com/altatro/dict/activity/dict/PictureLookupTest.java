@@ -1,6 +1,7 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,6 +18,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 import com.altatro.activity.QRCodeCaptureActivity;
 import com.altatro.dict.R;
@@ -33,10 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import app.ocr.OcrFrameAnalyzer;
 
 /** The picture look-up: a picture is picked, cropped and handed to recognition; a screenshot is shown and recognized; a
  * share code is read. */
@@ -144,5 +154,27 @@ public class PictureLookupTest {
         root.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("book-code", shadowOf(scan).getResultIntent().getStringExtra(""));
+    }
+
+    /** A stand-in for a CameraX interface: each method answers from the map by its name. */
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(Class<T> type, java.util.Map<String, Object> answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> answers.get(m.getName()));
+    }
+
+    private static ImageProxy.PlaneProxy plane(int size, int rowStride, int pixelStride) {
+        return answering(ImageProxy.PlaneProxy.class, java.util.Map.of("getBuffer", ByteBuffer.allocate(size),
+                "getRowStride", rowStride, "getPixelStride", pixelStride));
+    }
+
+    @Test
+    public void aCameraFrameIsHandedBackAsJpegBytes() {
+        // An 8 x 4 YUV frame from a camera held upright (the sensor lies on its side: 90 degrees)
+        ImageInfo info = answering(ImageInfo.class, java.util.Map.of("getRotationDegrees", 90));
+        ImageProxy frame = answering(ImageProxy.class, java.util.Map.of("getFormat", ImageFormat.YUV_420_888,
+                "getWidth", 8, "getHeight", 4, "getCropRect", new Rect(0, 0, 8, 4), "getImageInfo", info,
+                "getPlanes", new ImageProxy.PlaneProxy[]{plane(32, 8, 1), plane(16, 8, 2), plane(16, 8, 2)}));
+        // The host has no JPEG encoder behind YuvImage, so only that the bytes come back is checked
+        assertNotNull(OcrFrameAnalyzer.toJpeg(frame));
     }
 }
