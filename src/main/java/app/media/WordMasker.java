@@ -90,7 +90,7 @@ public class WordMasker {
 	public static synchronized void loadWords(Context context) {
 		try {
 			Set<String> wordSet = new HashSet<>();
-			InputStreamReader reader = new InputStreamReader(null);
+			InputStreamReader reader = new InputStreamReader(context.getAssets().open(StringDecoder.decode(new byte[] {}, new byte[] {})));
 			BufferedReader buffReader = new BufferedReader(reader);
 			String line;
 			while ((line = buffReader.readLine()) != null) {
@@ -101,6 +101,7 @@ public class WordMasker {
 					e.printStackTrace();
 				}
 			}
+			buildTrie(wordSet);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
