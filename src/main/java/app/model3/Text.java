@@ -74,13 +74,13 @@ public final class Text {
 
     @Nullable
     @FieldInfo(number = 5)
-    public final String getValue() {
+    public final String getName() {
         return name;
     }
 
     @Nullable
     @FieldInfo(number = 1)
-    public final String getName() {
+    public final String getValue() {
         return value;
     }
 }
