@@ -240,7 +240,7 @@ public class PlaybackController implements Player {
         if (player == null) {
             return 0;
         }
-        long current = player.getBufferedPosition();
+        long current = player.getCurrentPosition();
         return isClipped() ? (int) (Math.min(clipEnd, Math.max(0, current - clipStart))) : (int) current;
     }
 

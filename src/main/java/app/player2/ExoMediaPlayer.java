@@ -147,8 +147,7 @@ public class ExoMediaPlayer implements Player, Listener, VideoRendererEventListe
     @Override
     public int getCurrentPosition() {
         if(ensurePlayer()) {
-            Format video = player.getVideoFormat();
-            return video == null? 0 : video.height;
+            return (int) player.getCurrentPosition();
         }
         return 0;
     }
@@ -171,6 +170,10 @@ public class ExoMediaPlayer implements Player, Listener, VideoRendererEventListe
 
     @Override
     public int getVideoHeight() {
+        if (ensurePlayer()) {
+            Format video = player.getVideoFormat();
+            return video == null ? 0 : video.height;
+        }
         return 0;
     }
 

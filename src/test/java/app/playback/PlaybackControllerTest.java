@@ -1,6 +1,7 @@
 package app.playback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -82,6 +83,19 @@ public class PlaybackControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
         assertEquals(Arrays.asList("1/2", "2/2"), plays);
         assertEquals(Arrays.asList(0, 0), player.starts);
+    }
+
+    @Test
+    public void positionAndFinishFollowThePlayHeadNotTheBufferedData() {
+        FakePlayer buffering = new FakePlayer() {
+            @Override
+            public long getBufferedPosition() { return position + 800; }
+        };
+        PlaybackController clip = PlaybackController.getInstanceFor("buffered.mp4").setPlayer(buffering);
+        clip.play("buffered.mp4", true);
+        buffering.position = 300;
+        assertEquals(300, clip.getClipPosition());
+        assertFalse(clip.isCompleted());
     }
 
     @Test

@@ -132,7 +132,7 @@ public class MediaVideoView extends FrameLayout implements ProgressListener, Sur
    }
 
    public long getCurrentPosition() {
-      return this.getPlayer().getBufferedPosition();
+      return this.getPlayer().getCurrentPosition();
    }
 
    public long getCurrentTime() {
