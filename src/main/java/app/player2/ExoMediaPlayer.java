@@ -137,7 +137,7 @@ public class ExoMediaPlayer implements Player, Listener, VideoRendererEventListe
 
     @Override
     public void setOnVideoSizeChanged(VideoSizeListener listener) {
-         this.sizeListeners.remove(listener);
+         this.sizeListeners.add(listener);
     }
 
     public void setVideoScalingMode(int mode) {
