@@ -91,7 +91,7 @@ public class RadioPreferenceFragment extends BaseFragment implements
     private void bindButton(int index, RadioButton rb) {
         Drawable[] drawables = rb.getCompoundDrawables();
         if (null != iconResIds) {
-            rb.setCompoundDrawables(getResources().getDrawable(iconResIds[index]),
+            rb.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(iconResIds[index]),
                     drawables[1], drawables[2], drawables[3]);
         }
 
