@@ -127,7 +127,7 @@ public class ReciteAnswerView extends RelativeLayout implements View.OnFocusChan
         editText.requestFocus();
         setEditText(previousText);
         String[] ss = previousText.split(" ");
-        if (!TextUtils.isEmpty(ss[0])) {
+        if (ss.length > 0 && !TextUtils.isEmpty(ss[0])) {
             editText.setSelection(0, ss[0].length());
         }
         hintButton.setVisibility(INVISIBLE);
