@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 import strings.StringDecoder;
 
@@ -318,9 +319,10 @@ public class WavEncoder {
     }
 
     public void writeSamples(final short[] shorts, final int offsetInShorts, final int sizeInShorts) {
+        buffer = Arrays.copyOf(buffer, writeOffset + chunkHeaderLength + sizeInShorts * shortLength);
         writeFourCc(StringDecoder.decode(new byte[]{}, new byte[]{}));
         writeInt(sampleCount * 2);
-        for (int i = offsetInShorts; i <= sizeInShorts; i++) {
+        for (int i = offsetInShorts; i < offsetInShorts + sizeInShorts; i++) {
             writeShort(shorts[i]);
         }
     }
