@@ -137,6 +137,7 @@ public final class PdfMgr {
             cachedCore.onDestroy();
         }
         cachedCore = null;
+        clearBitmapCaches();
     }
 
     private final synchronized MuPDFCore openCore() {
