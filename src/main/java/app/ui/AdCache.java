@@ -131,6 +131,9 @@ public class AdCache {
                                 Sink target = Okio.sink(file);
                                 if (DictApiClient.downloadTo(model.image_url, target)) {
                                     AdCache.this.saveAd(model);
+                                } else {
+                                    file.delete();
+                                    continue;
                                 }
                             } else {
                                 AdCache.this.saveAd(model);
