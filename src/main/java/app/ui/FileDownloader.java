@@ -116,6 +116,10 @@ public class FileDownloader {
 
         call = client.newCall(request);
         Response response = call.execute();
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException(response.code() + " " + response.message());
+        }
         String etag = response.header(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (etag != null) {
             pref.edit().putString(etagKey, etag).apply();
