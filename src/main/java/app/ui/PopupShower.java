@@ -77,7 +77,7 @@ public class PopupShower {
                         }
                     }
                 };
-                new Handler().postDelayed(dismissTask, durationMs);
+                AppExecutors.mainHandler.postDelayed(dismissTask, durationMs);
                 contentFrame.addView(barView);
             }
         }
