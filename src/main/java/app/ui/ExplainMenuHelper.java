@@ -528,6 +528,7 @@ public class ExplainMenuHelper {
                     new byte[]{}), null);
             popupMenuView.setVisibility(View.GONE);
         });
+        menuLayout.findViewById(R.id.jumpButton).setVisibility(View.GONE);
         if (DictLookup.isNativeReady() && DictLookup.lookupWordIndex(webView.client.currentIdx.word) != null) {
             TextView jumpButton2 = menuLayout.findViewById(R.id.jumpButton);
             jumpButton2.setVisibility(View.VISIBLE);
