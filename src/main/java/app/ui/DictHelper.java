@@ -287,10 +287,10 @@ public class DictHelper extends EuUtil {
 
             if (insets != null) {
                 keyboardHeight = insets.getSystemWindowInsetBottom();
-                isKeyboardVisible = (keyboardHeight == navHeight);
+                isKeyboardVisible = (keyboardHeight > navHeight);
             }
 
-            if (listener != null && keyboardHeight <= navHeight) {
+            if (listener != null) {
                 listener.onKeyboardChanged(isKeyboardVisible, keyboardHeight);
             }
 
