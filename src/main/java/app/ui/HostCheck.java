@@ -759,7 +759,7 @@ public class HostCheck {
 
 	// Packs two ints into one long, the first as the high word.
 	public static long makeLong(int high, int low) {
-		return low | (long) high << 32;
+		return (low & 0xFFFFFFFFL) | (long) high << 32;
 	}
 	public static Activity findActivity(View view) {
         Context context = view.getContext();
