@@ -96,6 +96,8 @@ public class OnLineDictActivity extends BaseActivity implements ChildClickListen
     private void initView() {
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        itemTouchHelper = new androidx.recyclerview.widget.ItemTouchHelper(new OnLineDictActivity$1(this));
+        itemTouchHelper.attachToRecyclerView(recyclerView);
         autoExpandSwitch = findViewById(R.id.auto_expand_switch);
     }
 

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.HapticFeedbackConstants;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.util.JniApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +64,20 @@ public class OnlineDictionariesTest {
         assertEquals("Web 2", ((TextView) detail.findViewById(R.id.online_dict_name)).getText().toString());
         OnLineDictActivity reopened = Robolectric.buildActivity(OnLineDictActivity.class, route).setup().get();
         assertEquals(1, ((RecyclerView) reopened.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void touchingARowsHandleLiftsItForDragging() throws Exception {
+        Activity main = StartProgram.start(true);
+        JniApi.setSingleOnlineDictInfo(0, "Web", "https://example.org/?q=%s", 0xff3f7fbf, true, JniApi.ptr_DicLib());
+        Intent route = new Intent(main, OnLineDictActivity.class);
+        OnLineDictActivity screen = Robolectric.buildActivity(OnLineDictActivity.class, route).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        row.findViewById(R.id.ଛ).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(HapticFeedbackConstants.LONG_PRESS, shadowOf(row).lastHapticFeedbackPerformed());
     }
 }
