@@ -264,10 +264,10 @@ public class DictExpDialogActivity extends BaseActivity  implements View.OnClick
         // recomputed.
         setIntent(intent);
         DBIndex idx = intent.getParcelableExtra("idx");
-        this.currentIndex = idx;
         if (idx == null) {
             return;
         }
+        this.currentIndex = idx;
 
         titleView.setText(currentIndex.word);
         titleView.requestFocus();
