@@ -337,6 +337,7 @@ public class AnnotateEditActivity extends BaseActivity implements View.OnClickLi
     if (!UserSessionApi.isLoggedIn() && isChecked) {
       activity.checkBox.setChecked(false);
       ToastHelper.showToast(activity, activity.getString(R.string.ן), 0);
+      return;
     }
     BaseApplication.preferences.edit().putBoolean(DecoderFacade.decode(new byte[]{}, new byte[]{}), isChecked).apply();
   }
