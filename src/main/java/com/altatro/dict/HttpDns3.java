@@ -8,9 +8,9 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.prefs.BaseApplication;
 
@@ -26,7 +26,7 @@ import okhttp3.Dns;
 public class HttpDns3 implements Dns {
     private DnsManager dnsManager;
 
-    private static HashMap<String, List<InetAddress>> systemCache = new HashMap<>();
+    private static ConcurrentHashMap<String, List<InetAddress>> systemCache = new ConcurrentHashMap<>();
 
     public HttpDns3() {
         try {
