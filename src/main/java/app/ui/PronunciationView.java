@@ -581,7 +581,7 @@ public class PronunciationView implements PlayerStateCallback {
                     secondPlayButton.setVisibility(View.VISIBLE);
                 }
             }
-            firstLabel.setText(pronun);
+            firstLabel.setText(resultMode == 3 ? fpronun : pronun);
             secondLabel.setText(fpronun);
         } else {
             resultMode = 4;
