@@ -70,8 +70,8 @@ public final class RepeatTimer {
     }
 
     public final int getElapsedSeconds() {
-        elapsedMillis = this.tickCount * this.period / 1000;
-        return (int) this.elapsedMillis;
+        elapsedMillis = this.tickCount * this.period;
+        return (int) (this.elapsedMillis / 1000);
     }
 
     @NotNull
@@ -130,7 +130,7 @@ public final class RepeatTimer {
     }
 
     public final void setSeconds(int seconds) {
-        this.elapsedMillis = (long)seconds;
+        this.elapsedMillis = seconds * 1000L;
         this.tickCount = seconds * 1000 / (int)this.period;
 
     }
