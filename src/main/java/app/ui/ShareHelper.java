@@ -710,7 +710,7 @@ public class ShareHelper {
                 .build();
         try (Response response = client.newCall(request).execute();
         ) {
-            if (response.isSuccessful()) {
+            if (response.isRedirect()) {
                 url = response.header(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 url = resolveRedirect(url);
             }
