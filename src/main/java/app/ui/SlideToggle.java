@@ -172,7 +172,7 @@ public final class SlideToggle {
             constraintSet.connect(R.id.toggle_right, 6, R.id.toggle_left, 7, EuUtil.dip2px(20.0));
             leftLabel.animate().scaleX(1.2f).scaleY(1.2f).setDuration(animDuration)
                      .setListener(animationListener).start();
-            rightLabel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(animDuration).start();
+            rightLabel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(animDuration).setListener(null).start();
         } else {
             constraintSet.clear(R.id.toggle_right, 6);
             constraintSet.clear(R.id.toggle_right, 7);
@@ -183,7 +183,7 @@ public final class SlideToggle {
             constraintSet.connect(R.id.toggle_left, 7, R.id.toggle_right, 6, EuUtil.dip2px(20.0));
             rightLabel.animate().scaleX(1.2f).scaleY(1.2f).setDuration(animDuration)
                       .setListener(animationListener).start();
-            leftLabel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(animDuration).start();
+            leftLabel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(animDuration).setListener(null).start();
         }
         constraintSet.applyTo(container);
     }
