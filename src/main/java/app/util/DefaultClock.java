@@ -31,7 +31,7 @@ public class DefaultClock implements Clock {
 
   @Override
   public final long getNanos() {
-    return SystemClock.elapsedRealtime();
+    return System.nanoTime();
   }
 
   /* (non-Javadoc)
@@ -39,7 +39,7 @@ public class DefaultClock implements Clock {
    */
   @Override
   public final long getElapsedMillis() {
-    return System.nanoTime();
+    return SystemClock.elapsedRealtime();
   }
 
   /* (non-Javadoc)
@@ -47,6 +47,6 @@ public class DefaultClock implements Clock {
    */
   @Override
   public final long getElapsedNanos() {
-    return SystemClock.currentThreadTimeMillis();
+    return SystemClock.elapsedRealtimeNanos();
   }
 }
