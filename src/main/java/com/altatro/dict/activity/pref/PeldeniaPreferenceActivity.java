@@ -59,6 +59,7 @@ public class PeldeniaPreferenceActivity extends UrlTemplates implements Preferen
             if ((Boolean) newValue) {
                 if (Build.VERSION.SDK_INT > 28 && !ClipboardHelper.hasClipPermission(activity)) {
                     Toast.makeText(activity, activity.getString(R.string.peldenia_permission_required), Toast.LENGTH_SHORT).show();
+                    return false;
                 } else {
                     PeldeniaService.start(activity);
                 }

@@ -73,6 +73,17 @@ public class SpeechAndShareTest {
     }
 
     @Test
+    public void withoutTheClipboardPermissionTheSwitchStaysOff() throws Exception {
+        Intent intent = new Intent(StartProgram.start(true), PeldeniaPreferenceActivity.class);
+        PeldeniaPreferenceActivity screen = Robolectric.buildActivity(PeldeniaPreferenceActivity.class, intent).setup().get();
+        SwitchPreference enable = (SwitchPreference) screen.getPreferenceScreen().getPreference(0);
+        enable.performClick(screen.getPreferenceScreen());
+        assertEquals(screen.getString(R.string.peldenia_permission_required), ShadowToast.getTextOfLatestToast());
+        assertFalse(enable.isChecked());
+        assertEquals(screen.getString(R.string.peldenia_status_off), screen.getPreferenceScreen().getPreference(1).getSummary());
+    }
+
+    @Test
     public void theSpeechEngineOptionsCheckTheVoiceDataAndAskToInstallItWhenMissing() throws Exception {
         // The Intent the look-up tab's pronunciation menu (SpeakEngineBottomDialog) builds.
         Intent intent = new Intent(StartProgram.start(true), SpeechSettingActivity.class);
