@@ -40,6 +40,9 @@ public final class TransHomeFragment$2 implements MenuProvider {
 
 	@Override
 	public boolean onMenuItemSelected(final MenuItem menuItem) {
+		if (menuItem.getItemId() < 0 || menuItem.getItemId() >= TransHomeFragment.MENU_SCREENS.length) {
+			return false;
+		}
 		this$0.open(TransHomeFragment.MENU_SCREENS[menuItem.getItemId()]);
 		return true;
 	}

@@ -1,7 +1,9 @@
 package com.altatro.dict.activity.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +88,13 @@ public class TranslationTest {
                 TransHomeFragmentKt.findToolbar(tab).getMenu().performIdentifierAction(menu.getItem(i).getItemId(), 0);
             }
         }
+    }
+
+    @Test
+    public void theTabsMenuLeavesItemsItDidNotMakeToTheHost() throws Exception {
+        TransHomeFragment tab = translationTab();
+        assertFalse(new TransHomeFragment$2(tab).onMenuItemSelected(new RoboMenuItem(android.R.id.home)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
