@@ -121,9 +121,9 @@ public class DictMngOlnCategoryActivity extends SettingsActivityBase implements 
 
 		activity.filterDicts(dicName);
 
-		if (activity.onlineDicts.size() > 0 && activity.onlineDicts.get(0).DicName.equals(dicName)) {
+		if (activity.filteredDicts.size() > 0 && activity.filteredDicts.get(0).DicName.equals(dicName)) {
 			final Intent intent = new Intent(activity, DictDetailActivity.class);
-			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.onlineDicts.get(0));
+			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), activity.filteredDicts.get(0));
 			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
 			intent.putExtra(DecoderFacade.decode(new byte[]{}, new byte[]{}), true);
 
