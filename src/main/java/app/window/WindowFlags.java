@@ -13,8 +13,8 @@ public class WindowFlags {
         attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
         window.setAttributes(attrs);
 
-        // the navigation bar is only hidden when immersiveEnabled is false
-        int systemUiVisibility = (immersiveEnabled
+        // the navigation bar is only hidden when immersiveEnabled is true
+        int systemUiVisibility = (!immersiveEnabled
                 ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
