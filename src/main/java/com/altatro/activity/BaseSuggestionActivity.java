@@ -608,9 +608,7 @@ public class BaseSuggestionActivity extends BaseActivity {
         if (FeatureFlags.isSpecialEnv(this)) {
             setContentView(R.layout.layoutSuggestionSpecial);
         } else {
-            if (FeatureFlags.isAnyFlagCOrD(this)) {
-                setContentView(R.layout.layoutSuggestionStandard);
-            }
+            setContentView(R.layout.layoutSuggestionStandard);
         }
         setupToolbar(getString(R.string.stringToolbarTitle));
         this.editText = (EditText) findViewById(R.id.viewIdEditText);

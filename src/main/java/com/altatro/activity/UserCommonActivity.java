@@ -313,6 +313,8 @@ public class UserCommonActivity extends BaseActivity {
             if (!TextUtils.isEmpty(title)) {
                 setupStandardActionbar(title);
             }
+        } else {
+            setContentView(R.layout.activity_user_common);
         }
 
         StorageFileUtils.deleteLocalAvatar();
