@@ -38,7 +38,8 @@ public class ListenPlayer {
             public void onCompletion(MediaPlayer mp) {
                 if (mCallback != null)
                     mCallback.onAudioComplete();
-                mPlayer.stop();
+                if (prepared)
+                    mPlayer.stop();
                 mPlayer.reset();
                 prepared = false;
             }
@@ -50,6 +51,7 @@ public class ListenPlayer {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 mp.reset();
                 prepared = false;
+                isPreparing = false;
                 return false;
             }
         });
