@@ -65,7 +65,7 @@ public class DailyItemWebFragment extends DailyItemFragment implements View.OnCl
                 startPlay();
             } else {
                 //暂停
-                ListenPlayer.getListenPlayer().pause();
+                stopPlay();
             }
         }
     };
