@@ -252,7 +252,7 @@ public class AiWriterBuilder {
                     0, new BaseCallback<RemoteApi.RemoteApiResult>() {
                         @Override
                         public void onFailure(int code, Exception e) {
-                            callback.onResult("");
+                            callback.onFailure(code, e);
                         }
 
                         @Override
