@@ -85,7 +85,11 @@ public class DictApi extends DictApiClient {
 
                 @Override
                 public void onResponse(okhttp3.Call call, Response response) throws java.io.IOException {
-                    callback.onResult(new com.google.gson.Gson().fromJson(response.body().string(), OCRTranslationModel.class));
+                    try {
+                        callback.onResult(new com.google.gson.Gson().fromJson(response.body().string(), OCRTranslationModel.class));
+                    } catch (com.google.gson.JsonParseException e) {
+                        callback.onFailure(BaseCallback.CODE_ERROR_500, e);
+                    }
                 }
             });
         } catch (java.net.URISyntaxException e) {
