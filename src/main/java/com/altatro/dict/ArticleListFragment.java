@@ -128,6 +128,9 @@ public class ArticleListFragment extends Fragment {
             loadingView = view.findViewById(R.id.loading_view);
 
         }
+        // shown before its view was made: set up now
+        if (dataLoaded && recyclerView == null)
+            setupContent();
     }
 
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.R;
@@ -21,9 +22,15 @@ import com.altatro.dict.activity.pref.CopyrightActivity;
 import com.altatro.dict.activity.pref.GeneralPreferenceActivity;
 import com.altatro.dict.activity.pref.SuggestionActivity;
 import com.altatro.dict.ArticleListFragment;
+import com.altatro.dict.model.DictArticleModel;
+import com.altatro.dict.model.DictStartPageContent;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,5 +83,24 @@ public class MoreTabTest {
         assertEquals(more.getString(R.string.more_tab_articles), articles.getText().toString());
         articles.performClick();
         assertTrue(more.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ArticleListFragment && f.isVisible()));
+    }
+
+    @Test
+    public void anArticleListMarkedVisibleBeforeItsViewShowsTheArticles() throws Exception {
+        DictStartPageContent content = DictStartPageContent.singleInstance();
+        List<DictArticleModel> stored = content.ting;
+        DictArticleModel article = new DictArticleModel();
+        article.title = "A walk in the park";
+        content.ting = Collections.singletonList(article);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ArticleListFragment list = ArticleListFragment.newTingInstance();
+            list.setUserVisibleHint(true); // as a pager marks its first page, before the page is added
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+            RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+            assertEquals(1, rows.getAdapter().getItemCount());
+        } finally {
+            content.ting = stored;
+        }
     }
 }
