@@ -187,7 +187,9 @@ public class ReciteWordListVideoActivity extends RemotionVideoActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        companion.clearPendingWords();
+        if (isFinishing()) {
+            companion.clearPendingWords();
+        }
     }
 
     @Override
