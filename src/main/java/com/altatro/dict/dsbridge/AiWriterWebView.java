@@ -55,8 +55,8 @@ public class AiWriterWebView extends DWebView implements MenuItem.OnMenuItemClic
         setWebContentsDebuggingEnabled(false);
         WebSettings webSettings = getSettings();
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         jsBridgeApi = new WriterJsBridgeApi(this);
         setBackgroundColor(Color.TRANSPARENT);
