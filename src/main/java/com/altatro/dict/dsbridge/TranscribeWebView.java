@@ -47,8 +47,8 @@ public class TranscribeWebView extends DWebView implements DownloadListener {
 
         WebSettings settings = this.getSettings();
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptEnabled(true);
         settings.setUserAgentString(DictApiClient.getInstance().getUserAgent());
         bridgeApi = new TranscribeJsBridgeApi(this);
