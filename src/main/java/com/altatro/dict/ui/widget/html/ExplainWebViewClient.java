@@ -396,8 +396,8 @@ public class ExplainWebViewClient extends DictResWebViewClient {
 
 
     private void changeStrikeAttribute(final String id, final String kind, boolean add) {
-        mWebView.loadUrl(DecoderFacade.decode(new byte[]{}, new byte[]{}) + id +
-                DecoderFacade.decode(new byte[]{}, new byte[]{}) + kind +
+        mWebView.loadUrl(DecoderFacade.decode(new byte[]{}, new byte[]{}) + escapeJsString(id) +
+                DecoderFacade.decode(new byte[]{}, new byte[]{}) + escapeJsString(kind) +
                 DecoderFacade.decode(new byte[]{}, new byte[]{}) + add +
                 DecoderFacade.decode(new byte[]{}, new byte[]{}));
     }
@@ -864,7 +864,7 @@ public class ExplainWebViewClient extends DictResWebViewClient {
         IntentFilter filter = new IntentFilter();
         filter.addAction(DecoderFacade.decode(new byte[]{}, new byte[]{}));
         filter.addAction(DecoderFacade.decode(new byte[]{}, new byte[]{}));
-        getContext().registerReceiver(receiver, filter, 2);
+        getContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         BroadcastHelper.getInstance(
                 JniApi.getAppContext()
