@@ -603,8 +603,8 @@ public class DictLookup {
         DWebView.setWebContentsDebuggingEnabled(debugWebEnabled);
         WebSettings settings = webView.getSettings();
         settings.setAllowFileAccess(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         webView.addJavascriptObject(new JsBridgeApi(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         jsResultMap = new HashMap<>();
