@@ -210,7 +210,6 @@ public class DictLookup {
                             onlineExplainCallback.onResult(JniApi.processOlnExplain(JniApi.ptr_DicLib(), onlineDicData), onlineDicData);
                             return;
                         }
-                        return;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -1,12 +1,14 @@
 package com.altatro.dict;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 
@@ -96,6 +98,28 @@ public class LookupTest {
         assertThrows(LinkageError.class, () -> list().performItemClick(null, 1, 1));
         assertTrue(await(() -> DictLookup.getHistoryItems().size() == 1));
         assertEquals("apricot", DictLookup.getHistoryItems().get(0).getTitle());
+    }
+
+    @Test
+    public void anOnlinePluginsEmptyExplanationIsReportedAsNoResult() throws Exception {
+        main = (MainTabActivity) StartProgram.start(true);
+        OnlineDicData data = new OnlineDicData();
+        data.uuid = "1";
+        data.word = "apricot";
+        data.pluginName = "web";
+        data.pluginPath = "web.js";
+        boolean[] answered = {false, true};
+        DictLookup.fetchOnlineExplain(data, (success, response) -> {
+            answered[0] = true;
+            answered[1] = success;
+        });
+        // the shared plugin view runs its page calls once it is in a window
+        main.addContentView(DictLookup.webView, new ViewGroup.LayoutParams(1, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the plugin finds nothing: its answer's explanation is empty (every hidden key decodes to "")
+        shadowOf(DictLookup.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"\":\"\"}");
+        assertTrue(answered[0]);
+        assertFalse(answered[1]);
     }
 
     /** Picks the item of the main screen's options menu; returns the Intent it started. */
