@@ -62,7 +62,7 @@ public class ReciteBookFragment extends Fragment implements ReciteFragmentStateL
     }
 
     public static void onLoadMoreFailed(ReciteBookFragment fragment) {
-        fragment.adapter.loadMoreEnd();
+        fragment.adapter.loadMoreComplete();
         fragment.loadCount--;
     }
 
