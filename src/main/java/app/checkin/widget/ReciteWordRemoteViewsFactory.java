@@ -307,7 +307,7 @@ public class ReciteWordRemoteViewsFactory implements RemoteViewsService.RemoteVi
 
 	@Override
 	public int getCount() {
-		return items == null ? 0 : wordList.length();
+		return items == null ? 0 : items.size();
 	}
 
 	@Override
