@@ -553,7 +553,7 @@ public class ReciteHelper {
     public static void fetchCheckIn(final boolean checkLocal, ResultCallback callback) {
         if (checkLocal) {
             if (CheckInManager.hasCheckedInToday()) {
-                callback.onResult(false, "");
+                callback.onResult(true, "");
                 return;
             }
         }
