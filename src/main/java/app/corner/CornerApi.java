@@ -92,6 +92,8 @@ public class CornerApi {
                             part = RequestBody.create(DictApiClient.FIRST_MEDIA_TYPE, bos.toByteArray());
                             bos.close();
                         }
+                    } else {
+                        part = RequestBody.create(DictApiClient.FIRST_MEDIA_TYPE, new File(URI.create(decode(new byte[]{}, new byte[]{}) + attachment.url)));
                     }
                 }
                 if (part != null) {
