@@ -14,6 +14,7 @@ import androidx.core.app.NativeUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import app.buffer.AudioRingBuffer;
 
@@ -77,16 +78,20 @@ public abstract class AudioCaptureBase {
                 owner.onRecordStart();
                 while (!owner.shouldStop()) {
                     int read = record.read(buffer, 0, size);
+                    if (read <= 0) {
+                        continue;
+                    }
+                    byte[] chunk = Arrays.copyOf(buffer, read);
                     int level = 0;
                     for (int i = 0; i < read; i++) {
                         level += Math.abs(buffer[i]);
                     }
-                    pcm.write(buffer);
+                    pcm.write(chunk);
                     AacEncoder aacEncoder = owner.encoder;
                     if (aacEncoder != null) {
-                        aacEncoder.encode(buffer);
+                        aacEncoder.encode(chunk);
                     }
-                    owner.onAudioChunk(buffer);
+                    owner.onAudioChunk(chunk);
                     owner.onLevel(level);
                 }
             } catch (Exception e) {
