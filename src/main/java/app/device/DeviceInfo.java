@@ -468,7 +468,7 @@ public class DeviceInfo {
             return false;
         }
         Configuration config = context.getResources().getConfiguration();
-        return config.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO;
+        return config.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_YES;
     }
 
     public static boolean isSquareLayoutAllowed(Activity activity) {
