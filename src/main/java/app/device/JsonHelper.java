@@ -78,11 +78,21 @@ public class JsonHelper {
             public Float read(JsonReader in) throws IOException {
 
                 switch (in.peek()) {
+                    case NULL:
+                        in.nextNull();
+                        return null;
+                    case NUMBER:
+                        return (float) in.nextDouble();
                     case STRING:
-                        if (in.nextString().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        String value = in.nextString();
+                        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             return 0.0f;
                         }
-                        break;
+                        try {
+                            return Float.valueOf(value);
+                        } catch (NumberFormatException e) {
+                            throw new JsonSyntaxException(e);
+                        }
                     default:
                         break;
                 }
