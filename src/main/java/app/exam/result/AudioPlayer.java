@@ -164,6 +164,8 @@ public class AudioPlayer {
     private void fallbackPlay(String res) {
         try {
             this.mediaPlayer.setDataSource(res);
+            this.mediaPlayer.prepare();
+            this.prepared = true;
             this.mediaPlayer.start();
             this.currentPath = res;
         } catch (Exception e) {
