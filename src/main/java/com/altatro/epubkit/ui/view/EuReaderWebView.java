@@ -24,6 +24,8 @@ import callbacks.ReaderCallbackDefaults;
 
 import reader.core.EpubUtil;
 
+import app.ui.LibraryScanner;
+
 import kotlin.collections.MapsKt;
 
 import kotlin.TuplesKt;
@@ -185,6 +187,11 @@ public final class EuReaderWebView extends WebView {
             String bookPath = readerCallback != null ? readerCallback.getBookPath() : null;
             if (bookPath == null || bookPath.length() == 0) {
                 if (!StringsKt.contains(url, "file=", false)) {
+                    return null;
+                }
+                // Without a book of its own the page may open only files in the library's book folders
+                File requested = new File(URLDecoder.decode(StringsKt.substringAfter(url, "file=", url), StandardCharsets.UTF_8.name()));
+                if (LibraryScanner.getInstance().isOutsideStorageRoots(getContext(), requested.getCanonicalPath())) {
                     return null;
                 }
             }
