@@ -6,10 +6,17 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.text.TextUtils;
+
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.codec.DecoderFacade;
 
@@ -79,6 +86,9 @@ public class TikuContentProvider extends ContentProvider {
         try {
             final SQLiteDatabase db = dbHelper.getReadableDatabase();
             final int match = uriMatcher.match(uri);
+            if (!TextUtils.isEmpty(sortOrder) && !isKnownSortOrder(db, sortOrder)) {
+                throw new IllegalArgumentException("Unknown sort order: " + sortOrder);
+            }
             StringBuilder sb = new StringBuilder();
             if (projection != null && projection.length >= 1) {
                 SQLiteQueryBuilder.appendColumns(sb, projection);
@@ -137,6 +147,35 @@ public class TikuContentProvider extends ContentProvider {
         }
         return null;
     }
+
+    // The column names of the provider's own tables, read from the database's schema
+    private Set<String> knownColumns(SQLiteDatabase db) {
+        Set<String> columns = new HashSet<>();
+        try (Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+            while (tables.moveToNext()) {
+                try (Cursor info = db.rawQuery("PRAGMA table_info(" + DatabaseUtils.sqlEscapeString(tables.getString(0)) + ")", null)) {
+                    while (info.moveToNext()) {
+                        columns.add(info.getString(info.getColumnIndexOrThrow("name")).toLowerCase(Locale.ROOT));
+                    }
+                }
+            }
+        }
+        return columns;
+    }
+
+    // A client's sort order may name only known columns, each with an optional ASC or DESC
+    private boolean isKnownSortOrder(SQLiteDatabase db, String sortOrder) {
+        Set<String> columns = knownColumns(db);
+        for (String term : sortOrder.split(",", -1)) {
+            Matcher matcher = SORT_TERM.matcher(term.trim());
+            if (!matcher.matches() || !columns.contains(matcher.group(1).toLowerCase(Locale.ROOT))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static final Pattern SORT_TERM = Pattern.compile("(\\w+)(\\s+(ASC|DESC))?", Pattern.CASE_INSENSITIVE);
 
     @Nullable
     @Override
