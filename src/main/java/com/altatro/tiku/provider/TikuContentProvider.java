@@ -91,6 +91,12 @@ public class TikuContentProvider extends ContentProvider {
             }
             StringBuilder sb = new StringBuilder();
             if (projection != null && projection.length >= 1) {
+                Set<String> columns = knownColumns(db);
+                for (String column : projection) {
+                    if (column != null && !columns.contains(column.toLowerCase(Locale.ROOT))) {
+                        throw new IllegalArgumentException("Unknown column: " + column);
+                    }
+                }
                 SQLiteQueryBuilder.appendColumns(sb, projection);
             } else {
                 sb.append(DecoderFacade.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +154,7 @@ public class TikuContentProvider extends ContentProvider {
         return null;
     }
 
-    // The column names of the provider's own tables, read from the database's schema
+    // The column names of the provider's own tables, read from the database's schema; a client's projection may name only these
     private Set<String> knownColumns(SQLiteDatabase db) {
         Set<String> columns = new HashSet<>();
         try (Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
