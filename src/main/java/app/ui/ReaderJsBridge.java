@@ -52,7 +52,7 @@ public class ReaderJsBridge implements EuReaderWebView.ReaderCallback {
 
     private void sendAuthResponse(String callbackId, String url) {
         String path = NativeFileBridge.hostHeaderValue(URI.create(url));
-        String token = AuthManager.getInstance().getAuthToken();
+        String token = EuEpubFragment.isAppHost(url) ? AuthManager.getInstance().getAuthToken() : "";
         String str = ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 + callbackId
                 + ByteStringDecoder.decode(new byte[]{}, new byte[]{})

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -96,6 +97,7 @@ import com.google.gson.JsonParser;
 
 import kotlin.jvm.JvmStatic;
 
+import app.codec.AppConstants;
 import app.codec.DictLookup;
 import app.codec.BaseCallback;
 
@@ -357,7 +359,20 @@ public final class EuEpubFragment extends BaseReaderFragment implements EuReader
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + NativeFileBridge.hostHeaderValue(new URI(uri))
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + AuthManager.getInstance().getAuthToken() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                + (isAppHost(uri) ? AuthManager.getInstance().getAuthToken() : "")
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // The user's token is handed out only for requests to the app's own servers
+    public static final boolean isAppHost(String url) {
+        String host = Uri.parse(url).getHost();
+        for (String baseUrl : new String[]{AppConstants.apiBaseUrl, AppConstants.mirrorApiBaseUrlHttps,
+                AppConstants.betaBaseUrl, AppConstants.cBaseUrl, AppConstants.dictBaseUrl, AppConstants.betaDictBaseUrl}) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(baseUrl).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @JvmStatic
