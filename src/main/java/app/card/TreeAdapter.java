@@ -217,7 +217,7 @@ public class TreeAdapter extends BaseAdapter implements View.OnClickListener {
 
   @Override
   public int getViewTypeCount() {
-    return 4;
+    return 5;
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.card.TreeAdapter;
 import app.codec.CategoryNode;
 
 /**
@@ -90,5 +92,20 @@ public class StudyListTreeTest {
         TreeNodeAdapter adapter = adapter();
         adapter.addItem(new CategoryNode(8, -1, "New", 0), node(adapter, "Books"));
         assertEquals("Books,Chapter 1,Section,Chapter 2,New,Self,Orphan", names(adapter.getData()));
+    }
+
+    @Test
+    public void aCheckableRowIsLaidOutAgainAfterTheListChanges() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        TreeAdapter adapter = new TreeAdapter(activity, new ArrayList<>(Arrays.asList(
+                new TreeAdapter.TreeItem("Sort"), new TreeAdapter.TreeItem(0, "By date"))));
+        ListView list = new ListView(activity);
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        adapter.notifyDataSetChanged();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(2, list.getChildCount());
     }
 }
