@@ -189,7 +189,7 @@ public class HomeMenuAdapter implements ExpandableListAdapter {
         intents[1] = new Intent[] {};
         intents[2] = new Intent[] {
                 new Intent(context, GrammarHomeActivity.class)
-                        .putExtra(Config2.encodedText137, Parcels.wrap(groups.get(2).get(0))),
+                        .putExtra(Config2.encodedText137, groups.size() > 2 && !groups.get(2).isEmpty() ? Parcels.wrap(groups.get(2).get(0)) : null),
                 new Intent(context, SentenceListActivity.class)
         };
     }
