@@ -294,7 +294,7 @@ public final class SearchResultAdapter extends BaseRecyclerAdapter<BaseRecyclerA
             @Override
             public boolean onLongClick(View v) {
                 // A consumed long click shows no context menu
-                return !readOnly;
+                return readOnly;
             }
         });
     }

@@ -6,21 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altatro.dict.DBIndex;
 import com.altatro.dict.LocalStorage;
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.ui.widget.ListViewItem;
 import com.altatro.dict.util.JniApi;
 
 import org.junit.Test;
@@ -36,6 +41,12 @@ import com.altatro.admin.AppSettings;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.card.SearchResultAdapter;
+import app.listeners.HostController;
+import app.prefs.BaseApplication;
 
 /** Quick search and the history of looked-up words. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,5 +165,38 @@ public class QuickSearchHistoryTest {
         assertTrue(results.showContextMenuForChild(results.getChildAt(0)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals(0, results.getCount());
+    }
+
+    /** The look-up fragment as the search list's adapter asks it: no start-page sentence, no dictionary names. */
+    public static class ListHost extends HostController {
+        @Override
+        public void refreshSentence() {
+        }
+
+        @Override
+        public boolean isHighlightEnabled() {
+            return false;
+        }
+    }
+
+    @Test
+    public void longPressOnAHistoryEntryOfTheEditableListOffersDelete() throws Exception {
+        FragmentActivity main = (FragmentActivity) StartProgram.start(true);
+        ListHost host = new ListHost();
+        main.getSupportFragmentManager().beginTransaction().add(host, "list").commitNow();
+        BaseApplication.preferences.edit().putBoolean("", true).commit(); // explanations and counts shown, the defaults
+        ArrayList<ListViewItem> items = new ArrayList<>(List.of(new DBIndex("apple", "a fruit")));
+        SearchResultAdapter adapter = new SearchResultAdapter(host, items, false, (view, position) -> { });
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        adapter.toggleEmptyItem(false, list);
+        list.setAdapter(adapter);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu != before && menu.isShowing());
     }
 }
