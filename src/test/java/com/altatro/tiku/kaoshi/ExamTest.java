@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
 import com.altatro.dict.model.ViewExamType;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,9 @@ import java.io.IOException;
 import app.exam.result.AudioListener;
 import app.exam.result.AudioPlayer;
 import app.media.StorageFileUtils;
+
+import app.home.HomeItem;
+import app.home.HomeMenuAdapter;
 
 /** The exam screen, opened the way a category of the exam home opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +100,16 @@ public class ExamTest {
             player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT);
             audio.release();
         }
+    }
+
+    @Test
+    public void examHomeShowsItsFirstSectionWhileTheOthersAreMissing() throws Exception {
+        Activity main = StartProgram.start(true);
+        ExpandableListView list = new ExpandableListView(main);
+        HomeMenuAdapter adapter = new HomeMenuAdapter();
+        list.setAdapter(adapter);
+        adapter.setData(main, List.of(List.of(new HomeItem(0, "Recite", "",
+                R.drawable.drawableWordTransIcon1, R.drawable.drawableId2131231856))));
+        assertEquals(1, adapter.getGroupCount());
     }
 }
