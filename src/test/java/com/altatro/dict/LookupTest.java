@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 
@@ -113,8 +112,6 @@ public class LookupTest {
             answered[0] = true;
             answered[1] = success;
         });
-        // the shared plugin view runs its page calls once it is in a window
-        main.addContentView(DictLookup.webView, new ViewGroup.LayoutParams(1, 1));
         shadowOf(Looper.getMainLooper()).idle();
         // the plugin finds nothing: its answer's explanation is empty (every hidden key decodes to "")
         shadowOf(DictLookup.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("{\"\":\"\"}");

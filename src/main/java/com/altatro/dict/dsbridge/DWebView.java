@@ -1,6 +1,8 @@
 package com.altatro.dict.dsbridge;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -38,7 +40,7 @@ public class DWebView extends WebView {
             }
         }
         String script = method + ".apply(null," + params + ")";
-        post(() -> evaluateJavascript(script, value -> {
+        new Handler(Looper.getMainLooper()).post(() -> evaluateJavascript(script, value -> {
             if (callback == null) {
                 return;
             }
