@@ -231,7 +231,8 @@ public class ExoMediaPlayer implements Player, Listener, VideoRendererEventListe
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        Listener.super.onVideoSizeChanged(videoSize);
+        onVideoInputFormatChanged(new Format.Builder().setWidth(videoSize.width).setHeight(videoSize.height)
+                .setPixelWidthHeightRatio(videoSize.pixelWidthHeightRatio).build());
     }
 
     @Override
