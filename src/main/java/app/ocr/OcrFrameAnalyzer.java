@@ -170,9 +170,9 @@ public class OcrFrameAnalyzer implements ImageAnalysis.Analyzer {
         Rect crop = alignRect(image.getCropRect());
         byte[] nv21 = planesToNv21(image, crop, false);
         int rotation = image.getImageInfo().getRotationDegrees();
-        // 整帧:旋转 90/270 度后宽高互换
-        Rect whole = rotation % 180 == 0 ? new Rect(0, 0, image.getWidth(), image.getHeight()) : new Rect(0, 0, image.getHeight(), image.getWidth());
-        return toJpegBytes(nv21, image.getWidth(), image.getHeight(), rotation, whole);
+        // 整个裁剪区:旋转 90/270 度后宽高互换
+        Rect whole = rotation % 180 == 0 ? new Rect(0, 0, crop.width(), crop.height()) : new Rect(0, 0, crop.height(), crop.width());
+        return toJpegBytes(nv21, crop.width(), crop.height(), rotation, whole);
     }
 
     /**

@@ -177,4 +177,14 @@ public class PictureLookupTest {
         // The host has no JPEG encoder behind YuvImage, so only that the bytes come back is checked
         assertNotNull(OcrFrameAnalyzer.toJpeg(frame));
     }
+
+    @Test
+    public void aCameraFrameCutByTheViewPortIsHandedBackAsJpegBytes() {
+        // An 8 x 8 frame of which the screen's view port keeps the middle 8 x 4, camera held upright
+        ImageInfo info = answering(ImageInfo.class, java.util.Map.of("getRotationDegrees", 90));
+        ImageProxy frame = answering(ImageProxy.class, java.util.Map.of("getFormat", ImageFormat.YUV_420_888,
+                "getWidth", 8, "getHeight", 8, "getCropRect", new Rect(0, 2, 8, 6), "getImageInfo", info,
+                "getPlanes", new ImageProxy.PlaneProxy[]{plane(64, 8, 1), plane(32, 8, 2), plane(32, 8, 2)}));
+        assertNotNull(OcrFrameAnalyzer.toJpeg(frame));
+    }
 }
