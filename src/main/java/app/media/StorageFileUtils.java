@@ -350,6 +350,7 @@ public class StorageFileUtils {
             destChannel.transferFrom(srcChannel, 0, srcChannel.size());
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             safelyClose(srcChannel);
             safelyClose(destChannel);

@@ -13,7 +13,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Saving a picture to a file: the caller's bitmap is recycled only when the caller asks for it. */
+/** Saving a picture to a file: the caller's bitmap is recycled only when the caller asks for it. Copying a file tells
+ * whether it was copied. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageFileUtilsTest {
     @Rule
@@ -32,5 +33,11 @@ public class StorageFileUtilsTest {
         assertTrue(StorageFileUtils.saveBitmap2File(file, done, true));
         assertTrue(done.isRecycled());
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void aCopyThatCannotBeWrittenIsReportedAsFailed() throws Exception {
+        File source = folder.newFile("cover.jpg");
+        assertFalse(StorageFileUtils.migrateFilesCopy(source.getPath(), new File(folder.getRoot(), "missing/cover.jpg").getPath()));
     }
 }
