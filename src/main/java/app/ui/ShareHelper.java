@@ -495,9 +495,9 @@ public class ShareHelper {
                 }
                 if (downloaded && localVideo.exists()) {
                     EuUtil.scanFile(activity, localVideo.getAbsolutePath());
-                    EuUtil.showToast(activity, activity.getString(R.string.save_success));
+                    ToastHelper.showToast(activity, activity.getString(R.string.save_success), Toast.LENGTH_SHORT);
                 } else {
-                    EuUtil.showToastRes(activity, R.string.download_failed);
+                    ToastHelper.showToastRes(activity, R.string.download_failed, Toast.LENGTH_SHORT);
                 }
                 AppExecutors.mainHandler.post(() -> {
                     if (dl != null) dl.dismiss();
