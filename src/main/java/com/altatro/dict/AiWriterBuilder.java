@@ -313,7 +313,7 @@ public class AiWriterBuilder {
             if (!isCustomTopic) {
                 showArticle(map, title, wordModels, callback);
             } else {
-                for (String line : lines) {
+                for (String line : map.keySet()) {
                     getTrans(HostCheck.normalizeWhitespace(line), new BaseCallback<String>() {
                         @Override
                         public void onFailure(int code, Exception e) {
@@ -324,7 +324,7 @@ public class AiWriterBuilder {
                                     len += 1;
                                 }
                             }
-                            if (lines.size() == len) {
+                            if (map.size() == len) {
                                 showArticle(map, title, wordModels, callback);
                             }
                         }
@@ -338,7 +338,7 @@ public class AiWriterBuilder {
                                     len += 1;
                                 }
                             }
-                            if (lines.size() == len) {
+                            if (map.size() == len) {
                                 showArticle(map, title, wordModels, callback);
                             }
                         }
