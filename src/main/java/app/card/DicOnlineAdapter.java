@@ -55,7 +55,7 @@ public class DicOnlineAdapter extends BaseRecyclerAdapter<DicOnlineAdapter.DicOn
         });
         holder.itemView.setOnClickListener(v -> {
             if (listener != null)
-                listener.onChildClick(holder.itemView, position);
+                listener.onChildClick(holder.itemView, holder.getAdapterPosition());
         });
     }
 

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import card.DragCallback;
 
+import java.util.Collections;
+
 class OnLineDictActivity$1 extends DragCallback {
     final OnLineDictActivity activity;
 
@@ -18,6 +20,12 @@ class OnLineDictActivity$1 extends DragCallback {
     }
 
     @Override
-    public native boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        Collections.swap(OnLineDictActivity.access$2000(activity), from, to);
+        OnLineDictActivity.access$2400(activity).notifyItemMoved(from, to);
+        return true;
+    }
 
 }

@@ -80,4 +80,35 @@ public class OnlineDictionariesTest {
         row.findViewById(R.id.ଛ).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals(HapticFeedbackConstants.LONG_PRESS, shadowOf(row).lastHapticFeedbackPerformed());
     }
+
+    @Test
+    public void aRowDraggedBelowTheNextMovesThereAndOpensItsOwnDetail() throws Exception {
+        Activity main = StartProgram.start(true);
+        JniApi.setSingleOnlineDictInfo(0, "Web", "https://example.org/?q=%s", 0xff3f7fbf, true, JniApi.ptr_DicLib());
+        JniApi.setSingleOnlineDictInfo(0, "Wiki", "https://example.com/?q=%s", 0xff3f7fbf, true, JniApi.ptr_DicLib());
+        Intent route = new Intent(main, OnLineDictActivity.class);
+        OnLineDictActivity screen = Robolectric.buildActivity(OnLineDictActivity.class, route).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        int exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.getChildAt(0);
+        View handle = row.findViewById(R.id.ଛ);
+        float x = handle.getLeft() + handle.getWidth() / 2f;
+        float y = row.getTop() + handle.getTop() + handle.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + step * row.getHeight() / 4f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y + row.getHeight() * 1.25f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wiki", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ଷ)).getText().toString());
+        assertEquals("Web", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ଷ)).getText().toString());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detailIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        OnlineDictDetailActivity detail = Robolectric.buildActivity(OnlineDictDetailActivity.class, detailIntent).setup().get();
+        assertEquals("Web", ((TextView) detail.findViewById(R.id.online_dict_name)).getText().toString());
+    }
 }
