@@ -322,7 +322,7 @@ class SylaRioAIHelperSectionView @JvmOverloads constructor(
     }
 
     fun restoreUIState(questionModel: SpeakingQuestionModel) {
-        if(this.questionModel.enableBtnHelper){
+        if(questionModel.enableBtnHelper){
             visibility = View.GONE
         }else{
             visibility = View.VISIBLE

@@ -16,6 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.altatro.dict.R;
 import com.altatro.dict.StartProgram;
+import com.altatro.dict.model.SpeakingQuestionModel;
+import com.altatro.dict.ui.widget.SylaRioAIHelperSectionView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +105,16 @@ public class SpeakingTest {
         card.pause().stop();
         assertFalse(card.get().checkRecording());
         assertEquals(View.GONE, card.get().findViewById(R.id.sound_amplitude_view).getVisibility());
+    }
+
+    @Test
+    public void restoringAQuestionWhoseHelperIsAButtonHidesTheHelperSection() throws Exception {
+        CommonSpeakingQuestionListActivity questions = open(CommonSpeakingQuestionListActivity.class, questionCardIntent());
+        SylaRioAIHelperSectionView helper = new SylaRioAIHelperSectionView(questions);
+        SpeakingQuestionModel question = new SpeakingQuestionModel();
+        question.enableBtnHelper = true;
+        helper.restoreUIState(question);
+        assertEquals(View.GONE, helper.getVisibility());
     }
 
     /** A finger's tap on the view, through the screen's touch handling. */
